@@ -1,0 +1,44 @@
+package com.dortarix.english15000wordwithpicture
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsPreferences
+import com.dortarix.english15000wordwithpicture.adsadmodsettings.AppOpenManager
+import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
+import com.google.android.gms.ads.MobileAds
+import unnamed.AppPreferences
+import unnamed.FirebaseConfigPreferences
+
+const val ID_PACKAGE_NAME = "com.dortarix.english15000wordwithpicture"
+const val NOTIFICATION_ID = 0
+const val NOTIFICATION_ID_STRING = "0"
+
+class MyApplication : Application() {
+    private var appOpenManager: AppOpenManager? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        val context:Context = this
+
+        // All preference stores are initialised before the ads SDK and AppOpenManager, so anything
+        // they read is ready first.
+        FirebaseConfigPreferences.init(context)
+        AppPreferences.init(context)
+        AdsPreferences.init(context)
+        RateApp.init(context)
+
+        // The init-complete callback is empty, so nothing waits for ads to finish starting up.
+        MobileAds.initialize(context) { }
+        appOpenManager = AppOpenManager(this)
+
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+    }
+}

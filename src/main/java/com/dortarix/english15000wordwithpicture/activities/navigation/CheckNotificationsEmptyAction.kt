@@ -1,0 +1,9 @@
+/*
+ * Zero-argument action that does nothing when invoked.
+ */
+package com.dortarix.english15000wordwithpicture.activities.navigation
+
+internal object CheckNotificationsEmptyAction : () -> Unit {
+    override fun invoke() {}
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Zero-argument action that does nothing when invoked.
+ */
+package com.dortarix.english15000wordwithpicture.activities.navigation
+
+internal object NotificationsOnTopEmptyAction : () -> Unit {
+    override fun invoke() {}
+}

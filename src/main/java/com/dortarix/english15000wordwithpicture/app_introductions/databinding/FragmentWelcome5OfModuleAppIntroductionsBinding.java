@@ -1,0 +1,113 @@
+package com.dortarix.english15000wordwithpicture.app_introductions.databinding;
+
+import bindings.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dortarix.english15000wordwithpicture.app_introductions.R;
+
+/**
+ * Holds the views of the fifth welcome layout; an instance exists only once all four child views
+ * have been found, so none of its fields is null.
+ */
+public final class FragmentWelcome5OfModuleAppIntroductionsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView idImageViewIconApp;
+
+  @NonNull
+  public final TextView tvTitle0;
+
+  @NonNull
+  public final TextView tvTitle1;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  private FragmentWelcome5OfModuleAppIntroductionsBinding(@NonNull FrameLayout rootView,
+      @NonNull LottieAnimationView idImageViewIconApp, @NonNull TextView tvTitle0,
+      @NonNull TextView tvTitle1, @NonNull TextView tvTitle2) {
+    this.rootView = rootView;
+    this.idImageViewIconApp = idImageViewIconApp;
+    this.tvTitle0 = tvTitle0;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWelcome5OfModuleAppIntroductionsBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWelcome5OfModuleAppIntroductionsBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the binding decides the attaching itself; parent is
+    // still passed so layout params are read from it.
+    View root = inflater.inflate(R.layout.fragment_welcome_5_of_module_app_introductions, parent, false);
+    if (attachToParent) {
+      // Parent must not be null when attachToParent is true, or this throws.
+      parent.addView(root);
+    }
+    // Throws if the inflated layout lacks any required view.
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWelcome5OfModuleAppIntroductionsBinding bind(@NonNull View rootView) {
+    // When the block is left, id holds the first required view that was not found.
+    int id;
+    // Lookups run in field order, so only the first missing view is reported.
+    missingId: {
+      id = R.id.idImageViewIconApp;
+      LottieAnimationView idImageViewIconApp = ViewBindings.findChildViewById(rootView, id);
+      if (idImageViewIconApp == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle_0;
+      TextView tvTitle0 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle_1;
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle_2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a FrameLayout.
+      return new FragmentWelcome5OfModuleAppIntroductionsBinding((FrameLayout) rootView,
+          idImageViewIconApp, tvTitle0, tvTitle1, tvTitle2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException with the resource name, not the raw
+    // integer id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+/*
+ * A RequestStatus state with no data, held as one shared instance.
+ */
+package com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.domain
+
+object Empty : RequestStatus()

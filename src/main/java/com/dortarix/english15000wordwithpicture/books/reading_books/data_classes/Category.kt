@@ -1,0 +1,13 @@
+/*
+ * Groups a category's identifier, translation map and items; loadMore and BookCount are optional
+ * and default to null.
+ */
+package com.dortarix.english15000wordwithpicture.books.reading_books.data_classes
+
+data class Category (
+    val identification: String,
+    val loadMore: String? = null,
+    val BookCount: Long? = null,
+    val categoryTranslate: Map<String,String>,
+    val items: ArrayList<Item>
+)

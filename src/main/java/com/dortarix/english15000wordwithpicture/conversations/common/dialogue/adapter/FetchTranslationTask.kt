@@ -1,0 +1,49 @@
+package com.dortarix.english15000wordwithpicture.conversations.common.dialogue.adapter
+
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.CustomLayoutToolTipPopUpWordOfModuleHelpersBinding
+
+private suspend fun DialogueAdapter.fetchTranslation(
+    binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
+    wordSelected: String
+) {
+    // Exceptions thrown by the helper are logged and shown, so a failed lookup leaves the panel
+    // showing an error instead of crashing.
+    try {
+        translationHelper.fetchTranslationSmart(
+            context = mContext,
+            wordSelected = wordSelected,
+            codeLanguageLearn = "${codeLanguageLearn}",
+            codeLanguageSpeak = "${codeLanguageSpeak}",
+            apiKey = "YOUR_API_KEY",
+            onSuccess = { translatedText ->
+                setTranslationText(binding, translatedText)
+            },
+
+            onError = { errorMessage ->
+                showTranslationError(binding, errorMessage)
+            }
+        )
+    } catch (e: Exception) {
+        logTranslationError(binding, e)
+    }
+}
+
+/**
+ * Called from the success callback, which may run on any thread; nothing here switches to main.
+ */
+private fun DialogueAdapter.setTranslationText(
+    binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
+    translatedText: String
+) {
+    binding.tvVocabTranslate.text = translatedText
+}
+
+/**
+ * The message passed in is not shown; the panel always reads "Translation Error".
+ */
+private fun DialogueAdapter.showTranslationError(
+    binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
+    errorMessage: String
+) {
+    binding.tvVocabTranslate.text = "Translation Error"
+}

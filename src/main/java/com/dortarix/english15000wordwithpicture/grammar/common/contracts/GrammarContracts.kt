@@ -1,0 +1,16 @@
+package com.dortarix.english15000wordwithpicture.grammar.common.contracts
+
+/**
+ * The outer class only groups these callback interfaces.
+ */
+class GrammarContracts {
+
+    interface OnRateApp {
+        fun onRateApp()
+    }
+
+    interface OnTabLayout {
+        fun hide()
+        fun show()
+    }
+}

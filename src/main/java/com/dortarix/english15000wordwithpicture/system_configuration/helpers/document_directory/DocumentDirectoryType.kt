@@ -1,0 +1,62 @@
+package com.dortarix.english15000wordwithpicture.system_configuration.helpers.document_directory
+
+/**
+ * One entry per local folder; entries are mapped by name in DocumentDirectory, so their order here
+ * has no effect on paths.
+ */
+enum class DocumentDirectoryType {
+    DataRoot,
+    Data,
+    Audio,
+    Image,
+    JsonEnEn,
+    JsonEnVi,
+    Examples,
+    AudioExamples,
+    Collocations,
+    DataWordOfTheDay,
+    DataPicturesOfTheDay,
+    DataFlashCard,
+    DataAllLanguages,
+    DataAllLanguagesAudio,
+    DataAllLanguagesJson,
+    DataConversation,
+    DataConversationAudio,
+    DataConversationImage,
+    DataConversationJson,
+    DataSentencesExamples,
+    DataSentencesExamplesAudio,
+    DataSentencesExamplesJson,
+    DataRootGrammar,
+    DataGrammarPdf,
+    DataEnglishSounds,
+    DataRootEnglishSounds,
+    DataResultEnglishSounds,
+    DataJsonEnglishSounds,
+    DataJsonLoadMoreEnglishSounds,
+    /**
+     * Listed out of the order used in DocumentDirectory; only the name matters to the mapping.
+     */
+    UserSavedData,
+    TopicImages,
+    DataRootGame,
+    DataGame,
+    DataGameAudio,
+    DataGameBackGround,
+    DataGameIcon,
+    DataWallpaper,
+    DataWallpaperImage,
+    AppTranslatorSupport,
+    Dictionaries,
+    DictionarySearch,
+    AppSupportFiles,
+    DataEBook,
+    DataEBookImage,
+    DataEBookJson,
+    DataEBookAudio,
+    ProgressDatetime,
+    ProgressDatetimePurchase,
+    VocabularyReview,
+    GoogleCredentials,
+    Languages,
+}

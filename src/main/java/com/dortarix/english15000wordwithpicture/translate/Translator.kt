@@ -1,0 +1,48 @@
+package com.dortarix.english15000wordwithpicture.translate
+
+import android.os.Environment
+import com.google.common.base.Charsets
+import java.io.File
+import java.io.FileInputStream
+import java.util.Locale
+import unnamed.AppPreferences
+
+class Translator {
+
+    companion object {
+        private const val PACKAGE_NAME = "com.dortarix.english15000wordwithpicture"
+        /**
+         * Read once when the companion loads, so a later language change is not seen by
+         * getTranslator.
+         */
+        private val codeLanguage = AppPreferences.codeLanguage
+
+
+        fun getTranslator(fileName: String): String? {
+            val source = File(
+                Environment.getDataDirectory().toString() +
+                        "/data/" + PACKAGE_NAME + "/databases/" + "app_translator_support/" + fileName
+            )
+            var langFor: String? = null
+
+            // A missing file returns null, while a file lacking the language returns null or the
+            // English entry.
+            if (source.exists()) {
+                // The stream is not closed after reading.
+                val openSourceStream = FileInputStream(source)
+                val sourceString = String(openSourceStream.readBytes(), Charsets.UTF_8)
+                val tr = Translators.fromJson(sourceString)
+                // Capitalises only the first character, for example "bonjour" becomes "Bonjour"; a
+                // missing language code gives null, not the English fallback.
+                langFor = tr[codeLanguage]?.replaceFirstChar {
+                    if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
+                }
+                // An empty translation falls back to English
+                if (langFor == "") langFor = tr["en"]?.replaceFirstChar {
+                    if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
+                }
+            } else return null
+            return langFor
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A single callback, invoked when more items should be loaded.
+ */
+package com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters
+
+interface OnLoadMoreListener {
+    fun onLoadMore()
+}

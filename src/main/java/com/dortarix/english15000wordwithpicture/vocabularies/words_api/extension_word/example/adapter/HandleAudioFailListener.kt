@@ -1,0 +1,47 @@
+package com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.example.adapter
+
+import android.util.Log
+
+import androidx.core.content.ContextCompat
+
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.google_api.helper.TextToSpeechHelper
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.R
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewExampleOfModuleWordsApiBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.example.model.ExampleModel
+
+/**
+ * Text-to-speech listener for an example row; on completion it records the model's file name as
+ * played and resets the row's highlight.
+ */
+internal class HandleAudioFailListener(
+    private val adapter: ExampleAdapter,
+    private val binding: ItemViewExampleOfModuleWordsApiBinding,
+    private val model: ExampleModel
+) : TextToSpeechHelper.OnTextToSpeechListener {
+
+    override fun onPlaying() {
+        adapter.updateSpeakerButtonState(binding, isPlaying = true, isIdle = false)
+        adapter.startAudioWaveAnimation(binding)
+    }
+
+    /**
+     * Unlike the other listener, this one does not stop the wave animation on completion.
+     */
+    override fun onCompletion() {
+        adapter.updateSpeakerButtonState(binding, isPlaying = false, isIdle = true)
+        // The model's fileName must be non-null here, or this throws; repeated completions add the
+        // same name again.
+        adapter.listPlayedAudio.add(model.fileName!!)
+
+        binding.tvExample.setBackgroundWordColor(
+            ContextCompat.getColor(adapter.mContext, R.color.shared_white)
+        )
+    }
+
+    /**
+     * Errors are only logged; the speaker button keeps whatever state it had.
+     */
+    override fun onTextToSpeechError(message: String) {
+        Log.d("ExampleAdapter", message)
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.example.adapter
+
+import android.util.Log
+
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.google_api.helper.TextToSpeechHelper
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewExampleOfModuleWordsApiBinding
+
+/**
+ * Speaker listener for an example row: starts the wave animation while playing and stops it on
+ * completion, returning the button to idle.
+ */
+internal class HandleTextToSpeechListener(
+    private val adapter: ExampleAdapter,
+    private val binding: ItemViewExampleOfModuleWordsApiBinding
+) : TextToSpeechHelper.OnTextToSpeechListener {
+
+    override fun onPlaying() {
+        Log.d("ExampleAdapter", "textToSpeechHelper onPlaying")
+        adapter.updateSpeakerButtonState(binding, isPlaying = true, isIdle = false)
+        adapter.startAudioWaveAnimation(binding)
+    }
+
+    override fun onCompletion() {
+        Log.d("ExampleAdapter", "textToSpeechHelper onCompletion")
+        adapter.updateSpeakerButtonState(binding, isPlaying = false, isIdle = true)
+        adapter.stopAudioWaveAnimation(binding)
+    }
+
+    /**
+     * On error nothing resets the button or animation, so a failure after onPlaying leaves the row
+     * in its playing state.
+     */
+    override fun onTextToSpeechError(message: String) {
+        Log.d("ExampleAdapter", message)
+    }
+}

@@ -1,0 +1,753 @@
+package com.google.android.apps.translate.cps.drill.ui.aces
+
+import adapters.CaptionDrillAdapter
+import admob.AdRequestSettings
+import admob.AdRequestWrapper
+import admob.BannerAdSizes
+import admob.BannerAdView
+import ads.AdInitListener
+import ads.BannerAdListener
+import ads.InterstitialLoadCallback
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.Aarau
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import animations.HidePanelAction
+import captiondrill.BookmarkCaptionTask
+import captiondrill.DrillAction
+import captiondrill.DrillBindingClickListener
+import captiondrill.DrillBindingRunnable
+import captiondrill.DrillClickListener
+import captiondrill.DrillEventHandler
+import captiondrill.DrillRunnable
+import captiondrill.DrillSwitchListener
+import captiondrill.GameResultListener
+import captiondrill.LoadDrillTask
+import captiondrill.SoundRecordTask
+import captions.CaptionsViewModel
+import chat.GptClient
+import com.airbnb.lottie.LottieAnimationView
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState
+import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.drill_switch.DrillSwitch
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionBookmarkClickListener
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionFeedbackClickListener
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionGptClickListener
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionShareClickListener
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionSoundRecordClickListener
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionSpeakerClickListener
+import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionSwitchDrillListener
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
+import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.youtube.common.captions.model.Caption
+import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
+import com.google.android.youtube.common.contracts.YouTubeContracts.DictionaryHandler
+import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
+import com.google.android.youtube.common.sql_helper.YouTubeDataModel
+import com.google.android.youtube.common.sql_helper.YouTubeDataSQLiteOpenHelper
+import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
+import com.google.firebase.database.core.AAEE
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import coroutines.CoroutineLauncher
+import databinding.ActivityYouTubeCaptionBinding
+import delegates.CloseFrameSizeDelegate
+import dictionary.DictionaryFragment
+import dispatchers.CoroutineDispatchers
+import feedback.FeedbackFragment
+import fonts.FontCatalog
+import gpt.CaptionGptCallback
+import helpers.DataHelper
+import helpers.DialogHelper
+import interstitial.InterstitialLoader
+import java.util.regex.Pattern
+import listeners.BackPressedHandler
+import listeners.PlayerInitListener
+import listeners.PlayerViewListener
+import observers.FunctionObserver
+import screen.ScreenUtils
+import settings.RuntimeSettings
+import shared.IncludedLayoutBinding
+import viewmodels.DrillViewModel
+
+/**
+ * Plays a YouTube video next to its captions for drill practice.
+ */
+class CaptionDrillVideoActivity : AppCompatActivity(),
+    DictionaryHandler,
+    GoogleMobileAdsManagerContract,
+    OnCaptionSpeakerClickListener,
+    OnCaptionGptClickListener,
+    OnCaptionSwitchDrillListener,
+    OnCaptionFeedbackClickListener,
+    OnCaptionSoundRecordClickListener,
+    OnCaptionBookmarkClickListener,
+    OnCaptionShareClickListener {
+
+    /**
+     * Assigned in onCreate before any listener is attached, so the handlers below can rely on it
+     * being set.
+     */
+    lateinit var binding: ActivityYouTubeCaptionBinding
+
+    // Constants
+    val baseScale = ScreenUtils.getScale()
+    val tapThreshold = 0.00055f
+    val scrollThreshold = 0.0004f
+    val maxCaptions = ScreenUtils.getMaxCaptions()
+
+    /**
+     * Runs after baseScale and tapThreshold are set but before maxCaptions and the later
+     * properties, because Kotlin runs property initializers and init blocks in declaration order.
+     */
+    init {
+        ScreenUtils.refresh()
+    }
+
+    val captionList = FontCatalog.getFonts()
+    val adsDisabled = AdsState.isAdsDisabled()
+    val adsEnabledFlag = RuntimeSettings.isAdsFlagEnabled()
+    val maxRetries = RuntimeSettings.getMaxRetries()
+
+    /**
+     * The value -1 marks that no start mode has been chosen yet.
+     */
+    var startMode = -1
+    var drillModeOn = false
+
+    // Switch states for drill options
+    var switchState0 = true
+    var switchState1 = true
+    var switchState2 = true
+    var switchState3 = true
+    var switchState4 = true
+    var switchState5 = true
+    var switchState6 = true
+
+    // ViewModels
+    lateinit var captionDrillAdapter: CaptionDrillAdapter
+    lateinit var viewModel: DrillViewModel
+    lateinit var youTubeCaptionsViewModel: CaptionsViewModel
+
+    // YouTube Player
+    lateinit var _youTubePlayer: YouTubePlayer
+    /**
+     * Toggled only while isPlayerReady() is true, and it picks which switchBtn image is shown.
+     */
+    var drillActive = false
+    /**
+     * Holds the caption index chosen when drill mode turned on; null while drill mode is off.
+     */
+    var pendingPosition: Int? = null
+    var playerState: PlayerState? = null
+
+    // Video data
+    var lastVideoName: String? = null
+    private lateinit var channelIdentification: String
+    private lateinit var videoIdentification: String
+    private lateinit var videoFileNameJson: String
+    private lateinit var title: String
+    private lateinit var thumbnail: String
+    private lateinit var description: String
+    private lateinit var views: String
+    private lateinit var duration: String
+
+    // Database
+    lateinit var youTubeDataModel: YouTubeDataModel
+    lateinit var dataHelper: DataHelper
+
+    lateinit var dialogHelper: DialogHelper
+
+    // State flags
+    var gptPanelVisible = false
+    var adsRequested = false
+
+    // Property delegate for close frame size
+    var closeFrameSizeView: Int by CloseFrameSizeDelegate()
+
+    /**
+     * Builds the binding by hand, reads the video extras, and starts the player before wiring the
+     * listeners and ads.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        // Set fullscreen
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        
+        val view = layoutInflater.inflate(2131558460, null, false)
+        // Builds the exception for a required child view that is absent, naming the view by its
+        // resource name.
+        val missingView = { id: Int ->
+            NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+        }
+        val constraintLayout1 = abdicator.a(2131361951, view) as ConstraintLayout? ?: throw missingView(2131361951)
+        val imageButton1 = abdicator.a(2131361965, view) as ImageButton? ?: throw missingView(2131361965)
+        val imageButton2 = abdicator.a(2131361970, view) as ImageButton? ?: throw missingView(2131361970)
+        val imageButton3 = abdicator.a(2131361971, view) as ImageButton? ?: throw missingView(2131361971)
+        val imageButton4 = abdicator.a(2131361975, view) as ImageButton? ?: throw missingView(2131361975)
+        val imageButton5 = abdicator.a(2131361983, view) as ImageButton? ?: throw missingView(2131361983)
+        val imageButton6 = abdicator.a(2131361986, view) as ImageButton? ?: throw missingView(2131361986)
+        val imageButton7 = abdicator.a(2131361989, view) as ImageButton? ?: throw missingView(2131361989)
+        val imageButton8 = abdicator.a(2131361991, view) as ImageButton? ?: throw missingView(2131361991)
+        abdicator.a(2131362079, view) as ConstraintLayout? ?: throw missingView(2131362079)
+        abdicator.a(2131362080, view) as ConstraintLayout? ?: throw missingView(2131362080)
+        // The inflated root is itself the ConstraintLayout passed to setContentView.
+        val rootLayout = view as ConstraintLayout
+        val frameLayout1 = abdicator.a(2131362165, view) as FrameLayout? ?: throw missingView(2131362165)
+        val frameLayout2 = abdicator.a(2131362189, view) as FrameLayout? ?: throw missingView(2131362189)
+        val constraintLayout2 = abdicator.a(2131362239, view) as ConstraintLayout? ?: throw missingView(2131362239)
+        val view1 = abdicator.a(2131362272, view) ?: throw missingView(2131362272)
+        val includedView = abdicator.a(2131362320, view) ?: throw missingView(2131362320)
+        val includedBinding = IncludedLayoutBinding.bind(includedView)
+        val frameLayout3 = abdicator.a(2131362379, view) as FrameLayout? ?: throw missingView(2131362379)
+        val shimmerLayout = abdicator.a(2131362414, view) as ShimmerFrameLayout? ?: throw missingView(2131362414)
+        abdicator.a(2131362431, view) as ConstraintLayout? ?: throw missingView(2131362431)
+        abdicator.a(2131362432, view) as LinearLayout? ?: throw missingView(2131362432)
+        val lottieView = abdicator.a(2131362476, view) as LottieAnimationView? ?: throw missingView(2131362476)
+        abdicator.a(2131362654, view) as ImageView? ?: throw missingView(2131362654)
+        val linearLayout1 = abdicator.a(2131362745, view) as LinearLayout? ?: throw missingView(2131362745)
+        abdicator.a(2131362761, view) as LinearLayout? ?: throw missingView(2131362761)
+        abdicator.a(2131362788, view) as LinearLayout? ?: throw missingView(2131362788)
+        abdicator.a(2131362789, view) as LinearLayout? ?: throw missingView(2131362789)
+        abdicator.a(2131362790, view) as LinearLayout? ?: throw missingView(2131362790)
+        abdicator.a(2131362791, view) as LinearLayout? ?: throw missingView(2131362791)
+        abdicator.a(2131362792, view) as LinearLayout? ?: throw missingView(2131362792)
+        abdicator.a(2131362793, view) as LinearLayout? ?: throw missingView(2131362793)
+        abdicator.a(2131362794, view) as LinearLayout? ?: throw missingView(2131362794)
+        val spinner = abdicator.a(2131363010, view) as Spinner? ?: throw missingView(2131363010)
+        abdicator.a(2131363012, view) as LinearLayout? ?: throw missingView(2131363012)
+        val scrollView = abdicator.a(2131363131, view) as ScrollView? ?: throw missingView(2131363131)
+        abdicator.a(2131363155, view) as LinearLayout? ?: throw missingView(2131363155)
+        val drillSwitch1 = abdicator.a(2131363240, view) as DrillSwitch? ?: throw missingView(2131363240)
+        val drillSwitch2 = abdicator.a(2131363241, view) as DrillSwitch? ?: throw missingView(2131363241)
+        val drillSwitch3 = abdicator.a(2131363242, view) as DrillSwitch? ?: throw missingView(2131363242)
+        val drillSwitch4 = abdicator.a(2131363243, view) as DrillSwitch? ?: throw missingView(2131363243)
+        val drillSwitch5 = abdicator.a(2131363244, view) as DrillSwitch? ?: throw missingView(2131363244)
+        val drillSwitch6 = abdicator.a(2131363245, view) as DrillSwitch? ?: throw missingView(2131363245)
+        val drillSwitch7 = abdicator.a(2131363246, view) as DrillSwitch? ?: throw missingView(2131363246)
+        val textView1 = abdicator.a(2131363369, view) as TextView? ?: throw missingView(2131363369)
+        val textView2 = abdicator.a(2131363476, view) as TextView? ?: throw missingView(2131363476)
+        val textView3 = abdicator.a(2131363477, view) as TextView? ?: throw missingView(2131363477)
+        val textView4 = abdicator.a(2131363480, view) as TextView? ?: throw missingView(2131363480)
+        val textView5 = abdicator.a(2131363481, view) as TextView? ?: throw missingView(2131363481)
+        val textView6 = abdicator.a(2131363482, view) as TextView? ?: throw missingView(2131363482)
+        val textView7 = abdicator.a(2131363483, view) as TextView? ?: throw missingView(2131363483)
+        val textView8 = abdicator.a(2131363484, view) as TextView? ?: throw missingView(2131363484)
+        val textView9 = abdicator.a(2131363486, view) as TextView? ?: throw missingView(2131363486)
+        val textView10 = abdicator.a(2131363487, view) as TextView? ?: throw missingView(2131363487)
+        val view2 = abdicator.a(2131363655, view) ?: throw missingView(2131363655)
+        val view3 = abdicator.a(2131363656, view) ?: throw missingView(2131363656)
+        val viewPager = abdicator.a(2131363652, view) as ViewPager2? ?: throw missingView(2131363652)
+        val youTubePlayerView = abdicator.a(2131363694, view) as YouTubePlayerView? ?: throw missingView(2131363694)
+        
+        
+        binding = ActivityYouTubeCaptionBinding(rootLayout, constraintLayout1, imageButton1, imageButton2, imageButton3, imageButton4, imageButton5, imageButton6, imageButton7, imageButton8, frameLayout1, frameLayout2, constraintLayout2, view1, includedBinding, frameLayout3, shimmerLayout, lottieView, linearLayout1, spinner, scrollView, drillSwitch1, drillSwitch2, drillSwitch3, drillSwitch4, drillSwitch5, drillSwitch6, drillSwitch7, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, view2, view3, viewPager, youTubePlayerView)
+        
+        setContentView(rootLayout)
+        
+        // May return null, in which case the window insets setup is skipped.
+        Aarau.h(window.decorView)?.apply {
+            b()
+            a(519)
+        }
+        
+        // Registered with this activity as the lifecycle owner, so back handling stops when the
+        // activity is destroyed.
+        onBackPressedDispatcher.a(this, BackPressedHandler(7, this))
+        
+        // Each extra is read first through getStringExtra, then from the extras bundle.
+        var channel = intent.getStringExtra("CHANNEL_IDENTIFICATION") ?: intent.extras?.getString("CHANNEL_IDENTIFICATION")
+        // A blank value counts as missing, so it falls back to the default below. The same rule
+        // applies to every extra that follows.
+        if (channel?.isBlank() == true) channel = null
+        channelIdentification = channel ?: "PL5A4nPQbUF8AJG1GWb6Agh1lPu8i7635t"
+        
+        var videoId = intent.getStringExtra("VIDEO_IDENTIFICATION") ?: intent.extras?.getString("VIDEO_IDENTIFICATION")
+        if (videoId?.isBlank() == true) videoId = null
+        videoIdentification = videoId ?: "6sAgglqMSBA"
+        
+        var fileNameJson = intent.getStringExtra("VIDEO_FILE_JSON") ?: intent.extras?.getString("VIDEO_FILE_JSON")
+        if (fileNameJson?.isBlank() == true) fileNameJson = null
+        videoFileNameJson = fileNameJson ?: "billionaire_for_a_week__most_expensive_of_dubai_6sagglqmsba.en.json"
+        
+        var videoTitle = intent.getStringExtra("VIDEO_TITLE") ?: intent.extras?.getString("VIDEO_TITLE")
+        if (videoTitle?.isBlank() == true) videoTitle = null
+        title = videoTitle ?: "are_robot_bees_the_future__planet_fix__bbc_earth_science_ed3jgxqfpw.en-GB.json"
+        
+        var videoThumbnail = intent.getStringExtra("VIDEO_THUMBNAIL") ?: intent.extras?.getString("VIDEO_THUMBNAIL")
+        if (videoThumbnail?.isBlank() == true) videoThumbnail = null
+        thumbnail = videoThumbnail ?: "https://i.ytimg.com/vi/5GSDdzgUCpU/sddefault.jpg"
+        
+        var videoDescription = intent.getStringExtra("VIDEO_DESCRIPTION") ?: intent.extras?.getString("VIDEO_DESCRIPTION")
+        if (videoDescription?.isBlank() == true) videoDescription = null
+        description = videoDescription ?: "are_robot_bees_the_future__planet_fix__bbc_earth_science_ed3jgxqfpw.en-GB.json"
+        
+        var videoViews = intent.getStringExtra("VIDEO_VIEWS") ?: intent.extras?.getString("VIDEO_VIEWS")
+        if (videoViews?.isBlank() == true) videoViews = null
+        views = videoViews ?: "0"
+        
+        var videoDuration = intent.getStringExtra("VIDEO_DURATION") ?: intent.extras?.getString("VIDEO_DURATION")
+        if (videoDuration?.isBlank() == true) videoDuration = null
+        duration = videoDuration ?: "00:00"
+        
+        // Started before the buttons are wired. Until the player calls back, isPlayerReady() stays
+        // false and the player-dependent handlers do nothing.
+        initYouTubePlayer(binding.youtubePlayer, DrillAction(this, 0))
+        
+        binding.forwardButton.setOnClickListener(DrillClickListener(this, 0))
+        
+        binding.backButton.setOnClickListener(DrillClickListener(this, 2))
+        
+        binding.shareVideoImage.setOnClickListener(DrillClickListener(this, 3))
+        
+        // The icon is chosen from drillActive, which is still false at this point.
+        binding.switchBtn.setImageResource(if (this.drillActive) 2131231340 else 2131231341)
+        
+        binding.switchBtn.setOnClickListener(DrillBindingClickListener(0, this, binding))
+        
+        binding.shareVideo.setOnClickListener(DrillClickListener(this, 4))
+        
+        // Posted so the code runs after layout, when the panel has a measured size.
+        binding.gptPanel.post(DrillBindingRunnable(0, this, binding))
+        
+        binding.imgResult.setOnClickListener(DrillClickListener(this, 5))
+        
+        binding.gptDialog.post(DrillBindingRunnable(1, this, binding))
+        
+        binding.ivAudioBtn.setOnClickListener(DrillBindingClickListener(1, this, binding))
+        
+        binding.ivIncorrect.setOnClickListener(DrillBindingClickListener(2, this, binding))
+        
+        binding.gptCloseArea.setOnClickListener(DrillClickListener(this, 1))
+        
+        // Each switch gets its start state before its listener is attached, so setting isChecked
+        // does not fire the listener.
+        binding.switch1.isChecked = switchState0
+        binding.switch1.setOnCheckedChangeListener(DrillSwitchListener(this, 0))
+        
+        binding.switch2.isChecked = switchState1
+        binding.switch2.setOnCheckedChangeListener(DrillSwitchListener(this, 1))
+        
+        binding.switch3.isChecked = switchState2
+        binding.switch3.setOnCheckedChangeListener(DrillSwitchListener(this, 2))
+        
+        binding.switch4.isChecked = switchState3
+        binding.switch4.setOnCheckedChangeListener(DrillSwitchListener(this, 3))
+        
+        binding.switch5.isChecked = switchState4
+        binding.switch5.setOnCheckedChangeListener(DrillSwitchListener(this, 4))
+        
+        binding.switch6.isChecked = switchState5
+        binding.switch6.setOnCheckedChangeListener(DrillSwitchListener(this, 5))
+        
+        binding.switch7.isChecked = switchState6
+        binding.switch7.setOnCheckedChangeListener(DrillSwitchListener(this, 6))
+        
+        // Banner ads load only when both the disabled state and the runtime flag are false.
+        // showInterstitialAd uses the same rule.
+        if (!adsDisabled && !adsEnabledFlag) {
+            MobileAds.a(this, AdInitListener(26))
+            val deviceIds = ArrayList<String>()
+            MobileAds.b(AdRequestSettings(deviceIds, PublisherPrivacyPersonalizationState.DEFAULT))
+            val adView = BannerAdView(this)
+            adView.setAdSize(BannerAdSizes.BANNER)
+            adView.setAdUnitId(AdUnitIds.bannerAdUnitId())
+            binding.adContainer.addView(adView)
+            adView.load(AdRequestWrapper(AAEE(15)))
+            adView.setAdListener(BannerAdListener(9))
+        }
+        
+        // Posted to the decor view so it runs after the first layout pass.
+        window.decorView.post(DrillRunnable(this, 0))
+    }
+
+    fun showLottieLoader() {
+        binding.drillDot2.visibility = View.VISIBLE
+        with(binding.previousButton) {
+            c()
+            visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The task gets the callback and runs on the IO dispatcher inside lifecycleScope, so it is
+     * cancelled when the activity is destroyed.
+     */
+    fun initViewModel(callback: () -> Unit) {
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[DrillViewModel::class.java]
+
+        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.IO, null, LoadDrillTask(this, callback, null), 2)
+    }
+
+    /**
+     * Automatic initialization is turned off so the player starts only through the explicit call
+     * below, with its options and the callback.
+     */
+    fun initYouTubePlayer(playerView: YouTubePlayerView, callback: () -> Unit) {
+        // As a lifecycle observer, the player view follows the activity lifecycle.
+        lifecycle.addObserver(playerView)
+        playerView.setEnableAutomaticInitialization(false)
+        
+        val viewListener = PlayerViewListener(2)
+        playerView.a.add(viewListener)
+        
+        // The player options set "controls" and "fs" to 1 before they are built.
+        playerView.a(PlayerInitListener(this, callback, 2), androidx.webkit.internal.AAAL(this, 17).apply {
+            b(1, "controls")
+            b(1, "fs")
+        }.c())
+    }
+
+    /**
+     * Opens the local video database, binds the captions view model to this video, and starts
+     * loading captions.
+     */
+    fun setupViewModels() {
+        val context = applicationContext
+        val helper = YouTubeDataSQLiteOpenHelper(context)
+        youTubeDataModel = YouTubeDataModel(helper)
+        
+        youTubeCaptionsViewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[CaptionsViewModel::class.java]
+        
+        youTubeCaptionsViewModel.setVideo(
+            videoIdentification, 
+            youTubeDataModel, 
+            title, 
+            thumbnail, 
+            description, 
+            views, 
+            duration
+        )
+        
+        // Must be set before loadCaptions runs, so the first captions load in this progress mode.
+        youTubeCaptionsViewModel.readProgressType = ReadProgressType.FAST_DRILL
+        
+        // The adapter gets the view model only if the player is ready at this point.
+        if (isPlayerReady()) {
+            captionDrillAdapter.captionsViewModel = youTubeCaptionsViewModel
+        }
+        
+        // Observers are attached before loadCaptions, so the first caption and scroll events are
+        // not missed.
+        youTubeCaptionsViewModel.captionEvents.observe(this, FunctionObserver(22, DrillEventHandler(this, 0)))
+        
+        youTubeCaptionsViewModel.scrollEvents.observe(this, FunctionObserver(22, DrillEventHandler(this, 1)))
+        
+        youTubeCaptionsViewModel.loadCaptions(videoFileNameJson)
+    }
+
+    fun setPagerPosition(position: Int) {
+        binding.viewPager.d(position)
+    }
+
+    /**
+     * Seeks the player to the caption start, given in milliseconds, then plays.
+     */
+    override fun onSpeakerClick(caption: Caption) {
+        // Does nothing until the player has called back with its instance.
+        if (!::_youTubePlayer.isInitialized) {
+            return
+        }
+        // Milliseconds become float seconds for seekTo, for example 83500 becomes 83.5.
+        val f = caption.start / 1000.0f
+        _youTubePlayer.seekTo(f)
+        
+        _youTubePlayer.play()
+        
+        // Integer division drops the fraction, so 83500 ms gives 83 s, which formats as
+        // "00:01:23".
+        val startTime = caption.start / 1000
+        val hours = startTime / 3600
+        val minutes = (startTime % 3600) / 60
+        val seconds = startTime % 60
+        val timeUrl = String.format("%02d:%02d:%02d", hours, minutes, seconds)
+        
+        // The lazy pattern matches each tag on its own, so the text between two tags is kept.
+        val htmlTagPattern = Pattern.compile("<.*?>")
+        val matcher = htmlTagPattern.matcher(caption.text)
+        val cleanedText = matcher.replaceAll("").trim()
+        
+        caption.toString()
+        
+        showInterstitialAd()
+    }
+
+    /**
+     * Ads are initialized again before every interstitial load, under the same rule as the banner.
+     */
+    override fun showInterstitialAd() {
+        if (!adsDisabled && !adsEnabledFlag) {
+            MobileAds.a(this, AdInitListener(27))
+            val deviceIds = ArrayList<String>()
+            MobileAds.b(AdRequestSettings(deviceIds, PublisherPrivacyPersonalizationState.DEFAULT))
+            val adUnitId = AdUnitIds.interstitialAdUnitId()
+            
+            InterstitialLoader.load(
+                this,
+                adUnitId,
+                AdRequestWrapper(AAEE(15)),
+                InterstitialLoadCallback(this, 11)
+            )
+        }
+    }
+
+    /**
+     * Closes any open panel, clears the previous response, slides the panel in, then sends the
+     * caption text in a request.
+     */
+    override fun onGptClick(caption: Caption) {
+        if (gptPanelVisible) {
+            hideCaptionPanel(binding.gptDialog)
+        }
+        
+        // Cleared before the request, so an earlier answer never shows beside a new caption.
+        binding.gptResponse.setText("")
+        with(binding.gptCloseArea) {
+            visibility = View.VISIBLE
+            animate().alpha(0.5f).setDuration(200).start()
+        }
+        
+        with(binding.gptPanel) {
+            alpha = 0.5f
+            visibility = View.VISIBLE
+            animate()
+                .translationY(0.0f)
+                .alpha(1.0f)
+                .setDuration(300)
+                .withEndAction(DrillRunnable(this@CaptionDrillVideoActivity, 4))
+                .start()
+        }
+        
+        GptClient.request(3, caption.text, CaptionGptCallback(11, this, caption), DrillEventHandler(this, 3))
+        showInterstitialAd()
+    }
+
+    /**
+     * A new feedback sheet is created on each click, under the tag "FeedbackFragment".
+     */
+    override fun onFeedbackClick(caption: Caption) {
+        val bottomSheet = FeedbackFragment()
+        bottomSheet.W(supportFragmentManager, "FeedbackFragment")
+    }
+
+    /**
+     * Drill mode on the adapter flips on every call. drillActive flips only while the player is
+     * ready, so the two flags can differ.
+     */
+    override fun onDrillModeToggled() {
+        drillModeOn = !drillModeOn
+        captionDrillAdapter.drillMode = drillModeOn
+        
+        val itemCount = captionDrillAdapter.items.size
+        val currentPosition = captionDrillAdapter.selectedPosition
+        // The selected item is refreshed only when it is a valid index, so -1 or an index past the
+        // end of an empty list is skipped.
+        if (currentPosition >= 0 && currentPosition < itemCount) {
+            captionDrillAdapter.g(currentPosition)
+        }
+        
+        if (isPlayerReady()) {
+            drillActive = !drillActive
+            binding.switchBtn.setImageResource(
+                if (drillActive) 2131231340 else 2131231341
+            )
+            
+            if (drillActive) {
+                // With no selection (-1), drill mode starts at the first caption.
+                val savedPosition = captionDrillAdapter.selectedPosition.takeIf { it != -1 } ?: 0
+                pendingPosition = savedPosition
+                captionDrillAdapter.selectPosition(savedPosition)
+                setPagerPosition(savedPosition)
+            } else {
+                pendingPosition = null
+            }
+        }
+    }
+
+    /**
+     * The bookmark is saved on the IO dispatcher, so the database work stays off the main thread.
+     */
+    override fun onBookmarkClick(caption: Caption, position: Int) {
+        CoroutineLauncher.launch(
+            lifecycleScope,
+            CoroutineDispatchers.IO,
+            null,
+            BookmarkCaptionTask(this, caption, position, null),
+            2
+        )
+    }
+
+    /**
+     * Shares the text with one fixed package first. If no activity there accepts it, a chooser
+     * without the package restriction is shown.
+     */
+    override fun onShareClick(caption: Caption) {
+        val shareIntent = Intent("android.intent.action.SEND").apply {
+            putExtra("android.intent.extra.TEXT", caption.text)
+            type = "text/plain"
+            setPackage("com.dortarix.english15000wordwithpicture")
+        }
+        
+        try {
+            startActivity(shareIntent)
+        } catch (e: ActivityNotFoundException) {
+            val fallbackIntent = Intent("android.intent.action.SEND").apply {
+                putExtra("android.intent.extra.TEXT", caption.text)
+                type = "text/plain"
+            }
+            startActivity(Intent.createChooser(fallbackIntent, "Share caption via..."))
+        }
+    }
+
+    override fun onSoundRecordClick(caption: Caption) {
+        CoroutineLauncher.launch(
+            lifecycleScope,
+            CoroutineDispatchers.IO,
+            null,
+            SoundRecordTask(this, caption, null),
+            2
+        )
+    }
+
+    /**
+     * Adds a dictionary fragment for the word with enter and exit animations and puts it on the
+     * back stack, so a back press removes it.
+     */
+    override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
+        val fragmentManager = supportFragmentManager
+        if (fragmentManager != null) {
+            val transaction = androidx.privacysandbox.ads.adservices.java.internal.a_2.e(
+                fragmentManager,
+                2130772059,
+                2130772047,
+                0,
+                0
+            )
+            val dictionaryFragment = DictionaryFragment().apply {
+                this.word = word
+                this.dataDictionaryType = dataDictionaryType
+            }
+            
+            with(transaction) {
+                // The fragment is added into the container that holds the dictionary frame in the
+                // layout.
+                c(2131362189, dictionaryFragment, "DictionaryFragment", 1)
+                b("DictionaryFragment")
+                h()
+            }
+        }
+    }
+
+    /**
+     * All counts are set to 0. Only the score comes from the view model, and it defaults to 0 when
+     * not yet set.
+     */
+    fun showGameResultDialog() {
+        val gameResultDialog = GameResultDialogFragment()
+        
+        gameResultDialog.setCorrectCount(0)
+        gameResultDialog.setWrongCount(0)
+        gameResultDialog.setSkippedCount(0)
+        gameResultDialog.setTotalCount(0)
+        gameResultDialog.setTimeSpent(0)
+        gameResultDialog.isDrillMode = true
+        val score = youTubeCaptionsViewModel.score.value as Int?
+        gameResultDialog.setScore(score ?: 0)
+        
+        gameResultDialog.onResultListener = GameResultListener(this, gameResultDialog)
+        gameResultDialog.W(supportFragmentManager, "GameResultDialog")
+    }
+
+    /**
+     * The close area fades out in 200 ms while the panel slides down by its own height in 300 ms.
+     * Each animation runs its own end action.
+     */
+    fun hideGptPanel() {
+        binding.gptCloseArea.animate()
+            .alpha(0.0f)
+            .setDuration(200)
+            .withEndAction(DrillRunnable(this, 1))
+            .start()
+        
+        // Sliding by its full height moves the panel just below its resting place.
+        binding.gptPanel.animate()
+            .translationY(binding.gptPanel.height.toFloat())
+            .alpha(0.5f)
+            .setDuration(300)
+            .withEndAction(DrillRunnable(this, 2))
+            .start()
+    }
+
+    /**
+     * Works like hideGptPanel but for any view, whose end action takes the view itself.
+     */
+    fun hideCaptionPanel(view: View) {
+        binding.gptCloseArea.animate()
+            .alpha(0.0f)
+            .setDuration(200)
+            .withEndAction(DrillRunnable(this, 5))
+            .start()
+        
+        view.animate()
+            .translationY(view.height.toFloat())
+            .alpha(0.5f)
+            .setDuration(300)
+            .withEndAction(HidePanelAction(24, view, this))
+            .start()
+    }
+
+    /**
+     * True only when the captions view model, the player and the data model are all initialized.
+     */
+    fun isPlayerReady(): Boolean {
+        return if (::youTubeCaptionsViewModel.isInitialized && ::_youTubePlayer.isInitialized) {
+            ::youTubeDataModel.isInitialized
+        } else {
+            false
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        _youTubePlayer.pause()
+    }
+
+    /**
+     * The player view is released after super.onDestroy().
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.youtubePlayer.b()
+    }
+}

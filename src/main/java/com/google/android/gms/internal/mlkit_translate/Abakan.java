@@ -1,0 +1,30 @@
+package com.google.android.gms.internal.mlkit_translate;
+
+import com.google.android.gms.internal.mlkit_common.aarrgh;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Singleton encoder; use the shared instance in a rather than constructing it.
+ */
+public final class Abakan implements ObjectEncoder {
+    public static final Abakan a = new Abakan();
+
+    static {
+        // Only tag 1 is built, with DEFAULT, and no descriptor is kept.
+        aarrgh.x(aarrgh.s(zzbs.class, new AAEE(1, zzbr.DEFAULT)));
+    }
+
+    /**
+     * Since every path throws, nothing is ever written to the context.
+     */
+    @Override
+    public final void encode(Object obj, Object context) {
+        // No value is accepted: null ends in a NullPointerException, anything else in a ClassCastException.
+        if (obj == null) {
+            ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

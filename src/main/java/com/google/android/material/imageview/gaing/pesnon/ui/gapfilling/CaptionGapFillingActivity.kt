@@ -1,0 +1,649 @@
+package com.google.android.material.imageview.gaing.pesnon.ui.gapfilling
+
+import navigation.NavigationBinding
+
+import layouts.FrameBinding
+
+import Ea.aalii
+import Ea.aaliis
+
+import audio.WordAudioPlayer
+
+import state.AppSessionState
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AlphaAnimation
+import android.widget.LinearLayout
+
+import androidx.annotation.Keep
+import androidx.appcompat.app.Aachen
+import androidx.core.view.Aarau
+import androidx.lifecycle.ViewModelProvider
+
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdFreeStatus
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
+import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
+import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.material.imageview.gaing.pesnon.ui.vel.SentenceCaptionGapFilling
+import com.google.android.youtube.common.captions.model.Caption
+import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
+import com.google.android.youtube.common.contracts.YouTubeContracts
+import com.google.android.youtube.common.sql_helper.YouTubeDataModel
+import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+
+import java.io.File
+import java.util.regex.Pattern
+
+import kotlin.math.min
+
+import adview.AdsConfiguration
+import adview.BannerRequest
+import adview.BannerSizes
+import adview.BannerView
+import captions.CaptionsViewModel
+import config.ConfigDefaults
+import databinding.GapFillingBinding
+import delegates.IntDelegate
+import dictionary.DictionaryFragment
+import flags.FeatureFlags
+import fonts.FontCatalog
+import helpers.DictionaryHelper
+import parsing.WordFileParser
+import settings.AppSettingsHelper
+import viewmodels.CaptionGapFillingViewModel
+import words.WordPopup
+
+class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
+
+    /**************************** Variable properties ****************************/
+    // View binding
+    private lateinit var binding: GapFillingBinding
+
+    // ViewModel
+    private lateinit var youTubeCaptionsViewModel: CaptionsViewModel
+    private lateinit var captionGapFillingViewModel: CaptionGapFillingViewModel
+    private lateinit var dataModel: YouTubeDataModel
+
+    // Helpers
+    private lateinit var youTubeDataHelper: AppSettingsHelper
+    private var dictionaryHelper: DictionaryHelper? = null
+
+    // State
+    private var sessionState: AppSessionState? = null
+    /**************************** Variable properties ****************************/
+
+    /**************************** Video/Subtitle properties ****************************/
+    private var videoId: String? = null
+    private lateinit var videoFileNameJson: String
+    private var easyMode: Boolean = false
+    private var mediumMode: Boolean = false
+    private var hardMode: Boolean = false
+    private var isPlaying: Boolean = false
+    private var playerState: PlayerState? = null
+    private lateinit var _youTubePlayer: YouTubePlayer
+    private var soundEnabled: Boolean = true
+    private var captionEndTime: Float = -1f
+    private var currentCaption: Caption? = null
+
+    private val configKeyOne: String = ConfigDefaults.primaryKey()
+    private val configKeyTwo: String = ConfigDefaults.secondaryKey()
+    private val configThreshold: Float = ConfigDefaults.thresholdValue()
+    private val minScale: Float = 0.00025f
+    private val maxScale: Float = 0.00015f
+    private val configIntA: Int = ConfigDefaults.primaryLimit()
+    private val configIntB: Int = ConfigDefaults.secondaryLimit()
+
+    private var closeFrameSizeView: Int by IntDelegate()
+    private val wordList = FontCatalog.all()
+
+    // Ad monetization
+    private val hasNoAds = AdFreeStatus.isAdFree()
+    private val isProUser = FeatureFlags.isPremiumUser()
+    /**************************** Video/Subtitle properties ****************************/
+
+    fun setupViewModel() {
+        youTubeCaptionsViewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[CaptionsViewModel::class.java]
+        youTubeCaptionsViewModel.readProgressType = ReadProgressType.NORMAL
+
+        youTubeCaptionsViewModel.captions.observe(this, B5.A5_2(25, lb.AAA(this, 4)))
+        youTubeCaptionsViewModel.currentCaption.observe(this, B5.A5_2(25, lb.AAA(this, 5)))
+        youTubeCaptionsViewModel.errorMessage.observe(this, B5.A5_2(25, androidx.room.AAAA(9)))
+        youTubeCaptionsViewModel.loadCaptions(videoFileNameJson)
+    }
+
+    fun showHintPanel() {
+        binding.hintPanel.container.visibility = View.VISIBLE
+        binding.hintPanel.actionButton.setOnClickListener(lb.A1_2(this@CaptionGapFillingActivity, 10))
+    }
+
+    fun showLoadingAnimation() {
+        binding.loadingOverlay.visibility = View.VISIBLE
+        binding.loadingAnimation.apply {
+            c()
+            visibility = View.VISIBLE
+        }
+    }
+
+    // Used to tell activities the data has been loaded or not
+    @Keep
+    interface ParseDataListener {
+        fun onLoading()
+        fun onComplete(objectWordAPI: ObjectWordAPI)
+        fun onFail(errorInfo: String)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 1024 is the fullscreen window flag, so the status bar stays hidden during play.
+        window.setFlags(1024, 1024)
+        // Keeps the screen on while the video plays with no user touches.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        //Set view binding for activity
+        binding = GapFillingBinding.bind(layoutInflater.inflate(2131558429, null, false))
+        setContentView(binding.root)
+
+        Aarau.h(window.decorView)?.apply {
+            b()
+            a(519)
+        }
+
+        closeFrameSizeView = abdominocardiac.c(binding.root)
+        closeFrameSizeView
+        // Helpers
+        youTubeDataHelper = AppSettingsHelper(this@CaptionGapFillingActivity, configKeyTwo)
+        sessionState = AppSessionState
+
+        onBackPressedDispatcher.a(this, aaliis(9, this))
+
+        easyMode = intent.getBooleanExtra("EASY_MODE", false)
+        mediumMode = intent.getBooleanExtra("MEDIUM_MODE", false)
+        // Hard mode defaults to true, while easy and medium default to false, so an intent with no
+        // mode extras opens in hard mode.
+        hardMode = intent.getBooleanExtra("HARD_MODE", true)
+
+        // The intent's string extra is tried first, and the extras bundle is read only when that
+        // gives null.
+        fun readExtra(key: String): String? {
+            // 1) Intent extra, 2) extras bundle
+            return intent.getStringExtra(key) ?: intent.extras?.getString(key)
+        }
+
+        // A blank or missing extra falls back to a built-in default video, so the player always
+        // has an id.
+        videoId = readExtra("VIDEO_IDENTIFICATION")?.takeIf { !it.isBlank() } ?: "6sAgglqMSBA"
+        // The captions file name falls back the same way; it must be set before setupViewModel,
+        // because loadCaptions reads this lateinit value.
+        videoFileNameJson = readExtra("VIDEO_FILE_JSON")?.takeIf { !it.isBlank() }
+            ?: "billionaire_for_a_week__most_expensive_of_dubai_6sagglqmsba.en.json"
+
+        initYouTubePlayer(binding.youTubePlayerView, lb.a_2(this, 0))
+
+        //region Announce sound
+        binding.announceButton.setOnClickListener(lb.A1_2(this, 12))
+        //endregion
+
+        //region Setup on-click, target listener on button
+        binding.backButton.setOnClickListener(lb.A1_2(this, 0))
+        binding.previousButton.setOnClickListener(lb.A1_2(this, 1))
+        binding.nextButton.setOnClickListener(lb.A1_2(this, 2))
+        binding.restartButton.setOnClickListener(lb.A1_2(this, 3))
+        //endregion
+
+        //region Play pause on click, target listener for button
+        binding.playPauseButton.setImageResource(if (isPlaying) 2131231340 else 2131231341)
+        binding.playPauseButton.setOnClickListener(h3.A4_2(7, this, binding))
+        //endregion
+
+        //region Continue button
+        binding.continueButton.setText(
+            abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
+        )
+        binding.continueButton.setOnClickListener(lb.A1_2(this, 4))
+        //endregion
+
+        //region Set up background for sound enabled icon
+        binding.soundButton.setBackgroundResource(if (soundEnabled) 2131231295 else 2131231294)
+        binding.soundButton.setOnClickListener(lb.A1_2(this, 5))
+        //endregion
+
+        //region Set up onClick, target listener for button
+        binding.repeatButton.setOnClickListener(lb.A1_2(this, 6))
+        binding.removeOptionButton.setOnClickListener(lb.A1_2(this, 7))
+        binding.addOptionButton.setOnClickListener(lb.A1_2(this, 8))
+        binding.helpButton.setOnClickListener(lb.A1_2(this, 9))
+        //endregion
+
+        // Swipe to refresh
+        binding.swipeRefresh.setOnRefreshListener(com.google.android.material.button.a_2(7, this))
+        binding.keyboardButton.setOnClickListener(lb.A1_2(this, 11))
+
+        //Admob
+        if (!hasNoAds && !isProUser) {
+            val adUnits = AdUnitIds
+            MobileAds.a(this, i4.a_2(5))
+
+            val configuration =
+                AdsConfiguration(ArrayList<String>(), PublisherPrivacyPersonalizationState.DEFAULT)
+            MobileAds.b(configuration)
+            val adView = BannerView(this)
+            // The size and unit id are set before the banner is added and loaded.
+            adView.setAdSize(BannerSizes.STANDARD)
+            adView.setAdUnitId(adUnits.bannerUnitId())
+            binding.adContainer.addView(adView)
+            val adRequest = BannerRequest(com.google.firebase.database.core.AAEE(15))
+            adView.load(adRequest)
+            adView.setAdListener(B7.A4_2(11))
+        }
+
+        window.decorView.post(lb.A4_2(this, 0))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player view is released after the activity is destroyed, so its web content does not
+        // outlive the screen.
+        binding.youTubePlayerView.b()
+    }
+
+    /**
+     * Reports true only when all four lateinit fields have been assigned, so callers can check
+     * this before touching any of them.
+     */
+    fun isReady(): Boolean {
+        return this::youTubeCaptionsViewModel.isInitialized &&
+                this::captionGapFillingViewModel.isInitialized &&
+                this::dataModel.isInitialized &&
+                this::_youTubePlayer.isInitialized
+    }
+
+    // Implement show dictionary function
+    override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
+        e()?.let { fragmentManager ->
+            val transaction = androidx.privacysandbox.ads.adservices.java.internal.a_2.e(
+                fragmentManager,
+                2130772059,
+                2130772047,
+                0,
+                0
+            )
+
+            val dictionaryFragment = DictionaryFragment()
+
+            dictionaryFragment.word = word
+            dictionaryFragment.dataDictionaryType = dataDictionaryType
+
+            transaction.c(2131362191, dictionaryFragment, "DictionaryFragment", 1)
+            transaction.b("DictionaryFragment")
+            transaction.h()
+        }
+    }
+
+    /**
+     * Called when we get a completely new gap-filling model.
+     * We’ll re-display the new gap fill text and fill new option buttons.
+     */
+    fun showGapFilling(gapFillingCaption: SentenceCaptionGapFilling) {
+        // 1) Display the sentence with its gaps
+        val newGapText = gapFillingCaption.sentenceWithGap
+        // The text is set again after the view is made visible; both writes use the same value.
+        binding.gapSentenceText.text = newGapText
+        binding.gapSentenceText.visibility = View.VISIBLE
+        binding.gapSentenceText.text = newGapText
+        // Prepare SelectableWordTextView
+        binding.gapSentenceText.wordColor = getColor(2131100911)
+        binding.gapSentenceText.selectableWords = true
+        // Set selection listener
+        binding.gapSentenceText.setToolTipListener(gc.A5_2(22, this, binding.gapSentenceText))
+
+        // 2) Build a fresh list of displayed options
+        //    from the new set of "remaining" words
+        val totalWords = gapFillingCaption.allOptions
+
+        // 3) Clear old containers
+        binding.optionRowTop.removeAllViews()
+        binding.optionRowMiddle.removeAllViews()
+        binding.optionRowBottom.removeAllViews()
+
+        // A null chosen list counts as nothing chosen, so every option is shown.
+        val chosenWords = captionGapFillingViewModel.chosenOptions.value ?: emptyList()
+        // Words already placed in a gap are left out, so a fresh model only offers the words still
+        // unused; the comparison is by value, so a word that appears twice in allOptions is
+        // dropped in both places once it has been chosen.
+        val notChosenYet =
+            totalWords.filterNot { it in chosenWords }
+        // 4) Fill containers
+        val size = notChosenYet.size
+        // Rounds up so at most three rows are used: 7 options give 3 per row (3, 3, 1), 2 options
+        // give 1 per row (1, 1, 0). An empty list skips the loop, so the zero divisor is never
+        // used.
+        val partitionSize = (size + 2) / 3
+        notChosenYet.forEachIndexed { index, word ->
+            val partitionIndex = index / partitionSize
+            val chunkStart = partitionIndex * partitionSize
+            // chunkEnd clamps the last chunk to the list size, for example 7 options end the third
+            // chunk at 7 rather than 9.
+            val chunkEnd = min(chunkStart + partitionSize, size)
+
+            val container = when (partitionIndex) {
+                0 -> binding.optionRowTop
+                1 -> binding.optionRowMiddle
+                else -> binding.optionRowBottom
+            }
+
+            val button = TButton(this)
+            with(button) {
+                setText(word.uppercase())
+                // The tag keeps the original casing of the word, while the visible label is
+                // uppercased.
+                tag = word
+                setTextStyle(2132083326)
+                setButtonTextSize(14f)
+                setButtonGravity(Gravity.CENTER)
+                setTypefaceFromAsset("FredokaOneRegular.ttf")
+
+                // 3D effect
+                setShadowEnabled(true)
+                setShadowColor(context.getColor(2131101124))
+                setShadowHeight(resources.getDimensionPixelSize(2131166962))
+
+                // Colors / corners
+                setButtonColor(context.getColor(2131101119))
+                setCornerRadius(resources.getDimensionPixelSize(2131166479))
+
+                // Padding
+                innerPaddingLeft = 8
+                innerPaddingRight = 8
+                innerPaddingTop = 0
+                innerPaddingBottom = 0
+                updateInnerPadding()
+            }
+
+            // Zero width with weight 1 gives every button in a row the same width, whatever its
+            // label length.
+            val layoutParams = LinearLayout.LayoutParams(
+                0, // width 0 + weight =1 => equal-sized columns
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                1f
+            ).apply {
+                setMargins(8, 0, 8, 0)
+            }
+            button.layoutParams = layoutParams
+            button.setOnClickListener(h3.A4_2(8, button, this@CaptionGapFillingActivity))
+
+            // Animate
+            button.alpha = 0f
+            button.translationY = 20f
+            button.animate()
+                .alpha(1f)
+                .translationY(0f)
+                .setDuration(250)
+                .start()
+
+            container.addView(button)
+        }
+    }
+
+    fun showResultDialog() {
+        val dialog = GameResultDialogFragment().apply {
+            // Missing LiveData values are shown as zero in the result dialog.
+            setScore(captionGapFillingViewModel.score.value ?: 0)
+            setCorrectCount(captionGapFillingViewModel.correctCount.value ?: 0)
+            setWrongCount(captionGapFillingViewModel.wrongCount.value ?: 0)
+            setTotalCount(captionGapFillingViewModel.totalCount.value ?: 0)
+            setHintCount(captionGapFillingViewModel.hintCount.value ?: 0)
+            setBestStreak(captionGapFillingViewModel.bestStreak.value ?: 0)
+
+            resultListener = lb.AAEE(this@CaptionGapFillingActivity, this)
+        }
+        dialog.W(e(), "GameResultDialog")
+    }
+
+
+    fun initYouTubePlayer(
+        youTubeView: YouTubePlayerView,
+        action: Function0<*>
+    ) {
+        a.a(youTubeView)
+        // Automatic initialisation is turned off so the player can be initialised here with
+        // controls and fullscreen options.
+        youTubeView.setEnableAutomaticInitialization(false)
+
+        youTubeView.a.add(Ea.Aalborg(3))
+
+        youTubeView.a(aalii(this, action, 3), androidx.webkit.internal.AAAL(this, 17).apply {
+            b(1, "controls")
+            b(1, "fs")
+        }.c())
+    }
+
+    fun seekToCaption(caption: Caption) {
+
+        // Blank captions are skipped, so there is no seek to an empty segment.
+        if (caption.text.isBlank()) return
+
+        // The player is assigned only after YouTube initialisation finishes, so a seek before that
+        // is silently ignored.
+        if (!this::_youTubePlayer.isInitialized) return
+
+        // Calculate start and end time in seconds
+        val startTimeInSec = caption.start / 1000f
+        val endTimeInSec = caption.end / 1000f
+        caption.duration
+        caption.index
+        caption.text
+        caption.start
+        caption.end
+        caption.duration
+        System.currentTimeMillis()
+        // The end time is stored so playback can be stopped at the end of the caption.
+        captionEndTime = endTimeInSec
+
+        // Seek to start of caption
+        _youTubePlayer.seekTo(startTimeInSec)
+
+        _youTubePlayer.play()
+    }
+
+    fun playSoundResource(soundResourceId: Int) {
+        // create returns null when the resource cannot be prepared, and then nothing plays.
+        val mediaPlayer = MediaPlayer.create(this, soundResourceId)
+        mediaPlayer?.apply {
+            setOnCompletionListener {
+                // Each player releases itself when it finishes, since no other reference to it is
+                // kept.
+                it.release()
+            }
+            start()
+        }
+    }
+
+    fun setCaptionVisibility(isVisible: Boolean) {
+        binding.captionText.visibility = if (isVisible) View.VISIBLE else View.GONE
+        // The plain caption and the gap sentence are shown one at a time, never both.
+        binding.gapSentenceText.visibility = if (!isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun crossFadeContent(isVisible: Boolean, action: Function0<*>) {
+        val fadeOut = AlphaAnimation(1f, 0f).apply {
+            duration = 300
+            fillAfter = true
+        }
+
+        val fadeIn = AlphaAnimation(0f, 1f).apply {
+            duration = 300
+            fillAfter = true
+        }
+
+        val view = binding.root
+
+        if (!isVisible)
+            // The continue button is hidden before the fade only when content is being hidden.
+            binding.continueButton.visibility = View.INVISIBLE
+
+        view.startAnimation(fadeOut)
+        // The swap runs once the fade-out has finished, 300 ms later; fillAfter keeps the root
+        // transparent until the fade-in starts.
+        Handler(Looper.getMainLooper()).postDelayed(
+            Ea.AAAAAA(action, isVisible, this, view, fadeIn, 2),
+            fadeOut.duration
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadWordFile(
+            activity: CaptionGapFillingActivity,
+            file: File,
+            listener: ParseDataListener
+        ) {
+            listener.onLoading()
+
+            // onLoading is always called first, then exactly one of onFail or onComplete, except
+            // when the parser returns null, in which case neither is called.
+            if (!file.exists()) {
+                listener.onFail("File not found")
+                return
+            }
+
+            try {
+                // Parse the word file
+                WordFileParser.parse(file)?.let {
+                    // Deliver the loaded data
+                    listener.onComplete(it)
+                }
+            } catch (e: Exception) {
+                // Exceptions with no message still report a non-null error string.
+                listener.onFail(e.message ?: "Unknown error")
+            }
+        }
+
+        @JvmStatic
+        fun playWordAudio(activity: CaptionGapFillingActivity, objectWordApi: ObjectWordAPI) {
+            fun audioFileName(): String? {
+                // The accent setting chooses which audio file to use; a missing link anywhere in
+                // the chain returns null.
+                return if (ConfigDefaults.isUsAccent()) {
+                    objectWordApi.extensionWord
+                        ?.audios
+                        ?.enUS
+                        ?.fileName
+                } else {
+                    objectWordApi.extensionWord
+                        ?.audios
+                        ?.enGB
+                        ?.fileName
+                }
+            }
+
+            // Nothing plays when there is no file name for the chosen accent.
+            WordAudioPlayer.instance.play(audioFileName() ?: return)
+        }
+
+        @JvmStatic
+        fun String.cleanSubtitleText(): String {
+            // Remove align:start position:xx% tags
+            var cleaned = this.replace(Pattern.compile("align:start position:[^\r\n]*[\r\n]?").toRegex(), "")
+
+            // Remove timestamp tags like <00:00:05.679>
+            cleaned = cleaned.replace(Pattern.compile("<\\d{2}:\\d{2}:\\d{2}\\.\\d{3}>").toRegex(), "")
+
+            // Remove <c> and </c> tags
+            cleaned = cleaned.replace(Pattern.compile("</?c>").toRegex(), "")
+
+            // Replace multiple spaces with single space
+            cleaned = cleaned.replace(Pattern.compile("\\s+").toRegex(), " ")
+
+            // Trim leading/trailing spaces
+            return cleaned.trim()
+        }
+
+
+        @JvmStatic
+        fun bindIpaText(
+            activity: CaptionGapFillingActivity,
+            ipaBinding: FrameBinding,
+            wordApi: ObjectWordAPI
+        ) {
+            // Both IPA fields are left unchanged when the word has no IPA data.
+            wordApi.extensionWord?.ipa?.let { ipa ->
+                ipaBinding.usIpaText.text = ipa.enUS
+                ipaBinding.ukIpaText.text = ipa.enGB
+            }
+        }
+
+        @JvmStatic
+        fun bindWordButtons(
+            activity: CaptionGapFillingActivity,
+            ipaBinding: FrameBinding,
+            wordData: ElementWord,
+            apiWord: ObjectWordAPI,
+            captionsViewModel: WordPopup
+        ) {
+            ipaBinding.usAudioButton.setOnClickListener(
+                lb.A5_2(
+                    apiWord,
+                    activity,
+                    wordData,
+                    0
+                )
+            )
+            ipaBinding.ukAudioButton.setOnClickListener(
+                lb.A5_2(
+                    apiWord,
+                    activity,
+                    wordData,
+                    1
+                )
+            )
+
+            ipaBinding.usPronunciationRow.setOnClickListener(
+                lb.AA(
+                    activity,
+                    wordData,
+                    captionsViewModel,
+                    0
+                )
+            )
+
+            ipaBinding.ukPronunciationRow.setOnClickListener(
+                lb.AA(
+                    activity,
+                    wordData,
+                    captionsViewModel,
+                    1
+                )
+            )
+
+            ipaBinding.addButton.setOnClickListener(
+                Ea.Aachen(
+                    captionsViewModel,
+                    4
+                )
+            )
+
+            ipaBinding.spellButton.setOnClickListener(NavigationBinding(7))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Callback receiving the Caption whose share action was triggered, with no return value.
+ */
+package com.google.android.material.search.cps.psaion.ui.captions
+
+import androidx.annotation.Keep
+
+import com.google.android.youtube.common.captions.model.Caption
+
+@Keep
+interface `Q2FdawdGlvbkFkYXB0ZXI$OnCaptionShareClickListener` {
+    fun onShareClick(caption: Caption)
+}

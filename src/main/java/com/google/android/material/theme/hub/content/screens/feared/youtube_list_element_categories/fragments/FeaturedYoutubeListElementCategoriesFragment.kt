@@ -1,0 +1,296 @@
+package com.google.android.material.theme.hub.content.screens.feared.youtube_list_element_categories.fragments
+
+import databinding.FeaturedCategoriesBinding
+
+import viewmodel.CategoriesViewModel
+
+import skeleton.SkeletonAdapter
+
+import images.ImageLoader
+
+import adapters.FeaturedYoutubeListElementCategoriesAdapter
+
+import coroutines.DownloadCategoryCoroutine
+import coroutines.LoadCategoryFromFileCoroutine
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.annotation.Keep
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AAEE
+
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
+import com.google.android.youtube.common.contracts.YouTubeContracts
+import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
+import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedYoutubeLoadMoreVideosDataFragmentHandler
+import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedYoutubePlaylistDataFragmentHandler
+import com.google.android.youtube.common.contracts.YouTubeContracts.TabPagerYoutubeVideosFromChannelsAndPlaylistFragmentHandler
+import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
+
+import config.ConfigDefaults
+
+import scroll.LoadMoreScrollListener
+
+import utils.StringResources
+
+import kotlinx.coroutines.launch
+
+class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
+
+    private var _binding: FeaturedCategoriesBinding? = null
+    private val imageUrl = ConfigDefaults.getImageUrl() // Dinamik imageUrl
+    private val backgroundColor = ConfigDefaults.getBackgroundColor() // Dinamik backgroundColor (nullable Integer)
+
+    lateinit var featuredYoutubeListElementCategoriesAdapter: FeaturedYoutubeListElementCategoriesAdapter
+    private lateinit var recyclerViewLoadMoreScroll: LoadMoreScrollListener
+    private lateinit var mLayoutManager: WrapContentLinearLayoutManager
+
+    private val viewModel: CategoriesViewModel by activityViewModels()
+
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window this throws instead
+     * of returning null.
+     */
+    private val binding get() = _binding ?: throw IllegalStateException("Binding is accessed before view is created.")
+
+    private var playlistDataHandler: FeaturedYoutubePlaylistDataFragmentHandler? = null
+    private var tabLayoutContract: YouTubeContracts.TabLayoutContract? = null
+    private var tabPagerHandler: TabPagerYoutubeVideosFromChannelsAndPlaylistFragmentHandler? = null
+    private var studyStyleSelectionHandler: FeaturedStudyStyleSelectionHandler? = null
+    private var loadMoreVideosDataHandler: FeaturedYoutubeLoadMoreVideosDataFragmentHandler? = null
+
+    private lateinit var skeletonAdapter: SkeletonAdapter
+    private var recyclerItemDecoration: AAEE? = null
+    private var isLoading = false
+    private var categoryList: List<String> = emptyList()
+
+    private var pageIndex = 0
+    private var hasMoreVideos: Boolean = false
+
+    @Keep
+    interface SetAdapterListener {
+        fun setAdapterComplete()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Pencerenin ekran sınırları dışına taşmasına izin ver
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Eğer backgroundColor mevcutsa arka planı ona göre ayarla
+        if (backgroundColor != null && backgroundColor != -1) { // Örneğin, -1 varsayılan değer olabilir
+            binding.contentLayout.setBackgroundColor(backgroundColor)
+        } else {
+            // backgroundColor null veya -1 ise arka plan görselini yükle
+            if (!imageUrl.isNullOrEmpty()) {
+                ImageLoader.loadImage(imageUrl, binding.imageView)
+            }
+        }
+
+        // SwipeRefreshLayout için yenileyici ayarla
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            resetList()
+        }
+
+        skeletonAdapter = SkeletonAdapter()
+        binding.skeletonRecyclerView.adapter = skeletonAdapter
+
+
+        // Each category is read from its cached file when one exists, otherwise it is downloaded;
+        // every category gets its own coroutine.
+        val onCategoriesLoadedLambda: (List<String>?) -> Unit = { categories ->
+            categories?.size
+            categories?.forEach { category ->
+                val file = YouTubeDocumentDirectoryType.YoutubeCategoriesVideosData.getFilePath(category)
+                if (file.exists()) {
+                    // These launches use the fragment's lifecycleScope, not the view's, so they
+                    // can outlive the view while the fragment is alive.
+                    lifecycleScope.launch {
+                        LoadCategoryFromFileCoroutine(this@FeaturedYoutubeListElementCategoriesFragment, category).load()
+                    }
+                } else {
+                    lifecycleScope.launch {
+                        DownloadCategoryCoroutine(this@FeaturedYoutubeListElementCategoriesFragment, category).download()
+                    }
+                }
+            }
+        }
+
+        // Uses the view lifecycle scope so the categories load is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            LoadCategoriesCoroutine(
+                fragment = this@FeaturedYoutubeListElementCategoriesFragment,
+                onCategoriesLoaded = onCategoriesLoadedLambda // Lambda fonksiyonu
+            ).load()
+        }
+    }
+
+    override fun onAttach(
+        context: Context,
+    ) {
+        super.onAttach(context)
+        // An `is` check never throws ClassCastException, so these catch blocks cannot be reached;
+        // each handler stays null if the host does not implement it.
+        try {
+            if (context is FeaturedStudyStyleSelectionHandler) {
+                studyStyleSelectionHandler = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+
+        try {
+            if (context is FeaturedYoutubePlaylistDataFragmentHandler) {
+                playlistDataHandler = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+
+        try {
+            if (context is TabPagerYoutubeVideosFromChannelsAndPlaylistFragmentHandler) {
+                tabPagerHandler = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+
+        try {
+            if (context is YouTubeContracts.TabLayoutContract) {
+                tabLayoutContract = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+
+        try {
+            if (context is FeaturedYoutubeLoadMoreVideosDataFragmentHandler) {
+                loadMoreVideosDataHandler = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        _binding = FeaturedCategoriesBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Drops the binding so the destroyed view hierarchy is not retained past the view's
+        // lifetime.
+        _binding = null
+    }
+
+    /**
+     * Yükleme animasyonunu göster
+     */
+    private fun showLoading() {
+        // The isLoading guard makes repeated calls no-ops, so animations are not restarted while
+        // already showing.
+        if (isLoading) {
+            return
+        }
+        isLoading = true
+        binding.shimmerLayout.apply {
+            visibility = View.VISIBLE
+            b()
+        }
+
+        binding.skeletonRecyclerView.visibility = View.VISIBLE
+
+        binding.lottieAnimationView.apply {
+            c()
+            visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Yükleme animasyonunu gizle
+     */
+    fun hideLoading() {
+        // Mirrors showLoading: only acts after showLoading has set isLoading, so the show and hide
+        // calls stay paired.
+        if (!isLoading) {
+            return
+        }
+        isLoading = false
+        binding.lottieAnimationView.apply {
+            b()
+            visibility = View.GONE
+        }
+
+        binding.shimmerLayout.apply {
+            visibility = View.GONE
+            c()
+        }
+
+        binding.skeletonRecyclerView.visibility = View.GONE
+    }
+
+    /**
+     * Yeni sayfa yükle
+     */
+    private fun FeaturedYoutubeListElementCategoriesFragment.loadNextPage() {
+            // The page key is built from a value returned by StringResources.nextInt(0, 1155), not
+            // from pageIndex.
+            val featuredYoutubeListElementCategories = "page_" + StringResources.nextInt(0, 1155)
+            viewModel.loadCategoryVideos(featuredYoutubeListElementCategories)
+    }
+
+    /**
+     * Listeyi sıfırla
+     */
+    private fun FeaturedYoutubeListElementCategoriesFragment.resetList() {
+        // Called from the swipe-to-refresh listener.
+        showLoading()
+        hasMoreVideos = false
+
+        pageIndex = 0
+        viewModel.resetStates()
+        viewModel.loadTitlesProcess()
+        // Requires featuredYoutubeListElementCategoriesAdapter and recyclerViewLoadMoreScroll to
+        // be initialized; a refresh before setupLoadMore has run fails on the lateinit scroll
+        // listener.
+        featuredYoutubeListElementCategoriesAdapter.clearItems()
+
+        // Clearing the loading flag lets the scroll listener trigger loadNextPage again after the
+        // reset.
+        recyclerViewLoadMoreScroll.setLoading(false) // Tekrar yüklemelere izin ver
+    }
+
+
+    /**
+     * Daha fazla yükle ayarlarını yapılandır
+     */
+    fun setupLoadMore() {
+        // mLayoutManager must be initialized before this call, or the lateinit access throws.
+        recyclerViewLoadMoreScroll = LoadMoreScrollListener(mLayoutManager).apply {
+            onLoadMore = { loadNextPage() }
+        }
+        binding.categoriesRecyclerView.i(recyclerViewLoadMoreScroll)
+    }
+
+}

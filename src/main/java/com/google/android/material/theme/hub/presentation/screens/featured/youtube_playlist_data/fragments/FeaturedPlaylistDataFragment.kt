@@ -1,0 +1,183 @@
+package com.google.android.material.theme.hub.presentation.screens.featured.youtube_playlist_data.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.annotation.Keep
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import bindings.FeaturedFragmentBinding
+import collectors.PlaylistFlowCollector
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.youtube.common.contracts.YouTubeContracts
+import com.google.android.youtube.common.youtube.domain.model.channel.Channel
+import datasource.DataSource
+import images.ImageLoader
+import includes.IncludedLayoutBinding
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import playlistadapter.PlaylistDataAdapter
+import refresh.FragmentRefreshListener
+import settings.AppearanceSettings
+import skeleton.SkeletonAdapter
+import uistate.InitialState
+import viewmodel.FeaturedYoutubeViewModel
+
+/**
+ * Fragment showing one playlist's data; view references live only between onCreateView and
+ * onDestroyView, so binding must not be read outside that window.
+ */
+class FeaturedPlaylistDataFragment : Fragment() {
+
+    companion object {
+        @JvmStatic
+        suspend fun collectPlaylistInfo(fragment: FeaturedPlaylistDataFragment): Nothing =
+            fragment.viewModel.playlistInfoFlow.asStateFlow().collect(PlaylistFlowCollector(fragment, 1))
+
+        @JvmStatic
+        suspend fun collectItems(fragment: FeaturedPlaylistDataFragment): Nothing =
+            fragment.viewModel.itemsFlow.collect(PlaylistFlowCollector(fragment, 0))
+    }
+
+    var playlistId: String? = null
+    var channel: Channel? = null
+    /**
+     * Null before onCreateView and after onDestroyView; reading binding then throws instead of
+     * touching a dead view.
+     */
+    private var _binding: FeaturedFragmentBinding? = null; val binding get() = _binding ?: throw IllegalStateException("Binding is accessed before view is created.")
+    var dataSource: DataSource? = null
+    var fragmentHandler: YouTubeContracts.FeaturedYoutubeVideosFromPlaylistDataFragmentHandler? = null
+    lateinit var skeletonAdapter: SkeletonAdapter
+    lateinit var featuredYoutubePlaylistDataAdapter: PlaylistDataAdapter
+    var layoutManager: GridLayoutManager? = null
+    val viewModel: FeaturedYoutubeViewModel by activityViewModels()
+    var isLoaded = false
+    /**
+     * Read once when the fragment is constructed, so appearance changes made later are not picked
+     * up until a new instance is created.
+     */
+    val backgroundImageUrl: String? = AppearanceSettings.backgroundImage()
+    val backgroundColor: Int? = AppearanceSettings.backgroundColor()
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        // attachToRoot is false; the fragment manager adds the returned view itself.
+        val view = inflater.inflate(2131558649, group, false)
+        // Tracks the view being looked up, for the error message below
+        var id = 2131362075
+        // Each required child is looked up in turn and id is advanced before every lookup, so a
+        // failure reports the first view that was absent.
+        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+            val layout = view as ConstraintLayout
+            id = 2131362320
+            val includedView = abdicator.a(2131362320, view) as View?
+            if (includedView != null) {
+                val included = IncludedLayoutBinding.bind(includedView)
+                id = 2131362476
+                val animationView = abdicator.a(2131362476, view) as LottieAnimationView?
+                if (animationView != null) {
+                    id = 2131362654
+                    val imageView = abdicator.a(2131362654, view) as ImageView?
+                    if (imageView != null) {
+                        id = 2131363050
+                        val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                        if (recyclerView != null) {
+                            id = 2131363056
+                            val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                            if (skeletonRecyclerView != null) {
+                                id = 2131363160
+                                val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                if (shimmerLayout != null) {
+                                    id = 2131363249
+                                    val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                    if (swipeRefreshLayout != null) {
+                                        _binding = FeaturedFragmentBinding(
+                                            layout, layout, included, animationView, imageView, recyclerView,
+                                            skeletonRecyclerView, shimmerLayout, swipeRefreshLayout, 3
+                                        )
+                                        // Only path that returns; any missing child falls through
+                                        // to the throw below.
+                                        return binding.root as ConstraintLayout
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that failed, so the message names that resource.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A solid colour wins over the image; -1 is treated like no colour, so an image URL is
+        // used only when no usable colour is set.
+        if (backgroundColor != null && backgroundColor != -1) {
+            (binding.container as ConstraintLayout).setBackgroundColor(backgroundColor)
+        } else if (!backgroundImageUrl.isNullOrEmpty()) {
+            ImageLoader.instance.load(backgroundImageUrl, binding.backgroundImage as ImageView)
+        }
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(FragmentRefreshListener(8, this))
+        skeletonAdapter = SkeletonAdapter()
+        (binding.skeletonList as RecyclerView).adapter = skeletonAdapter
+        val callbacks = FragmentCallbacks(this)
+        // Tied to the view lifecycle so the launched work is cancelled in onDestroyView rather
+        // than outliving the view.
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewLaunchBlock(this, callbacks, null))
+    }
+
+    @Keep
+    interface SetAdapterListener { fun setAdapterComplete() }
+
+    override fun onResume() {
+        super.onResume()
+        // 512 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+        activity?.window?.addFlags(512)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cleared on pause so the flag added in onResume does not stay on the window for other
+        // screens.
+        activity?.window?.clearFlags(512)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Assumes onViewCreated's launched work has initialised the adapter; otherwise this
+        // lateinit read throws.
+        featuredYoutubePlaylistDataAdapter.items.clear()
+        featuredYoutubePlaylistDataAdapter.refresh()
+        // Resetting shared activity-scoped state so the next fragment instance starts from
+        // InitialState instead of replaying stale data.
+        viewModel.playlistInfoFlow.value = InitialState
+        viewModel.detailsFlow.value = InitialState
+        // Cleared last, after everything above that might still use the view.
+        _binding = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // The handler is optional: a host that does not implement the contract leaves
+            // fragmentHandler null rather than failing.
+            if (context is YouTubeContracts.FeaturedYoutubeVideosFromPlaylistDataFragmentHandler) {
+                fragmentHandler = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+    }
+}

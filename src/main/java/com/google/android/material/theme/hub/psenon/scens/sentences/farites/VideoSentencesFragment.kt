@@ -1,0 +1,292 @@
+package com.google.android.material.theme.hub.psenon.scens.sentences.farites
+
+import adapters.SentenceAdapter
+import adapters.SentenceViewHolder
+import android.content.Context
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.annotation.Keep
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
+import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedVoiceRecorderFragmentHandler
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import config.ConfigDefaults
+import coroutines.CoroutineLauncher
+import databinding.FeaturedCategoriesBinding
+import delegates.LazyViewModelHolder
+import imageloader.ImageLoader
+import layouts.ViewHolderBinder
+import listeners.RefreshListener
+import producers.ViewModelProducer
+import runnables.LayoutRunnable
+import skeleton.SkeletonAdapter
+import viewmodels.SentencesViewModel
+import viewmodels.VideoViewModel
+
+class VideoSentencesFragment : Fragment() {
+
+
+    private var adapter: SentenceAdapter? = null
+    private var layoutManager: WrapContentLinearLayoutManager? = null
+    private var binding: FeaturedCategoriesBinding? = null
+
+
+    private lateinit var skeletonAdapter: SkeletonAdapter
+    private var skeletonVisible = false
+    private var highlightShown = false
+
+    private var styleSelectionHandler: FeaturedStudyStyleSelectionHandler? = null
+    private var voiceRecorderHandler: FeaturedVoiceRecorderFragmentHandler? = null
+    override fun onPause() {
+        super.onPause()
+        // The video pauses whenever the fragment leaves the foreground and resumes in onResume;
+        // both calls do nothing while no player has been set.
+        youTubePlayer?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        youTubePlayer?.play()
+        // The flag is set again on resume so that layout without window limits still applies after
+        // another screen has changed the window.
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
+    override fun H(view: View) {
+
+
+
+
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+
+        // تطبيق اللون أو الصورة من الإعدادات
+        if (backgroundColor != null && backgroundColor != -1) {
+            binding!!.constraintLayout.setBackgroundColor(backgroundColor)
+        } else if (!backgroundImageUrl.isNullOrEmpty()) {
+            ImageLoader.load(backgroundImageUrl, binding!!.ivPlayerBg)
+        }
+
+
+
+
+        binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(24, this))
+
+        skeletonAdapter = SkeletonAdapter()
+        binding!!.rvSkeleton.setAdapter(skeletonAdapter)
+
+
+        val callback = ActivityYouTubeCaptionBinding(this)
+        // Loading is tied to the view lifecycle scope, so it is cancelled when the view is
+        // destroyed rather than outliving the binding.
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadCategoriesCoroutine(this, callback, null), 3)
+
+        // Posting to the decor view runs this step after the current layout pass, once the views
+        // have been measured.
+        requireActivity().window.decorView.post(LayoutRunnable(2))
+
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Each handler is optional: it is stored only when the host context implements that
+        // interface, otherwise the field stays null.
+        try {
+            if (context is FeaturedStudyStyleSelectionHandler) {
+                styleSelectionHandler = context
+            }
+        } catch (e:ClassCastException) {
+            e.message
+
+        }
+
+        try {
+            if (context is FeaturedVoiceRecorderFragmentHandler) {
+                voiceRecorderHandler = context
+            }
+        }
+        catch (e:ClassCastException) {
+            e.message
+
+        }
+
+    }
+
+
+    @Keep
+    interface OnAdapterSetupCompleteListener {
+        fun onAdapterSetupComplete()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        // The search order below must match the constructor argument order; missingId is updated
+        // before each lookup so the exception names the first view that was not found.
+        val root = inflater.inflate(R.layout.fragment_video_sentences_activity, container, false)
+        var missingId = R.id.constraint_layout
+        val id = abdicator.a(R.id.constraint_layout, root) as ConstraintLayout?
+        if (id != null) {
+            val constraintLayout2 = root as ConstraintLayout
+            missingId = R.id.header_section
+            val id2 = abdicator.a(R.id.header_section, root)
+            if (id2 != null) {
+                ViewHolderBinder.bind(id2)
+                missingId = R.id.iv_close
+                val id3 = abdicator.a(R.id.iv_close, root) as LottieAnimationView?
+                if (id3 != null) {
+                    missingId = R.id.iv_player_bg
+                    val id4 = abdicator.a(R.id.iv_player_bg, root) as ImageView?
+                    if (id4 != null) {
+                        missingId = R.id.recyclerView
+                        val id5 = abdicator.a(R.id.recyclerView, root) as RecyclerView?
+                        if (id5 != null) {
+                            missingId = R.id.rv_skeleton
+                            val id6 = abdicator.a(R.id.rv_skeleton, root) as RecyclerView?
+                            if (id6 != null) {
+                                missingId = R.id.shimmer_layout
+                                val id7 = abdicator.a(R.id.shimmer_layout, root) as ShimmerFrameLayout?
+                                if (id7 != null) {
+                                    missingId = R.id.swipe_refresh
+                                    val id8 = abdicator.a(R.id.swipe_refresh, root) as SwipeRefreshLayout?
+                                    if (id8 != null) {
+                                        // The binding is set only after every view lookup
+                                        // succeeds, so code that runs after onCreateView can rely
+                                        // on binding being non-null.
+                                        binding = FeaturedCategoriesBinding(
+                                            root as ConstraintLayout,
+                                            constraintLayout2,
+                                            id3,
+                                            id4,
+                                            id5,
+                                            id6,
+                                            id7,
+                                            id8,
+                                            3
+                                        )
+                                        return constraintLayout2
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent, so a layout edit that drops or renames
+        // one of these IDs fails here at inflation rather than later with a null binding.
+        val string = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(string))
+    }
+
+    private var playerState: PlayerState? = null
+    private var youTubePlayer: YouTubePlayer? = null
+    private var videoId: String? = null
+    private var highlightPosition: Int? = null
+
+    /**
+     * The view models are created lazily on first access, not when the fragment is constructed.
+     */
+    private val sentenceViewModel = LazyViewModelHolder(
+        SentencesViewModel::class,
+        ViewModelProducer(this, 0),
+        ViewModelProducer(this, 2),
+        ViewModelProducer(this, 1)
+    )
+    private val videoViewModel = LazyViewModelHolder(
+        VideoViewModel::class,
+        ViewModelProducer(this, 3),
+        ViewModelProducer(this, 5),
+        ViewModelProducer(this, 4)
+    )
+
+
+
+    private val backgroundImageUrl = ConfigDefaults.backgroundImageUrl()
+    private val backgroundColor = ConfigDefaults.backgroundColor()
+    private val paint = Paint()
+
+
+     override fun onDestroyView() {
+        // إيقاف الفيديو وتحرير الموارد
+        youTubePlayer?.pause()
+         // Dropping the player and video references here keeps onPause and onResume from driving a
+         // player whose view no longer exists.
+         youTubePlayer = null
+         videoId = null
+         highlightPosition = null
+         // Cleanup runs before the superclass call, so the fields are cleared while the view state
+         // is still intact.
+         super.onDestroyView()
+    }
+
+
+
+
+    companion object {
+
+        @JvmStatic
+        fun hideSkeleton(fragment: VideoSentencesFragment) {
+            // The flag makes this idempotent: a second call returns at once instead of stopping
+            // the animations and hiding the views again.
+            if (!fragment.skeletonVisible) return
+            fragment.skeletonVisible = false
+
+            fragment.binding!!.apply {
+                // Animations are stopped before the views are hidden, so GONE views do not keep
+                // animating in the background.
+                skeletonPlayer.b()
+                skeletonPlayer.setVisibility(View.GONE)
+                shimmerLayout.setVisibility(View.GONE)
+                shimmerLayout.c()
+                rvSkeleton.setVisibility(View.GONE)
+            }
+        }
+
+        @JvmStatic
+        fun showHighlightOnce(fragment: VideoSentencesFragment) {
+            // The flag is set before the position check, so the highlight is attempted at most
+            // once per fragment even when no position or holder is available yet.
+            if (fragment.highlightShown) return
+            fragment.highlightShown = true
+
+            // Reset to null in onDestroyView, so a call after the view is destroyed does nothing.
+            val position = fragment.highlightPosition ?: return
+            // The holder is null while that row is not laid out; the call then gives up silently
+            // and does not retry.
+            val holder = fragment.binding!!.recyclerView.F(position) as? SentenceViewHolder ?: return
+
+            (holder.binding.actionButton as ImageButton)
+                .setVisibility(View.VISIBLE)
+            (holder.binding.actionButton as ImageButton)
+                .setVisibility(View.GONE)
+        }
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+}

@@ -1,0 +1,20 @@
+package com.google.android.youtube.common.youtube.domain.model.relevance
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Kept from shrinking so serializer-driven decoding still finds it. Every property lacks a
+ * default, so a response missing any field, including nextPageToken on the last page, fails to
+ * decode.
+ */
+@Keep
+@Serializable
+data class Relevance(
+    val etag: String,
+    val items: List<Item>,
+    val kind: String,
+    val nextPageToken: String,
+    val pageInfo: PageInfo,
+    val regionCode: String
+)

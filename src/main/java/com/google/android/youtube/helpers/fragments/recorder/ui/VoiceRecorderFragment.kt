@@ -1,0 +1,376 @@
+package com.google.android.youtube.helpers.fragments.recorder.ui
+
+import permissions.PermissionRequester
+
+import imageloader.ImageLoader
+
+import framebindings.FrameBinding
+import runnables.StopRunnable
+import sentences.SentenceAdapter
+import skeleton.SkeletonAdapter
+import letters.WordLetterProvider
+import viewbindings.VoiceRecorderBinding
+import layoutlisteners.GlobalLayoutListener
+import recordings.RecordingAdapter
+import layoutrunnables.LayoutRunnable
+import permissionresults.PermissionResultHandler
+import viewmodels.VoiceRecorderViewModel
+import delegates.CloseFrameSizeDelegate
+import config.ConfigDefaults
+
+import android.content.Context
+import android.graphics.Color
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.annotation.Keep
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Aaren
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.airbnb.lottie.LottieAnimationView
+import com.dortarix.english15000wordwithpicture.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
+import com.google.android.youtube.common.contracts.YouTubeContracts.TabLayoutContract
+import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
+import com.google.android.youtube.helpers.utils.WaveformView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.visualizer.amplitude.AudioRecordView
+
+import java.io.File
+
+import kotlinx.coroutines.launch
+
+import yf.AAX
+
+class VoiceRecorderFragment() : Fragment(){
+    companion object
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    var _binding: VoiceRecorderBinding? = null
+    var sentenceData: YouTubeSentenceData? = null
+    lateinit var voiceRecorderViewModel: VoiceRecorderViewModel
+    lateinit var recordingAdapter: RecordingAdapter
+    var mediaPlayer: MediaPlayer? = null
+    var isRecording = false
+    var outputFile: File? = null
+    var permissionRequester: PermissionRequester? = null
+    val mainHandler = Handler(Looper.getMainLooper())
+    var stopRunnable: StopRunnable? = null
+    var currentAudioPath: String? = null
+    var currentPosition: Int? = null
+    var startTimeMillis: Long = 0
+    var recordings: List<File> = emptyList()
+
+    @Keep
+    interface OnAdapterSetupCompleteListener {
+        fun onAdapterSetupComplete()
+    }
+
+    /**
+     * Loaded once at construction, not per view.
+     */
+    val recentFiles = WordLetterProvider.loadAll()
+
+
+    val uiHandler = Handler(Looper.getMainLooper())
+    val sampleRate = ConfigDefaults.sampleRate
+    val channelCount = ConfigDefaults.channelCount
+    val minAmplitude = ConfigDefaults.minAmplitude
+    val amplitudeStep = 0.00025f
+    val amplitudeThreshold = 0.0002f
+    val titleText = ConfigDefaults.titleText
+    val backgroundColor = ConfigDefaults.backgroundColor
+    var closeFrameSizeView: Int by CloseFrameSizeDelegate()
+    var tabLayoutContract: TabLayoutContract? = null
+    var hasInitialized = false
+    val TAG = "VoiceRecorderFragment"
+    var adsManagerContract: GoogleMobileAdsManagerContract? = null
+    lateinit var skeletonAdapter: SkeletonAdapter
+    var sentenceAdapter: SentenceAdapter? = null
+    var playerState: PlayerConstants.PlayerState? = null
+    var youTubePlayer: YouTubePlayer? = null
+    var scope: AAX? = null
+    /**
+     * Launchers must be registered before the fragment is created, so this is done in a property
+     * initializer rather than in a lifecycle callback.
+     */
+    val permissionLauncher =
+        registerForActivityResult(Aaren(2), PermissionResultHandler(this))
+    /**
+     * Throws outside the onCreateView to onDestroyView window instead of returning a stale or null
+     * binding.
+     */
+    fun requireBinding(): VoiceRecorderBinding {
+        return _binding ?: throw IllegalStateException("ViewBinding is null")
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        val view = inflater.inflate(R.layout.fragment_voice_recorder, container, false)
+
+        val backButton = abdicator.a(R.id.vr_back_button, view) as ImageButton?
+        val vrCons = abdicator.a(R.id.vr_cons, view) as ConstraintLayout?
+        val vrLlmain = abdicator.a(R.id.vr_llmain, view) as LinearLayout?
+        val vrHeaderContent = abdicator.a(R.id.vr_header_content, view) as ImageButton?
+        val vrImage = abdicator.a(R.id.vr_image, view) as View?
+        val vrImageSource = abdicator.a(R.id.vr_image_source, view) as FrameLayout?
+        val vrImageVideoSource = abdicator.a(R.id.vr_image_video_source, view) as FrameLayout?
+        val vrButtonRecord = abdicator.a(R.id.vr_button_record, view) as LottieAnimationView?
+        val vrSkipSource = abdicator.a(R.id.vr_skip_source, view) as ImageButton?
+        val vrSkipVideo = abdicator.a(R.id.vr_skip_video, view) as ImageButton?
+        val vrTitle = abdicator.a(R.id.vr_title, view) as ImageView?
+        val vrTitleSource = abdicator.a(R.id.vr_title_source, view) as LinearLayout?
+        val vrTitleVideoSource = abdicator.a(R.id.vr_title_video_source, view) as LinearLayout?
+        val vrRecyclerviewSentence = abdicator.a(R.id.vr_recyclerview_sentence, view) as RecyclerView?
+        val vrRecyclerviewSource = abdicator.a(R.id.vr_recyclerview_source, view) as RecyclerView?
+        val vrRecyclerviewVideoRelate = abdicator.a(R.id.vr_recyclerview_video_relate, view) as RecyclerView?
+        val vrShimmerlayoutSentence = abdicator.a(R.id.vr_shimmerlayout_sentence, view) as ShimmerFrameLayout?
+        val vrSwiperefreshlayoutSource = abdicator.a(R.id.vr_swiperefreshlayout_source, view) as SwipeRefreshLayout?
+        val vrTextviewLearnStrategy = abdicator.a(R.id.vr_textview_learn_strategy, view) as TextView?
+        val vrTextviewPopularRightNow = abdicator.a(R.id.vr_textview_popular_right_now, view) as TextView?
+        val vrTextviewViewAll = abdicator.a(R.id.vr_textview_view_all, view) as TextView?
+        val vrTextviewViewAllVideo = abdicator.a(R.id.vr_textview_view_all_video, view) as TextView?
+        val vrTextviewWord = abdicator.a(R.id.vr_textview_word, view) as TextView?
+        val vrViewVoice = abdicator.a(R.id.vr_view_voice, view) as AudioRecordView?
+
+        var missingId = view.resources.getResourceName(R.id.vr_back_button)
+        // Each lookup is checked in declaration order, so only the first missing id is reported.
+        // Its resource name is resolved before the check, so the message carries the full name
+        // rather than a raw integer.
+        if (backButton == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_cons)
+        if (vrCons == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_llmain)
+        if (vrLlmain == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_header_content)
+        if (vrHeaderContent == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_image)
+        if (vrImage == null) throw NullPointerException("Missing required view with ID: $missingId")
+        FrameBinding.bind(vrImage)
+        missingId = view.resources.getResourceName(R.id.vr_image_source)
+        if (vrImageSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_image_video_source)
+        if (vrImageVideoSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_button_record)
+        if (vrButtonRecord == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_skip_source)
+        if (vrSkipSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_skip_video)
+        if (vrSkipVideo == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_title)
+        if (vrTitle == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_title_source)
+        if (vrTitleSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_title_video_source)
+        if (vrTitleVideoSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_recyclerview_sentence)
+        if (vrRecyclerviewSentence == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_recyclerview_source)
+        if (vrRecyclerviewSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_recyclerview_video_relate)
+        if (vrRecyclerviewVideoRelate == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_shimmerlayout_sentence)
+        if (vrShimmerlayoutSentence == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_swiperefreshlayout_source)
+        if (vrSwiperefreshlayoutSource == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_textview_learn_strategy)
+        if (vrTextviewLearnStrategy == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_textview_popular_right_now)
+        if (vrTextviewPopularRightNow == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_textview_view_all)
+        if (vrTextviewViewAll == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_textview_view_all_video)
+        if (vrTextviewViewAllVideo == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_textview_word)
+        if (vrTextviewWord == null) throw NullPointerException("Missing required view with ID: $missingId")
+        missingId = view.resources.getResourceName(R.id.vr_view_voice)
+        if (vrViewVoice == null) throw NullPointerException("Missing required view with ID: $missingId")
+
+        // The root layout fills both the root slot and its own id-bound slot.
+        val rootLayout = view as ConstraintLayout
+        // The arguments are positional and must follow the binding constructor's order.
+        _binding = VoiceRecorderBinding(
+            rootLayout,
+            backButton,
+            rootLayout,
+            vrHeaderContent,
+            vrImageSource,
+            vrImageVideoSource,
+            vrButtonRecord,
+            vrSkipSource,
+            vrSkipVideo,
+            vrTitle,
+            vrTitleSource,
+            vrTitleVideoSource,
+            vrRecyclerviewSentence,
+            vrRecyclerviewSource,
+            vrRecyclerviewVideoRelate,
+            vrShimmerlayoutSentence,
+            vrSwiperefreshlayoutSource,
+            vrTextviewLearnStrategy,
+            vrTextviewPopularRightNow,
+            vrTextviewViewAll,
+            vrTextviewViewAllVideo,
+            vrTextviewWord,
+            vrViewVoice
+        )
+        return requireBinding().root
+    }
+
+    /**
+     * Either contract is optional. When the host does not implement one, the field stays null and
+     * every use goes through a safe call, so hiding and showing tabs or showing ads is simply
+     * skipped.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            if (context is TabLayoutContract) {
+                tabLayoutContract = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+        try {
+            if (context is GoogleMobileAdsManagerContract) {
+                adsManagerContract = context
+            }
+        } catch (e: ClassCastException) {
+            e.message
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The window may extend beyond the screen bounds. The flag is added again in onResume as
+        // well as here.
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        if (_binding != null) {
+            // The listener is added once per view creation, with the fragment itself passed in.
+            requireBinding().contentLayout.viewTreeObserver.addOnGlobalLayoutListener(
+                GlobalLayoutListener(1, this)
+            )
+
+        }
+        // The host's tabs stay hidden while this view exists.
+        tabLayoutContract?.hide()
+
+        // hasInitialized belongs to the fragment instance, not the view, so it survives view
+        // recreation from the back stack. The shimmer, skeleton list and loading animation are
+        // therefore started only on the first onViewCreated.
+        if (!hasInitialized) {
+            hasInitialized = true
+            val binding1 = requireBinding()
+            binding1.shimmerLayout.visibility = View.VISIBLE
+            binding1.shimmerLayout.b()
+            binding1.skeletonList.visibility = View.VISIBLE
+            binding1.loadingAnimation.c()
+            binding1.loadingAnimation.visibility = View.VISIBLE
+        }
+
+        // A local copy lets the null check smart-cast. A non-white color takes priority. White or
+        // null falls back to loading titleText as an image, and if that is null or empty the
+        // background is left unchanged.
+        val backgroundColor = backgroundColor
+        if (backgroundColor != null && backgroundColor != Color.WHITE) {
+            requireBinding().contentLayout.setBackgroundColor(backgroundColor)
+        } else {
+            val titleText = titleText
+            if (!titleText.isNullOrEmpty()) {
+                ImageLoader.load(titleText, requireBinding().backgroundImage)
+            }
+        }
+        skeletonAdapter = SkeletonAdapter()
+        requireBinding().skeletonList.adapter = skeletonAdapter
+        val recordingsCollector = RecordingsCollector(this)
+        // The collectors run on the view lifecycle scope, so they are cancelled at onDestroyView
+        // and cannot touch the binding after it is set to null.
+        viewLifecycleOwner.lifecycleScope.launch(block = CollectRecordings(this, recordingsCollector, null))
+        val sentencesCollector = SentencesCollector(this)
+        viewLifecycleOwner.lifecycleScope.launch(block = CollectSentences(this, sentencesCollector, null))
+        // Posting to the decor view defers the runnable until after the current message, which
+        // lets the pending layout pass run first.
+        requireActivity().window.decorView.post(LayoutRunnable(1))
+
+        // An interstitial is requested every time the view is created, not only the first time.
+        adsManagerContract?.showInterstitialAd()
+    }
+    fun getDisplayTitle(identify: Int, extractedTitle: String?): String {
+        // Falls back to the string resource whenever the extracted result is null.
+        return abbreviators.a(extractedTitle) ?: getString(identify)
+    }
+    /**
+     * The player follows the fragment's visibility, paused here and resumed in onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        youTubePlayer?.pause()
+    }
+    override fun onResume() {
+        super.onResume()
+        youTubePlayer?.play()
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+
+    }
+
+
+
+    fun updateWaveformProgress(file: File, progress: Float) {
+        // Progress can arrive before the adapter exists, and those early updates are dropped.
+        if (::recordingAdapter.isInitialized) {
+            // Progress is stored by absolute path so that a rebound holder can restore it. Only
+            // the currently playing holder is redrawn immediately.
+            recordingAdapter.progressByPath[file.absolutePath] = progress
+            val holder = recordingAdapter.playingHolder
+            if (holder != null) {
+                (holder.binding.waveform as WaveformView).setPlayProgress(progress)
+            }
+        }
+    }
+    /**
+     * voiceRecorderViewModel and recordingAdapter are lateinit and must have been set by this
+     * point, or this method throws UninitializedPropertyAccessException.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        voiceRecorderViewModel.release()
+        recordingAdapter.items = emptyList()
+        recordingAdapter.refresh()
+        youTubePlayer?.pause()
+        youTubePlayer = null
+        currentAudioPath = null
+        currentPosition = null
+        // Only uiHandler is cleared here, so stopRunnable must be posted through uiHandler and not
+        // mainHandler, or it can still fire after the view is gone.
+        stopRunnable?.let { uiHandler.removeCallbacks(it) }
+        mediaPlayer?.release()
+        _binding = null
+        // This pairs with hide() in onViewCreated, so the tabs come back whenever this view is
+        // torn down.
+        tabLayoutContract?.show()
+    }
+}
