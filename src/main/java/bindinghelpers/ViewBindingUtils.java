@@ -1,0 +1,16 @@
+package bindinghelpers;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+/** The bindings' child-view lookup under the name these bindings import. */
+public final class ViewBindingUtils {
+  private ViewBindingUtils() {}
+
+  @Nullable
+  public static <T extends View> T findChildViewById(View rootView, int id) {
+    return ViewBindings.findChildViewById(rootView, id);
+  }
+}

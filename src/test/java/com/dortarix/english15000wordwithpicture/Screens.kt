@@ -1,0 +1,29 @@
+package com.dortarix.english15000wordwithpicture
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.io.FileOutputStream
+
+/** Helpers shared by the tests and the start runner. */
+object Screens {
+    /** Text of every shown TextView (Buttons included), in tree order. */
+    fun visibleTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (!v.isShown) return out
+        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) visibleTexts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** Software-draws [v] into a bitmap and writes a PNG. */
+    fun capture(v: View, file: File) {
+        if (v.width == 0 || v.height == 0) return
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
