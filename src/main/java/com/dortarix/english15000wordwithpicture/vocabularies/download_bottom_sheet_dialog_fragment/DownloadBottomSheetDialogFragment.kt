@@ -18,7 +18,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentDownloadBottomSheetDialogBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.BookDetailIndexDataModel
 import com.dortarix.english15000wordwithpicture.databinding.ItemBookDetailBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.HorizontalModelBooksGenres
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalBookBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalBookLoadMoreBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres

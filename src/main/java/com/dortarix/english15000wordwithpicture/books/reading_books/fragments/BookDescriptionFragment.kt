@@ -30,7 +30,7 @@ import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.Book
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.HorizontalModelBooksGenres
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.Item
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CollectionBookDataModel
 import com.dortarix.english15000wordwithpicture.databinding.FragmentBookDescriptionBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres

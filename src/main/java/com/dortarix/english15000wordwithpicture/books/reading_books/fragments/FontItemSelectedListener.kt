@@ -9,7 +9,7 @@ import android.widget.AdapterView
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 
 class FontItemSelectedListener(private val modelFontList: ArrayList<ModelFont>,

@@ -8,9 +8,9 @@ package com.dortarix.english15000wordwithpicture.books.reading_books.fragments
 import android.view.View
 import android.widget.AdapterView
 
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.LanguageVoice
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelLanguageVoice
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.LanguageVoice
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelLanguageVoice
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 
 class LanguageVoiceItemSelectedListener(private val modelTextToSpeechConfigList: ArrayList<ModelTextToSpeechConfig>,

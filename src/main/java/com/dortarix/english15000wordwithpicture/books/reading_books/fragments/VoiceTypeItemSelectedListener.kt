@@ -7,7 +7,7 @@ package com.dortarix.english15000wordwithpicture.books.reading_books.fragments
 import android.view.View
 import android.widget.AdapterView
 
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 
 class VoiceTypeItemSelectedListener(private val modelTextToSpeechConfigList: ArrayList<ModelTextToSpeechConfig>,

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.LayoutLeafBinding
 import com.dortarix.english15000wordwithpicture.grammar.reference.models.Leaf
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView

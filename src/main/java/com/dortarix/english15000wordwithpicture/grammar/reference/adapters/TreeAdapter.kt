@@ -26,7 +26,7 @@ import com.dortarix.english15000wordwithpicture.activities.grammar.GrammarActivi
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.LayoutTreeBinding
 import com.dortarix.english15000wordwithpicture.grammar.reference.dialogfragment.DownloadGrammarBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.grammar.reference.models.Branch

@@ -30,7 +30,7 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.Topi
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.setCONSTANT_VOCABULARY
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemCollectionContinueBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewTopic
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.HorizontalItemBinding
 import com.dortarix.english15000wordwithpicture.databinding.HorizontalItemLoadingMoreBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout

@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.HorizontalItemBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewTopic

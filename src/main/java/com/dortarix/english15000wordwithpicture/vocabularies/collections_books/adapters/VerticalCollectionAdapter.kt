@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.Topi
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.databinding.VerticalItemBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout

@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentGameBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator.Continue

@@ -32,7 +32,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentMonstervocabGameBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageView

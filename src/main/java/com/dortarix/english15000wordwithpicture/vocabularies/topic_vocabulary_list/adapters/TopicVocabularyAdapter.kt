@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.AdUnifiedBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardAdsBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardLanguageDatasetsAdvancesBinding

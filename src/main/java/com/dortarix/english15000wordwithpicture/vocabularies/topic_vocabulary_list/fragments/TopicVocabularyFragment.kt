@@ -40,7 +40,7 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRa
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentTopicVocabularyBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper

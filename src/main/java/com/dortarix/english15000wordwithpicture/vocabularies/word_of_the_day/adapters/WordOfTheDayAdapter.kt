@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemCustomFixedSizeLayout1Binding
 import com.dortarix.english15000wordwithpicture.databinding.ItemWordOfTheDayObjectApiBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio

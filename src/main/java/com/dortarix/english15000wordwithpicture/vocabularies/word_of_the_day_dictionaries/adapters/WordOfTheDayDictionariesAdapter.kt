@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemWordOfTheDayDictionariesModelBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator

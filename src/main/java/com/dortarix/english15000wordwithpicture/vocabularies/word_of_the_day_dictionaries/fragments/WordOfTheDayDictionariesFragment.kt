@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentWordOfTheDayDictionariesBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper

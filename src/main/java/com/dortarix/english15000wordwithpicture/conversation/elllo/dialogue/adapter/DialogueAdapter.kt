@@ -33,8 +33,8 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.Script
 import com.dortarix.english15000wordwithpicture.databinding.ItemDialogueBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners

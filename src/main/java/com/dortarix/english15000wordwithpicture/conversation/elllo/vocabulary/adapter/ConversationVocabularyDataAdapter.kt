@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.ConversationVocabularyData
 import com.dortarix.english15000wordwithpicture.conversation.elllo.vocabulary.viewmodel.ConversationVocabularyDataViewModel
 import com.dortarix.english15000wordwithpicture.databinding.ItemCustomFixedSizeLayout1Binding

@@ -30,9 +30,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.LanguageVoice
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.LanguageVoice
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.databinding.ItemExampleBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
