@@ -1,5 +1,5 @@
 /*
- * Groups a category's identifier, translation map and items; loadMore and BookCount are optional
+ * Groups a category's identifier, translation map and items; loadMore and bookCount are optional
  * and default to null.
  */
 package com.dortarix.english15000wordwithpicture.books.reading_books.data_classes
@@ -7,7 +7,7 @@ package com.dortarix.english15000wordwithpicture.books.reading_books.data_classe
 data class Category (
     val identification: String,
     val loadMore: String? = null,
-    val BookCount: Long? = null,
+    val bookCount: Long? = null,
     val categoryTranslate: Map<String,String>,
     val items: ArrayList<Item>
 )

@@ -14,7 +14,7 @@ data class CollectionBookDataItems (
     val categoryTranslate: Map<String, String>,
     var items: ArrayList<Item>? = null,
     val loadMore: String? = null,
-    val BookCount: Long? = null
+    val bookCount: Long? = null
 ) {
     fun toJson(): String = klaxon.toJsonString(this)
 

@@ -92,9 +92,9 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
                                         identification = item.identification,
                                         title = item.title,
                                         authors = item.authors,
-                                        uriIcon = item.icon,
-                                        uriBook = item.json,
-                                        configItemBook = item.configItemBook,
+                                        icon = item.icon,
+                                        json = item.json,
+                                        config = item.configItemBook,
                                     )
                                 )
                             }
@@ -107,10 +107,10 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
                             tempVerticalModelBooksGenres.add(
                                 VerticalModelBooksGenres(
                                     identification = it.identification,
-                                    title = it.categoryTranslate,
-                                    horizontalModelBooksGenres = tempListHorizontalModelBooksGenres,
+                                    categoryTranslate = it.categoryTranslate,
+                                    items = tempListHorizontalModelBooksGenres,
                                     loadMore = it.loadMore,
-                                    totalResults = it.bookCount,
+                                    bookCount = it.bookCount,
                                 )
                             )
 
@@ -183,9 +183,9 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
                                     identification = it.identification,
                                     title = it.title,
                                     authors = it.authors,
-                                    uriIcon = it.icon,
-                                    uriBook = it.json,
-                                    configItemBook = it.configItemBook
+                                    icon = it.icon,
+                                    json = it.json,
+                                    config = it.configItemBook
                                 )
                             )
                         }
@@ -197,10 +197,10 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
                         tempVerticalModelBooksGenres.add(
                             VerticalModelBooksGenres(
                                 identification = collectionBookDataItems.identification,
-                                title = collectionBookDataItems.categoryTranslate,
-                                horizontalModelBooksGenres = tempListHorizontalModelBooksGenres,
+                                categoryTranslate = collectionBookDataItems.categoryTranslate,
+                                items = tempListHorizontalModelBooksGenres,
                                 loadMore = collectionBookDataItems.loadMore,
-                                totalResults = collectionBookDataItems.bookCount
+                                bookCount = collectionBookDataItems.bookCount
 
                             )
                         )
@@ -222,9 +222,9 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
                                     identification = it.identification,
                                     title = it.title,
                                     authors = it.authors,
-                                    uriIcon = it.icon,
-                                    uriBook = it.json,
-                                    configItemBook = it.configItemBook
+                                    icon = it.icon,
+                                    json = it.json,
+                                    config = it.configItemBook
 
                                 )
                             )
@@ -234,10 +234,10 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
                         tempVerticalModelBooksGenres.add(
                             VerticalModelBooksGenres(
                                 identification = recentlyBookDataItems.identification,
-                                title = recentlyBookDataItems.categoryTranslate,
-                                horizontalModelBooksGenres = tempListHorizontalModelBooksGenres,
+                                categoryTranslate = recentlyBookDataItems.categoryTranslate,
+                                items = tempListHorizontalModelBooksGenres,
                                 loadMore = recentlyBookDataItems.loadMore,
-                                totalResults = recentlyBookDataItems.bookCount
+                                bookCount = recentlyBookDataItems.bookCount
                             )
                         )
                     }

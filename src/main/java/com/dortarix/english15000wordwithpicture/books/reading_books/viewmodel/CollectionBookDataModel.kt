@@ -366,7 +366,7 @@ class CollectionBookDataModel : ViewModel() {
                 // loadMore, so a new install shows an empty favorites list.
                 val collectionBookDataItems = CollectionBookDataItems(
                     identification = "favorite",
-                    categoryTranslate = translate,
+                    categoryTranslate = translate as Map<String, String>,
                     items = null,
                     loadMore = null
                 )
@@ -670,7 +670,7 @@ class CollectionBookDataModel : ViewModel() {
                 // explicitly.
                 val collectionBookDataItems = CollectionBookDataItems(
                     identification = "recently",
-                    categoryTranslate = translate,
+                    categoryTranslate = translate as Map<String, String>,
                     items = null,
                     loadMore = null,
                     bookCount = null

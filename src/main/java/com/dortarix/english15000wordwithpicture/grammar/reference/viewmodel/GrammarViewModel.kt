@@ -105,9 +105,9 @@ class GrammarViewModel : ViewModel() {
 
                             arrBranch.add(
                                 Branch(
-                                    nameBranch = subItemCategory.translate["en"] ?: "",
-                                    listLeaf = childSubItemCategories,
-                                    isExpand = false
+                                    name = subItemCategory.translate["en"] ?: "",
+                                    leafs = childSubItemCategories,
+                                    isExpanded = false
                                 )
                             )
                         } else {
@@ -124,19 +124,19 @@ class GrammarViewModel : ViewModel() {
                     if (arrBranch.isNotEmpty()) {
                         item.add(
                             Tree(
-                                nameTree = fileJsonToJsonViewModelItemCategory.itemCategories[0].translate["en"] ?: "",
-                                listBranch = arrBranch,
-                                listLeaf = null,
-                                isExpand = false
+                                name = fileJsonToJsonViewModelItemCategory.itemCategories[0].translate["en"] ?: "",
+                                branches = arrBranch,
+                                leafs = null,
+                                isExpanded = false
                             )
                         )
                     } else {
                         item.add(
                             Tree(
-                                nameTree = fileJsonToJsonViewModelItemCategory.itemCategories[0].translate["en"] ?: "",
-                                listBranch = null,
-                                listLeaf = arrLeaf,
-                                isExpand = false
+                                name = fileJsonToJsonViewModelItemCategory.itemCategories[0].translate["en"] ?: "",
+                                branches = null,
+                                leafs = arrLeaf,
+                                isExpanded = false
                             )
                         )
                     }

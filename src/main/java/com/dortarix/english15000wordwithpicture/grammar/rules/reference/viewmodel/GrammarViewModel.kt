@@ -59,15 +59,15 @@ class GrammarViewModel: ViewModel() {
                 // for branches to be used.
                 val tree = if (branchesModel.isNotEmpty()) {
                     Tree(
-                        title = category.translate["en"] as String? ?: "" ,
-                        branchesModel = branchesModel,
-                        isShowChild = true
+                        name = category.translate["en"] as String? ?: "" ,
+                        branches = branchesModel,
+                        isExpanded = true
                     )
                 } else {
                     Tree(
-                        title = category.translate["en"] as String? ?: "" ,
-                        leavesOfTree = leavesOfTree,
-                        isShowChild = true
+                        name = category.translate["en"] as String? ?: "" ,
+                        leaves = leavesOfTree,
+                        isExpanded = true
                     )
                 }
                 treesModel.add(tree)
@@ -90,8 +90,8 @@ class GrammarViewModel: ViewModel() {
                 ChildSubItemCategories.fromJson(childCategoriesFile).let {
                     it?.childSubItemCategories?.forEach { childSubCategory ->
                         val e = Leaf(
-                            title = childSubCategory.translate["en"] as String? ?: "",
-                            filePdf = childSubCategory.pdf
+                            name = childSubCategory.translate["en"] as String? ?: "",
+                            pdf = childSubCategory.pdf
                         )
                         leaves.add(e)
                     }
@@ -99,14 +99,14 @@ class GrammarViewModel: ViewModel() {
             }
 
             val b = Branch(
-                title = subItemCategory.translate["en"] as String? ?: "",
-                leavesOfBranch = leaves
+                name = subItemCategory.translate["en"] as String? ?: "",
+                leaves = leaves
             )
             branchesModel.add(b)
         } else {
             val l = Leaf(
-                title = subItemCategory.translate["en"] as String? ?: "",
-                filePdf = subItemCategory.pdf ?: ""
+                name = subItemCategory.translate["en"] as String? ?: "",
+                pdf = subItemCategory.pdf ?: ""
             )
             leavesOfTree.add(l)
         }
