@@ -6,12 +6,11 @@ package androidx.fragment.app
 
 import android.content.Context
 import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 
 object b_2 {
     @JvmStatic
     fun v(font: ModelFont, context: Context, view: TextView) {
-        view.typeface = ResourcesCompat.getFont(context, font.raw)
+        font.setTypeface(context, view)
     }
 }

@@ -1,5 +1,8 @@
 package com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models
 
+import android.content.Context
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_resources.ResourceIds
 
 /**
@@ -10,6 +13,11 @@ data class ModelFont(
     val raw: Int,
     val name: String,
 ) {
+    /** Sets this font on the given text view. */
+    fun setTypeface(context: Context, view: TextView) {
+        view.typeface = ResourcesCompat.getFont(context, raw)
+    }
+
     /**
      * Holds the fixed list of fonts offered for reading.
      */
