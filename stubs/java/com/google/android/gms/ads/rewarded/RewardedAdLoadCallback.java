@@ -1,0 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served here): no ad is ever served; every load reports no fill. */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {}
