@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.Notificati
 import com.dortarix.english15000wordwithpicture.activities.navigation.RecreateListener
 import com.dortarix.english15000wordwithpicture.activities.navigation.SetupObserverWallpaperListener
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentConfigurationsBinding
 import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidget
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper

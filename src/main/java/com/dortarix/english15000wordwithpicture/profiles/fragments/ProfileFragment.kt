@@ -52,7 +52,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Tra
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.UITheme
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.vocabularies.language.fragments.SetLanguageFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateTopicVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel

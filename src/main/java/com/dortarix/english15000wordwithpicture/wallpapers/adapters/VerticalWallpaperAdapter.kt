@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemVerticalWallpaperBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator

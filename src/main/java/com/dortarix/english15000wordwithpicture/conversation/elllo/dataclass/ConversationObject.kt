@@ -8,7 +8,7 @@ package com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass
 
 import com.beust.klaxon.JsonObject
 import com.beust.klaxon.Klaxon
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileReader

@@ -24,7 +24,7 @@ import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseAct
 import com.dortarix.english15000wordwithpicture.databinding.FragmentReviewWordBinding
 import com.dortarix.english15000wordwithpicture.profiles.review_word.adapters.ReviewWordAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.viewmodel.WordOfTheDayViewModel
 

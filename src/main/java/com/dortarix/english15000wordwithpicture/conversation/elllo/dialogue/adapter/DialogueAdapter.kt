@@ -33,8 +33,8 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.Script
 import com.dortarix.english15000wordwithpicture.databinding.ItemDialogueBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners
@@ -44,7 +44,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.google.cloud.texttospeech.v1.AudioConfig
 import com.google.cloud.texttospeech.v1.AudioEncoding
 import com.google.cloud.texttospeech.v1.SsmlVoiceGender

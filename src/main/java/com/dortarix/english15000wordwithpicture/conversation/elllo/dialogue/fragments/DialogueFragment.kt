@@ -150,7 +150,7 @@ class DialogueFragment : Fragment() {
     private fun setUpObservation() {
         // Every emission rebuilds the adapters, layout, scroll listener and player for the new
         // conversation.
-        mConversationDataViewModel.getDataViewModel().observe(viewLifecycleOwner) {
+        mConversationDataViewModel.dataViewModel.observe(viewLifecycleOwner) {
             setAdapter(it)
             setRVLayoutManager()
             setRVScrollListener()

@@ -34,7 +34,7 @@ import com.dortarix.english15000wordwithpicture.activities.conversation.Conversa
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.ElementCategoryConversation
 import com.dortarix.english15000wordwithpicture.databinding.ItemIntroConversationBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding

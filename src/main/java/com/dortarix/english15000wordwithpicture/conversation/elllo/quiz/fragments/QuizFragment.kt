@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.conversation.viewmodel.ConversationDataViewModel
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.ConversationObject
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.Quiz
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dialogue.adapter.IntroDialogueAdapter

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.ConversationVocabularyData
 import com.dortarix.english15000wordwithpicture.conversation.elllo.vocabulary.viewmodel.ConversationVocabularyDataViewModel
 import com.dortarix.english15000wordwithpicture.databinding.ItemCustomFixedSizeLayout1Binding
@@ -51,7 +51,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecaro
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.utils.Utils
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.adapter.ResultWordFragmentPagerAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
