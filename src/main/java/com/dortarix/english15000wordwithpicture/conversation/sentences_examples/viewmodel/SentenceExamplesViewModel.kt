@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.models.SentencesExamplesJSONModel
 import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.models.SentencesExamplesModel
+import com.dortarix.english15000wordwithpicture.conversations.sentences_examples.viewmodel.LoadingStateSentenceExamplesViewModel
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
@@ -177,8 +178,8 @@ class SentenceExamplesViewModel : ViewModel() {
                     }
                 }
             ).download(
-                dataDownloadType = DataDownloadType.DataSentencesExamplesJson,
-                name = sentencesExamplesModel.fileName
+                datatype = DataDownloadType.DataSentencesExamplesJson,
+                filename = sentencesExamplesModel.fileName
             )
         }
 

@@ -1,0 +1,4 @@
+package com.dortarix.english15000wordwithpicture.wallpapers.model
+
+typealias LoadingStateCategoriesWallpaper =
+        com.dortarix.english15000wordwithpicture.themes.wallpapers.viewmodel.LoadingStateCategoriesWallpaper
