@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.photo_touch.databinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,0 +1,44 @@
+/*
+ * Shared state of the vocabulary module's study screen (PresentVocabularyActivity), scoped to the
+ * activity so that its fragments and games read one instance: the topic's words, the unknown
+ * cards, the title, whether the games play on the unknown cards, and the game progress.
+ */
+package com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class PresentVocabularyViewModel : ViewModel() {
+
+    // Words of the topic loaded so far (ObjectWordAPI, ObjectWordDictionaryManager, ...).
+    @get:JvmName("allDataList")
+    val allData = ArrayList<Any>()
+
+    // Cards the learner marked as not known yet.
+    @get:JvmName("unknownCardsList")
+    val unknownCards = ArrayList<Any>()
+
+    @get:JvmName("topicNameValue")
+    var topicName: String = ""
+
+    // True when the games play on the unknown cards instead of every word of the topic.
+    @get:JvmName("playGameOnTopic")
+    var isPlayGameOnTopic = false
+
+    private val mProgressSeekBarGame = MutableLiveData(0L)
+    val progressSeekBarGame: LiveData<Long> = mProgressSeekBarGame
+
+    fun getAllData(): ArrayList<Any> = allData
+
+    fun getUnknownCards(): ArrayList<Any> = unknownCards
+
+    fun getTopicName(): String = topicName
+
+    fun isPlayGameOnTopic(): Boolean = isPlayGameOnTopic
+
+    // Moves the game progress by value (negative for a wrong answer), never below 0.
+    fun adjustProgressSeekBarGame(value: Long) {
+        mProgressSeekBarGame.value = maxOf((mProgressSeekBarGame.value ?: 0L) + value, 0L)
+    }
+}
