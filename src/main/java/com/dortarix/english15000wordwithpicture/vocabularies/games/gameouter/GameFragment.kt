@@ -33,9 +33,9 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.games.bigdescriber.fragments.BigDescriberFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.hangman.fragments.HangManFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles.SoundNotification
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles.SoundSuccessEffect
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles.SoundTick
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles.SoundNotification
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles.SoundSuccessEffect
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles.SoundTick
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
 import com.dortarix.english15000wordwithpicture.vocabularies.games.imageselector.ImageSelectorFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.memorygame.fragments.MemoryGameFragment

@@ -44,10 +44,10 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulseHeart
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel

@@ -45,11 +45,11 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulseHeart
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
 import com.dortarix.english15000wordwithpicture.vocabularies.games.monstervocab.adapters.MonsterVocabGameAdapter
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
@@ -239,7 +239,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             } else {
                 // Without a saved wallpaper, one of the built-in game backgrounds is chosen at
                 // random.
-                val randomVocabularyBackGround = BackgroundGame.getBackgroundGameArray().random()
+                val randomVocabularyBackGround = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(randomVocabularyBackGround)
             }
             //set audio
@@ -573,7 +573,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                 if (mImageBackground != null){
                     SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground,mBinding.ivBackGround)
                 }else{
-                    val randomVocabularyBackGround = BackgroundGame.getBackgroundGameArray().random()
+                    val randomVocabularyBackGround = BackgroundGame.backgroundGameArray.random()
                     mBinding.clRoot.setBackgroundResource(randomVocabularyBackGround)
                 }
             }
@@ -662,7 +662,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                         .setDescription("You earn rewards :)")
                         .setButtonText("Next level")
                         .setGifDrawable(
-                            CongratulationsGif.getIconCongratulationsGifArray().random()
+                            CongratulationsGif.iconCongratulationsGifArray.random()
                         )
                         .setButtonQuickOnClickListener {
                             // The removal is skipped when the fragment is no longer attached to an

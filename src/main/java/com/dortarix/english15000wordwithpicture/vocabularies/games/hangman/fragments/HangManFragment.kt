@@ -52,10 +52,10 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecaro
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.games.hangman.models.GameManager
 import com.dortarix.english15000wordwithpicture.vocabularies.games.hangman.models.GameState
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -223,7 +223,7 @@ class HangManFragment : Fragment() {
             if (mImageBackground != null) {
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             } else {
-                mBinding.clRoot.setBackgroundResource(BackgroundGame.getBackgroundGameArray().random())
+                mBinding.clRoot.setBackgroundResource(BackgroundGame.backgroundGameArray.random())
             }
 
 
@@ -397,7 +397,7 @@ class HangManFragment : Fragment() {
             mHandler.postDelayed({
 
                 Dialoger(context!!, 0).setTitle("Congratulations").setDescription("You earn rewards :)")
-                    .setButtonText("Next level").setGifDrawable(CongratulationsGif.getIconCongratulationsGifArray().random())
+                    .setButtonText("Next level").setGifDrawable(CongratulationsGif.iconCongratulationsGifArray.random())
                     .setButtonQuickOnClickListener {
                         if (activity != null) {
                             requireActivity().supportFragmentManager.beginTransaction()

@@ -224,6 +224,9 @@ class AudioGameSound private constructor() {
         /**
          * Lazy creation is thread-safe by default, so every caller shares one set of players.
          */
+        @get:JvmName("sharedInstance")
         val instance: AudioGameSound by lazy { AudioGameSound() }
+
+        fun getInstance(): AudioGameSound = instance
     }
 }

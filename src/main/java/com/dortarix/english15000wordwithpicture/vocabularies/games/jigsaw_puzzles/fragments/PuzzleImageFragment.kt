@@ -615,7 +615,7 @@ class PuzzleImageFragment : Fragment() {
             .setTitle("Congratulations")
             .setDescription("You earn rewards :)")
             .setButtonText("Next level")
-            .setGifDrawable(CongratulationsGif.getIconCongratulationsGifArray().random())
+            .setGifDrawable(CongratulationsGif.iconCongratulationsGifArray.random())
             .setButtonQuickOnClickListener {
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.setCustomAnimations(

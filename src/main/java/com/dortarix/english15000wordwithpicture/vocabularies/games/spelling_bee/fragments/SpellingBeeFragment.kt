@@ -721,7 +721,7 @@ class SpellingBeeFragment : Fragment() {
             title = "Congratulations",
             description = "You earn rewards :)",
             confirmButtonText = "Next level",
-            gifResourceId = CongratulationsGif.getIconCongratulationsGifArray().random(),
+            gifResourceId = CongratulationsGif.iconCongratulationsGifArray.random(),
             result = true // Navigate to the next level
         )
         audioGameSound.playSoundEffect(AudioEffectFiles.SoundWin.fileName)

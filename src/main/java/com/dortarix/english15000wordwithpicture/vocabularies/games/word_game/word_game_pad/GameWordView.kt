@@ -20,7 +20,8 @@ class GameWordView(context: Context, attrs: AttributeSet) : LinearLayout(context
         resources.getDimensionPixelSize(WordGameResources.dimen.letter_box_size)
     private var textSize: Int =
         resources.getDimensionPixelSize(WordGameResources.dimen.letter_size)
-    private var textColor: @ColorInt Int =
+    @ColorInt
+    private var textColor: Int =
         ContextCompat.getColor(context, WordGameResources.color.buttontextcolor)
     private var backgroundDrawable: Drawable? = null
 

@@ -4,6 +4,8 @@
  */
 package com.dortarix.english15000wordwithpicture.vocabularies.games.wordgame.wordgamepad
 
+import com.dortarix.english15000wordwithpicture.vocabularies.games.word_game.word_game_pad.PadButton
+
 interface PadViewListener {
     /**
      * Called when the user presses a button

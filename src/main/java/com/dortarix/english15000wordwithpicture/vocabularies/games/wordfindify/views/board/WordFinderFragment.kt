@@ -45,8 +45,8 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Tra
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.games.wordfindify.models.BoardCharacter
 import com.dortarix.english15000wordwithpicture.vocabularies.games.wordfindify.models.WordAvailable
 import com.dortarix.english15000wordwithpicture.vocabularies.games.wordfindify.presenter.board.BoardListener
