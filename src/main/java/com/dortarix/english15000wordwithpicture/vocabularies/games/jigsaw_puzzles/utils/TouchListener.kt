@@ -1,0 +1,58 @@
+/*
+ * Drags a jigsaw piece with the finger; a piece let go near its place snaps into it, stays there
+ * and goes under the loose pieces, and the game is asked whether it is over.
+ */
+package com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.utils
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import android.widget.RelativeLayout
+import com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.fragments.PuzzleImageFragment
+import kotlin.math.hypot
+
+class TouchListener(private val fragment: PuzzleImageFragment) : View.OnTouchListener {
+    private var xDelta = 0f
+    private var yDelta = 0f
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
+        val piece = view as PuzzlePiece
+        if (!piece.canMove) return true
+        val x = motionEvent.rawX
+        val y = motionEvent.rawY
+        val tolerance = hypot(view.width.toDouble(), view.height.toDouble()) / 10
+        val lParams = view.layoutParams as RelativeLayout.LayoutParams
+        when (motionEvent.action and MotionEvent.ACTION_MASK) {
+            MotionEvent.ACTION_DOWN -> {
+                xDelta = x - lParams.leftMargin
+                yDelta = y - lParams.topMargin
+                piece.bringToFront()
+            }
+            MotionEvent.ACTION_MOVE -> {
+                lParams.leftMargin = (x - xDelta).toInt()
+                lParams.topMargin = (y - yDelta).toInt()
+                view.layoutParams = lParams
+            }
+            MotionEvent.ACTION_UP -> {
+                val xDiff = (piece.xCoord - lParams.leftMargin).toDouble()
+                val yDiff = (piece.yCoord - lParams.topMargin).toDouble()
+                if (hypot(xDiff, yDiff) <= tolerance) {
+                    lParams.leftMargin = piece.xCoord
+                    lParams.topMargin = piece.yCoord
+                    piece.layoutParams = lParams
+                    piece.canMove = false
+                    sendViewToBack(piece)
+                    fragment.checkGameOver()
+                }
+            }
+        }
+        return true
+    }
+
+    private fun sendViewToBack(child: View) {
+        val parent = child.parent as? android.view.ViewGroup ?: return
+        parent.removeView(child)
+        parent.addView(child, 0)
+    }
+}
