@@ -78,7 +78,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.slider_cards.Slider
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateTopicVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
 import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
 import com.google.android.gms.ads.AdRequest

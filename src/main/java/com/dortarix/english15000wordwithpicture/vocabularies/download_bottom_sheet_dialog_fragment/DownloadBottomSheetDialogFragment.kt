@@ -27,9 +27,9 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Fil
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
 import kotlin.properties.Delegates

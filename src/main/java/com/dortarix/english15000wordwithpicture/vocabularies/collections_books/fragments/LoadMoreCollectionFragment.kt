@@ -27,7 +27,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.a
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollections
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.HorizontalCollectionModel
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.VerticalCollectionModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementConfigurationTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -27,7 +27,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Tra
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import kotlin.properties.Delegates
 
 /**

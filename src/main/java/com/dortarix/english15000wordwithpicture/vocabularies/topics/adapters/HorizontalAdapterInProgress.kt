@@ -24,7 +24,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRela
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewTopic
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import kotlin.properties.Delegates
 
 class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalModel>) : RecyclerView.Adapter<HorizontalAdapterInProgress.ViewHolder>()

@@ -24,10 +24,10 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetIm
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.LoadMoreAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.LoadMoreAdapterInProgress
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementConfigurationTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.VerticalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -35,9 +35,9 @@ import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.Rec
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.TitleAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.VerticalAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.CategoriesTopicsDataViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.LoadingStateCategoriesTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.VerticalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -22,8 +22,8 @@ import androidx.lifecycle.viewModelScope
 import com.dortarix.english15000wordwithpicture.vocabularies.knowledge_map.model.KnowledgeMapModel
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.WordApiDownloadHelper
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 
 import java.io.File
 import java.io.FileWriter

@@ -10,7 +10,7 @@ package com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day_di
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 
 /**
  * Because this is a data class, equals, hashCode, toString and copy use all six constructor

@@ -24,14 +24,14 @@ data class ElementWords (
                 when (json) {
                     is File -> FileReader(json).use { reader ->
                         val parsedJson = parser.parse(reader) as JsonObject
-                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class)
+                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class) as T?
                     }
                     is String -> {
                         val stringReader = StringReader(json)
                         // A top-level JSON array fails this cast; the exception is caught below
                         // and null is returned.
                         val parsedJson = parser.parse(stringReader) as JsonObject
-                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class)
+                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class) as T?
                     }
                     else -> null
                 }

@@ -36,12 +36,12 @@ data class HorizontalModel(
                 when (json) {
                     is File -> FileReader(json).use { reader ->
                         val parsedJson = parser.parse(reader) as JsonObject
-                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class)
+                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class) as T?
                     }
                     is String -> {
                         val stringReader = StringReader(json)
                         val parsedJson = parser.parse(stringReader) as JsonObject
-                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class)
+                        klaxon.fromJsonObject(parsedJson, T::class.java, T::class) as T?
                     }
                     else -> null
                 }

@@ -37,7 +37,7 @@ import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPr
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.adapters.DictionarySearchAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.DictionarySearchViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.LoadingStateDictionarySearch
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
 import java.util.Locale
 import kotlin.properties.Delegates

@@ -11,8 +11,8 @@ import android.os.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException

@@ -19,8 +19,8 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.download.Downlo
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.database.ElementConfigurationTopics
 import java.io.File
 import kotlin.properties.Delegates

@@ -41,7 +41,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ToolPopupWindows
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.model.ExampleModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.model.SpannableStringDataModel
 import com.google.cloud.texttospeech.v1.AudioConfig
