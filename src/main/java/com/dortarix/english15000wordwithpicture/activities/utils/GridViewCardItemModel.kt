@@ -9,8 +9,8 @@
 package com.dortarix.english15000wordwithpicture.activities.utils
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 
 /**
  * Holds one card. banner and icon are drawable resource ids that the adapter passes to

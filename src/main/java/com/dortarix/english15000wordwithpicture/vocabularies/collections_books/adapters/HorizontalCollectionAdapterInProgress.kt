@@ -20,11 +20,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.HorizontalItemBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewTopic
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewTopic
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.HorizontalCollectionModel
 

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.databinding.ItemCustomFixedSizeLayout1Binding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageView
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageView
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.listener.CarouselListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.models.CarouselItem
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.utils.Utils

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.AdUnifiedBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardAdsBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardLanguageDatasetsAdvancesBinding
@@ -36,11 +36,11 @@ import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardLanguag
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardLoadingBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardsObjectApiBasicBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardsObjectApiBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.PlayAudio
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.ImageCarousel
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.listener.CarouselListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.listener.CarouselOnScrollListener

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.databinding.FragmentLoadMoreTopicBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.LoadMoreAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.LoadMoreAdapterInProgress

@@ -14,9 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemReviewWordBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import kotlin.properties.Delegates
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translators
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translators
 import com.google.common.base.Charsets
 import java.io.File
 import java.io.FileInputStream

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.PlayAudio
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DownloadManagerFirebase
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener

@@ -30,13 +30,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemResultExampleBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemResultWordApiBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ArrowCustomised
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ToolPopupWindows
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.adapter.ExampleAdapter
