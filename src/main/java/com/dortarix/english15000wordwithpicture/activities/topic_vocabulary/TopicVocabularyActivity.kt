@@ -51,7 +51,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.pr
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.fragments.CardStackFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.collection_card.fragments.CollectionCardFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.HorizontalCollectionModel
@@ -79,8 +79,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_li
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateTopicVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds

@@ -39,13 +39,13 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tra
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collection_card.adapters.CollectionCardAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.CollectionVocabularyData
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateTopicVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -71,8 +71,8 @@ class CollectionCardFragment : Fragment() {
      */
     private val mIsAmericanAccent = AppPreferences.isAmericanAccent
     private var mPlayAudio = PlayAudio.sharedInstance
-    private var mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
-    private var mCodeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
+    private var mCodeLanguageLearn = AppPreferences.codeLanguageLearn
+    private var mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     /**
      * A Delegates.notNull property throws IllegalStateException if it is read before it has been
      * assigned.
@@ -83,9 +83,9 @@ class CollectionCardFragment : Fragment() {
     // font style
     private val mModelFont =
         ModelFont.modes // list font style
-    private var mFontStyle = AppPreferences.getFontStyle() // font type
-    private var mFontSize = AppPreferences.getFontSize() // font size
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle // font type
+    private var mFontSize = AppPreferences.fontSize // font size
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factors that are multiplied by the saved font size and the screen frame size to get
      * text sizes in sp; see showExit for a worked value.
@@ -99,7 +99,7 @@ class CollectionCardFragment : Fragment() {
     private var mBestFrameSizeScreen: Int by Delegates.notNull()
 
     // background image
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     /**
      * This view model is scoped to the host activity, so every fragment in that activity that uses
      * activityViewModels gets this same instance and its paging state.

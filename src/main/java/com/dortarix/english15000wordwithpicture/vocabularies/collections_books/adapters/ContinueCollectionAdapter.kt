@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity
-import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.setCONSTANT_VOCABULARY
+import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.CONSTANT_VOCABULARY
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
@@ -36,14 +36,14 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.HorizontalCollectionModel
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -121,9 +121,9 @@ class ContinueCollectionAdapter(
      * adapter is created.
      */
     init {
-        fontStyle = AppPreferences.getFontStyle()
-        fontSize = AppPreferences.getFontSize()
-        textColor = AppPreferences.getTextColor()
+        fontStyle = AppPreferences.fontStyle
+        fontSize = AppPreferences.fontSize
+        textColor = AppPreferences.textColor
     }
 
     inner class ViewHolder(val binding: ItemCollectionContinueBinding) :
@@ -181,7 +181,7 @@ class ContinueCollectionAdapter(
             }
 
             binding.btnContinue.setOnClickListener {
-                setCONSTANT_VOCABULARY(1)
+                CONSTANT_VOCABULARY = 1
                 // The word list file is looked up under the app's data_root/element_words folder
                 // using the file name stored in model.elementWords; it is parsed on the main
                 // thread before the coroutine starts.
@@ -355,7 +355,7 @@ class ContinueCollectionAdapter(
         var datePresence = 0
         elementWords.elementWords?.forEachIndexed { index, elementWord ->
 
-            val typeOfDataLearn = AppPreferences.getTypeOfDataTypeStudy()
+            val typeOfDataLearn = AppPreferences.typeOfDataTypeStudy
 
             // "LEARN_ENGLISH" checks data/json and "LEARN_OTHER_LANGUAGES" checks
             // data_languages/json, both under the app's data directory.
@@ -493,7 +493,7 @@ class ContinueCollectionAdapter(
                                 // failure to show does not open it, so the user stays on the
                                 // dialog screen.
                                 openTopic(_topic)
-                                setCONSTANT_VOCABULARY(1)
+                                CONSTANT_VOCABULARY = 1
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -41,7 +41,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.adapters.VerticalCollectionAdapter.ConstantCollection.VIEW_TYPE_ITEM
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.adapters.VerticalCollectionAdapter.ConstantCollection.VIEW_TYPE_LOADING
@@ -52,8 +52,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.m
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback

@@ -30,7 +30,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.adapters.ContinueCollectionAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.adapters.VerticalCollectionAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.CategoriesCollectionDataViewModel
@@ -38,8 +38,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.m
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.LoadingStateCategoriesCollection
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.VerticalCollectionModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.TitleAdapter
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -76,7 +76,7 @@ class CollectionVocabFragment : Fragment() {
      * Read once when the fragment object is constructed, so a background changed afterwards only
      * shows on a new instance.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
 
     override fun onCreateView(
         inflater: LayoutInflater,

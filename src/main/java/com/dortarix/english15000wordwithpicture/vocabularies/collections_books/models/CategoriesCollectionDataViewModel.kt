@@ -16,7 +16,7 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollection
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollectionCategories
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollectionCategory
@@ -38,8 +38,8 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 	 * Both language codes are read once when the view model is built, so later preference changes
 	 * do not reach this instance.
 	 */
-	private val codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-	private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+	private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+	private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 	/**
 	 * State is posted from IO coroutines inside withContext(Dispatchers.Main), always before the
 	 * matching data post.

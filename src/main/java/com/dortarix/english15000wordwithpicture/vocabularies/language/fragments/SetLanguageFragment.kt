@@ -36,7 +36,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.spi
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.language.models.LanguagesLearnModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.language.models.LanguagesSpeakModel
 import com.squareup.picasso.MemoryPolicy
@@ -63,8 +63,8 @@ class SetLanguageFragment : Fragment() {
      * Read once when the fragment object is built; a dialog selection overwrites the field, and a
      * null value means nothing was saved, which makes the matching dialog open by itself.
      */
-    private var mCodeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
-    private var mCodeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
+    private var mCodeLanguageLearn: String? = AppPreferences.codeLanguageLearn
+    private var mCodeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
     /**
      * Captured once, so the write to the same preference in the Continue handler does not change
      * this instance's behaviour.
@@ -149,15 +149,15 @@ class SetLanguageFragment : Fragment() {
             // Nothing is saved until both languages have been chosen; pressing Continue earlier
             // does nothing.
             if (mCodeLanguageSpeak != null && mCodeLanguageLearn != null) {
-                AppPreferences.setCodeLanguageSpeak(mCodeLanguageSpeak!!)
-                AppPreferences.setCodeLanguageLearn(mCodeLanguageLearn!!)
+                AppPreferences.codeLanguageSpeak = mCodeLanguageSpeak!!
+                AppPreferences.codeLanguageLearn = mCodeLanguageLearn!!
 
                 // For example, a learn code of "en-GB" stores LEARN_ENGLISH, while any code
                 // outside the three English codes stores LEARN_OTHER_LANGUAGES.
                 if (mCodeLanguageLearn == "en-US" || mCodeLanguageLearn == "en-GB" || mCodeLanguageLearn == "en") {
-                    AppPreferences.setTypeOfDataTypeStudy("LEARN_ENGLISH")
+                    AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
                 } else {
-                    AppPreferences.setTypeOfDataTypeStudy("LEARN_OTHER_LANGUAGES")
+                    AppPreferences.typeOfDataTypeStudy = "LEARN_OTHER_LANGUAGES"
                 }
 
                 // When the flag is false it is set to true and the activity is replaced with a
@@ -210,7 +210,7 @@ class SetLanguageFragment : Fragment() {
                 override fun onSingleSelection(data: SpinnerModel, selectedPosition: Int) {
                     // The native name is stored at once, while the language code waits in the
                     // field until Continue is pressed.
-                    AppPreferences.setNativeNameLanguage(data.description)
+                    AppPreferences.nativeNameLanguage = data.description
                     mCodeLanguageSpeak = data.code
                     mBinding.tvShowSingleChoiceSpinnerSpeak.text = data.description
                 }

@@ -47,7 +47,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecaro
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.models.CarouselItem
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.models.CarouselType
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.utils.Utils
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI

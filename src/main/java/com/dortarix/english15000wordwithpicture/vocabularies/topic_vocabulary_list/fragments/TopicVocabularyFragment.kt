@@ -51,7 +51,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.dpToP
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenHeight
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.ResizeAnimation
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.ui.DictionarySearchFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.DictionarySearchViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.LoadingStateDictionarySearch
@@ -132,7 +132,7 @@ class TopicVocabularyFragment : Fragment() {
      * Read once when the fragment is constructed, so onPageSelected does not see an accent change
      * made while this fragment lives.
      */
-    private var mIsAmericanAccent = AppPreferences.isAmericanAccent()
+    private var mIsAmericanAccent = AppPreferences.isAmericanAccent
     /**
      * The layout height and width of rlChart, recorded in initActionMethod. Both are notNull
      * delegates, so isShowOrHideChart throws if it runs before initActionMethod.
@@ -145,8 +145,8 @@ class TopicVocabularyFragment : Fragment() {
      * Language codes captured at construction; mCodeLanguageLearn is the key looked up in each
      * LanguageDatasets item's audio map.
      */
-    private val mCodeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
 
 
     override fun onAttach(context: Context) {
@@ -170,9 +170,9 @@ class TopicVocabularyFragment : Fragment() {
      * table.
      */
     private val mModelFont = ModelFont.modes
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factors multiplied by the stored font size and the frame size to give text sizes;
      * setupFont has the arithmetic.
@@ -180,7 +180,7 @@ class TopicVocabularyFragment : Fragment() {
     private var mFontBig = 0.0005f
     private val mFontMedium = 0.0004f
     private var mBestFrameSizeScreen: Int by Delegates.notNull()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     /**
      * Both load callbacks in loadInterstitialAds reset it to false.
      */
@@ -581,7 +581,7 @@ class TopicVocabularyFragment : Fragment() {
                         // The study type is read from preferences when the delay ends; any value
                         // other than the two strings plays nothing. Items of any other type than
                         // the ones checked below are skipped.
-                        val typeOfDataStudy = AppPreferences.getTypeOfDataTypeStudy()
+                        val typeOfDataStudy = AppPreferences.typeOfDataTypeStudy
                         if (typeOfDataStudy == "LEARN_ENGLISH") {
 
                             if (mIsAmericanAccent) {

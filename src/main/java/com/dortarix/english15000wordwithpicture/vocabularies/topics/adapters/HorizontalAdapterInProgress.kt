@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.databinding.HorizontalTopicItemB
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewTopic
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import kotlin.properties.Delegates
 

@@ -28,11 +28,11 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.ContinueAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.TitleAdapter
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.VerticalAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.CategoriesTopicsDataViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
@@ -55,7 +55,7 @@ class TopicVocabFragment : Fragment() {
      * Read once, when the fragment object is created; a null value means no wallpaper was chosen,
      * and the root gets the plain background colour instead.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mRecyclerViewLoadMoreScroll: RecyclerViewLoadMoreScroll
     /**

@@ -40,7 +40,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecaro
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.listener.CarouselListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.models.CarouselItem
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.utils.Utils
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
@@ -83,9 +83,9 @@ class WordOfTheDayAdapter(
      * this list.
      */
     private val modelFront: ArrayList<ModelFont> = ModelFont.modes
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     /**
      * Multipliers for text size in sp, computed as fontSize * factor * closeFrameSizeView; with
      * fontSize 20 and a frame size of 1000, big gives 10sp, medium 8, small 6 and smaller 4.

@@ -34,7 +34,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.dpToPx
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day_dictionaries.adapters.WordOfTheDayDictionariesAdapter
@@ -79,9 +79,9 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      * later are not picked up until a new instance is created.
      */
     private val mModelFont = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factors multiplied by font size and screen size in setupFont; for example a size of 50
      * and a frame size of 1080 give 50 × 0.0003 × 1080 = 16.2sp for the word title and 10.8sp for
@@ -95,7 +95,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      */
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
 
-    private var mIsAmericanAccent = AppPreferences.isAmericanAccent()
+    private var mIsAmericanAccent = AppPreferences.isAmericanAccent
 
     /**
      * Both ad flags are captured once per instance and decide whether the banner is built and
@@ -104,7 +104,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private var mAdLimitsPerPage = FirebaseConfigPreferences.getAdLimitsPerPage()
 
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

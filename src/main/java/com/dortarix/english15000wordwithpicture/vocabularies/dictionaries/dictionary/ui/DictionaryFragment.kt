@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 
 import com.dortarix.english15000wordwithpicture.databinding.FragmentDictionaryBinding
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.models.DictionaryModel
 
 class DictionaryFragment : Fragment() {

@@ -16,13 +16,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.databinding.ItemDictionaryConfigurationBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.models.DictionaryModel
 import kotlin.properties.Delegates
 
 class DictionaryConfigurationAdapter(private val dataList: ArrayList<DictionaryModel>) :
     RecyclerView.Adapter<DictionaryConfigurationAdapter.ViewHolder>() {
-    private var fontSize = AppPreferences.getFontSize()
+    private var fontSize = AppPreferences.fontSize
     /**
      * Text size in sp is fontSize × multiplier × closeFrameSizeView. For example, fontSize 20 in a
      * frame of 1000 gives 20 × 0.0006 × 1000 = 12 sp for the title and 10 sp for the description.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemReviewWordBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import kotlin.properties.Delegates
 
 class DictionarySearchAdapter(private var arrData: ArrayList<String>) :
@@ -26,9 +26,9 @@ class DictionarySearchAdapter(private var arrData: ArrayList<String>) :
      * The saved fontStyle is used as an index into this list when each holder picks its typeface.
      */
     private val modelFront: ArrayList<ModelFont> = ModelFont.getModes()
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     /**
      * For example, fontSize 20 in a frame of 1000 gives 20 × 0.0003 × 1000 = 6 sp for the word and
      * 4 sp for the translation.

@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tra
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.adapters.DictionarySearchAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.DictionarySearchViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.LoadingStateDictionarySearch
@@ -71,9 +71,9 @@ class DictionarySearchFragment : Fragment() {
      * These preferences are read once, when the fragment is constructed, so later changes apply
      * only to a new instance.
      */
-    private var mFontStyle = AppPreferences.getFontStyle()      // Variable font style
-    private var mFontSize = AppPreferences.getFontSize()        // Variable font size
-    private var mTextColor = AppPreferences.getTextColor()      // Variable Color
+    private var mFontStyle = AppPreferences.fontStyle      // Variable font style
+    private var mFontSize = AppPreferences.fontSize        // Variable font size
+    private var mTextColor = AppPreferences.textColor      // Variable Color
 
     /**
      * Scale factors multiplied by the saved font size and the screen frame size in setupFont. With
@@ -87,7 +87,7 @@ class DictionarySearchFragment : Fragment() {
      */
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
 
-    private val mImageBackground = AppPreferences.getImageBackground() // Background image
+    private val mImageBackground = AppPreferences.imageBackground // Background image
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.databinding.ItemWordDetailsConfigurationBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.wordconfiguration.model.WordDetailsModel
 
 import kotlin.properties.Delegates

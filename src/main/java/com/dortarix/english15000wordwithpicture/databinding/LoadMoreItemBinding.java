@@ -1,0 +1,66 @@
+package com.dortarix.english15000wordwithpicture.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dortarix.english15000wordwithpicture.R;
+
+/**
+ * Binds load_more_item: the end-of-list row.
+ */
+public final class LoadMoreItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivFinish;
+
+  private LoadMoreItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivFinish) {
+    this.rootView = rootView;
+    this.ivFinish = ivFinish;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.load_more_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadMoreItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivFinish;
+      ImageView ivFinish = rootView.findViewById(id);
+      if (ivFinish == null) {
+        break missingId;
+      }
+
+      return new LoadMoreItemBinding((LinearLayout) rootView, ivFinish);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
