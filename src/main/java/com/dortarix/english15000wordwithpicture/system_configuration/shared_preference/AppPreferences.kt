@@ -44,6 +44,11 @@ object AppPreferences {
         "IS_RATE_APP_PLAY_STORE" to false,
         "IS_DO_NOT_ASK_OPEN_WIDGETS" to false,
         "IS_ALREADY_ADD_THE_WIDGET" to false,
+        "NATIVE_NAME_LANGUAGE" to null,
+        "IS_NOTIFICATIONS_ON_TOP" to false,
+        "IS_LOCK_SCREEN_NOTIFICATIONS" to false,
+        "IS_ALREADY_RATE_APP" to false,
+        "CHECK_GOOGLE_TRANSLATE_CONTAIN_LANGUAGE_CODE" to false,
     )
 
     // Reads a preference by its reified type, falling back to the default from prefs
@@ -211,4 +216,24 @@ object AppPreferences {
     var isAlreadyAddTheWidget: Boolean
         get() = getPreference("IS_ALREADY_ADD_THE_WIDGET")
         set(value) = setPreference("IS_ALREADY_ADD_THE_WIDGET", value)
+
+    var nativeNameLanguage: String?
+        get() = getPreference("NATIVE_NAME_LANGUAGE")
+        set(value) = setPreference("NATIVE_NAME_LANGUAGE", value)
+
+    var isNotificationsOnTop: Boolean
+        get() = getPreference("IS_NOTIFICATIONS_ON_TOP")
+        set(value) = setPreference("IS_NOTIFICATIONS_ON_TOP", value)
+
+    var isLockScreenNotifications: Boolean
+        get() = getPreference("IS_LOCK_SCREEN_NOTIFICATIONS")
+        set(value) = setPreference("IS_LOCK_SCREEN_NOTIFICATIONS", value)
+
+    var isAlreadyRateApp: Boolean
+        get() = getPreference("IS_ALREADY_RATE_APP")
+        set(value) = setPreference("IS_ALREADY_RATE_APP", value)
+
+    var checkGoogleTranslateContainLanguageCode: Boolean
+        get() = getPreference("CHECK_GOOGLE_TRANSLATE_CONTAIN_LANGUAGE_CODE")
+        set(value) = setPreference("CHECK_GOOGLE_TRANSLATE_CONTAIN_LANGUAGE_CODE", value)
 }

@@ -9,6 +9,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDo
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translators
 import java.io.File
 
 class Translator {
