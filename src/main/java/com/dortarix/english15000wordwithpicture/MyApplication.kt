@@ -1,13 +1,14 @@
 package com.dortarix.english15000wordwithpicture
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsPreferences
-import com.dortarix.english15000wordwithpicture.adsadmodsettings.AppOpenManager
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.advertising.utils.AppOpenManager
 import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.gms.ads.MobileAds
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 
 const val ID_PACKAGE_NAME = "com.dortarix.english15000wordwithpicture"
@@ -32,6 +33,16 @@ class MyApplication : Application() {
         MobileAds.initialize(context) { }
         appOpenManager = AppOpenManager(this)
 
+    }
+
+    /** Called by the splash when its countdown ends; the listener runs once the ad is done or none is shown. */
+    fun showAdIfAvailable(activity: Activity, onShowAdCompleteListener: OnShowAdCompleteListener) {
+        appOpenManager?.showAdIfAvailable(activity, onShowAdCompleteListener)
+            ?: onShowAdCompleteListener.onShowAdComplete()
+    }
+
+    interface OnShowAdCompleteListener {
+        fun onShowAdComplete()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

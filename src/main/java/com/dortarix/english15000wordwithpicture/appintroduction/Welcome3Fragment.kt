@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
-import com.dortarix.english15000wordwithpicture.utils.bestFrameSizeScreen
-import com.dortarix.english15000wordwithpicture.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import kotlin.properties.Delegates
 
 class Welcome3Fragment : Fragment() {

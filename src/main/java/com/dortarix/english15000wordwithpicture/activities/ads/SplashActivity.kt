@@ -13,7 +13,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dortarix.english15000wordwithpicture.ApplicationConfiguration
+import com.dortarix.english15000wordwithpicture.MyApplication as ApplicationConfiguration
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.activities.navigation.adapters.IntroDictionaryAdapter
 import com.dortarix.english15000wordwithpicture.activities.navigation.model.IntroDictionaryModel

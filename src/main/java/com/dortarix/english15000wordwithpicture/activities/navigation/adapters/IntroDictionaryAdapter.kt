@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.activities.navigation.model.IntroDictionaryModel
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemIntroDictionaryBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
