@@ -38,6 +38,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.appintroduction.Welcome2Fragment
+import com.dortarix.english15000wordwithpicture.appintroduction.Welcome3Fragment
+import com.dortarix.english15000wordwithpicture.appintroduction.Welcome4Fragment
+import com.dortarix.english15000wordwithpicture.appintroduction.Welcome5Fragment
+import com.dortarix.english15000wordwithpicture.appintroduction.Welcome6Fragment
 import com.dortarix.english15000wordwithpicture.databinding.ActivityIntroBinding
 import com.dortarix.english15000wordwithpicture.notifications.foregroundservice.utils.AutoStartHelper
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.MainModel
