@@ -136,64 +136,64 @@ class SetupDataViewModel : ViewModel() {
      * depend on each other's results.
      */
     private fun createDirectoryDatabase() {
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Data)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Audio)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Image)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Json)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Examples)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.AudioExamples)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Collocations)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Data)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Audio)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Image)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Json)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Examples)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.AudioExamples)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Collocations)
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataAllLanguages)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataAllLanguagesAudio)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataAllLanguagesJson)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataConversation)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataConversationAudio)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataConversationJson)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataConversationImage)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataSentencesExamples)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataSentencesExamplesAudio)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataSentencesExamplesJson)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataRootGrammar)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataGrammarPdf)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.DataSaved)
-        DocumentDirectory.getInstance().
+        DocumentDirectory.instance.
         createDocumentDirectory(DocumentDirectoryType.TopicImages)
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.AppTranslatorSupport)
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.WordsDictionary)
 
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.DictionarySearch)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameRoot)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameData)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameAudio)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameIcon)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameBackGround)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.DataWallpaper)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.DataWallpaperImage)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.SupportFiles)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.BookData)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.BookImage)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.BookJson)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.BookAudio)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.ProgressDatetime)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.ProgressDatetimePurchase)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.VocabularyReview)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Screenshot)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GoogleCredentials)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.DictionarySearch)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameRoot)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameData)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameAudio)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameIcon)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameBackGround)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.DataWallpaper)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.DataWallpaperImage)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.SupportFiles)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.BookData)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.BookImage)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.BookJson)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.BookAudio)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.ProgressDatetime)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.ProgressDatetimePurchase)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.VocabularyReview)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Screenshot)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GoogleCredentials)
     }
 
     private fun downloadDatabase()
