@@ -2,6 +2,7 @@ package com.dortarix.english15000wordwithpicture
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +28,14 @@ class LaunchApp {
     @Test
     fun launch() {
         val ctx = RuntimeEnvironment.getApplication()
-        var intent: Intent? = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
-            ?: error("no LAUNCHER activity in the manifest")
+        // A fresh install: the app's data folder exists and is empty (tests point it at target/android-data)
+        File(Environment.getDataDirectory(), "data/${ctx.packageName}").apply { deleteRecursively(); mkdirs() }
+        val queue = ArrayDeque<Intent>()
+        queue.add(ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
+            ?: error("no LAUNCHER activity in the manifest"))
         var step = 0
-        while (intent != null && step < Integer.getInteger("screens", 4)) {
+        while (queue.isNotEmpty() && step < Integer.getInteger("screens", 4)) {
+            val intent = queue.removeFirst()
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -41,7 +46,10 @@ class LaunchApp {
             val out = File("target/screenshots/%02d-%s.png".format(step, cls.simpleName))
             Screens.capture(decor, out)
             println("screenshot: ${out.absolutePath}")
-            intent = shadowOf(activity).nextStartedActivity
+            // Every screen it opened, in the order it opened them
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().reversed()
+            started.forEach { println("  -> opens ${it.component?.className}") }
+            queue.addAll(started)
             step++
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import kotlin.properties.Delegates

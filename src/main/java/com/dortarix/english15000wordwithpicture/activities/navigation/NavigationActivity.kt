@@ -60,7 +60,7 @@ import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ser
 import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.preferences.ConfigLockScreenMessage
 import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.service.NotificationService
 import com.dortarix.english15000wordwithpicture.profiles.fragments.ProfileFragment
-import com.dortarix.english15000wordwithpicture.profiles.progress.progress.model.DateTimeViewModel
+import com.dortarix.english15000wordwithpicture.profiles.progress.model.DateTimeViewModel
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.BeautifulDialog
 import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.body
@@ -545,7 +545,7 @@ class NavigationActivity : AppCompatActivity(),
      */
     private fun observerDateTimeViewModel() {
         mDateTimeViewModel = ViewModelProvider(this@NavigationActivity).get(DateTimeViewModel::class.java)
-        mDateTimeViewModel.getArrDateTimeProcess_2()
+        mDateTimeViewModel.loadListDateTimeProcess()
         mDateTimeViewModel.setupCurrentDay()
         mDateTimeViewModel.startTimer()
     }
@@ -998,7 +998,7 @@ class NavigationActivity : AppCompatActivity(),
      * The package URI makes the overlay settings screen open on this app's own entry rather than
      * the full list.
      */
-    private fun startPermissionActivity(context: Context) {
+    internal fun startPermissionActivity(context: Context) {
         val intent = Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
             Uri.parse("package:" + context.packageName)
