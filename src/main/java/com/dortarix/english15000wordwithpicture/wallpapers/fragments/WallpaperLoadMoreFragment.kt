@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
-import com.dortarix.english15000wordwithpicture.databinding.FragmentWallpaperLoadMoreBinding
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.databinding.FragmentWallpaperLoadMoreOfModuleWallpaperBinding as FragmentWallpaperLoadMoreBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
