@@ -1,5 +1,7 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass
 
+import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.Ipa
+
 /**
  * Lists and the map default to empty rather than null, so callers can iterate without null checks;
  * ipa and audios stay nullable.
