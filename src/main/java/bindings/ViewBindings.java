@@ -3,7 +3,6 @@ package bindings;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
 
 /** The bindings' child-view lookup under the name these bindings import. */
 public final class ViewBindings {
@@ -11,6 +10,6 @@ public final class ViewBindings {
 
   @Nullable
   public static <T extends View> T findChildViewById(View rootView, int id) {
-    return ViewBindings.findChildViewById(rootView, id);
+    return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
   }
 }

@@ -24,7 +24,7 @@ class Welcome3Fragment : Fragment() {
      * Read once when the fragment is constructed, so later preference changes apply only to new
      * instances.
      */
-    private val fontSize  = AppPreferences.getFontSize()
+    private val fontSize  = AppPreferences.fontSize
     private val fontBigMultiplier = 0.0008f
     private val fontMediumMultiplier = 0.0006f
 

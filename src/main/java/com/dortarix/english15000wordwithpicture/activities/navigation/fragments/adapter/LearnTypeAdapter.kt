@@ -58,7 +58,7 @@ class LearnTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Recomputed for every new holder, so the last parent measured sets the size for all later
         // binds.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         mContext = parent.context
         val binding = LearnTypeItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false

@@ -130,7 +130,7 @@ class MainNavigationFragment() : Fragment() {
      */
     private fun initItems() {
         items.clear()
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 if(isCountriesWithExtensionsFunction){
                     addCountriesWithExtensionsFunctionItems()
@@ -143,10 +143,10 @@ class MainNavigationFragment() : Fragment() {
             }
             else -> {
                 // Handle the case when neither setting is selected
-                Log.e(TAG, "Unknown study type: ${AppPreferences.getTypeOfDataTypeStudy()}")
+                Log.e(TAG, "Unknown study type: ${AppPreferences.typeOfDataTypeStudy}")
                 // context is nullable here; this path runs from onViewCreated, where the fragment
                 // is attached.
-                Toast.makeText(context, "Unknown study type: ${AppPreferences.getTypeOfDataTypeStudy()}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "Unknown study type: ${AppPreferences.typeOfDataTypeStudy}", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -24,7 +24,7 @@ class LanguagesLearnModel(elements: Collection<LearnModel>):ArrayList<LearnModel
                     is JsonObject -> returnableCollection.add(klaxon.fromJsonObject(
                             value,
                             LearnModel::class.java, LearnModel::class
-                        ) ?: throw KlaxonException("Couldn't convert ${value}"))
+                        ) as LearnModel? ?: throw KlaxonException("Couldn't convert ${value}"))
                     else -> if (value != null) {
                         // A scalar or nested array element has no object fields, so it only maps
                         // if a converter for LearnModel accepts that raw value.

@@ -25,7 +25,7 @@ class LanguagesSpeakModel(elements: Collection<SpeakModel>) : ArrayList<SpeakMod
                         klaxon.fromJsonObject(
                             value,
                             SpeakModel::class.java, SpeakModel::class
-                        ) ?: throw KlaxonException("Couldn't convert ${value}")
+                        ) as SpeakModel? ?: throw KlaxonException("Couldn't convert ${value}")
                     )
                     else -> if (value != null) {
                         // Elements that are not JSON objects need a converter for SpeakModel;

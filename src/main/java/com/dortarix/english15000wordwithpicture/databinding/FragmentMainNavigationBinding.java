@@ -1,0 +1,68 @@
+package com.dortarix.english15000wordwithpicture.databinding;
+
+import bindings.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dortarix.english15000wordwithpicture.R;
+
+/**
+ * Views of the home learning grid.
+ */
+public final class FragmentMainNavigationBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView viewList;
+
+  private FragmentMainNavigationBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView viewList) {
+    this.rootView = rootView;
+    this.viewList = viewList;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMainNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMainNavigationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_main_navigation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMainNavigationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view_list;
+      RecyclerView viewList = ViewBindings.findChildViewById(rootView, id);
+      if (viewList == null) {
+        break missingId;
+      }
+
+      return new FragmentMainNavigationBinding((FrameLayout) rootView, viewList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
