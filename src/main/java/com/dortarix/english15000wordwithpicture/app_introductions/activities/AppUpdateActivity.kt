@@ -37,7 +37,7 @@ class AppUpdateActivity : AppCompatActivity() {
             startActivity(intent)
             // The flag is written only after startActivity returns without throwing, so a failed
             // launch leaves it unset.
-            AppPreferences.setFirstBuildRemastered(true)
+            AppPreferences.isFirstBuildRemastered = true
         } catch (e: ClassNotFoundException) {
             Log.e("AppUpdateActivity" , "Navigation activity class not found: ${e.message}")
             Toast.makeText(this , "Navigation activity not found" , Toast.LENGTH_SHORT).show()

@@ -96,8 +96,8 @@ class SetupDataViewModel : ViewModel() {
      */
     private fun createDirectories() {
         for (type in DocumentDirectoryType.entries) {
-            DocumentDirectory.getInstance()
-                .createDocumentDirectory(docuType = type)
+            DocumentDirectory.instance
+                .createDocumentDirectory(documentDirectoryType = type)
         }
     }
 

@@ -13,7 +13,7 @@ class Translator {
          * Read once when the companion is first used, so every lookup in this process uses the
          * language code stored at that moment.
          */
-        private val codeLanguage: String? = AppPreferences.getCodeLanguageSpeak()
+        private val codeLanguage: String? = AppPreferences.codeLanguageSpeak
 
         private fun downloadTranslation(fileName: String): String? {
             val fileFolderName = "/data/com.dortarix.english15000wordwithpicture/app_translator_support/"
