@@ -37,7 +37,7 @@ class VocabularyDisplayWidget : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int
     ) {
-        if (AppPreferences.getTypeOfDataTypeStudy() == "LEARN_ENGLISH") {
+        if (AppPreferences.typeOfDataTypeStudy == "LEARN_ENGLISH") {
             CreateDataHelper.processEnglishDictionaryData { data: ObjectWordDictionaryManager? ->
                 if (data != null) {
                     // Destructuring follows the AppWidgetData order: vocab, description, examples,
@@ -112,7 +112,7 @@ class VocabularyDisplayWidget : AppWidgetProvider() {
     private fun updateAppWidget(
         context: Context
     ) {
-        if (AppPreferences.getTypeOfDataTypeStudy() == "LEARN_ENGLISH") {
+        if (AppPreferences.typeOfDataTypeStudy == "LEARN_ENGLISH") {
             CreateDataHelper.processEnglishDictionaryData { data: ObjectWordDictionaryManager? ->
                 if (data != null) {
                     val (vocab, description, examples, image) = extractDataForAppWidget(data)

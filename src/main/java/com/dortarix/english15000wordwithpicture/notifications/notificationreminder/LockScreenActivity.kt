@@ -27,8 +27,8 @@ import com.dortarix.english15000wordwithpicture.notifications.notificationremind
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.notif.AlarmScheduler
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.turnScreenOffAndKeyguardOn
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.turnScreenOnAndKeyguardOff
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.turnScreenOffAndKeyguardOn
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.turnScreenOnAndKeyguardOff
 
 import java.io.File
 
@@ -38,7 +38,7 @@ class LockScreenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        turnScreenOnAndKeyguardOff(this)
+        turnScreenOnAndKeyguardOff()
         binding = ActivityLockScreenBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
         // getInt returns 0 for a missing key, so an id of 0 or less leaves the inflated layout
@@ -137,6 +137,6 @@ class LockScreenActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        turnScreenOffAndKeyguardOn(this)
+        turnScreenOffAndKeyguardOn()
     }
 }

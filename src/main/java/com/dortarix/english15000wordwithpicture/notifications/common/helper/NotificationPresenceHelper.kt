@@ -174,7 +174,7 @@ class NotificationPresenceHelper(override var notificationIsPresent: Boolean = f
             // removes it.
             setOngoing(true)
             setColor(Color.DKGRAY)
-            setStyle(NotificationCompat.l_2())
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setCustomContentView(smallLayout)
             setCustomBigContentView(customView)
         }.build()

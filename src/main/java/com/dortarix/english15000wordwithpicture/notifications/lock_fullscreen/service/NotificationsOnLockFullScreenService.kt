@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.service
 
+import com.dortarix.english15000wordwithpicture.notifications.common.helper.PingServer
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -150,17 +151,17 @@ class NotificationsOnLockFullScreenService : Service() {
                     identification = objectWordAPI.word,
                     partOfSpeech = result?.partOfSpeech,
                     translate = objectWordAPI.extensionWord?.translate?.get(codeLanguageSpeak),
-                    phoneticTranscription = objectWordAPI.extensionWord?.ipa?.enUS,
-                    phoneticTranscriptionUK = objectWordAPI.extensionWord?.ipa?.enGB,
-                    audio = objectWordAPI.extensionWord?.audios?.enUS?.fileName,
-                    audioUK = objectWordAPI.extensionWord?.audios?.enGB?.fileName,
-                    definition = result?.definition,
+                    ipaEnUs = objectWordAPI.extensionWord?.ipa?.enUS,
+                    ipaEnGb = objectWordAPI.extensionWord?.ipa?.enGB,
+                    audioEnUs = objectWordAPI.extensionWord?.audios?.enUS?.fileName,
+                    audioEnGb = objectWordAPI.extensionWord?.audios?.enGB?.fileName,
+                    description = result?.definition,
                     examples = result?.examples?.toTypedArray(),
-                    imageEdited = objectWordAPI.extensionWord?.imageEdited?.toTypedArray()
+                    images = objectWordAPI.extensionWord?.imageEdited?.toTypedArray()
                 )
 
                 // Save data to the database
-                if (englishDataModel.isDatabaseCreated) {
+                if (englishDataModel.isDatabaseCreated()) {
                     englishDataModel.insertAtFirstRow(englishData)
                 } else {
                     englishDataModel.createMySQLiteData(englishData)
@@ -176,15 +177,15 @@ class NotificationsOnLockFullScreenService : Service() {
                 word = datasets.translate[codeLanguageSpeak],
                 partOfSpeech = datasets.partOfSpeech[codeLanguageSpeak],
                 translate = datasets.translate[codeLanguageSpeak],
-                phoneticTranscription = datasets.phoneticTranscription[codeLanguageLearn],
+                ipa = datasets.phoneticTranscription[codeLanguageLearn],
                 audio = datasets.audio[codeLanguageLearn],
-                definition = datasets.definition[codeLanguageLearn],
+                description = datasets.definition[codeLanguageLearn],
                 examples = datasets.examples[codeLanguageLearn]?.toTypedArray(),
-                imageEdited = datasets.imageEdited.toTypedArray()
+                images = datasets.imageEdited.toTypedArray()
             )
 
             // Save data to the database
-            if (otherLanguageDataModel.isDatabaseCreated) {
+            if (otherLanguageDataModel.isDatabaseCreated()) {
                 otherLanguageDataModel.insertAtFirstRow(otherLanguageData)
             } else {
                 otherLanguageDataModel.createMySQLiteData(otherLanguageData)
@@ -206,7 +207,7 @@ class NotificationsOnLockFullScreenService : Service() {
         try {
             // The request is asynchronous, so the catch handles only errors raised while setting
             // it up. Errors from the response arrive in the callback.
-            Fuel.post("https://jsonplaceholder.typicode.com/posts")
+            Fuel.post(PingServer.url)
                 .jsonBody(json)
                 .response { _, _, result ->
                     val (bytes, error) = result
@@ -317,12 +318,12 @@ class NotificationsOnLockFullScreenService : Service() {
             getString(R.string.service_channel_description_of_module_notifications_on_lock_fullscreen)
 
         _notificationPresenceHelper.createNotificationChannel(
-            context = applicationContext,
-            channelID = ANDROID_CHANNEL_ID,
-            channelName = channelName,
-            channelDescription = channelDescription,
+            mContext = applicationContext,
+            channelId = ANDROID_CHANNEL_ID,
+            name = channelName,
+            description = channelDescription,
             importance = android.app.NotificationManager.IMPORTANCE_DEFAULT,
-            lightColor = 0
+            lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         )
     }
 

@@ -10,6 +10,7 @@
  */
 package com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.service
 
+import com.dortarix.english15000wordwithpicture.notifications.common.helper.PingServer
 import android.app.AlarmManager
 import android.app.KeyguardManager
 import android.app.Notification
@@ -343,8 +344,8 @@ class NotificationService : Service() {
             """
 
         try {
-            // jsonplaceholder is a fake api endpoint for testing purpose
-            Fuel.post("https://jsonplaceholder.typicode.com/posts")
+            // the keep-alive ping goes to the server that PingServer names
+            Fuel.post(PingServer.url)
                 .jsonBody(postData)
                 .response { _, _, result ->
                     result.let { response ->

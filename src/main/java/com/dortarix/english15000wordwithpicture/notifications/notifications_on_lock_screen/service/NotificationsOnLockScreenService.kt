@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_screen.service
 
+import com.dortarix.english15000wordwithpicture.notifications.common.helper.PingServer
 import android.annotation.SuppressLint
 import android.app.AlarmManager
 import android.app.KeyguardManager
@@ -183,7 +184,7 @@ class NotificationsOnLockScreenService : Service() {
         // The request is asynchronous, so this catch only covers building and sending it. Response
         // errors arrive in the callback.
         try {
-            "https://jsonplaceholder.typicode.com/posts".httpPost().jsonBody(postData).response { _, _, result ->
+            PingServer.url.httpPost().jsonBody(postData).response { _, _, result ->
                 val (data, error) = result
 
                 // This is logged even on failure, in which case data is null and the line prints
@@ -205,7 +206,7 @@ class NotificationsOnLockScreenService : Service() {
 
         // Every branch returns a notification. Unknown or missing study types get the fallback
         // with priority 3.
-        return when (AppPreferences.getTypeOfDataTypeStudy()) {
+        return when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 var resultNotification: Notification? = null
                 // resultNotification is read as soon as this call returns. Only data handed to the
@@ -214,10 +215,10 @@ class NotificationsOnLockScreenService : Service() {
                 CreateDataHelper.processEnglishDictionaryData() { dictionary ->
                     if (dictionary != null) {
                         val builder = notificationPresenceHelper.buildNotificationWithPublicVersion(
-                            context = this,
+                            mContext = this,
                             channelId = ANDROID_CHANNEL_ID,
                             notificationId = NOTIFICATION_ID,
-                            dictionary = dictionary,
+                            data = dictionary,
                             priority = 5
                         )
                         resultNotification = builder
@@ -229,10 +230,10 @@ class NotificationsOnLockScreenService : Service() {
                 }
                 // Fallback if no dictionary data was delivered
                 resultNotification ?: notificationPresenceHelper.buildNotificationWithPublicVersion(
-                    context = this,
+                    mContext = this,
                     channelId = ANDROID_CHANNEL_ID,
                     notificationId = NOTIFICATION_ID,
-                    number = number,
+                    data = number,
                     priority = 3
                 )
             }
@@ -243,10 +244,10 @@ class NotificationsOnLockScreenService : Service() {
                 CreateDataHelper.processLanguageDatasets() { datasets ->
                     if (datasets != null) {
                         val builder = notificationPresenceHelper.buildNotificationWithPublicVersion(
-                            context = this,
+                            mContext = this,
                             channelId = ANDROID_CHANNEL_ID,
                             notificationId = NOTIFICATION_ID,
-                            dataset = datasets,
+                            data = datasets,
                             priority = 5
                         )
                         resultNotification = builder
@@ -256,20 +257,20 @@ class NotificationsOnLockScreenService : Service() {
                 }
                 // Fallback if no dataset was delivered
                 resultNotification ?: notificationPresenceHelper.buildNotificationWithPublicVersion(
-                    context = this,
+                    mContext = this,
                     channelId = ANDROID_CHANNEL_ID,
                     notificationId = NOTIFICATION_ID,
-                    number = number,
+                    data = number,
                     priority = 3
                 )
             }
             else->{
                 // Fallback for any other study type
                 val createdBuilder = notificationPresenceHelper.buildNotificationWithPublicVersion(
-                    context = this,
+                    mContext = this,
                     channelId = ANDROID_CHANNEL_ID,
                     notificationId = NOTIFICATION_ID,
-                    number = number,
+                    data = number,
                     priority = 3
                 )
                 createdBuilder
@@ -286,12 +287,12 @@ class NotificationsOnLockScreenService : Service() {
         val importance = NotificationManager.IMPORTANCE_DEFAULT
 
         notificationPresenceHelper.createNotificationChannel(
-            context = applicationContext,
+            mContext = applicationContext,
             channelId = ANDROID_CHANNEL_ID,
-            channelName = channelName,
-            channelDescription = channelDescription,
+            name = channelName,
+            description = channelDescription,
             importance = importance,
-            lightColor = 0,  // Default value
+            lockscreenVisibility = Notification.VISIBILITY_PUBLIC,
         )
     }
 
