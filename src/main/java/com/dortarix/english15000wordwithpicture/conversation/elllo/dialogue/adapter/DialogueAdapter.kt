@@ -44,7 +44,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.google.cloud.texttospeech.v1.AudioConfig
 import com.google.cloud.texttospeech.v1.AudioEncoding
 import com.google.cloud.texttospeech.v1.SsmlVoiceGender
