@@ -48,8 +48,6 @@ public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot>
         }
         long total = from.length();
         long done = 0;
-        File parent = to.getParentFile();
-        if (parent != null && !parent.exists()) parent.mkdirs();
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
             byte[] buffer = new byte[8192];
             int n;

@@ -42,7 +42,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
     lateinit var lifetimeKeys: List<String>
     lateinit var iapAdapter: IAPAdapter
 
-    private var subsList: List<String> = IAPModel.IAPSubsList
+    private var subsList: List<String> = IAPModel.getIAPSubsList()
 
     val TAG: String = "PurchaseActivity"
     /**
@@ -51,9 +51,9 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
      * shared list too.
      */
     init {
-        iapItems = IAPModel.IAPModelList
+        iapItems = IAPModel.getIAPModelList()
 
-        lifetimeKeys = IAPModel.IPANonConsumablesList
+        lifetimeKeys = IAPModel.getIPANonConsumablesList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
     fun handlePurchaseOrRestore(purchaseInfo: DataWrappers.PurchaseInfo) {
         iapItems.forEach {
             if (it.productId == purchaseInfo.sku) {
-                it.adsRemoved = true
+                it.isAdsRemoved = true
                 it.purchaseInfo = purchaseInfo
                 AdsPreferences.setAdsRemoved(productId = it.productId, areRemoved = true)
             }
@@ -100,7 +100,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
 
     private fun initAdapter() {
         // Starts empty; items appear only after prices or purchases call replaceData.
-        iapAdapter = IAPAdapter(items = arrayListOf(), iapItemClickListener = this)
+        iapAdapter = IAPAdapter(iapList = arrayListOf(), listener = this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = iapAdapter
     }
@@ -143,7 +143,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
                     // Only the first item with this id is marked; in handlePurchaseOrRestore every
                     // matching item is marked.
                     iapItems.firstOrNull { it.productId == purchaseInfo.sku }?.let {
-                        it.adsRemoved = true
+                        it.isAdsRemoved = true
                         it.purchaseInfo = purchaseInfo
                         AdsPreferences.setAdsRemoved(productId = it.productId, areRemoved = true)
                     }
@@ -199,7 +199,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
         val introductionClickListener = IntroductionAdapter.OnClickListener { model: IntroductionModel ->
             Log.d("IntroItem", "Clicked on ${model.title}")
         }
-        val introductionAdapter = IntroductionAdapter(models = introductionList, clickListener = introductionClickListener)
+        val introductionAdapter = IntroductionAdapter(listIntroductionModel = introductionList, onClickListener = introductionClickListener)
 
         val advertisingIntroViewPager: ViewPager2 = binding.vpAdsIntro
         advertisingIntroViewPager.adapter = introductionAdapter
@@ -221,7 +221,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
         val transformer = ViewPager2.PageTransformer { page, position -> applyPageTransform(page, position) }
 
 
-        val margin = dpToPx(dp = 1, displayMetrics = advertisingIntroViewPager.resources.displayMetrics)
+        val margin = 1.dpToPx(displayMetrics = advertisingIntroViewPager.resources.displayMetrics)
 
         val pageMarginPageTransformer = MarginPageTransformer(margin)
 
@@ -336,7 +336,7 @@ class PurchaseActivity : AppCompatActivity(), IAPAdapter.IAPItemClickListener {
                     it.productDetails = details
                     // The stored flag is re-read here, so a product bought in an earlier session
                     // shows as purchased as soon as its price arrives.
-                    it.adsRemoved = AdsPreferences.isAdsRemoved(productId = it.productId)
+                    it.isAdsRemoved = AdsPreferences.isAdsRemoved(productId = it.productId)
                 }
             }
         }

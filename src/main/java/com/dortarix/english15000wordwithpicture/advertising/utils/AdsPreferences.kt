@@ -95,4 +95,21 @@ object AdsPreferences {
         }
     }
 
+    /**
+     * The stored purchase flag of one product (its id is its key), or, with no id, whether any
+     * purchase removes ads.
+     */
+    fun isAdsRemoved(productId: String? = null): Boolean {
+        return if (productId == null) isAdsRemove() else preferences.getBoolean(productId, false)
+    }
+
+    fun setAdsRemoved(productId: String, areRemoved: Boolean) {
+        when (productId) {
+            IS_ADS_REMOVE_LIFETIME_KEY_ONE.first -> setAdsRemoveLifeTimeKeyOne(areRemoved)
+            IS_ADS_REMOVE_LIFETIME_KEY_TWO.first -> setAdsRemoveLifeTimeKeyTwo(areRemoved)
+            IS_ADS_REMOVE_MONTHLY.first -> setAdsRemoveMonthly(areRemoved)
+            IS_ADS_REMOVE_6MONTH.first -> setAdsRemove6Month(areRemoved)
+            IS_ADS_REMOVE_ANNUAL.first -> setAdsRemoveAnnual(areRemoved)
+        }
+    }
 }

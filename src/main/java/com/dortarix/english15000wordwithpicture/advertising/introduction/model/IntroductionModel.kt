@@ -31,9 +31,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 0,
                 banner = R.drawable.ic_no_ads,
-                title = getLocalizedText(FileNameTranslator.AdFree.getFileName(), "Ad Free"),
+                title = getLocalizedText(FileNameTranslator.AdFree.fileName, "Ad Free"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.LearnWithoutInterruption.getFileName(),
+                    FileNameTranslator.LearnWithoutInterruption.fileName,
                     "Learn without interruption."
                 ),
                 about = null
@@ -41,9 +41,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 1,
                 banner = R.drawable.ic_offline,
-                title = getLocalizedText(FileNameTranslator.OfflineMode.getFileName(), "Offline"),
+                title = getLocalizedText(FileNameTranslator.OfflineMode.fileName, "Offline"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.NoInternetConnection.getFileName(),
+                    FileNameTranslator.NoInternetConnection.fileName,
                     "No internet connection required – play where you want and when you want (offline)."
                 ),
                 about = null
@@ -51,9 +51,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 2,
                 banner = R.drawable.ic_game,
-                title = getLocalizedText(FileNameTranslator.Games.getFileName(), "Games"),
+                title = getLocalizedText(FileNameTranslator.Games.fileName, "Games"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.FunGames.getFileName(),
+                    FileNameTranslator.FunGames.fileName,
                     "Fun games – an innovative approach to practice your listening, writing, and speaking skills."
                 ),
                 about = null
@@ -61,9 +61,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 3,
                 banner = R.drawable.ic_category,
-                title = getLocalizedText(FileNameTranslator.Categories.getFileName(), "Categories"),
+                title = getLocalizedText(FileNameTranslator.Categories.fileName, "Categories"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.FocusOnWhatMatters.getFileName(),
+                    FileNameTranslator.FocusOnWhatMatters.fileName,
                     "Focus on what matters most to you."
                 ),
                 about = null
@@ -71,9 +71,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 4,
                 banner = R.drawable.ic_translate,
-                title = getLocalizedText(FileNameTranslator.Translate.getFileName(), "Translate"),
+                title = getLocalizedText(FileNameTranslator.Translate.fileName, "Translate"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.TapToTranslate.getFileName(),
+                    FileNameTranslator.TapToTranslate.fileName,
                     "Tap to translate."
                 ),
                 about = null
@@ -81,9 +81,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 5,
                 banner = R.drawable.ic_cloud_sync,
-                title = getLocalizedText(FileNameTranslator.Sync.getFileName(), "Sync"),
+                title = getLocalizedText(FileNameTranslator.Sync.fileName, "Sync"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.SynchronizationSataAcrossDevices.getFileName(),
+                    FileNameTranslator.SynchronizationSataAcrossDevices.fileName,
                     "Sync data across devices."
                 ),
                 about = null
@@ -91,9 +91,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 6,
                 banner = R.drawable.ic_search,
-                title = getLocalizedText(FileNameTranslator.Search.getFileName(), "Search"),
+                title = getLocalizedText(FileNameTranslator.Search.fileName, "Search"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.SaveAndTranslate.getFileName(),
+                    FileNameTranslator.SaveAndTranslate.fileName,
                     "Save and translate unlimited words and paragraphs."
                 ),
                 about = null
@@ -101,9 +101,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 7,
                 banner = R.drawable.ic_storytelling,
-                title = getLocalizedText(FileNameTranslator.Books.getFileName(), "Books"),
+                title = getLocalizedText(FileNameTranslator.Books.fileName, "Books"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.EnglishBook.getFileName(),
+                    FileNameTranslator.EnglishBook.fileName,
                     "5420+ English books."
                 ),
                 about = null
@@ -111,9 +111,9 @@ data class IntroductionModel(
             IntroductionModel(
                 id = 8,
                 banner = R.drawable.ic_book,
-                title = getLocalizedText(FileNameTranslator.Topics.getFileName(), "Topics"),
+                title = getLocalizedText(FileNameTranslator.Topics.fileName, "Topics"),
                 subTitle = getLocalizedText(
-                    FileNameTranslator.TopicsCovering.getFileName(),
+                    FileNameTranslator.TopicsCovering.fileName,
                     "980+ Topics."
                 ),
                 about = null
