@@ -8,7 +8,7 @@ import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AppOpenManager
 import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.gms.ads.MobileAds
-import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import unnamed.AppPreferences
 import unnamed.FirebaseConfigPreferences
 
 const val ID_PACKAGE_NAME = "com.dortarix.english15000wordwithpicture"

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dortarix.english15000wordwithpicture.databinding.FragmentWelcome1Binding
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import kotlin.properties.Delegates
 

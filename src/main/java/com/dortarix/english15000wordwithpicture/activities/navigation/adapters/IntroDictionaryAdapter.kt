@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.activities.navigation.model.IntroDictionaryModel
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemIntroDictionaryBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import kotlin.properties.Delegates
 
@@ -57,10 +57,10 @@ class IntroDictionaryAdapter(private val dataList: List<IntroDictionaryModel>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         // The parent's context is cast to Activity, so the cast throws unless the RecyclerView
         // lives in an Activity.
-        screenWidth = (parent.context as Activity).getScreenWidth()
+        screenWidth = getScreenWidth(parent.context as Activity)
         val binding: ItemIntroDictionaryBinding =
             ItemIntroDictionaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
