@@ -60,7 +60,7 @@ class ConfigurationsFragment : Fragment() {
      * List of selectable fonts, indexed by mFontStyle in setFontStyle; the stored style must be a
      * valid index into it.
      */
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: List<ModelFont> = ModelFont.modes
     /**
      * Read once when the fragment object is constructed. Style and colour are not read again, so
      * they only change when a new fragment instance is built. The font size is read again in

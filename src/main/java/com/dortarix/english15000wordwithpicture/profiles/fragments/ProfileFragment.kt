@@ -114,7 +114,7 @@ class ProfileFragment : Fragment() {
     /**
      * Font choices indexed by the stored font-style preference.
      */
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: List<ModelFont> = ModelFont.modes
 
     /**
      * Preference snapshots taken when the fragment object is built; mFontSize is re-read in

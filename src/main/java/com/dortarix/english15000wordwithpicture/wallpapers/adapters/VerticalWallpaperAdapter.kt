@@ -105,7 +105,7 @@ class VerticalWallpaperAdapter(
      */
     private val textSeeMore = Translator.getTranslator(FileNameTranslator.SeeMore.fileName)
 
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -123,7 +123,7 @@ class VerticalWallpaperAdapter(
      * onCreateViewHolder sets it before any ItemViewHolder is built.
      */
     private var closeFrameSizeView: Int by Delegates.notNull()
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var indexPathRowTopicContentLocked =
         FirebaseConfigPreferences.indexPathRowTopicContentLocked

@@ -130,7 +130,7 @@ class WallpaperFragment : Fragment() {
         // inside the nested Main launch.
         GlobalScope.launch(Dispatchers.IO) {
             mVerticalWallpaperAdapter =
-                VerticalWallpaperAdapter(context!!, ArrayList<ElementCategoryWallpaper>())
+                VerticalWallpaperAdapter(context!!, ArrayList<ElementCategoryWallpaper?>())
             val translatedTopicName =
                 Translator.getTranslator(FileNameTranslator.Wallpaper.fileName)
                     ?: "Wallpaper"

@@ -342,7 +342,7 @@ class IntroDialogueAdapter(val mContext: Context
     /**
      * Read once at construction; it controls both the lock icons and the click path.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     /**
      * Rows at this index or later are locked; other code in the module can change it.

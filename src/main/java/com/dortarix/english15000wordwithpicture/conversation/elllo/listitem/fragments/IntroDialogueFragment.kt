@@ -135,7 +135,7 @@ class IntroDialogueFragment : Fragment() {
         // The adapter and the translated title are built on the IO dispatcher, and only the final
         // adapter assignment switches to the main thread, where views must be touched.
         GlobalScope.launch(Dispatchers.IO) {
-            val myDataset: ArrayList<ElementCategoryConversation> = arrayListOf()
+            val myDataset: ArrayList<ElementCategoryConversation?> = arrayListOf()
             mIntroDialogueAdapter = IntroDialogueAdapter(context!!, myDataset)
             val translator =
                 Translator.getTranslator(FileNameTranslator.Conversation.fileName) ?: "Conversation"
