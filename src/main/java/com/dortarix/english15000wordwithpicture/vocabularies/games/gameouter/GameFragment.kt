@@ -96,9 +96,9 @@ class GameFragment : Fragment() {
      * Read from preferences once, when the fragment is constructed, so a setting changed later
      * takes effect only in a new instance.
      */
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factor for dialog text: size in sp = mFontSize * mFontBig * mBestFrameSizeScreen, so a
      * font size of 50 on a frame size of 1000 gives 50 * 0.0004 * 1000 = 20 sp.
@@ -167,7 +167,7 @@ class GameFragment : Fragment() {
 
             // The mode string selects the band table. Any other value only moves the seek bar and
             // never opens a game or the win screen.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     // Bands are checked in order, and the first one that matches and is unplayed
                     // wins. Values in the gaps (for example 18, 19, 22, 23) open nothing. Example:

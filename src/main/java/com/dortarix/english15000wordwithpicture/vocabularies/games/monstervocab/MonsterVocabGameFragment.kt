@@ -124,12 +124,12 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      */
     private lateinit var mSelectedCardModel: Any
     //string localization
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
-    private val mCodeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
+    private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val mModelFont = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factor used with the saved font size and the screen frame size to get every text size
      * in this screen.
@@ -142,7 +142,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      */
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
     //set image background
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     //OnRateApp
     private var mOnRateApp:OnRateApp? = null
     //Ads
@@ -293,7 +293,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
             // The item's type follows the study type, so casting it to the wrong class for the
             // current study type would throw ClassCastException.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val wordCollection = item as ObjectWordAPI
 
@@ -584,7 +584,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
         mSelectedCardModel = mDataTempList.random()
 
         //set data
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 // LEARN_ENGLISH words show the first entry of extensionWord.imageEdited; a null
                 // list leaves the previous image in place.

@@ -94,12 +94,12 @@ class RevealGameFragment : Fragment() {
      * Language codes read once at creation: the speak code picks the learner's own translation,
      * and the learn code picks the studied word's text, audio and translation.
      */
-    private val mCodeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     /**
      * Chooses between the enUS and enGB audio files for English words.
      */
-    private val mIsAmericanAccent = AppPreferences.isAmericanAccent()
+    private val mIsAmericanAccent = AppPreferences.isAmericanAccent
     /**
      * True when the game is launched from a topic; then the background music is never started and
      * the outer layout is hidden.
@@ -124,9 +124,9 @@ class RevealGameFragment : Fragment() {
      */
     var mUserChooseWrongQuestion = 10
     private val mModelFont = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Created in onViewCreated; the lifecycle callbacks touch its background player only while
      * mIsAudioEnabled is true.
@@ -149,7 +149,7 @@ class RevealGameFragment : Fragment() {
      * earlier, so showExit relies on setupFont having run.
      */
     private var mBestFrameSizeScreen: Int by Delegates.notNull()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     /**
      * Whether background music is wanted: it starts true, is forced false in topic mode and is
      * flipped by the sound button.
@@ -296,7 +296,7 @@ class RevealGameFragment : Fragment() {
                 Translator.getTranslator(FileNameTranslator.WhatDoYouSeeInThePicture.fileName)
                     ?: "What do you see in the picture?"
             // A study type other than the two named ones leaves the image unchanged.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     // Only the first edited image is shown.
@@ -318,7 +318,7 @@ class RevealGameFragment : Fragment() {
             mBinding.tvFlGameOne.text =
                 Translator.getTranslator(FileNameTranslator.WhatDoYouHear.fileName) ?: "What do you hear?"
 
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     if (mIsAmericanAccent) {
@@ -343,7 +343,7 @@ class RevealGameFragment : Fragment() {
             mBinding.btnSpeakerFlGameOne.startAnimation(animation)
         }
         // Button labels follow the choice order, so a tap on button n is judged against choice n.
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 mBinding.btnOneFlGameOne.text = (mVocabularyDataGameList[0] as ObjectWordAPI).word
                 mBinding.btnOneFlGameTwo.text = (mVocabularyDataGameList[1] as ObjectWordAPI).word
@@ -427,7 +427,7 @@ class RevealGameFragment : Fragment() {
         // Replays the answer's audio on demand, using the same accent and language rules as
         // setupData.
         mBinding.btnSpeakerFlGameOne.setOnClickListener {
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     if (mIsAmericanAccent) {
@@ -459,7 +459,7 @@ class RevealGameFragment : Fragment() {
         mBinding.flCheckedFlGameOne.visibility = View.VISIBLE
         // English words take their translations from extensionWord; without it, the previous texts
         // stay.
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 val word = mSelectedData as ObjectWordAPI
                 word.extensionWord?.translate?.let {
@@ -497,7 +497,7 @@ class RevealGameFragment : Fragment() {
             mBinding.lottieAnimationView.setAnimation(R.raw.error)
             mBinding.lottieAnimationView.playAnimation()
             // A wrong answer loads the answer's first picture into imgFlGameOne.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     word.extensionWord?.imageEdited?.get(0)?.let {

@@ -68,7 +68,7 @@ class GameViewModel : ViewModel() {
 
     private val pressedLetters = mutableListOf<String>()
 
-    internal val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    internal val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     val loadingStateGuessGameModel = MutableLiveData<LoadingStateGuessGameModel>()
 
@@ -115,7 +115,7 @@ class GameViewModel : ViewModel() {
                     loadingStateGuessGameModel.postValue(LoadingStateGuessGameModel.LOADING)
                 }
 
-                val newItem = when (AppPreferences.getTypeOfDataTypeStudy()) {
+                val newItem = when (AppPreferences.typeOfDataTypeStudy) {
                     "LEARN_ENGLISH" -> {
                         // The cast trusts the study-type preference to match the list type; a
                         // mismatch throws ClassCastException inside the coroutine.

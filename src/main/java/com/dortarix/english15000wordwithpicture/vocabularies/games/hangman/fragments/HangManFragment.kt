@@ -98,7 +98,7 @@ class HangManFragment : Fragment() {
      * Read once when the fragment is constructed. A null value makes onViewCreated fall back to a
      * random bundled background.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private lateinit var mHandler: Handler
     /**
      * Reset to 0 by startNewGame before the first state is shown, then raised by one for each

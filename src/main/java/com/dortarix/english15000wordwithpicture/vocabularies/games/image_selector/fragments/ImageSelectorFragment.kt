@@ -56,19 +56,19 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private var onRateApp: VocabulariesContracts.OnRateApp? = null
     private var googleMobileAdsManager: VocabulariesContracts.GoogleMobileAdsManager? = null
 
-    private val isAmericanAccent = AppPreferences.isAmericanAccent()
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val isAmericanAccent = AppPreferences.isAmericanAccent
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
     private val playAudio = PlayAudio.sharedInstance
 
     private val modelFont = ModelFont.modes
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private var fontBig = 0.04f / 100
     private val fontMedium = 0.03f / 100
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     private var totalQuestions = 30
     private var wrongAnswers = 10

@@ -50,19 +50,19 @@ class MonsterPhraseGameFragment : Fragment() {
      * These preferences are read once, when the fragment is constructed. Changes made later are
      * not picked up by this instance.
      */
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     /**
      * Items are ObjectWordDictionaryManager for "LEARN_ENGLISH" and LanguageDatasets for
-     * "LEARN_OTHER_LANGUAGES". The casts below depend on AppPreferences.getTypeOfDataTypeStudy()
+     * "LEARN_OTHER_LANGUAGES". The casts below depend on AppPreferences.typeOfDataTypeStudy
      * matching the data loaded.
      */
     private lateinit var dataList: List<Any>
     private lateinit var selectedData: Any
     private lateinit var vocabularyDataGameList: List<Any>
     private lateinit var handler: Handler
-    private val isAmericanAccent = AppPreferences.isAmericanAccent()
+    private val isAmericanAccent = AppPreferences.isAmericanAccent
     private val setImageView = SetImageView.getSharedInstance()
     private val playAudio = PlayAudio.getSharedInstance()
     private lateinit var audioGameSound: AudioGameSound
@@ -86,9 +86,9 @@ class MonsterPhraseGameFragment : Fragment() {
     private var totalQuestion: Int = 30
 
     private val modelFont = ModelFont.getModes()
-    private var fontStyle: Int = AppPreferences.getFontStyle()
-    private var fontSize: Float = AppPreferences.getFontSize()
-    private var textColor: Int = AppPreferences.getTextColor()
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var fontSize: Float = AppPreferences.fontSize
+    private var textColor: Int = AppPreferences.textColor
 
     /**
      * Text size is fontSize * factor * bestFrameSizeScreen in sp. For example, a frame size of
@@ -99,8 +99,8 @@ class MonsterPhraseGameFragment : Fragment() {
     private var bestFrameSizeScreen: Int by Delegates.notNull()
 
     private val imageBackground =
-        AppPreferences.getImageBackground() // null or empty if no background image
-    private val colorBackground = AppPreferences.getColorBackground() // null if no background color
+        AppPreferences.imageBackground // null or empty if no background image
+    private val colorBackground = AppPreferences.colorBackground // null if no background color
 
     companion object {
         fun newInstance() = MonsterPhraseGameFragment()
@@ -243,7 +243,7 @@ class MonsterPhraseGameFragment : Fragment() {
             binding.tvSubFlGameTwo.visibility = View.VISIBLE
             binding.btnSpeakerFlGameTwo.visibility = View.INVISIBLE
             // Display the translation text based on the type of data in context
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     // If learning English, set the text view to show the English word
                     val data = (selectedData as ObjectWordDictionaryManager).objectWordAPI
@@ -288,7 +288,7 @@ class MonsterPhraseGameFragment : Fragment() {
      * It either plays British (UK) or American (US) accent audio based on the user's preference.
      */
     private fun playAudioForSelectedData() {
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 // If the learning context is English, get the selected word from the dictionary
                 val wordAPI = (selectedData as ObjectWordDictionaryManager).objectWordAPI
@@ -341,7 +341,7 @@ class MonsterPhraseGameFragment : Fragment() {
      */
     private fun setupImagesAndTranslations() {
         with(binding) {
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> setupEnglishData()
 
                 // Set up images and translations for other languages

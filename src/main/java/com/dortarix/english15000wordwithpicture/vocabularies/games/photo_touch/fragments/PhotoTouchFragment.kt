@@ -70,8 +70,8 @@ class PhotoTouchFragment : Fragment() {
     private var onRateApp: VocabulariesContracts.OnRateApp? = null
 
     private val playAudio = PlayAudio.getSharedInstance()
-    private val codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     private var isChallengeQuestion = true
     private var isPlayGameOnTopic by Delegates.notNull<Boolean>()
@@ -83,16 +83,16 @@ class PhotoTouchFragment : Fragment() {
 
     // set up font
     private val modelFont: List<ModelFont> = ModelFont.getModes()
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private val fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
     // set up background
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     // count time
     private lateinit var handlerThread: HandlerThread
@@ -372,7 +372,7 @@ class PhotoTouchFragment : Fragment() {
                 // Determine the correct data retrieval based on type
                 val data = vocabularyDataGameList[index]
 
-                val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+                val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
                 // For any other study type no text is filled in, but the tap is still scored
                 // below.
                 when (typeOfDataTypeStudy) {
@@ -415,11 +415,11 @@ class PhotoTouchFragment : Fragment() {
     }
 
     private fun playSelectedDataAudio() {
-        val typeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeStudy = AppPreferences.typeOfDataTypeStudy
 
         when (typeStudy) {
             "LEARN_ENGLISH" -> {
-                val style = AppPreferences.isAmericanAccent()
+                val style = AppPreferences.isAmericanAccent
                 // The accent preference decides between the US and the UK recording; if the chosen
                 // one is missing, nothing plays.
                 val fileName = if (style) {
@@ -445,7 +445,7 @@ class PhotoTouchFragment : Fragment() {
     }
 
     private fun populateVocabularyTexts() {
-        val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 
         when (typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
@@ -555,7 +555,7 @@ class PhotoTouchFragment : Fragment() {
     }
 
     private fun setVocabularyImages() {
-        val typeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeStudy = AppPreferences.typeOfDataTypeStudy
         when (typeStudy) {
             "LEARN_ENGLISH" -> {
                 val vocabularyDataListView = listOf(
@@ -808,9 +808,9 @@ class PhotoTouchFragment : Fragment() {
         binding.tvVocabularySelectedData.visibility = View.INVISIBLE
 
         // Play audio based on the type of study
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
-                val isAmericanAccent = AppPreferences.isAmericanAccent()
+                val isAmericanAccent = AppPreferences.isAmericanAccent
                 val fileName = if (isAmericanAccent) {
                     (selectedData as ObjectWordDictionaryManager).objectWordAPI?.extensionWord?.audios?.enUS?.fileName
                 } else {
@@ -851,7 +851,7 @@ class PhotoTouchFragment : Fragment() {
 
 
         // Any other study type shows an empty target word.
-        binding.tvVocabularySelectedData.text = when (AppPreferences.getTypeOfDataTypeStudy()) {
+        binding.tvVocabularySelectedData.text = when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> (selectedData as ObjectWordDictionaryManager).objectWordAPI?.word
             "LEARN_OTHER_LANGUAGES" -> (selectedData as LanguageDatasets).translate[codeLanguageLearn]
             else -> ""

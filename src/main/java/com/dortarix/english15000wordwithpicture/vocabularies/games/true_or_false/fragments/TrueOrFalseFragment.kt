@@ -78,24 +78,24 @@ class TrueOrFalseFragment : Fragment() {
     private var isAudioEnabled = true
 
     // User Preferences
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     private var isPlayGameOnTopic by Delegates.notNull<Boolean>()
 
     // View model, font and frame size
     private val  presentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
     private val modelFont = ModelFont.modes
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private var fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
     // Wallpaper and color
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     // Audio
     private lateinit var audioGameSound: AudioGameSound
@@ -129,7 +129,7 @@ class TrueOrFalseFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateVocabulary() {
-        val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 
         // Any other study type leaves the picture and word unchanged.
         when (typeOfDataTypeStudy) {

@@ -175,7 +175,7 @@ class WordFinderFragment : Fragment(), BoardListener {
      * Read once when the fragment instance is created; null means a random built-in background is
      * used.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
 
     /**
      * Read once at construction; when true, interstitial ads are never loaded from this screen.
