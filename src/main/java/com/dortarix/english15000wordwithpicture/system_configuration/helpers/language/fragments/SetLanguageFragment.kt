@@ -85,7 +85,7 @@ class SetLanguageFragment : Fragment() {
             title,
             data,
             object : OnSpinnerOKPressedListener {
-                override fun onMultiSelection(data: MutableList<SpinnerModel>, selectedPosition: Int) {
+                override fun onMultiSelection(data: List<SpinnerModel>, selectedPosition: Int) {
                     // Multi-selection not used here
                 }
 
@@ -95,11 +95,11 @@ class SetLanguageFragment : Fragment() {
             },
             0
         ).apply {
-            setButtonText("DONE")
-            setShowSearchBar(true)
-            setSearchbarHint("Type here to search...")
+            buttonText = "DONE"
+            showSearchBar = true
+            searchbarHint = "Type here to search..."
             // The search bar and full height suit the long language lists.
-            setDialogHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT
             showDescription(showDescription)
             showImage(showImage)
         }
@@ -209,7 +209,7 @@ class SetLanguageFragment : Fragment() {
                     language.nativeName,
                 ).apply {
                     // Ids follow list order, so reordering the JSON changes every item's id.
-                    setId(index)
+                    id = index
                     // Turns the drawable name from the JSON into a resource id. If no drawable has
                     // that name, the id is 0.
                     imagePath(
@@ -232,7 +232,7 @@ class SetLanguageFragment : Fragment() {
                                 language.name,
                                 language.nativeName,
                             ).apply {
-                                setId(index)
+                                id = index
                                 imagePath(
                                     requireActivity().resources.getIdentifier(
                                         language.image, "drawable", requireActivity().packageName
@@ -280,7 +280,7 @@ class SetLanguageFragment : Fragment() {
                     language.name,
                     language.nativeName,
                 ).apply {
-                    setId(index)
+                    id = index
                     result.add(this)
                 }
             }
@@ -296,7 +296,7 @@ class SetLanguageFragment : Fragment() {
                                 language.name,
                                 language.nativeName,
                             ).apply {
-                                setId(index)
+                                id = index
                             }
                         } ?: emptyList()
                     )

@@ -1,0 +1,53 @@
+package com.dortarix.english15000wordwithpicture.app_introductions.activities
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.language.fragments.SetLanguageFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppIntroActivityTest {
+    @Test
+    fun pagesThenLanguagePickerThenHomeGrid() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AppIntroActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager2)
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(1, pager.currentItem)
+        assertEquals(8, pager.adapter!!.itemCount)
+
+        // The content download ends with the last data root part: the continue button shows.
+        val continueButton = activity.findViewById<View>(R.id.btn_continue)
+        var waited = 0
+        while (continueButton.visibility != View.VISIBLE && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(View.VISIBLE, continueButton.visibility)
+
+        // No languages chosen yet: the language picker opens.
+        continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container_app_intro_activity) is SetLanguageFragment)
+
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+        continueButton.performClick()
+        assertEquals("com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity",
+            shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(AppPreferences.isFirstBuildRemastered)
+    }
+}
