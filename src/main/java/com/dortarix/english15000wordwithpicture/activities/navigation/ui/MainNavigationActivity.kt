@@ -92,7 +92,7 @@ class MainNavigationActivity : AppCompatActivity(),
      * Font values are read from AppPreferences once, when the activity is built. A change takes
      * effect only after onRecreate.
      */
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -151,13 +151,13 @@ class MainNavigationActivity : AppCompatActivity(),
     private fun checkNotificationsEnabled() {
         val notificationManager = NotificationManagerCompat.from(this)
         if (!areNotificationsEnabled(notificationManager)) {
-            val confirm = Translator.getTranslator(Confirm.getFileName())
-            val cancel = Translator.getTranslator(Cancel.getFileName())
+            val confirm = Translator.getTranslator(Confirm.fileName)
+            val cancel = Translator.getTranslator(Cancel.fileName)
             val reminderNotificationsHaveBeenTurnedOff = Translator.getTranslator(
-                ReminderNotificationsHaveBeenTurnedOff.getFileName()
+                ReminderNotificationsHaveBeenTurnedOff.fileName
             )
             val pleaseEnableThisFunctionToGetMoreVocabulary = Translator.getTranslator(
-                PleaseEnableThisFunctionToGetMoreVocabulary.getFileName()
+                PleaseEnableThisFunctionToGetMoreVocabulary.fileName
             )
 
             // Hiển thị dialog khi thông báo không được bật
@@ -215,13 +215,13 @@ class MainNavigationActivity : AppCompatActivity(),
         if (!drawOverOtherAppsEnabled(this)) {
             // Untranslated strings fall back to fixed English text, so the dialog arguments are
             // never null.
-            val confirm = Translator.getTranslator(Confirm.getFileName()) ?: "Confirm"
-            val cancel = Translator.getTranslator(Cancel.getFileName()) ?: "Cancel"
+            val confirm = Translator.getTranslator(Confirm.fileName) ?: "Confirm"
+            val cancel = Translator.getTranslator(Cancel.fileName) ?: "Cancel"
             val reminderNotificationsHaveBeenTurnedOff = Translator.getTranslator(
-                ReminderNotificationsHaveBeenTurnedOff.getFileName()
+                ReminderNotificationsHaveBeenTurnedOff.fileName
             ) ?: "Reminder notifications have been turned off"
             val pleaseEnableThisFunctionToGetMoreVocabulary = Translator.getTranslator(
-                PleaseEnableThisFunctionToGetMoreVocabulary.getFileName()
+                PleaseEnableThisFunctionToGetMoreVocabulary.fileName
             ) ?: "Please enable this function to get more vocabulary"
 
             // Hiển thị dialog khi quyền hiển thị trên ứng dụng khác chưa được cấp
@@ -276,13 +276,13 @@ class MainNavigationActivity : AppCompatActivity(),
                 mActivityResultLauncher =
                     registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                         if (!isGranted) {
-                            val confirm = Translator.getTranslator(Confirm.getFileName())
-                            val cancel = Translator.getTranslator(Cancel.getFileName())
+                            val confirm = Translator.getTranslator(Confirm.fileName)
+                            val cancel = Translator.getTranslator(Cancel.fileName)
                             val reminderNotificationsHaveBeenTurnedOff = Translator.getTranslator(
-                                ReminderNotificationsHaveBeenTurnedOff.getFileName()
+                                ReminderNotificationsHaveBeenTurnedOff.fileName
                             )
                             val pleaseEnableThisFunctionToGetMoreVocabulary = Translator.getTranslator(
-                                PleaseEnableThisFunctionToGetMoreVocabulary.getFileName()
+                                PleaseEnableThisFunctionToGetMoreVocabulary.fileName
                             )
 
                             // Hiển thị dialog khi thông báo không được bật
@@ -349,10 +349,10 @@ class MainNavigationActivity : AppCompatActivity(),
                 Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            val confirm = Translator.getTranslator(Confirm.getFileName())
-            val cancel = Translator.getTranslator(Cancel.getFileName())
-            val phoneCall = Translator.getTranslator(PhoneCall.getFileName()) ?: "Phone call."
-            val stopAppServices = Translator.getTranslator(StopAppServices.getFileName())
+            val confirm = Translator.getTranslator(Confirm.fileName)
+            val cancel = Translator.getTranslator(Cancel.fileName)
+            val phoneCall = Translator.getTranslator(PhoneCall.fileName) ?: "Phone call."
+            val stopAppServices = Translator.getTranslator(StopAppServices.fileName)
                 ?: "Stop app services when making and receiving a phone call."
 
             // Hiển thị dialog yêu cầu quyền đọc trạng thái điện thoại
@@ -603,11 +603,11 @@ class MainNavigationActivity : AppCompatActivity(),
         val menu = binding.idBottomNavigation.menu
         // The translated labels replace the menu titles only when the translator returns a value.
         // A null keeps the title from the menu resource.
-        val topic = Translator.getTranslator(Topic.getFileName())
+        val topic = Translator.getTranslator(Topic.fileName)
         if (topic != null) {
             menu.findItem(R.id.nav_dynamic_dashboard)?.title = topic
         }
-        val conversation = Translator.getTranslator(Conversation.getFileName())
+        val conversation = Translator.getTranslator(Conversation.fileName)
         if (conversation != null) {
             menu.findItem(R.id.nav_dynamic_profile)?.title = conversation
         }
