@@ -17,9 +17,11 @@ import com.dortarix.english15000wordwithpicture.notifications.notificationremind
 
 // BroadcastReceiver to handle lock and unlock events
 class LockUnlockBroadcastReceiver(private val keyguardManager: KeyguardManager) : BroadcastReceiver() {
+    // Kept for the receiver's life, so the unlock sees the notification that the screen-off posted.
+    private val notificationHelper: ISingleNotificationHelper = SingleNotificationHelper()
+
     override fun onReceive(context: Context?, intent: Intent?) {
         context?.let {
-            val notificationHelper: ISingleNotificationHelper = SingleNotificationHelper()
 
             // Both conditions must hold, so a screen-off event does nothing while the device is
             // not locked.

@@ -125,7 +125,7 @@ class NotificationsOnLockFullScreenActivity :
 
     private fun setupAdapter(onComplete: () -> Unit) {
         lifecycleScope.launch {
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<Any?>()
             // The adapter starts empty. loadInitialData fills it through addData after the pager
             // is wired up.
             notificationsOnLockFullScreenAdapter =
