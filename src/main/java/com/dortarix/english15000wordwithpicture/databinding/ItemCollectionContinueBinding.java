@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,18 +36,23 @@ public final class ItemCollectionContinueBinding implements ViewBinding {
   @NonNull
   public final Button btnContinue;
 
+  @NonNull
+  public final ProgressBar pbProgress;
+
   private ItemCollectionContinueBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivTopic,
       @NonNull TextView tvTitle,
       @NonNull TextView tvTranslate,
       @NonNull TextView tvWordsCount,
-      @NonNull Button btnContinue) {
+      @NonNull Button btnContinue,
+      @NonNull ProgressBar pbProgress) {
     this.rootView = rootView;
     this.ivTopic = ivTopic;
     this.tvTitle = tvTitle;
     this.tvTranslate = tvTranslate;
     this.tvWordsCount = tvWordsCount;
     this.btnContinue = btnContinue;
+    this.pbProgress = pbProgress;
   }
 
   @Override
@@ -104,7 +110,13 @@ public final class ItemCollectionContinueBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCollectionContinueBinding((LinearLayout) rootView, ivTopic, tvTitle, tvTranslate, tvWordsCount, btnContinue);
+      id = R.id.pbProgress;
+      ProgressBar pbProgress = rootView.findViewById(id);
+      if (pbProgress == null) {
+        break missingId;
+      }
+
+      return new ItemCollectionContinueBinding((LinearLayout) rootView, ivTopic, tvTitle, tvTranslate, tvWordsCount, btnContinue, pbProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,15 +26,25 @@ public final class ItemWordDetailsConfigurationBinding implements ViewBinding {
   public final TextView tvDetails;
 
   @NonNull
+  public final TextView tvWordKeyTranslate;
+
+  @NonNull
+  public final TextView tvDetailsTranslate;
+
+  @NonNull
   public final SwitchCompat swWordDetails;
 
   private ItemWordDetailsConfigurationBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvWordKey,
       @NonNull TextView tvDetails,
+      @NonNull TextView tvWordKeyTranslate,
+      @NonNull TextView tvDetailsTranslate,
       @NonNull SwitchCompat swWordDetails) {
     this.rootView = rootView;
     this.tvWordKey = tvWordKey;
     this.tvDetails = tvDetails;
+    this.tvWordKeyTranslate = tvWordKeyTranslate;
+    this.tvDetailsTranslate = tvDetailsTranslate;
     this.swWordDetails = swWordDetails;
   }
 
@@ -75,13 +85,25 @@ public final class ItemWordDetailsConfigurationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvWordKeyTranslate;
+      TextView tvWordKeyTranslate = rootView.findViewById(id);
+      if (tvWordKeyTranslate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDetailsTranslate;
+      TextView tvDetailsTranslate = rootView.findViewById(id);
+      if (tvDetailsTranslate == null) {
+        break missingId;
+      }
+
       id = R.id.swWordDetails;
       SwitchCompat swWordDetails = rootView.findViewById(id);
       if (swWordDetails == null) {
         break missingId;
       }
 
-      return new ItemWordDetailsConfigurationBinding((LinearLayout) rootView, tvWordKey, tvDetails, swWordDetails);
+      return new ItemWordDetailsConfigurationBinding((LinearLayout) rootView, tvWordKey, tvDetails, tvWordKeyTranslate, tvDetailsTranslate, swWordDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -147,7 +147,7 @@ class TopicVocabularyActivity: AppCompatActivity(), CardItemViewAdapter.ItemClic
 
         if (mImageBackground != null) {
             val background = mBinding.ivBackGround
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(mImageBackground, background)
         }
 

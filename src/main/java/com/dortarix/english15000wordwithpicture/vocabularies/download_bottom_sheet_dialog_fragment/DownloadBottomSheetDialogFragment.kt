@@ -41,7 +41,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * newInstanceTopic, so an instance built any other way throws when the delayed task reads it.
      */
     private lateinit var mHorizontalModel: HorizontalModel
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
+    private val mModelFont: List<ModelFont> = ModelFont.modes
     /**
      * Index into mModelFont, read from preferences when the fragment is constructed. It must fall
      * inside the list's range when the title font is loaded.

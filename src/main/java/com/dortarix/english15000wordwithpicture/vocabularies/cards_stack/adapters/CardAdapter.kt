@@ -46,7 +46,7 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
     private  val fontSize = AppPreferences.fontSize
     private val textColor = AppPreferences.textColor
     private val fontBig = 0.00070f; private val fontMedium = 0.00050f; private val fontSmall = 0.00040f
-    private val setImageView = SetImageView.getSharedInstance()
+    private val setImageView = SetImageView.sharedInstance
 
     override fun getCount(): Int = dataList.size
     override fun getItem(position: Int): Any = dataList[position]

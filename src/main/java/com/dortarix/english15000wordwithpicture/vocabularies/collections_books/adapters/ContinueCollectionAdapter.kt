@@ -94,7 +94,7 @@ class ContinueCollectionAdapter(
      * Font list indexed by the saved fontStyle preference in the ViewHolder init, so that
      * preference must be a valid index into it.
      */
-    private val modelFront: ArrayList<ModelFont> = ModelFont.getModes()
+    private val modelFront: List<ModelFont> = ModelFont.modes
 
     fun getMContext(): Context {
         return mContext
@@ -165,7 +165,7 @@ class ContinueCollectionAdapter(
                 // The loading placeholder is set first so the view already has an image before
                 // SetImageViewTopic is asked to load the topic picture from imageUri.
                 binding.ivTopic.setImageResource(R.drawable.image_placeholder_loading)
-                SetImageViewTopic.getSharedInstance()
+                SetImageViewTopic.sharedInstance
                     .setImageViewTopic(imageUri, binding.ivTopic)
             } else {
                 // Topics without an image get a fixed two-colour vertical gradient as the

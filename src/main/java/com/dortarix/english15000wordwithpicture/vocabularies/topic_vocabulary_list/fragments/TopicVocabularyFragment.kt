@@ -249,7 +249,7 @@ class TopicVocabularyFragment : Fragment() {
         // A stored background image is drawn into ivBackGround; without one the root gets the
         // plain background colour.
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         } else {
             mBinding.clRoot.setBackgroundColor(

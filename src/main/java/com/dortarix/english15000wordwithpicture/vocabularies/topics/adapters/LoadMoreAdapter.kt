@@ -73,7 +73,7 @@ import java.io.File
  * mFragment is the fragment removed when the close icon is tapped, and a null title hides the
  * header text.
  */
-class LoadMoreAdapter(
+open class LoadMoreAdapter(
     private val mContext : Context ,
     private val mFragment : Fragment ,
     private val title : String? = null
@@ -97,7 +97,7 @@ class LoadMoreAdapter(
     /**
      * Indexed by fontStyle to pick the font resource for the header.
      */
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     /**
      * The font style, size and colour are read once when the adapter is built; later preference
      * changes need a new adapter.

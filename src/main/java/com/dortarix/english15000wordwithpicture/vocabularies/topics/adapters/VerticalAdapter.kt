@@ -267,7 +267,7 @@ class VerticalAdapter(
             // When there is no image, the image view is hidden. Nothing here shows it again, so a
             // recycled row keeps it hidden.
             if (model.image != null) {
-                SetImageViewTopic.getSharedInstance().setImageViewTopic(model.image!!, binding.ivSubcategory)
+                SetImageViewTopic.sharedInstance.setImageViewTopic(model.image!!, binding.ivSubcategory)
             } else {
                 binding.ivSubcategory.visibility = View.GONE
             }

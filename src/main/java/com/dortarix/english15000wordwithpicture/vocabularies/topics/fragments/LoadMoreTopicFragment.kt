@@ -147,8 +147,8 @@ class LoadMoreTopicFragment : Fragment() {
 
                 // When the saved file is missing, the adapter gets only the passed-in list.
                 if (file.exists()) {
-                    val root = VerticalModel.fromJson(file)
-                    val datas = root.topics
+                    val root = VerticalModel.fromJson(file)!!
+                    val datas = ArrayList(root.topics)
                     launch(Dispatchers.Main) {
                         adapterInProgress.addData(datas)
                     }
@@ -167,7 +167,7 @@ class LoadMoreTopicFragment : Fragment() {
                 // The list is built entirely on the IO thread and handed to the adapter in a
                 // single addData call at the end.
                 val listHorizontalModel = arrayListOf<HorizontalModel>()
-                val root = ElementTopics.fromJson(elementTopics)
+                val root = ElementTopics.fromJson(elementTopics)!!
                 val elements = root.elementTopics
 
                 // Each element produces exactly one HorizontalModel, so an element-topics file
@@ -184,7 +184,7 @@ class LoadMoreTopicFragment : Fragment() {
                     var completedPercentage = 0L
                     try {
                         completedPercentage =
-                            ElementConfigurationTopics.fromJson(dataConfiguration).completedPercentage
+                            ElementConfigurationTopics.fromJson(dataConfiguration)!!.completedPercentage
                     } catch (_: Exception) {
                     }
 
@@ -194,9 +194,9 @@ class LoadMoreTopicFragment : Fragment() {
                         HorizontalModel(
                             identification = element.identification,
                             image = element.image,
-                            nameOfTopicsLearned = element.translate[mCodeLanguageLearn],
-                            nameOfTopicSpeaker = element.translate[mCodeLanguageSpeak],
-                            counter = element.wordCount,
+                            title = element.translate[mCodeLanguageLearn],
+                            titleTranslate = element.translate[mCodeLanguageSpeak],
+                            wordCount = element.wordCount,
                             elementWords = element.elementWords,
                             elementConfigurationTopics = element.elementConfigurationTopics,
                             completedPercentage = completedPercentage

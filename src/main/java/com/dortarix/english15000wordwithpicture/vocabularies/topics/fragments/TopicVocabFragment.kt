@@ -132,7 +132,7 @@ class TopicVocabFragment : Fragment() {
         // adapter is attached to the RecyclerView only from Dispatchers.Main, because views must
         // be touched on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            val verticalData = ArrayList<VerticalModel>()
+            val verticalData = ArrayList<VerticalModel?>()
             mVerticalAdapter = VerticalAdapter(context!!, verticalData, mCategoriesTopicsDataViewModel)
             val titleTranslation =
                 Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)

@@ -78,7 +78,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      * Preferences and font modes are read once, when the fragment is constructed; changes made
      * later are not picked up until a new instance is created.
      */
-    private val mModelFont = ModelFont.getModes()
+    private val mModelFont = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -126,7 +126,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
         // A saved wallpaper image takes precedence; otherwise the root just gets the theme's plain
         // background colour.
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(
                     mImageBackground,
                     mBinding.ivBackGround

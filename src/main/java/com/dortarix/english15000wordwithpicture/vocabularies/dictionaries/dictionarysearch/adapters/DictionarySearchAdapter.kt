@@ -25,7 +25,7 @@ class DictionarySearchAdapter(private var arrData: ArrayList<String>) :
     /**
      * The saved fontStyle is used as an index into this list when each holder picks its typeface.
      */
-    private val modelFront: ArrayList<ModelFont> = ModelFont.getModes()
+    private val modelFront: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

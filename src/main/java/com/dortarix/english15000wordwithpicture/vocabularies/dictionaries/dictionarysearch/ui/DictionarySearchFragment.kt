@@ -105,7 +105,7 @@ class DictionarySearchFragment : Fragment() {
         // Without a saved image, the root layout is given the theme background color instead of a
         // wallpaper.
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         } else {
             mBinding.clRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundColor))
         }

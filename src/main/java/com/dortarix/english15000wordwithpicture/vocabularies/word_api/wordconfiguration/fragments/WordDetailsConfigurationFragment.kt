@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.WordDetailsPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.word_api.database.ElementDataWordDetails
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.configuration.dataclass.ElementDataWordDetails
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.wordconfiguration.adapters.WordDetailsModelAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.wordconfiguration.model.WordDetailsModel
 
@@ -192,13 +192,13 @@ class WordDetailsConfigurationFragment : Fragment() {
                     val adapter = WordDetailsModelAdapter(list)
                     recyclerView.adapter = adapter
                     adapter.setOnItemClickListener(object : WordDetailsModelAdapter.ClickListener {
-                        override fun onItemClick(v: View, position: Int) {
+                        override fun onItemClick(v: View?, position: Int) {
                         }
 
                         // position indexes the list passed to the adapter. The model's old state
                         // is read first, then flipped, and the preference is then set to the new
                         // value !checked.
-                        override fun onSwitchClick(v: View, position: Int) {
+                        override fun onSwitchClick(v: View?, position: Int) {
                             val checked = list[position].isChecked
                             list[position].isChecked = !checked
                             // Toggling one accent gives the other accents the opposite value

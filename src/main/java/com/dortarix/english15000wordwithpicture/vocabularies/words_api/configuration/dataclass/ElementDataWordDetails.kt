@@ -20,7 +20,7 @@ data class ElementDataWordDetails(
             try {
                 FileReader(json).use { inFile ->
                     val jsonObject = klaxon.parser(ElementDataWordDetails::class).parse(inFile) as JsonObject
-                    klaxon.fromJsonObject(jsonObject, ElementDataWordDetails::class.java, ElementDataWordDetails::class)
+                    klaxon.fromJsonObject(jsonObject, ElementDataWordDetails::class.java, ElementDataWordDetails::class) as ElementDataWordDetails?
                 }
             } catch (e: Exception) {
                 Log.e("ElementDataWordDetails", "Error parsing JSON from file ${json.name}: ${e.message}")

@@ -63,7 +63,7 @@ class CollocationAdapter(
      * fontStyle indexes this list to choose the font resource. Preference changes take effect only
      * in a new adapter.
      */
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

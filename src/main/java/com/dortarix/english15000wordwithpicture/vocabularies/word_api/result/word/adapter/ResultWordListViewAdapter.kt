@@ -91,7 +91,7 @@ class ResultWordListViewAdapter(
      * Indexed by fontStyle to pick the typeface resource, so fontStyle must be a valid index into
      * this list.
      */
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
