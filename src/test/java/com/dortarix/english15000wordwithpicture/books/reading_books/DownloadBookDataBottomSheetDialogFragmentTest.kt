@@ -1,0 +1,55 @@
+package com.dortarix.english15000wordwithpicture.books.reading_books
+
+import android.os.Environment
+import androidx.appcompat.app.AppCompatActivity
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.HorizontalModelBooksGenres
+import com.dortarix.english15000wordwithpicture.books.reading_books.dialog_fragments.DownloadBookDataBottomSheetDialogFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import java.io.File
+
+// MyApplication is not in the build yet: a plain Application hosts the sheet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DownloadBookDataBottomSheetDialogFragmentTest {
+    private val jsonDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/book_data/json")
+
+    private fun showSheet(json: String): DownloadBookDataBottomSheetDialogFragment {
+        // getDataDirectory is the machine's /data here: start from a missing file.
+        jsonDir.mkdirs()
+        File(jsonDir, json).delete()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val item = HorizontalModelBooksGenres("b", "Book", null, "b.png", json, "b_config.json")
+        val sheet = DownloadBookDataBottomSheetDialogFragment.newInstanceTopic(item)
+        sheet.show(activity.supportFragmentManager, "download")
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!sheet.isAdded) break
+            Thread.sleep(20)
+        }
+        return sheet
+    }
+
+    @Test
+    fun downloadsTheBookJsonAndCloses() {
+        val sheet = showSheet("the_little_garden.json")
+        assertTrue(File(jsonDir, "the_little_garden.json").isFile)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun missingBookClosesWithoutAFile() {
+        val sheet = showSheet("no_such_book.json")
+        assertFalse(File(jsonDir, "no_such_book.json").exists())
+        assertFalse(sheet.isAdded)
+    }
+}
