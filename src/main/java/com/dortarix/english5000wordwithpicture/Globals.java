@@ -1,8 +1,8 @@
 package com.dortarix.english5000wordwithpicture;
 
 import android.content.Context;
-import android.support.multidex.MultiDex;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.database.FirebaseDatabase;
 

@@ -1,7 +1,7 @@
 package com.dortarix.english5000wordwithpicture;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortarix.english15000wordwithpicture.R;
 
