@@ -170,7 +170,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      */
     private var mIsAmericanAccent = AppPreferences.isAmericanAccent
     lateinit var mAudioGameSound: AudioGameSound
-    private var mPlayAudio = PlayAudio.getSharedInstance()
+    private var mPlayAudio = PlayAudio.sharedInstance
     private var mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private var mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     /**
@@ -185,7 +185,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      * music.
      */
     private var mIsAudioEnabled = true
-    private val mModelFont = ModelFont.getModes()
+    private val mModelFont = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -232,7 +232,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
             mDataList = mTopicVocabularyViewModel.getArrAllData()
 
             if (mImageBackground != null) {
-                SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
+                SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             } else {
                 val randomBackground = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(randomBackground)
@@ -320,8 +320,8 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
             mUserChooseWrongQuestion--
 
             mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
-            pulseHeart(mBinding.imgHeart)
-            pulseHeart(mBinding.tvUserChooseWrongQuestion)
+            mBinding.imgHeart.pulseHeart()
+            mBinding.tvUserChooseWrongQuestion.pulseHeart()
 
             imageView.setImageResource(R.drawable.ic_fail)
             tvVocab.setBackgroundResource(R.color.material_deeporange400)
@@ -458,7 +458,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         // as a multiple, so the first deal also sets it.
         if (mUserChooseRightQuestion % 5 == 0 && !mIsPlayGameOnTopic) {
             if (mImageBackground != null) {
-                SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
+                SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
                     mImageBackground,
                     mBinding.ivBackGround
                 )
@@ -619,7 +619,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private fun setupView() {
         // The finish button plays a pulse animation and asks for confirmation through showExit.
         mBinding.imbFinish.setOnClickListener { view ->
-            pulse(view)
+            view.pulse()
             showExit()
         }
 
@@ -769,9 +769,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private fun initBannerAds() {
         // In test mode, the configured device ids are registered so these devices receive test
         // ads. Otherwise, a default configuration is applied.
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds()) {
             MobileAds.initialize(requireActivity()) {}
-            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId()).build()
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.getListTestId()).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireActivity()) {}
@@ -783,7 +783,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         // listener callbacks take no action.
         val mAdView = AdView(requireActivity())
         mAdView.setAdSize(AdSize.BANNER)
-        mAdView.adUnitId = AdsSetting.getSharedInstance().adUnitIdBanner()
+        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         mBinding.llContentAds.addView(mAdView)
 
         val adRequest = AdRequest.Builder().build()
@@ -812,11 +812,11 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      * the banner, then loads a full-screen ad for the game.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds()) {
             MobileAds.initialize(requireContext()) {}
 
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId())
+                .setTestDeviceIds(AdsSetting.sharedInstance.getListTestId())
                 .build()
 
             MobileAds.setRequestConfiguration(configuration)
@@ -832,7 +832,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

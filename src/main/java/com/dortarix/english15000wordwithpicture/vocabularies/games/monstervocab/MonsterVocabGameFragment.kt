@@ -126,7 +126,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     //string localization
     private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
-    private val mModelFont = ModelFont.getModes()
+    private val mModelFont = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -234,7 +234,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             mDataList = mTopicVocabularyViewModel.getArrAllData()
             //set background
             if (mImageBackground != null) {
-                SetImageViewWallpaper.getSharedInstance()
+                SetImageViewWallpaper.sharedInstance
                     .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             } else {
                 // Without a saved wallpaper, one of the built-in game backgrounds is chosen at
@@ -343,8 +343,8 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             // Shows the remaining lives next to the heart icon.
             mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
 
-            pulseHeart(mBinding.imgHeart)
-            pulseHeart(mBinding.tvUserChooseWrongQuestion)
+            mBinding.imgHeart.pulseHeart()
+            mBinding.tvUserChooseWrongQuestion.pulseHeart()
             view.setTextColor(resources.getColor(R.color.white))
             view.setButtonColor(resources.getColor(R.color.fbutton_color_pumpkin))
             view.setShadowColor(resources.getColor(R.color.fbutton_color_pomegranate))
@@ -571,7 +571,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             if (! mIsPlayGameOnTopic){
                 //set background
                 if (mImageBackground != null){
-                    SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground,mBinding.ivBackGround)
+                    SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground,mBinding.ivBackGround)
                 }else{
                     val randomVocabularyBackGround = BackgroundGame.backgroundGameArray.random()
                     mBinding.clRoot.setBackgroundResource(randomVocabularyBackGround)
@@ -591,7 +591,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                 val wordCollection = mSelectedCardModel as ObjectWordAPI
                 wordCollection.extensionWord?.imageEdited?.let { listImages ->
                     val url = listImages[0]
-                    SetImageView.getSharedInstance().setImageView(url, mBinding.ivVocab)
+                    SetImageView.sharedInstance.setImageView(url, mBinding.ivVocab)
                 }
 
             }
@@ -600,7 +600,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                 // calls skip the load otherwise.
                 val wordCollection = mSelectedCardModel as LanguageDatasets
                 wordCollection.imageEdited?.get(0)?.let { image ->
-                    SetImageView.getSharedInstance().setImageView(image, mBinding.ivVocab)
+                    SetImageView.sharedInstance.setImageView(image, mBinding.ivVocab)
                 }
             }
         }
@@ -737,7 +737,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      */
     private fun setupView() {
         mBinding.imbFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             showExit()
         }
 
@@ -863,10 +863,10 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     private fun initBannerAds(){
         // Test mode differs only in the request configuration, which registers the listed devices
         // as test devices.
-        if (AdsSetting.getSharedInstance().isTestAds){
+        if (AdsSetting.sharedInstance.isTestAds){
             MobileAds.initialize(requireActivity()) {}
             val configuration =
-                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId)
+                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                     .build()
             MobileAds.setRequestConfiguration(configuration)
         }else{
@@ -878,7 +878,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
         val adView =  AdView(requireActivity())
         adView.setAdSize(AdSize.BANNER)
-        adView.adUnitId = AdsSetting.getSharedInstance().adUnitIdBanner()
+        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
 
         // The banner is added before loading, so it appears in the layout as soon as an ad
         // arrives.
@@ -917,10 +917,10 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      * it as soon as it loads. A load failure is only logged, and the game continues without an ad.
      */
     private fun initInterstitialAds(){
-        if (AdsSetting.getSharedInstance().isTestAds){
+        if (AdsSetting.sharedInstance.isTestAds){
             MobileAds.initialize(requireContext()) {}
             val configuration =
-                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId)
+                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                     .build()
             MobileAds.setRequestConfiguration(configuration)
         }else{
@@ -934,7 +934,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
         // The ad unit ID comes from AdsSetting, and the callback object handles both load
         // outcomes.
-        InterstitialAd.load(requireActivity(), AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireActivity(), AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Handle the error
                 Log.d(

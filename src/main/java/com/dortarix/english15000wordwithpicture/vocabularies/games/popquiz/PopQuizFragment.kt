@@ -151,7 +151,7 @@ class PopQuizFragment : Fragment() {
     private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
 
-    private val mModelFont = ModelFont.getModes()
+    private val mModelFont = ModelFont.modes
     private val mFontStyle = AppPreferences.fontStyle
     private val mFontSize = AppPreferences.fontSize
     private val mTextColor = AppPreferences.textColor
@@ -374,7 +374,7 @@ class PopQuizFragment : Fragment() {
      */
     private fun setUpFont() {
         // Stored in a field so showGamePoints and showExit can reuse it.
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         mBinding.includeToolBarGame.tvPointGame.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
 
@@ -385,7 +385,7 @@ class PopQuizFragment : Fragment() {
         mBinding.btnC.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
         mBinding.btnD.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
 
-        // mFontStyle indexes the list returned by ModelFont.getModes(), and that entry's raw
+        // mFontStyle indexes the list returned by ModelFont.modes, and that entry's raw
         // resource id is loaded as the typeface.
         val typeface = ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].raw)
 

@@ -105,8 +105,8 @@ class RevealGameFragment : Fragment() {
      * the outer layout is hidden.
      */
     private var mIsPlayGameOnTopic = false
-    private val mSetImageView: SetImageView = SetImageView.getSharedInstance()
-    private var mPlayAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private val mSetImageView: SetImageView = SetImageView.sharedInstance
+    private var mPlayAudio: PlayAudio = PlayAudio.sharedInstance
 
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
     /**
@@ -123,7 +123,7 @@ class RevealGameFragment : Fragment() {
      * appears when this reaches 0.
      */
     var mUserChooseWrongQuestion = 10
-    private val mModelFont = ModelFont.getModes()
+    private val mModelFont = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -228,7 +228,7 @@ class RevealGameFragment : Fragment() {
 
             //set background
             if (mImageBackground != null) {
-                SetImageViewWallpaper.getSharedInstance()
+                SetImageViewWallpaper.sharedInstance
                     .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             } else {
                 val intValue = BackgroundGame.backgroundGameArray.random()
@@ -593,7 +593,7 @@ class RevealGameFragment : Fragment() {
      * 1000 = 6 sp.
      */
     private fun setupFont() {
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         mBinding.tvFlGameOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontBig * mBestFrameSizeScreen))
         mBinding.tvTitleSubFlGameOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontBig * mBestFrameSizeScreen))
         mBinding.tvSubFlGameOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontBig * mBestFrameSizeScreen))
@@ -604,7 +604,7 @@ class RevealGameFragment : Fragment() {
         mBinding.btnOneFlGameThree.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontMedium * mBestFrameSizeScreen))
         mBinding.btnOneFlGameFour.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontMedium * mBestFrameSizeScreen))
 
-        // mFontStyle indexes the list from ModelFont.getModes(); its raw resource id is loaded as
+        // mFontStyle indexes the list from ModelFont.modes; its raw resource id is loaded as
         // the typeface shared by all the styled views.
         val typefaceFont = mModelFont[mFontStyle].raw
         val typeface = ResourcesCompat.getFont(requireContext(), typefaceFont)
@@ -699,10 +699,10 @@ class RevealGameFragment : Fragment() {
      * empty configuration otherwise, then loads one interstitial.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(
-                AdsSetting.getSharedInstance().listTestId
+                AdsSetting.sharedInstance.listTestId
             ).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
@@ -715,7 +715,7 @@ class RevealGameFragment : Fragment() {
             AdRequest.Builder().build()
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 // A failed load is only logged with its domain, code and message, and the game

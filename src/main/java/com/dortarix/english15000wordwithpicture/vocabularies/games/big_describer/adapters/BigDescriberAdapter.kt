@@ -143,7 +143,7 @@ class BigDescriberAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Measured from the parent, so the parent should already be laid out when holders are
         // created.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         val binding = ItemViewBigDescriberOfModuleBigDescriberBinding.inflate(
             LayoutInflater.from(parent.context)
             , parent

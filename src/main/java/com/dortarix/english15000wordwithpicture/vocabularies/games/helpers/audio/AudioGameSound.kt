@@ -189,9 +189,11 @@ class AudioGameSound private constructor() {
     }
 
     // ✅ Kiểm tra nhạc nền có đang phát không
-    fun isMediaPlayerBackgroundPlaying(): Boolean {
-        return mediaPlayerBackground?.isPlaying == true
-    }
+    @get:JvmName("backgroundPlaying")
+    val isMediaPlayerBackgroundPlaying: Boolean
+        get() = mediaPlayerBackground?.isPlaying == true
+
+    fun isMediaPlayerBackgroundPlaying(): Boolean = isMediaPlayerBackgroundPlaying
 
     // ✅ Tạm dừng nhạc nền
     fun pauseBackgroundMusic() {

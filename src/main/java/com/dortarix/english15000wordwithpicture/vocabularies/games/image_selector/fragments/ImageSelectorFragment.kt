@@ -303,7 +303,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     }
 
     private fun setupFont() {
-        bestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         with(binding) {
             // Text size scales with the user font setting and the screen: fontSize × 0.0003

@@ -69,7 +69,7 @@ class PuzzleImageFragment : Fragment() {
 
     //load setting
     private var isAudioEnabled = true
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -532,9 +532,9 @@ class PuzzleImageFragment : Fragment() {
         if (colorBackground != null && colorBackground != -1) {
             binding.clRoot.setBackgroundColor(colorBackground)
         } else if(!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
-                img = imageBackground,
-                imageView = binding.ivBackGround
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
+                imageBackground,
+                binding.ivBackGround
             )
         }
 
@@ -557,13 +557,13 @@ class PuzzleImageFragment : Fragment() {
         when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 val selectedCardInEnglish = selectedCard as ObjectWordDictionaryManager
-                val imageEdited = selectedCardInEnglish.getObjectWordAPI()?.extensionWord?.imageEdited?.firstOrNull()
-                imageEdited?.let { SetImageView.getSharedInstance().setImageView(it, binding.imageView) }
+                val imageEdited = selectedCardInEnglish.objectWordAPI?.extensionWord?.imageEdited?.firstOrNull()
+                imageEdited?.let { SetImageView.sharedInstance.setImageView(it, binding.imageView) }
             }
             "LEARN_OTHER_LANGUAGES" -> {
                 val selectedCardInOtherLanguage = selectedCard as LanguageDatasets
                 val imageEdited = selectedCardInOtherLanguage.imageEdited?.firstOrNull()
-                imageEdited?.let { SetImageView.getSharedInstance().setImageView(it, binding.imageView) }
+                imageEdited?.let { SetImageView.sharedInstance.setImageView(it, binding.imageView) }
             }
         }
     }
@@ -670,7 +670,7 @@ class PuzzleImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before reading, since a notNull delegate throws when read unassigned.
-        bestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         audioGameSound =  AudioGameSound.getInstance()
         audioGameSound.playBackgroundMusic() // Phát nhạc nền
         dataList = presentVocabularyViewModel.getAllData()

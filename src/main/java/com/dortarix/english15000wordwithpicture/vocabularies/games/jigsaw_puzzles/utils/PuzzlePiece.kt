@@ -7,7 +7,7 @@ package com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzl
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 
-class PuzzlePiece(context: Context) : AppCompatImageView(context) {
+class PuzzlePiece(context: Context?) : AppCompatImageView(requireNotNull(context)) {
     var xCoord = 0
     var yCoord = 0
     var pieceWidth = 0

@@ -167,7 +167,7 @@ class ListeningGameFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // ===================== Size Setup =====================
-        bestFrameSizeScreen = requireActivity().bestFrameSizeScreen() // Get screen frame size
+        bestFrameSizeScreen = bestFrameSizeScreen(requireActivity()) // Get screen frame size
 
         // ===================== Sound Setup =====================
         player = AudioGameSound.getInstance() // Initialize sound player

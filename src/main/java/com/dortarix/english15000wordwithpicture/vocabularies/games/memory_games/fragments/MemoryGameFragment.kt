@@ -592,7 +592,7 @@ class MemoryGameFragment : Fragment() {
     private fun setUpFont() {
         // This must be assigned before showExit reads it, because the notNull delegate throws if
         // it is read unset.
-        bestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         binding.tvTimer.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * bestFrameSizeScreen)
         binding.tvNumPairs.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * bestFrameSizeScreen)
         binding.tvNumMoves.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * bestFrameSizeScreen)

@@ -63,8 +63,8 @@ class MonsterPhraseGameFragment : Fragment() {
     private lateinit var vocabularyDataGameList: List<Any>
     private lateinit var handler: Handler
     private val isAmericanAccent = AppPreferences.isAmericanAccent
-    private val setImageView = SetImageView.getSharedInstance()
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val setImageView = SetImageView.sharedInstance
+    private val playAudio = PlayAudio.sharedInstance
     private lateinit var audioGameSound: AudioGameSound
     private val presentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
     private var isPlayGameOnTopic: Boolean = false
@@ -85,7 +85,7 @@ class MonsterPhraseGameFragment : Fragment() {
      */
     private var totalQuestion: Int = 30
 
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -187,7 +187,7 @@ class MonsterPhraseGameFragment : Fragment() {
         if (colorBackground != null && colorBackground != -1) {
             binding.clRoot.setBackgroundColor(colorBackground)
         } else if (!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
                 imageBackground, binding.ivBackGround
             )
         }
@@ -767,7 +767,7 @@ class MonsterPhraseGameFragment : Fragment() {
                     .setButtonText("Next level")
                     .setGifDrawable(
                         CongratulationsGif
-                            .getIconCongratulationsGifArray()
+                            .iconCongratulationsGifArray
                             .random()
                     )
                     .setButtonQuickOnClickListener {

@@ -69,7 +69,7 @@ class PhotoTouchFragment : Fragment() {
     private var googleMobileAdsManager: VocabulariesContracts.GoogleMobileAdsManager? = null
     private var onRateApp: VocabulariesContracts.OnRateApp? = null
 
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val playAudio = PlayAudio.sharedInstance
     private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
@@ -82,7 +82,7 @@ class PhotoTouchFragment : Fragment() {
     private val presentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
 
     // set up font
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -347,7 +347,7 @@ class PhotoTouchFragment : Fragment() {
     private fun initActionMethod() {
         binding.includeToolBarGame.btnFinnishGame.setOnClickListener {
 
-            pulse(it)
+            it.pulse()
             // show dialog result
             showGamePoints()
         }
@@ -361,7 +361,7 @@ class PhotoTouchFragment : Fragment() {
 
         imageViewActions.forEachIndexed { index, (imageView, layout) ->
             imageView.setOnClickListener {
-                pulse(it)
+                it.pulse()
 
                 // disable image view
                 imageView.isEnabled = false
@@ -401,7 +401,7 @@ class PhotoTouchFragment : Fragment() {
 
         // speaker button
         binding.btnSpeaker.setOnClickListener {
-            pulse(it)
+            it.pulse()
 
             // play audio
             playSelectedDataAudio()
@@ -523,7 +523,7 @@ class PhotoTouchFragment : Fragment() {
 
     // Applies the typeface of the chosen font model to a text view
     private fun applyFont(font: ModelFont, context: Context, textView: TextView) {
-        textView.typeface = ResourcesCompat.getFont(context, font.font)
+        textView.typeface = ResourcesCompat.getFont(context, font.raw)
     }
 
     private fun setupData() {
@@ -567,7 +567,7 @@ class PhotoTouchFragment : Fragment() {
                         (vocabularyDataGameList[index] as ObjectWordDictionaryManager).objectWordAPI?.extensionWord?.imageEdited?.firstOrNull()
 
                     imageLink?.let { link ->
-                        SetImageView.getSharedInstance().setImageView(link, imageView)
+                        SetImageView.sharedInstance.setImageView(link, imageView)
                     }
                 }
             }
@@ -582,7 +582,7 @@ class PhotoTouchFragment : Fragment() {
                         (vocabularyDataGameList[index] as LanguageDatasets).imageEdited.firstOrNull()
 
                     imageLink?.let { link ->
-                        SetImageView.getSharedInstance().setImageView(link, imageView)
+                        SetImageView.sharedInstance.setImageView(link, imageView)
                     }
                 }
             }
@@ -603,7 +603,7 @@ class PhotoTouchFragment : Fragment() {
             return
         }
 
-        SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
+        SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
             imageBackground, binding.ivBackGround
         )
 
@@ -684,7 +684,7 @@ class PhotoTouchFragment : Fragment() {
         dialogBinding.inCorrectNumberTextView.text = String.format(Locale.getDefault(), "%d", incorrectAnswer)
 
         dialogBinding.shareButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, "Hey Check out this Great app:")
@@ -694,25 +694,25 @@ class PhotoTouchFragment : Fragment() {
         }
 
         dialogBinding.rateButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         dialogBinding.moreAppButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         dialogBinding.storeButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         dialogBinding.finishButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             // Finishing closes the score dialog and then asks whether to leave, so the player can
             // still continue the game.
             dialog.dismiss()

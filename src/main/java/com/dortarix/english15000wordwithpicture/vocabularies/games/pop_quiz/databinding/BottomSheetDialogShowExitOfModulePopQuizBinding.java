@@ -71,19 +71,19 @@ public final class BottomSheetDialogShowExitOfModulePopQuizBinding implements Vi
     // Holds the id being looked up so that, on a miss, the error names the first missing view.
     int id;
     missingId: {
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.btnContinue;
+      id = R.id.btnContinue;
       TButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.btnExit;
+      id = R.id.btnExit;
       TButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

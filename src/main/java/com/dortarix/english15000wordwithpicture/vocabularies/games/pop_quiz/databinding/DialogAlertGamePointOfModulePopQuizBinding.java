@@ -168,25 +168,25 @@ public final class DialogAlertGamePointOfModulePopQuizBinding implements ViewBin
     missingId: {
       // The resource is card_view while the field is cardView; renaming either side breaks this
       // lookup.
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.card_view;
+      id = R.id.card_view;
       ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.correctNumberTextView;
+      id = R.id.correctNumberTextView;
       TextView correctNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (correctNumberTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.correctTextView;
+      id = R.id.correctTextView;
       TextView correctTextView = ViewBindings.findChildViewById(rootView, id);
       if (correctTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.finishButton;
+      id = R.id.finishButton;
       // A finishButton of a different view type in the layout would fail the assignment with
       // ClassCastException, not a null.
       Button finishButton = ViewBindings.findChildViewById(rootView, id);
@@ -194,109 +194,109 @@ public final class DialogAlertGamePointOfModulePopQuizBinding implements ViewBin
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.gridLayoutShare;
+      id = R.id.gridLayoutShare;
       GridLayout gridLayoutShare = ViewBindings.findChildViewById(rootView, id);
       if (gridLayoutShare == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.idGridLayoutPoint;
+      id = R.id.idGridLayoutPoint;
       GridLayout idGridLayoutPoint = ViewBindings.findChildViewById(rootView, id);
       if (idGridLayoutPoint == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.inCorrectNumberTextView;
+      id = R.id.inCorrectNumberTextView;
       TextView inCorrectNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (inCorrectNumberTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.inCorrectTextView;
+      id = R.id.inCorrectTextView;
       TextView inCorrectTextView = ViewBindings.findChildViewById(rootView, id);
       if (inCorrectTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.moreAppButton;
+      id = R.id.moreAppButton;
       ImageButton moreAppButton = ViewBindings.findChildViewById(rootView, id);
       if (moreAppButton == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.moreAppTextView;
+      id = R.id.moreAppTextView;
       TextView moreAppTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreAppTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.pointNumberTextView;
+      id = R.id.pointNumberTextView;
       TextView pointNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointNumberTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.pointTextView;
+      id = R.id.pointTextView;
       TextView pointTextView = ViewBindings.findChildViewById(rootView, id);
       if (pointTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.rateButton;
+      id = R.id.rateButton;
       ImageButton rateButton = ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.rateTextView;
+      id = R.id.rateTextView;
       TextView rateTextView = ViewBindings.findChildViewById(rootView, id);
       if (rateTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.shareButton;
+      id = R.id.shareButton;
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.shareTextView;
+      id = R.id.shareTextView;
       TextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.storeButton;
+      id = R.id.storeButton;
       ImageButton storeButton = ViewBindings.findChildViewById(rootView, id);
       if (storeButton == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.storeTextView;
+      id = R.id.storeTextView;
       TextView storeTextView = ViewBindings.findChildViewById(rootView, id);
       if (storeTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.timeNumberTextView;
+      id = R.id.timeNumberTextView;
       TextView timeNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeNumberTextView == null) {
         break missingId;
       }
 
-      id = com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.R.id.timeTextView;
+      id = R.id.timeTextView;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;

@@ -115,7 +115,7 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
     private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     // Font preferences for the UI.
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor

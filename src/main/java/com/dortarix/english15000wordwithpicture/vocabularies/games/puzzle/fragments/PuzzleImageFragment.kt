@@ -164,7 +164,7 @@ class PuzzleImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         // The player is created and started here, before onResume runs, so the resume and pause
         // hooks always find it initialised.

@@ -402,8 +402,8 @@ class SpellingBeeFragment : Fragment() {
             userWrongAnswers--
             binding.tvUserChooseWrongQuestion.text = String.format(Locale.getDefault(), "%d", userWrongAnswers)
 
-            pulseHeart(binding.imgHeart)
-            pulseHeart(binding.tvUserChooseWrongQuestion)
+            binding.imgHeart.pulseHeart()
+            binding.tvUserChooseWrongQuestion.pulseHeart()
             binding.scvChild.setBackgroundColor(resources.getColor(R.color.shared_material_red300))
 
             presentVocabularyViewModel.adjustProgressSeekBarGame(-1L)
@@ -786,7 +786,7 @@ class SpellingBeeFragment : Fragment() {
         // and is then compared as "" after trimming.
         if (binding.edtGame.text.toString() == "")return
         // The keyboard is hidden before checking so the feedback panel is not covered.
-        hideKeyboard(this)
+        hideKeyboard()
         checkUserAnswer()
     }
 

@@ -143,8 +143,8 @@ class TrueOrFalseFragment : Fragment() {
                 // makes get(0) throw.
                 objectWordAPI?.extensionWord?.imageEdited?.get(0)?.let {
                     SetImageView.sharedInstance.setImageView(
-                        image = it,
-                        ivImage = binding.imageViewData
+                        it,
+                        binding.imageViewData
                     )
                 }
 
@@ -157,7 +157,7 @@ class TrueOrFalseFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 // Indexing [0] throws when the item has no image.
                 val imageUrl = (selectedData as LanguageDatasets).imageEdited[0]
-                SetImageView.sharedInstance.setImageView(image = imageUrl, ivImage = binding.imageViewData)
+                SetImageView.sharedInstance.setImageView(imageUrl, binding.imageViewData)
                 val learnLanguageText = (selectedData as LanguageDatasets).translate[codeLanguageLearn]
                 val translatedText = (selectedData as LanguageDatasets).translate[codeLanguageSpeak]
                 binding.tvVocabulary.text = formatTextForDisplay(learnLanguageText, translatedText)
@@ -197,8 +197,8 @@ class TrueOrFalseFragment : Fragment() {
         updateVocabulary()
 
         // Retrieve and set instructions text
-        val questionsText = Translator.getTranslator(FileNameTranslator.Questions.getFileName()) ?: "Questions"
-        val lookAtThePicturesText = Translator.getTranslator(FileNameTranslator.LookAtThePicturesAndChooseTheCorrectWords.getFileName())
+        val questionsText = Translator.getTranslator(FileNameTranslator.Questions.fileName) ?: "Questions"
+        val lookAtThePicturesText = Translator.getTranslator(FileNameTranslator.LookAtThePicturesAndChooseTheCorrectWords.fileName)
             ?: "Look at the picture and choose the correct words"
         // Argument order must match the placeholders of the string resource: label, played count,
         // total, instruction text.
@@ -273,13 +273,13 @@ class TrueOrFalseFragment : Fragment() {
 
     private fun onTrueClicked() {
         val view = binding.flTrue
-        pulse(view)
+        view.pulse()
         handleAnswer(true)
     }
 
     private fun onFalseClicked() {
         val view = binding.flFalse
-        pulse(view)
+        view.pulse()
         handleAnswer(false)
     }
 
@@ -404,19 +404,19 @@ class TrueOrFalseFragment : Fragment() {
     }
 
     private fun onRateClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val rateUrl = "https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateUrl)))
     }
 
     private fun onMoreAppClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val moreAppUrl = "https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(moreAppUrl)))
     }
 
     private fun onShareClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val message = "Hey Check out this Great app:"
         Intent().apply {
             action = Intent.ACTION_SEND
@@ -427,13 +427,13 @@ class TrueOrFalseFragment : Fragment() {
     }
 
     private fun onStoreClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val storeUrl = "https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
     }
 
     private fun onGamePointsFinishClicked(view: View, dialog: Dialog) {
-        pulse(view)
+        view.pulse()
         dialog.dismiss()
         showExit()
     }
@@ -443,13 +443,13 @@ class TrueOrFalseFragment : Fragment() {
         val binding = BottomSheetDialogShowExitOfModuleTrueOrFalseBinding.inflate(LayoutInflater.from(requireContext()))
 
          // Retrieve and set finish homework text
-         binding.tvTitle.text = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.getFileName()) ?: ""
+         binding.tvTitle.text = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.fileName) ?: ""
 
          // Continue button closes the dialog
          binding.btnContinue.setOnClickListener { bottomSheetDialog.dismiss() }
 
          // Retrieve and set continue button text
-         binding.btnContinue.text = Translator.getTranslator(FileNameTranslator.Continue.getFileName()) ?: ""
+         binding.btnContinue.text = Translator.getTranslator(FileNameTranslator.Continue.fileName) ?: ""
 
          // Exit button removes this fragment, shows an ad and asks for a rating
          binding.btnExit.setOnClickListener {
@@ -546,8 +546,8 @@ class TrueOrFalseFragment : Fragment() {
             if (!imageBackground.isNullOrEmpty()) {
                 // Set background image if available
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
-                    image = imageBackground,
-                    ivWallpaper = binding.ivBackGround
+                    imageBackground,
+                    binding.ivBackGround
                 )
             }
         }

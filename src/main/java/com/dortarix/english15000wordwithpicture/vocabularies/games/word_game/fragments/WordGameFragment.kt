@@ -73,8 +73,8 @@ class WordGameFragment : Fragment() {
     private var word: String? = null
     private var coin = 0
     private var isAudioEnabled = true
-    private val setImageView = SetImageView.getSharedInstance()
-    private val modelFont = ModelFont.getModes()
+    private val setImageView = SetImageView.sharedInstance
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -192,7 +192,7 @@ class WordGameFragment : Fragment() {
         if (colorBackground != null && colorBackground != -1) {
             binding.clRoot.setBackgroundColor(colorBackground)
         } else if (!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(imageBackground, binding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageBackground, binding.ivBackGround)
         }
     }
 
@@ -421,7 +421,7 @@ class WordGameFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // bestFrameSizeScreen must be set before showExit runs, since the notNull delegate throws
         // when read unset.
-        bestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         audioGameSound = AudioGameSound.instance
         audioGameSound.playBackgroundMusic()
         // dataList must be loaded before setupData, which picks a card from it.
