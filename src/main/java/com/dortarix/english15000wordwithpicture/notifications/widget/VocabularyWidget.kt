@@ -48,9 +48,10 @@ class VocabularyWidget : AppWidgetProvider() {
      */
     private val ACTION_ALREADY_KNEW = "com.dortarix.english15000wordwithpicture.action.ALREADY_KNEW"
     /**
-     * Read once when this provider object is created, not on every redraw.
+     * Read once, at this provider's first redraw, not on every redraw: a host may create the
+     * provider before the application has opened its preferences.
      */
-    private val imageBackground = AppPreferences.getImageBackground()
+    private val imageBackground by lazy { AppPreferences.imageBackground }
 
     /**
      * Each id gets its own random pick, so three placed widgets can show three different words
