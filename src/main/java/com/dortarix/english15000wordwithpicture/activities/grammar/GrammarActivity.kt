@@ -32,7 +32,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.Ap
 import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.preferences.RatingThreshold
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener

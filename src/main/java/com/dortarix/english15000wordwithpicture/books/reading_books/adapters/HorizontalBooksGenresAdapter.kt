@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.e_books.reading_books.databindin
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import kotlin.properties.Delegates
@@ -51,7 +51,7 @@ class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private 
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
 
-    private val setImageViewBooksGenres = SetImageViewBooksGenres.getSharedInstance()
+    private val setImageViewBooksGenres = SetImageViewBooksGenres.sharedInstance
 
     /**
      * This has no value until the first onCreateViewHolder runs, and reading it earlier throws.
@@ -62,10 +62,10 @@ class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private 
      * Like the lock index and the text settings, this is read once when the adapter is built, so
      * later changes need a new adapter.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
 
-    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     interface ClickListener {
         fun onItemClick(v: View?, position: Int)

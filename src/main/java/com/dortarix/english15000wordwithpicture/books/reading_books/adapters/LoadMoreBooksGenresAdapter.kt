@@ -37,9 +37,9 @@ import com.dortarix.english15000wordwithpicture.e_books.reading_books.databindin
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
@@ -90,11 +90,11 @@ class LoadMoreBooksGenresAdapter(
      * reassigned here, so later changes to font, color, ad flags or the lock index appear only in
      * a new adapter.
      */
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     /**
      * Rows at or past this index are locked: with a value of 5, positions 0 to 4 open directly and
      * position 5 onward need an ad or a purchase.

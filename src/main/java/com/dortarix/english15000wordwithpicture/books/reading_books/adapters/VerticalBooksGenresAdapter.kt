@@ -43,8 +43,8 @@ import com.dortarix.english15000wordwithpicture.e_books.reading_books.databindin
 import com.dortarix.english15000wordwithpicture.databinding.VerticalItemNestedRecyclerViewBooksGenresBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
@@ -83,8 +83,8 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
      * Language codes are read once at construction and used as keys into each genre's
      * categoryTranslate map.
      */
-    private var codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private var codeLanguageLearn  =  AppPreferences.getCodeLanguageLearn()
+    private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private var codeLanguageLearn  =  AppPreferences.codeLanguageLearn
     private val textSeeMore  =  Translator.getTranslator(FileNameTranslator.SeeMore.fileName)
 
     /**
@@ -92,7 +92,7 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
      * example, fontSize 100 and frame size 1000 give 40 sp for the title, 30 for the translation
      * and 20 for the button.
      */
-    private var fontSize = AppPreferences.getFontSize()
+    private var fontSize = AppPreferences.fontSize
     private var fontBig  =  0.0004f
     private val fontMedium  =  0.0003f
     private val fontSmall  =  0.0002f
@@ -102,21 +102,21 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
      * reads it; reading it earlier throws IllegalStateException.
      */
     private var closeFrameSizeView by Delegates.notNull<Int>()
-    private val modelFront = ModelFont.getModes()
-    private var fontStyle  =  AppPreferences.getFontStyle()
-    private var textColor =  AppPreferences.getTextColor()
+    private val modelFront = ModelFont.modes
+    private var fontStyle  =  AppPreferences.fontStyle
+    private var textColor =  AppPreferences.textColor
 
     /**
      * When false, the lock dialog offers only the purchase option and no ad.
      */
-    private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen()
+    private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
     var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     /**
      * Books at this index or above in a row are locked unless ads were removed. With a value of 3,
      * positions 0 to 2 open directly and 3 onward show the lock dialog.
      */
-    var indexPathRowTopicContentLocked = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
 
     /**

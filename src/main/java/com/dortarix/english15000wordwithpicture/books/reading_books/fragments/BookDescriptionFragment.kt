@@ -35,9 +35,9 @@ import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.Co
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding.FragmentBookDescriptionOfModuleReadingBooksBinding as FragmentBookDescriptionBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -69,10 +69,10 @@ class BookDescriptionFragment : Fragment() {
      */
     private var mIsSaved by Delegates.notNull<Boolean>()
     private var mScreenWidth by Delegates.notNull<Int>()
-    private val mModelFront = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()!!
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()!!
+    private val mModelFront = ModelFont.modes
+    private var mFontStyle = AppPreferences.fontStyle!!
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor!!
     /**
      * Multipliers that turn the saved font size and the screen-based frame size into sp. Big is
      * used for authors and the final title, medium for the rest.
@@ -80,7 +80,7 @@ class BookDescriptionFragment : Fragment() {
     private var mFontBig = 0.0005f
     private val mFontMedium = 0.0004f
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     companion object {
         // Sets the genre entry directly on the instance rather than through arguments, so initData
@@ -118,7 +118,7 @@ class BookDescriptionFragment : Fragment() {
 
         // With no saved wallpaper the root gets the plain background colour instead of an image.
         mImageBackground?.let {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         }?: run {
             mBinding.clRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundColor))
         }
@@ -235,7 +235,7 @@ class BookDescriptionFragment : Fragment() {
     }
     fun setupTextView() {
         val animationOut: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
-        SetImageViewBooksGenres.getSharedInstance().setImageViewBooksGenres(mBook.getVolumeInfo().getImageLinks().getSmallThumbnail(), mBinding.ivBook)
+        SetImageViewBooksGenres.sharedInstance.setImageViewBooksGenres(mBook.getVolumeInfo().getImageLinks().getSmallThumbnail(), mBinding.ivBook)
         mBinding.ivBook.startAnimation(animationOut)
         // Authors are shown only when the list is present; each one is followed by a newline, so
         // ["A", "B"] becomes "A\nB\n".

@@ -34,8 +34,8 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Fil
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import java.util.ArrayList
 
 class BookshelfFragment : Fragment() {
@@ -49,7 +49,7 @@ class BookshelfFragment : Fragment() {
      * Read once when the fragment object is constructed, so a later change to the preference is
      * seen only by a new instance.
      */
-    private val mImageBackground: String? = AppPreferences.getImageBackground()
+    private val mImageBackground: String? = AppPreferences.imageBackground
 
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mVerticalBooksGenresAdapter: VerticalBooksGenresAdapter
@@ -72,7 +72,7 @@ class BookshelfFragment : Fragment() {
         // When a background value is stored it is drawn into ivBackGround; otherwise the root view
         // gets the backgroundColor resource instead.
         mImageBackground?.let {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(it, mBinding.ivBackGround)
 
         } ?: mBinding.clRoot.setBackgroundColor(

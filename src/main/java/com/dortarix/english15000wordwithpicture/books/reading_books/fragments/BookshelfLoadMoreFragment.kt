@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.books.reading_books.dialog_fragm
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.LoadMoreBooksGenresModel
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding.FragmentBookshelfLoadMoreOfModuleReadingBooksBinding as FragmentBookshelfLoadMoreBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -47,8 +47,8 @@ class BookshelfLoadMoreFragment : Fragment() {
      * Both language codes are read once, when the fragment is constructed, and later serve as keys
      * into the category's translation map to pick the two header texts.
      */
-    var mCodeLanguageLearn: String = AppPreferences.getCodeLanguageLearn()
-    var mCodeLanguageSpeak: String = AppPreferences.getCodeLanguageSpeak()
+    var mCodeLanguageLearn: String = AppPreferences.codeLanguageLearn
+    var mCodeLanguageSpeak: String = AppPreferences.codeLanguageSpeak
     /**
      * Assigned only when the host activity implements the listener; onStart and the dismiss button
      * use it without a check, so a host that does not implement it makes them throw on the
@@ -59,7 +59,7 @@ class BookshelfLoadMoreFragment : Fragment() {
      * A null value means no wallpaper was chosen, and onViewCreated then paints the root with the
      * plain background colour instead.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     /**
      * The file name inside element_load_more; it must be set through newInstance before
      * onViewCreated reads it.
@@ -99,7 +99,7 @@ class BookshelfLoadMoreFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         } else {
             mBinding.clRoot.setBackgroundColor(

@@ -16,7 +16,7 @@ class FontItemSelectedListener(private val modelFontList: ArrayList<ModelFont>,
                                private val fragment: BookDetailFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        AppPreferences.setFontStyle(position)
+        AppPreferences.fontStyle = position
         // requireContext throws if the fragment is not attached; getFont resolves the resource id
         // held in the chosen ModelFont's raw field.
         val font = ResourcesCompat.getFont(fragment.requireContext(), modelFontList[position].raw)

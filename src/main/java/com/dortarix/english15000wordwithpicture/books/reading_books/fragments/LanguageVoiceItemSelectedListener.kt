@@ -20,7 +20,7 @@ class LanguageVoiceItemSelectedListener(private val modelTextToSpeechConfigList:
         //dipendentemente dalla lingua che andiamo a usare abbiamo una serie di voci, per ogni lingua una serie di voci e per ogni serie di voci ogni voce ha delle
         //configurazioni che corrispondono alla configurazione di text to speech
         modelTextToSpeechConfigList.clear()
-        AppPreferences.setLanguageModelVoiceIdBook(position)
+        AppPreferences.languageModelVoiceIdBook = position
         // Branches on the locale code of the selected item, so position must be a valid index into
         // modelLanguageVoice; an item coded "en-GB", for example, fills the list with the
         // EnglishUK set.

@@ -14,7 +14,7 @@ class SpeakingRateItemSelectedListener(private val modelSpeakingRateList: ArrayL
                                             private val fragment: BookDetailFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        AppPreferences.setSpeakingRateIdBook(position)
+        AppPreferences.speakingRateIdBook = position
         // The same position indexes both the saved preference and modelSpeakingRateList, so the
         // spinner's items must follow this list's order.
         fragment.mBookDetailAdapter.setSpeech(modelSpeakingRateList[position].rate)

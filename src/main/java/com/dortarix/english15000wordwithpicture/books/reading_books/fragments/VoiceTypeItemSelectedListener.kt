@@ -14,7 +14,7 @@ class VoiceTypeItemSelectedListener(private val modelTextToSpeechConfigList: Arr
                                          private val fragment: BookDetailFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        AppPreferences.setLanguageModelTextToSpeechConfigIdBook(position)
+        AppPreferences.languageModelTextToSpeechConfigIdBook = position
         // The list is read at selection time, so its current contents decide the result, and
         // position must be below its current size.
         fragment.mBookDetailAdapter.setVoiceType(modelTextToSpeechConfigList[position])

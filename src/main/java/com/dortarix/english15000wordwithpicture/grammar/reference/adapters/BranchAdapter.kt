@@ -31,7 +31,7 @@ import com.dortarix.english15000wordwithpicture.grammar.reference.models.Branch
 import com.dortarix.english15000wordwithpicture.grammar.reference.models.Leaf
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
@@ -65,10 +65,10 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 	 * Font, size and colour are read once when the adapter is built, so later preference changes
 	 * show up only in a new adapter.
 	 */
-	private val modelFront = ModelFont.getModes()
-	private var fontStyle = AppPreferences.getFontStyle()
-	private var fontSize = AppPreferences.getFontSize()
-	private var textColor = AppPreferences.getTextColor()
+	private val modelFront = ModelFont.modes
+	private var fontStyle = AppPreferences.fontStyle
+	private var fontSize = AppPreferences.fontSize
+	private var textColor = AppPreferences.textColor
 	
 	private val fontMedium = 0.0004f
 	private val fontSmall = 0.00025f
@@ -82,7 +82,7 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 	/**
 	 * Read once here; decides whether the lock dialog includes the watch-ad button.
 	 */
-	private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen()
+	private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
 	
 	interface ItemClickListener {
 		fun onItemClickListener(branch: Branch, position: Int)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.LayoutLeafBinding
 import com.dortarix.english15000wordwithpicture.grammar.reference.models.Leaf
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import java.util.ArrayList
 import kotlin.properties.Delegates

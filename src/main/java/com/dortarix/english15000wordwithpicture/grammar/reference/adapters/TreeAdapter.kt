@@ -34,7 +34,7 @@ import com.dortarix.english15000wordwithpicture.grammar.reference.models.Leaf
 import com.dortarix.english15000wordwithpicture.grammar.reference.models.Tree
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
@@ -96,7 +96,7 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
     /**
      * When true, no row or leaf is treated as locked and the lock icon is left untouched.
      */
-    internal var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    internal var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     // Rows at or after this index are locked
     internal var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
@@ -344,10 +344,10 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
      * Each label falls back to an English default when the translator returns null for its key.
      */
     private fun openDialogShowAd() {
-        val titleUnLock: String = Translator.getTranslator(key = FileNameTranslator.WatchAVideoToUnlockThisContent.fileName) ?: "Unlock this lesson"
-        val content: String = Translator.getTranslator(key = FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName) ?: "This Ad Helps Us Keep Education Free"
-        val btnYesTxt: String = Translator.getTranslator(key = FileNameTranslator.WatchNow.fileName) ?: "Watch an ad"
-        val btnPurchaseTxt: String = Translator.getTranslator(key = FileNameTranslator.UnlockAllContent.fileName) ?: "Unlock all courses"
+        val titleUnLock: String = Translator.getTranslator(fileName = FileNameTranslator.WatchAVideoToUnlockThisContent.fileName) ?: "Unlock this lesson"
+        val content: String = Translator.getTranslator(fileName = FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName) ?: "This Ad Helps Us Keep Education Free"
+        val btnYesTxt: String = Translator.getTranslator(fileName = FileNameTranslator.WatchNow.fileName) ?: "Watch an ad"
+        val btnPurchaseTxt: String = Translator.getTranslator(fileName = FileNameTranslator.UnlockAllContent.fileName) ?: "Unlock all courses"
 
         // With ads allowed on the lock screen, the dialog shows a message and both purchase and
         // watch-ad buttons; otherwise it shows only the title, the image and the purchase button.

@@ -33,9 +33,9 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Fil
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.TitleAdapter
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class GrammarFragment : Fragment(), TreeAdapter.ItemClickListener {
      * Read once when the fragment object is created; null means no image was chosen, and
      * onViewCreated then paints the theme colour instead.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,7 +134,7 @@ class GrammarFragment : Fragment(), TreeAdapter.ItemClickListener {
     }
 
     private fun setAdapter() {
-        val list = arrayListOf<Tree>()
+        val list = arrayListOf<Tree?>()
 
         // The adapter starts empty; items reach it only through the dataViewModel observer.
         mTreeAdapter = TreeAdapter(context!!, list, this)
