@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.grammar.reference.dialogfragment.DownloadGrammarBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.grammar.reference.models.Leaf
+import com.dortarix.english15000wordwithpicture.grammar.rules.reference.dialog_fragments.DownloadBookDataBottomSheetDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,15 +21,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DownloadGrammarBottomSheetDialogFragmentTest {
-    @Test
-    fun downloadsTheLessonPdfAndCloses() {
-        val pdfDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/grammar/pdf")
+    private val pdfDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/grammar/pdf")
+
+    /** Shows the sheet on a fresh activity and runs the looper until it closes; the PDF starts missing. */
+    private fun runSheet(show: (AppCompatActivity) -> androidx.fragment.app.DialogFragment) {
         pdfDir.mkdirs()
         File(pdfDir, "present_simple.pdf").delete()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val sheet = DownloadGrammarBottomSheetDialogFragment.newInstanceTopic(Leaf("Present simple", "present_simple.pdf"))
-        sheet.show(activity.supportFragmentManager, "download")
+        val sheet = show(activity)
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!sheet.isAdded) break
@@ -36,5 +37,18 @@ class DownloadGrammarBottomSheetDialogFragmentTest {
         }
         assertTrue(File(pdfDir, "present_simple.pdf").isFile)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun downloadsTheLessonPdfAndCloses() = runSheet { activity ->
+        DownloadGrammarBottomSheetDialogFragment.newInstanceTopic(Leaf("Present simple", "present_simple.pdf"))
+            .also { it.show(activity.supportFragmentManager, "download") }
+    }
+
+    @Test
+    fun moduleSheetDownloadsTheLessonPdfAndCloses() = runSheet { activity ->
+        DownloadBookDataBottomSheetDialogFragment.newInstanceTopic(
+            com.dortarix.english15000wordwithpicture.grammar.rules.reference.models.Leaf("Present simple", "present_simple.pdf"))
+            .also { it.show(activity.supportFragmentManager, "download") }
     }
 }

@@ -191,7 +191,7 @@ class BookDescriptionFragment : Fragment() {
             // Records the book as recently read before opening it.
             mCollectionBookDataModel.setRecentlyBookDataItemsViewModel(mItem)
 
-            val page = mBook.getBookContents()
+            val page = mBook.bookContents
             val fragmentManager = requireActivity().supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
@@ -235,30 +235,30 @@ class BookDescriptionFragment : Fragment() {
     }
     fun setupTextView() {
         val animationOut: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
-        SetImageViewBooksGenres.sharedInstance.setImageViewBooksGenres(mBook.getVolumeInfo().getImageLinks().getSmallThumbnail(), mBinding.ivBook)
+        SetImageViewBooksGenres.sharedInstance.setImageViewBooksGenres(mBook.volumeInfo.imageLinks.smallThumbnail, mBinding.ivBook)
         mBinding.ivBook.startAnimation(animationOut)
         // Authors are shown only when the list is present; each one is followed by a newline, so
         // ["A", "B"] becomes "A\nB\n".
-        if (mBook.getVolumeInfo().getAuthors() != null) {
+        if (mBook.volumeInfo.authors != null) {
             val sb = StringBuilder()
-            for (author in mBook.getVolumeInfo().getAuthors()!!) {
+            for (author in mBook.volumeInfo.authors!!) {
                 sb.append(author).append('\n')
             }
             mBinding.tvAuthors.text = sb
             mBinding.tvAuthors.startAnimation(animationOut)
         }
-        mBinding.tvTitle.text = mBook.getVolumeInfo().getTitle()
+        mBinding.tvTitle.text = mBook.volumeInfo.title
         // Overrides the medium size setupFont gave the title, so once the book loads the title
         // uses the big multiplier.
         mBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
         mBinding.tvTitle.startAnimation(animationOut)
 
         // A missing description is replaced with a fixed placeholder line.
-        mBinding.tvDescription.text = mBook.getVolumeInfo().getDescription() ?: "to be continued..."
+        mBinding.tvDescription.text = mBook.volumeInfo.description ?: "to be continued..."
         mBinding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontMedium * mBestFrameSizeScreen)
         mBinding.tvDescription.startAnimation(animationOut)
 
-        mBinding.tvDifficultyLevel.text = mBook.getVolumeInfo().getDifficultyLevel()
+        mBinding.tvDifficultyLevel.text = mBook.volumeInfo.difficultyLevel
         mBinding.tvDifficultyLevel.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontMedium * mBestFrameSizeScreen)
         mBinding.tvDifficultyLevel.startAnimation(animationOut)
     }

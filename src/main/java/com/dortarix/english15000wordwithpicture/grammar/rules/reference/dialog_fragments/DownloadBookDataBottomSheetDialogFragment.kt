@@ -57,8 +57,8 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
 
             }).download(
-                dataDownloadType = DataDownloadType.DataGrammarPdf,
-                fileName = filePdf
+                datatype = DataDownloadType.DataGrammarPdf,
+                filename = filePdf
             )
         }
     }
