@@ -12,13 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.os.Looper
 import java.io.File
 
-// MyApplication is not in the build yet: a plain Application hosts the sheet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DownloadBookDataBottomSheetDialogFragmentTest {
     private val jsonDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/book_data/json")
 

@@ -14,12 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
-// MyApplication is not in the build yet: a plain Application hosts the sheet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DownloadGrammarBottomSheetDialogFragmentTest {
     private val pdfDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/grammar/pdf")
 
