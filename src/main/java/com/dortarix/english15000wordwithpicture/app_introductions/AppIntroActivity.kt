@@ -50,17 +50,17 @@ import com.dortarix.english15000wordwithpicture.notifications.notificationremind
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.ReminderDbHelper
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.SampleDataHelper
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.reminder.Model
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.BeautifulDialog
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.body
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.hideNegativeButton
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.onNegative
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.onPositive
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.position
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.title
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.type
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.BeautifulDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.body
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.hideNegativeButton
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.onNegative
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.onPositive
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.position
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.title
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.type
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.vocabularies.language.fragments.SetLanguageFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.language.fragments.SetLanguageFragment
 import java.io.File
 
 class AppIntroActivity: AppCompatActivity() {

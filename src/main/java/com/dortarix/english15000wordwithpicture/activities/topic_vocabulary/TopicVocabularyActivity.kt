@@ -44,7 +44,7 @@ import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidget
 import com.dortarix.english15000wordwithpicture.settings.helpers.codemybrainsoutratingdialog.IconRating
 import com.dortarix.english15000wordwithpicture.settings.helpers.codemybrainsoutratingdialog.RatingDialog
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.dialog.*
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.*
 import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.AppRating
 import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.preferences.PreferenceUtil
 import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.preferences.RatingThreshold
