@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.Notificati
 import com.dortarix.english15000wordwithpicture.activities.navigation.RecreateListener
 import com.dortarix.english15000wordwithpicture.activities.navigation.SetupObserverWallpaperListener
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentConfigurationsBinding
 import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidget
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
@@ -60,7 +60,7 @@ class ConfigurationsFragment : Fragment() {
      * List of selectable fonts, indexed by mFontStyle in setFontStyle; the stored style must be a
      * valid index into it.
      */
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: List<ModelFont> = ModelFont.modes
     /**
      * Read once when the fragment object is constructed. Style and colour are not read again, so
      * they only change when a new fragment instance is built. The font size is read again in

@@ -18,18 +18,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentDownloadBottomSheetDialogBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
 import kotlin.properties.Delegates
@@ -41,7 +41,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * newInstanceTopic, so an instance built any other way throws when the delayed task reads it.
      */
     private lateinit var mHorizontalModel: HorizontalModel
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
+    private val mModelFont: List<ModelFont> = ModelFont.modes
     /**
      * Index into mModelFont, read from preferences when the fragment is constructed. It must fall
      * inside the list's range when the title font is loaded.

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemVerticalWallpaperBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
@@ -105,7 +105,7 @@ class VerticalWallpaperAdapter(
      */
     private val textSeeMore = Translator.getTranslator(FileNameTranslator.SeeMore.fileName)
 
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -123,7 +123,7 @@ class VerticalWallpaperAdapter(
      * onCreateViewHolder sets it before any ItemViewHolder is built.
      */
     private var closeFrameSizeView: Int by Delegates.notNull()
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var indexPathRowTopicContentLocked =
         FirebaseConfigPreferences.indexPathRowTopicContentLocked

@@ -17,13 +17,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.HorizontalModelBooksGenres
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalBookBinding
-import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalBookLoadMoreBinding
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding.ItemViewHorizontalOfModuleReadingBooksBinding as ItemHorizontalBookBinding
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding.ItemViewLoadMoreOfModuleReadingBooksBinding as ItemHorizontalBookLoadMoreBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import kotlin.properties.Delegates
@@ -51,7 +51,7 @@ class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private 
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
 
-    private val setImageViewBooksGenres = SetImageViewBooksGenres.getSharedInstance()
+    private val setImageViewBooksGenres = SetImageViewBooksGenres.sharedInstance
 
     /**
      * This has no value until the first onCreateViewHolder runs, and reading it earlier throws.
@@ -62,10 +62,10 @@ class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private 
      * Like the lock index and the text settings, this is read once when the adapter is built, so
      * later changes need a new adapter.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
 
-    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     interface ClickListener {
         fun onItemClick(v: View?, position: Int)

@@ -30,14 +30,14 @@ import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.Book
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.HorizontalModelBooksGenres
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.Item
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CollectionBookDataModel
-import com.dortarix.english15000wordwithpicture.databinding.FragmentBookDescriptionBinding
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding.FragmentBookDescriptionOfModuleReadingBooksBinding as FragmentBookDescriptionBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewBooksGenres
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -69,10 +69,10 @@ class BookDescriptionFragment : Fragment() {
      */
     private var mIsSaved by Delegates.notNull<Boolean>()
     private var mScreenWidth by Delegates.notNull<Int>()
-    private val mModelFront = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()!!
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()!!
+    private val mModelFront = ModelFont.modes
+    private var mFontStyle = AppPreferences.fontStyle!!
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor!!
     /**
      * Multipliers that turn the saved font size and the screen-based frame size into sp. Big is
      * used for authors and the final title, medium for the rest.
@@ -80,7 +80,7 @@ class BookDescriptionFragment : Fragment() {
     private var mFontBig = 0.0005f
     private val mFontMedium = 0.0004f
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     companion object {
         // Sets the genre entry directly on the instance rather than through arguments, so initData
@@ -118,7 +118,7 @@ class BookDescriptionFragment : Fragment() {
 
         // With no saved wallpaper the root gets the plain background colour instead of an image.
         mImageBackground?.let {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         }?: run {
             mBinding.clRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundColor))
         }
@@ -191,7 +191,7 @@ class BookDescriptionFragment : Fragment() {
             // Records the book as recently read before opening it.
             mCollectionBookDataModel.setRecentlyBookDataItemsViewModel(mItem)
 
-            val page = mBook.getBookContents()
+            val page = mBook.bookContents
             val fragmentManager = requireActivity().supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
@@ -235,30 +235,30 @@ class BookDescriptionFragment : Fragment() {
     }
     fun setupTextView() {
         val animationOut: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
-        SetImageViewBooksGenres.getSharedInstance().setImageViewBooksGenres(mBook.getVolumeInfo().getImageLinks().getSmallThumbnail(), mBinding.ivBook)
+        SetImageViewBooksGenres.sharedInstance.setImageViewBooksGenres(mBook.volumeInfo.imageLinks.smallThumbnail, mBinding.ivBook)
         mBinding.ivBook.startAnimation(animationOut)
         // Authors are shown only when the list is present; each one is followed by a newline, so
         // ["A", "B"] becomes "A\nB\n".
-        if (mBook.getVolumeInfo().getAuthors() != null) {
+        if (mBook.volumeInfo.authors != null) {
             val sb = StringBuilder()
-            for (author in mBook.getVolumeInfo().getAuthors()!!) {
+            for (author in mBook.volumeInfo.authors!!) {
                 sb.append(author).append('\n')
             }
             mBinding.tvAuthors.text = sb
             mBinding.tvAuthors.startAnimation(animationOut)
         }
-        mBinding.tvTitle.text = mBook.getVolumeInfo().getTitle()
+        mBinding.tvTitle.text = mBook.volumeInfo.title
         // Overrides the medium size setupFont gave the title, so once the book loads the title
         // uses the big multiplier.
         mBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
         mBinding.tvTitle.startAnimation(animationOut)
 
         // A missing description is replaced with a fixed placeholder line.
-        mBinding.tvDescription.text = mBook.getVolumeInfo().getDescription() ?: "to be continued..."
+        mBinding.tvDescription.text = mBook.volumeInfo.description ?: "to be continued..."
         mBinding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontMedium * mBestFrameSizeScreen)
         mBinding.tvDescription.startAnimation(animationOut)
 
-        mBinding.tvDifficultyLevel.text = mBook.getVolumeInfo().getDifficultyLevel()
+        mBinding.tvDifficultyLevel.text = mBook.volumeInfo.difficultyLevel
         mBinding.tvDifficultyLevel.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontMedium * mBestFrameSizeScreen)
         mBinding.tvDifficultyLevel.startAnimation(animationOut)
     }

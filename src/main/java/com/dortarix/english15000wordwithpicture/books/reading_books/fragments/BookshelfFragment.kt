@@ -25,17 +25,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.books.reading_books.adapters.VerticalBooksGenresAdapter
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.VerticalModelBooksGenres
-import com.dortarix.english15000wordwithpicture.books.reading_books.utils.TitleAdapter
+import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CategoriesBooksGenresDataViewModel
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.LoadingStateCategoriesBooksGenres
-import com.dortarix.english15000wordwithpicture.databinding.FragmentBookshelfBinding
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding.FragmentBookshelfOfModuleReadingBooksBinding as FragmentBookshelfBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import java.util.ArrayList
 
 class BookshelfFragment : Fragment() {
@@ -49,7 +49,7 @@ class BookshelfFragment : Fragment() {
      * Read once when the fragment object is constructed, so a later change to the preference is
      * seen only by a new instance.
      */
-    private val mImageBackground: String? = AppPreferences.getImageBackground()
+    private val mImageBackground: String? = AppPreferences.imageBackground
 
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mVerticalBooksGenresAdapter: VerticalBooksGenresAdapter
@@ -72,7 +72,7 @@ class BookshelfFragment : Fragment() {
         // When a background value is stored it is drawn into ivBackGround; otherwise the root view
         // gets the backgroundColor resource instead.
         mImageBackground?.let {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(it, mBinding.ivBackGround)
 
         } ?: mBinding.clRoot.setBackgroundColor(

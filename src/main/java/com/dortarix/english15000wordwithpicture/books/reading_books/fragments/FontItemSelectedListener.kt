@@ -9,14 +9,14 @@ import android.widget.AdapterView
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 
 class FontItemSelectedListener(private val modelFontList: ArrayList<ModelFont>,
                                private val fragment: BookDetailFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        AppPreferences.setFontStyle(position)
+        AppPreferences.fontStyle = position
         // requireContext throws if the fragment is not attached; getFont resolves the resource id
         // held in the chosen ModelFont's raw field.
         val font = ResourcesCompat.getFont(fragment.requireContext(), modelFontList[position].raw)

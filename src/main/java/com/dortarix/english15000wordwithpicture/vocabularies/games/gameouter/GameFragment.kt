@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentGameBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator.Continue
@@ -31,21 +31,21 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Fil
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.bigdescriber.fragments.BigDescriberFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.games.big_describer.fragments.BigDescriberFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.hangman.fragments.HangManFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles.SoundNotification
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles.SoundSuccessEffect
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles.SoundTick
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles.SoundNotification
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles.SoundSuccessEffect
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles.SoundTick
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
 import com.dortarix.english15000wordwithpicture.vocabularies.games.imageselector.ImageSelectorFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.games.memorygame.fragments.MemoryGameFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.games.memory_games.fragments.MemoryGameFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.monsterphrase.MonsterPhraseGameFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.monstervocab.MonsterVocabGameFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.games.phototouch.PhotoTouchFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.games.photo_touch.fragments.PhotoTouchFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.popquiz.PopQuizFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.reveal.RevealGameFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.games.spellingbee.SpellingBeeFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.games.truefalse.TrueFalseFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.games.spelling_bee.fragments.SpellingBeeFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.games.true_or_false.fragments.TrueOrFalseFragment as TrueFalseFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.win.WinGameFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.wordfindify.views.board.WordFinderFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
@@ -96,9 +96,9 @@ class GameFragment : Fragment() {
      * Read from preferences once, when the fragment is constructed, so a setting changed later
      * takes effect only in a new instance.
      */
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factor for dialog text: size in sp = mFontSize * mFontBig * mBestFrameSizeScreen, so a
      * font size of 50 on a frame size of 1000 gives 50 * 0.0004 * 1000 = 20 sp.
@@ -167,7 +167,7 @@ class GameFragment : Fragment() {
 
             // The mode string selects the band table. Any other value only moves the seek bar and
             // never opens a game or the win screen.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     // Bands are checked in order, and the first one that matches and is unplayed
                     // wins. Values in the gaps (for example 18, 19, 22, 23) open nothing. Example:

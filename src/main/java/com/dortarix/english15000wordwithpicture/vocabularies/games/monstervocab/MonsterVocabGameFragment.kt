@@ -32,7 +32,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentMonstervocabGameBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageView
@@ -45,11 +45,11 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulseHeart
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
 import com.dortarix.english15000wordwithpicture.vocabularies.games.monstervocab.adapters.MonsterVocabGameAdapter
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
@@ -124,12 +124,12 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      */
     private lateinit var mSelectedCardModel: Any
     //string localization
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
-    private val mCodeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val mModelFont = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
+    private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val mModelFont = ModelFont.modes
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Scale factor used with the saved font size and the screen frame size to get every text size
      * in this screen.
@@ -142,7 +142,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      */
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
     //set image background
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     //OnRateApp
     private var mOnRateApp:OnRateApp? = null
     //Ads
@@ -234,12 +234,12 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             mDataList = mTopicVocabularyViewModel.getArrAllData()
             //set background
             if (mImageBackground != null) {
-                SetImageViewWallpaper.getSharedInstance()
+                SetImageViewWallpaper.sharedInstance
                     .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             } else {
                 // Without a saved wallpaper, one of the built-in game backgrounds is chosen at
                 // random.
-                val randomVocabularyBackGround = BackgroundGame.getBackgroundGameArray().random()
+                val randomVocabularyBackGround = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(randomVocabularyBackGround)
             }
             //set audio
@@ -293,7 +293,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
             // The item's type follows the study type, so casting it to the wrong class for the
             // current study type would throw ClassCastException.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val wordCollection = item as ObjectWordAPI
 
@@ -343,8 +343,8 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             // Shows the remaining lives next to the heart icon.
             mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
 
-            pulseHeart(mBinding.imgHeart)
-            pulseHeart(mBinding.tvUserChooseWrongQuestion)
+            mBinding.imgHeart.pulseHeart()
+            mBinding.tvUserChooseWrongQuestion.pulseHeart()
             view.setTextColor(resources.getColor(R.color.white))
             view.setButtonColor(resources.getColor(R.color.fbutton_color_pumpkin))
             view.setShadowColor(resources.getColor(R.color.fbutton_color_pomegranate))
@@ -571,9 +571,9 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             if (! mIsPlayGameOnTopic){
                 //set background
                 if (mImageBackground != null){
-                    SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground,mBinding.ivBackGround)
+                    SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground,mBinding.ivBackGround)
                 }else{
-                    val randomVocabularyBackGround = BackgroundGame.getBackgroundGameArray().random()
+                    val randomVocabularyBackGround = BackgroundGame.backgroundGameArray.random()
                     mBinding.clRoot.setBackgroundResource(randomVocabularyBackGround)
                 }
             }
@@ -584,14 +584,14 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
         mSelectedCardModel = mDataTempList.random()
 
         //set data
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 // LEARN_ENGLISH words show the first entry of extensionWord.imageEdited; a null
                 // list leaves the previous image in place.
                 val wordCollection = mSelectedCardModel as ObjectWordAPI
                 wordCollection.extensionWord?.imageEdited?.let { listImages ->
                     val url = listImages[0]
-                    SetImageView.getSharedInstance().setImageView(url, mBinding.ivVocab)
+                    SetImageView.sharedInstance.setImageView(url, mBinding.ivVocab)
                 }
 
             }
@@ -600,7 +600,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                 // calls skip the load otherwise.
                 val wordCollection = mSelectedCardModel as LanguageDatasets
                 wordCollection.imageEdited?.get(0)?.let { image ->
-                    SetImageView.getSharedInstance().setImageView(image, mBinding.ivVocab)
+                    SetImageView.sharedInstance.setImageView(image, mBinding.ivVocab)
                 }
             }
         }
@@ -662,7 +662,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                         .setDescription("You earn rewards :)")
                         .setButtonText("Next level")
                         .setGifDrawable(
-                            CongratulationsGif.getIconCongratulationsGifArray().random()
+                            CongratulationsGif.iconCongratulationsGifArray.random()
                         )
                         .setButtonQuickOnClickListener {
                             // The removal is skipped when the fragment is no longer attached to an
@@ -737,7 +737,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      */
     private fun setupView() {
         mBinding.imbFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             showExit()
         }
 
@@ -863,10 +863,10 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     private fun initBannerAds(){
         // Test mode differs only in the request configuration, which registers the listed devices
         // as test devices.
-        if (AdsSetting.getSharedInstance().isTestAds){
+        if (AdsSetting.sharedInstance.isTestAds){
             MobileAds.initialize(requireActivity()) {}
             val configuration =
-                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId)
+                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                     .build()
             MobileAds.setRequestConfiguration(configuration)
         }else{
@@ -878,7 +878,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
         val adView =  AdView(requireActivity())
         adView.setAdSize(AdSize.BANNER)
-        adView.adUnitId = AdsSetting.getSharedInstance().adUnitIdBanner()
+        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
 
         // The banner is added before loading, so it appears in the layout as soon as an ad
         // arrives.
@@ -917,10 +917,10 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
      * it as soon as it loads. A load failure is only logged, and the game continues without an ad.
      */
     private fun initInterstitialAds(){
-        if (AdsSetting.getSharedInstance().isTestAds){
+        if (AdsSetting.sharedInstance.isTestAds){
             MobileAds.initialize(requireContext()) {}
             val configuration =
-                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId)
+                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                     .build()
             MobileAds.setRequestConfiguration(configuration)
         }else{
@@ -934,7 +934,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
         // The ad unit ID comes from AdsSetting, and the callback object handles both load
         // outcomes.
-        InterstitialAd.load(requireActivity(), AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireActivity(), AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Handle the error
                 Log.d(

@@ -36,7 +36,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentAlertGamePointBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentPopQuizBinding
@@ -47,9 +47,9 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Tra
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
@@ -151,7 +151,7 @@ class PopQuizFragment : Fragment() {
     private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
 
-    private val mModelFont = ModelFont.getModes()
+    private val mModelFont = ModelFont.modes
     private val mFontStyle = AppPreferences.fontStyle
     private val mFontSize = AppPreferences.fontSize
     private val mTextColor = AppPreferences.textColor
@@ -374,7 +374,7 @@ class PopQuizFragment : Fragment() {
      */
     private fun setUpFont() {
         // Stored in a field so showGamePoints and showExit can reuse it.
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         mBinding.includeToolBarGame.tvPointGame.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
 
@@ -385,7 +385,7 @@ class PopQuizFragment : Fragment() {
         mBinding.btnC.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
         mBinding.btnD.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize * mFontBig * mBestFrameSizeScreen)
 
-        // mFontStyle indexes the list returned by ModelFont.getModes(), and that entry's raw
+        // mFontStyle indexes the list returned by ModelFont.modes, and that entry's raw
         // resource id is loaded as the typeface.
         val typeface = ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].raw)
 

@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentGameRevealBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
@@ -46,10 +46,10 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrame
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulseHeart
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
@@ -94,19 +94,19 @@ class RevealGameFragment : Fragment() {
      * Language codes read once at creation: the speak code picks the learner's own translation,
      * and the learn code picks the studied word's text, audio and translation.
      */
-    private val mCodeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     /**
      * Chooses between the enUS and enGB audio files for English words.
      */
-    private val mIsAmericanAccent = AppPreferences.isAmericanAccent()
+    private val mIsAmericanAccent = AppPreferences.isAmericanAccent
     /**
      * True when the game is launched from a topic; then the background music is never started and
      * the outer layout is hidden.
      */
     private var mIsPlayGameOnTopic = false
-    private val mSetImageView: SetImageView = SetImageView.getSharedInstance()
-    private var mPlayAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private val mSetImageView: SetImageView = SetImageView.sharedInstance
+    private var mPlayAudio: PlayAudio = PlayAudio.sharedInstance
 
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
     /**
@@ -123,10 +123,10 @@ class RevealGameFragment : Fragment() {
      * appears when this reaches 0.
      */
     var mUserChooseWrongQuestion = 10
-    private val mModelFont = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private val mModelFont = ModelFont.modes
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
     /**
      * Created in onViewCreated; the lifecycle callbacks touch its background player only while
      * mIsAudioEnabled is true.
@@ -149,7 +149,7 @@ class RevealGameFragment : Fragment() {
      * earlier, so showExit relies on setupFont having run.
      */
     private var mBestFrameSizeScreen: Int by Delegates.notNull()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     /**
      * Whether background music is wanted: it starts true, is forced false in topic mode and is
      * flipped by the sound button.
@@ -228,7 +228,7 @@ class RevealGameFragment : Fragment() {
 
             //set background
             if (mImageBackground != null) {
-                SetImageViewWallpaper.getSharedInstance()
+                SetImageViewWallpaper.sharedInstance
                     .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             } else {
                 val intValue = BackgroundGame.backgroundGameArray.random()
@@ -296,7 +296,7 @@ class RevealGameFragment : Fragment() {
                 Translator.getTranslator(FileNameTranslator.WhatDoYouSeeInThePicture.fileName)
                     ?: "What do you see in the picture?"
             // A study type other than the two named ones leaves the image unchanged.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     // Only the first edited image is shown.
@@ -318,7 +318,7 @@ class RevealGameFragment : Fragment() {
             mBinding.tvFlGameOne.text =
                 Translator.getTranslator(FileNameTranslator.WhatDoYouHear.fileName) ?: "What do you hear?"
 
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     if (mIsAmericanAccent) {
@@ -343,7 +343,7 @@ class RevealGameFragment : Fragment() {
             mBinding.btnSpeakerFlGameOne.startAnimation(animation)
         }
         // Button labels follow the choice order, so a tap on button n is judged against choice n.
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 mBinding.btnOneFlGameOne.text = (mVocabularyDataGameList[0] as ObjectWordAPI).word
                 mBinding.btnOneFlGameTwo.text = (mVocabularyDataGameList[1] as ObjectWordAPI).word
@@ -427,7 +427,7 @@ class RevealGameFragment : Fragment() {
         // Replays the answer's audio on demand, using the same accent and language rules as
         // setupData.
         mBinding.btnSpeakerFlGameOne.setOnClickListener {
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     if (mIsAmericanAccent) {
@@ -459,7 +459,7 @@ class RevealGameFragment : Fragment() {
         mBinding.flCheckedFlGameOne.visibility = View.VISIBLE
         // English words take their translations from extensionWord; without it, the previous texts
         // stay.
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 val word = mSelectedData as ObjectWordAPI
                 word.extensionWord?.translate?.let {
@@ -497,7 +497,7 @@ class RevealGameFragment : Fragment() {
             mBinding.lottieAnimationView.setAnimation(R.raw.error)
             mBinding.lottieAnimationView.playAnimation()
             // A wrong answer loads the answer's first picture into imgFlGameOne.
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val word = mSelectedData as ObjectWordAPI
                     word.extensionWord?.imageEdited?.get(0)?.let {
@@ -593,7 +593,7 @@ class RevealGameFragment : Fragment() {
      * 1000 = 6 sp.
      */
     private fun setupFont() {
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         mBinding.tvFlGameOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontBig * mBestFrameSizeScreen))
         mBinding.tvTitleSubFlGameOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontBig * mBestFrameSizeScreen))
         mBinding.tvSubFlGameOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontBig * mBestFrameSizeScreen))
@@ -604,7 +604,7 @@ class RevealGameFragment : Fragment() {
         mBinding.btnOneFlGameThree.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontMedium * mBestFrameSizeScreen))
         mBinding.btnOneFlGameFour.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontMedium * mBestFrameSizeScreen))
 
-        // mFontStyle indexes the list from ModelFont.getModes(); its raw resource id is loaded as
+        // mFontStyle indexes the list from ModelFont.modes; its raw resource id is loaded as
         // the typeface shared by all the styled views.
         val typefaceFont = mModelFont[mFontStyle].raw
         val typeface = ResourcesCompat.getFont(requireContext(), typefaceFont)
@@ -699,10 +699,10 @@ class RevealGameFragment : Fragment() {
      * empty configuration otherwise, then loads one interstitial.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(
-                AdsSetting.getSharedInstance().listTestId
+                AdsSetting.sharedInstance.listTestId
             ).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
@@ -715,7 +715,7 @@ class RevealGameFragment : Fragment() {
             AdRequest.Builder().build()
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 // A failed load is only logged with its domain, code and message, and the game

@@ -35,20 +35,20 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.Topi
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.LoadMoreItemBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.utils.GridSpacingItemDecoration
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -73,7 +73,7 @@ import java.io.File
  * mFragment is the fragment removed when the close icon is tapped, and a null title hides the
  * header text.
  */
-class LoadMoreAdapter(
+open class LoadMoreAdapter(
     private val mContext : Context ,
     private val mFragment : Fragment ,
     private val title : String? = null
@@ -97,7 +97,7 @@ class LoadMoreAdapter(
     /**
      * Indexed by fontStyle to pick the font resource for the header.
      */
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     /**
      * The font style, size and colour are read once when the adapter is built; later preference
      * changes need a new adapter.

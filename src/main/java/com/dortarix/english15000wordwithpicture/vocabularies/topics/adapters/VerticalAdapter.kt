@@ -34,25 +34,25 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.Topi
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.databinding.VerticalItemBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewTopic
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewTopic
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.LoadMoreTopicFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.CategoriesTopicsDataViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.VerticalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -267,7 +267,7 @@ class VerticalAdapter(
             // When there is no image, the image view is hidden. Nothing here shows it again, so a
             // recycled row keeps it hidden.
             if (model.image != null) {
-                SetImageViewTopic.getSharedInstance().setImageViewTopic(model.image!!, binding.ivSubcategory)
+                SetImageViewTopic.sharedInstance.setImageViewTopic(model.image!!, binding.ivSubcategory)
             } else {
                 binding.ivSubcategory.visibility = View.GONE
             }

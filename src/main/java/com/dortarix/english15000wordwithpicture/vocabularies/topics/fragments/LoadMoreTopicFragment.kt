@@ -20,14 +20,14 @@ import androidx.fragment.app.Fragment
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.databinding.FragmentLoadMoreTopicBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.LoadMoreAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.LoadMoreAdapterInProgress
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementConfigurationTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.VerticalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -147,8 +147,8 @@ class LoadMoreTopicFragment : Fragment() {
 
                 // When the saved file is missing, the adapter gets only the passed-in list.
                 if (file.exists()) {
-                    val root = VerticalModel.fromJson(file)
-                    val datas = root.topics
+                    val root = VerticalModel.fromJson(file)!!
+                    val datas = ArrayList(root.topics)
                     launch(Dispatchers.Main) {
                         adapterInProgress.addData(datas)
                     }
@@ -167,7 +167,7 @@ class LoadMoreTopicFragment : Fragment() {
                 // The list is built entirely on the IO thread and handed to the adapter in a
                 // single addData call at the end.
                 val listHorizontalModel = arrayListOf<HorizontalModel>()
-                val root = ElementTopics.fromJson(elementTopics)
+                val root = ElementTopics.fromJson(elementTopics)!!
                 val elements = root.elementTopics
 
                 // Each element produces exactly one HorizontalModel, so an element-topics file
@@ -184,7 +184,7 @@ class LoadMoreTopicFragment : Fragment() {
                     var completedPercentage = 0L
                     try {
                         completedPercentage =
-                            ElementConfigurationTopics.fromJson(dataConfiguration).completedPercentage
+                            ElementConfigurationTopics.fromJson(dataConfiguration)!!.completedPercentage
                     } catch (_: Exception) {
                     }
 
@@ -194,9 +194,9 @@ class LoadMoreTopicFragment : Fragment() {
                         HorizontalModel(
                             identification = element.identification,
                             image = element.image,
-                            nameOfTopicsLearned = element.translate[mCodeLanguageLearn],
-                            nameOfTopicSpeaker = element.translate[mCodeLanguageSpeak],
-                            counter = element.wordCount,
+                            title = element.translate[mCodeLanguageLearn],
+                            titleTranslate = element.translate[mCodeLanguageSpeak],
+                            wordCount = element.wordCount,
                             elementWords = element.elementWords,
                             elementConfigurationTopics = element.elementConfigurationTopics,
                             completedPercentage = completedPercentage

@@ -24,20 +24,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.databinding.FragmentTopicVocabBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.ContinueAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.TitleAdapter
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.VerticalAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.CategoriesTopicsDataViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.LoadingStateCategoriesTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.VerticalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -55,7 +55,7 @@ class TopicVocabFragment : Fragment() {
      * Read once, when the fragment object is created; a null value means no wallpaper was chosen,
      * and the root gets the plain background colour instead.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mRecyclerViewLoadMoreScroll: RecyclerViewLoadMoreScroll
     /**
@@ -132,7 +132,7 @@ class TopicVocabFragment : Fragment() {
         // adapter is attached to the RecyclerView only from Dispatchers.Main, because views must
         // be touched on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            val verticalData = ArrayList<VerticalModel>()
+            val verticalData = ArrayList<VerticalModel?>()
             mVerticalAdapter = VerticalAdapter(context!!, verticalData, mCategoriesTopicsDataViewModel)
             val titleTranslation =
                 Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)

@@ -189,9 +189,11 @@ class AudioGameSound private constructor() {
     }
 
     // ✅ Kiểm tra nhạc nền có đang phát không
-    fun isMediaPlayerBackgroundPlaying(): Boolean {
-        return mediaPlayerBackground?.isPlaying == true
-    }
+    @get:JvmName("backgroundPlaying")
+    val isMediaPlayerBackgroundPlaying: Boolean
+        get() = mediaPlayerBackground?.isPlaying == true
+
+    fun isMediaPlayerBackgroundPlaying(): Boolean = isMediaPlayerBackgroundPlaying
 
     // ✅ Tạm dừng nhạc nền
     fun pauseBackgroundMusic() {
@@ -224,6 +226,9 @@ class AudioGameSound private constructor() {
         /**
          * Lazy creation is thread-safe by default, so every caller shares one set of players.
          */
+        @get:JvmName("sharedInstance")
         val instance: AudioGameSound by lazy { AudioGameSound() }
+
+        fun getInstance(): AudioGameSound = instance
     }
 }

@@ -69,9 +69,9 @@ class PhotoTouchFragment : Fragment() {
     private var googleMobileAdsManager: VocabulariesContracts.GoogleMobileAdsManager? = null
     private var onRateApp: VocabulariesContracts.OnRateApp? = null
 
-    private val playAudio = PlayAudio.getSharedInstance()
-    private val codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val playAudio = PlayAudio.sharedInstance
+    private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     private var isChallengeQuestion = true
     private var isPlayGameOnTopic by Delegates.notNull<Boolean>()
@@ -82,17 +82,17 @@ class PhotoTouchFragment : Fragment() {
     private val presentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
 
     // set up font
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private val modelFont: List<ModelFont> = ModelFont.modes
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private val fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
     // set up background
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     // count time
     private lateinit var handlerThread: HandlerThread
@@ -347,7 +347,7 @@ class PhotoTouchFragment : Fragment() {
     private fun initActionMethod() {
         binding.includeToolBarGame.btnFinnishGame.setOnClickListener {
 
-            pulse(it)
+            it.pulse()
             // show dialog result
             showGamePoints()
         }
@@ -361,7 +361,7 @@ class PhotoTouchFragment : Fragment() {
 
         imageViewActions.forEachIndexed { index, (imageView, layout) ->
             imageView.setOnClickListener {
-                pulse(it)
+                it.pulse()
 
                 // disable image view
                 imageView.isEnabled = false
@@ -372,7 +372,7 @@ class PhotoTouchFragment : Fragment() {
                 // Determine the correct data retrieval based on type
                 val data = vocabularyDataGameList[index]
 
-                val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+                val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
                 // For any other study type no text is filled in, but the tap is still scored
                 // below.
                 when (typeOfDataTypeStudy) {
@@ -401,7 +401,7 @@ class PhotoTouchFragment : Fragment() {
 
         // speaker button
         binding.btnSpeaker.setOnClickListener {
-            pulse(it)
+            it.pulse()
 
             // play audio
             playSelectedDataAudio()
@@ -415,11 +415,11 @@ class PhotoTouchFragment : Fragment() {
     }
 
     private fun playSelectedDataAudio() {
-        val typeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeStudy = AppPreferences.typeOfDataTypeStudy
 
         when (typeStudy) {
             "LEARN_ENGLISH" -> {
-                val style = AppPreferences.isAmericanAccent()
+                val style = AppPreferences.isAmericanAccent
                 // The accent preference decides between the US and the UK recording; if the chosen
                 // one is missing, nothing plays.
                 val fileName = if (style) {
@@ -445,7 +445,7 @@ class PhotoTouchFragment : Fragment() {
     }
 
     private fun populateVocabularyTexts() {
-        val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 
         when (typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
@@ -523,7 +523,7 @@ class PhotoTouchFragment : Fragment() {
 
     // Applies the typeface of the chosen font model to a text view
     private fun applyFont(font: ModelFont, context: Context, textView: TextView) {
-        textView.typeface = ResourcesCompat.getFont(context, font.font)
+        textView.typeface = ResourcesCompat.getFont(context, font.raw)
     }
 
     private fun setupData() {
@@ -555,7 +555,7 @@ class PhotoTouchFragment : Fragment() {
     }
 
     private fun setVocabularyImages() {
-        val typeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeStudy = AppPreferences.typeOfDataTypeStudy
         when (typeStudy) {
             "LEARN_ENGLISH" -> {
                 val vocabularyDataListView = listOf(
@@ -567,7 +567,7 @@ class PhotoTouchFragment : Fragment() {
                         (vocabularyDataGameList[index] as ObjectWordDictionaryManager).objectWordAPI?.extensionWord?.imageEdited?.firstOrNull()
 
                     imageLink?.let { link ->
-                        SetImageView.getSharedInstance().setImageView(link, imageView)
+                        SetImageView.sharedInstance.setImageView(link, imageView)
                     }
                 }
             }
@@ -582,7 +582,7 @@ class PhotoTouchFragment : Fragment() {
                         (vocabularyDataGameList[index] as LanguageDatasets).imageEdited.firstOrNull()
 
                     imageLink?.let { link ->
-                        SetImageView.getSharedInstance().setImageView(link, imageView)
+                        SetImageView.sharedInstance.setImageView(link, imageView)
                     }
                 }
             }
@@ -603,7 +603,7 @@ class PhotoTouchFragment : Fragment() {
             return
         }
 
-        SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
+        SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
             imageBackground, binding.ivBackGround
         )
 
@@ -684,7 +684,7 @@ class PhotoTouchFragment : Fragment() {
         dialogBinding.inCorrectNumberTextView.text = String.format(Locale.getDefault(), "%d", incorrectAnswer)
 
         dialogBinding.shareButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, "Hey Check out this Great app:")
@@ -694,25 +694,25 @@ class PhotoTouchFragment : Fragment() {
         }
 
         dialogBinding.rateButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         dialogBinding.moreAppButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         dialogBinding.storeButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture")
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         dialogBinding.finishButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             // Finishing closes the score dialog and then asks whether to leave, so the player can
             // still continue the game.
             dialog.dismiss()
@@ -808,9 +808,9 @@ class PhotoTouchFragment : Fragment() {
         binding.tvVocabularySelectedData.visibility = View.INVISIBLE
 
         // Play audio based on the type of study
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
-                val isAmericanAccent = AppPreferences.isAmericanAccent()
+                val isAmericanAccent = AppPreferences.isAmericanAccent
                 val fileName = if (isAmericanAccent) {
                     (selectedData as ObjectWordDictionaryManager).objectWordAPI?.extensionWord?.audios?.enUS?.fileName
                 } else {
@@ -851,7 +851,7 @@ class PhotoTouchFragment : Fragment() {
 
 
         // Any other study type shows an empty target word.
-        binding.tvVocabularySelectedData.text = when (AppPreferences.getTypeOfDataTypeStudy()) {
+        binding.tvVocabularySelectedData.text = when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> (selectedData as ObjectWordDictionaryManager).objectWordAPI?.word
             "LEARN_OTHER_LANGUAGES" -> (selectedData as LanguageDatasets).translate[codeLanguageLearn]
             else -> ""

@@ -41,7 +41,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.OnRateApp
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentPuzzleImageBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageView
@@ -52,12 +52,12 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Tra
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioEffectFiles
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
-import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.BackgroundGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
 import com.dortarix.english15000wordwithpicture.vocabularies.games.puzzle.utils.PuzzlePiece
 import com.dortarix.english15000wordwithpicture.vocabularies.games.puzzle.utils.TouchListener
-import com.dortarix.english15000wordwithpicture.vocabularies.games.ultis.CongratulationsGif
+import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
@@ -164,7 +164,7 @@ class PuzzleImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         // The player is created and started here, before onResume runs, so the resume and pause
         // hooks always find it initialised.

@@ -78,24 +78,24 @@ class TrueOrFalseFragment : Fragment() {
     private var isAudioEnabled = true
 
     // User Preferences
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     private var isPlayGameOnTopic by Delegates.notNull<Boolean>()
 
     // View model, font and frame size
     private val  presentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
     private val modelFont = ModelFont.modes
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private var fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
     // Wallpaper and color
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     // Audio
     private lateinit var audioGameSound: AudioGameSound
@@ -129,7 +129,7 @@ class TrueOrFalseFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateVocabulary() {
-        val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 
         // Any other study type leaves the picture and word unchanged.
         when (typeOfDataTypeStudy) {
@@ -143,8 +143,8 @@ class TrueOrFalseFragment : Fragment() {
                 // makes get(0) throw.
                 objectWordAPI?.extensionWord?.imageEdited?.get(0)?.let {
                     SetImageView.sharedInstance.setImageView(
-                        image = it,
-                        ivImage = binding.imageViewData
+                        it,
+                        binding.imageViewData
                     )
                 }
 
@@ -157,7 +157,7 @@ class TrueOrFalseFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 // Indexing [0] throws when the item has no image.
                 val imageUrl = (selectedData as LanguageDatasets).imageEdited[0]
-                SetImageView.sharedInstance.setImageView(image = imageUrl, ivImage = binding.imageViewData)
+                SetImageView.sharedInstance.setImageView(imageUrl, binding.imageViewData)
                 val learnLanguageText = (selectedData as LanguageDatasets).translate[codeLanguageLearn]
                 val translatedText = (selectedData as LanguageDatasets).translate[codeLanguageSpeak]
                 binding.tvVocabulary.text = formatTextForDisplay(learnLanguageText, translatedText)
@@ -197,8 +197,8 @@ class TrueOrFalseFragment : Fragment() {
         updateVocabulary()
 
         // Retrieve and set instructions text
-        val questionsText = Translator.getTranslator(FileNameTranslator.Questions.getFileName()) ?: "Questions"
-        val lookAtThePicturesText = Translator.getTranslator(FileNameTranslator.LookAtThePicturesAndChooseTheCorrectWords.getFileName())
+        val questionsText = Translator.getTranslator(FileNameTranslator.Questions.fileName) ?: "Questions"
+        val lookAtThePicturesText = Translator.getTranslator(FileNameTranslator.LookAtThePicturesAndChooseTheCorrectWords.fileName)
             ?: "Look at the picture and choose the correct words"
         // Argument order must match the placeholders of the string resource: label, played count,
         // total, instruction text.
@@ -273,13 +273,13 @@ class TrueOrFalseFragment : Fragment() {
 
     private fun onTrueClicked() {
         val view = binding.flTrue
-        pulse(view)
+        view.pulse()
         handleAnswer(true)
     }
 
     private fun onFalseClicked() {
         val view = binding.flFalse
-        pulse(view)
+        view.pulse()
         handleAnswer(false)
     }
 
@@ -404,19 +404,19 @@ class TrueOrFalseFragment : Fragment() {
     }
 
     private fun onRateClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val rateUrl = "https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateUrl)))
     }
 
     private fun onMoreAppClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val moreAppUrl = "https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(moreAppUrl)))
     }
 
     private fun onShareClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val message = "Hey Check out this Great app:"
         Intent().apply {
             action = Intent.ACTION_SEND
@@ -427,13 +427,13 @@ class TrueOrFalseFragment : Fragment() {
     }
 
     private fun onStoreClicked(view: View) {
-        pulse(view)
+        view.pulse()
         val storeUrl = "https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithpicture"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)))
     }
 
     private fun onGamePointsFinishClicked(view: View, dialog: Dialog) {
-        pulse(view)
+        view.pulse()
         dialog.dismiss()
         showExit()
     }
@@ -443,13 +443,13 @@ class TrueOrFalseFragment : Fragment() {
         val binding = BottomSheetDialogShowExitOfModuleTrueOrFalseBinding.inflate(LayoutInflater.from(requireContext()))
 
          // Retrieve and set finish homework text
-         binding.tvTitle.text = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.getFileName()) ?: ""
+         binding.tvTitle.text = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.fileName) ?: ""
 
          // Continue button closes the dialog
          binding.btnContinue.setOnClickListener { bottomSheetDialog.dismiss() }
 
          // Retrieve and set continue button text
-         binding.btnContinue.text = Translator.getTranslator(FileNameTranslator.Continue.getFileName()) ?: ""
+         binding.btnContinue.text = Translator.getTranslator(FileNameTranslator.Continue.fileName) ?: ""
 
          // Exit button removes this fragment, shows an ad and asks for a rating
          binding.btnExit.setOnClickListener {
@@ -546,8 +546,8 @@ class TrueOrFalseFragment : Fragment() {
             if (!imageBackground.isNullOrEmpty()) {
                 // Set background image if available
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
-                    image = imageBackground,
-                    ivWallpaper = binding.ivBackGround
+                    imageBackground,
+                    binding.ivBackGround
                 )
             }
         }

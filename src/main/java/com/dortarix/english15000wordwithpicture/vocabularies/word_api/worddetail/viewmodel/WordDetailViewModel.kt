@@ -13,14 +13,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.PlayAudio
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.PlayAudio
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DownloadManagerFirebase
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.database.ElementConfigurationTopics
 import java.io.File
 import kotlin.properties.Delegates

@@ -30,15 +30,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.books.reading_books.models.ModelFont
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemResultExampleBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemResultWordApiBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ArrowCustomised
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ToolPopupWindows
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
-import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.adapter.ExampleAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.model.ExampleModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.model.ResultWordListModel
@@ -91,7 +91,7 @@ class ResultWordListViewAdapter(
      * Indexed by fontStyle to pick the typeface resource, so fontStyle must be a valid index into
      * this list.
      */
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
