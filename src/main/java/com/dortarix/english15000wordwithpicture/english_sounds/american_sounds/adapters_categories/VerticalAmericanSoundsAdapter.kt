@@ -60,9 +60,9 @@ class VerticalAmericanSoundsAdapter internal constructor(
      */
     private lateinit var fileName:String
     private val modelFont: List<ModelFont> = ModelFont.modes
-    private val fontStyle: Int = AppPreferences.getFontStyle()
-    private val fontSize: Float = AppPreferences.getFontSize()
-    private val textColor: Int = AppPreferences.getTextColor()
+    private val fontStyle: Int = AppPreferences.fontStyle
+    private val fontSize: Float = AppPreferences.fontSize
+    private val textColor: Int = AppPreferences.textColor
     private val fontBig: Float = 0.0004f
     private val fontMedium: Float = 0.0004f
     private val didAdsRemovalPurchased:Boolean = AdsPreferences.isAdsRemoved

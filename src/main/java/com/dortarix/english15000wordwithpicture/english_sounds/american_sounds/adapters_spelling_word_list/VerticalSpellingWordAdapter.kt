@@ -37,7 +37,7 @@ class VerticalSpellingWordAdapter(
     HorizontalSpellingWordAdapter.ItemClickListener {
 
 
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private val fontStyle: Int = AppPreferences.fontStyle
     private val fontSize: Float = AppPreferences.fontSize
     private val textColor: Int = AppPreferences.textColor
@@ -200,7 +200,7 @@ class VerticalSpellingWordAdapter(
 
         // Taken from the parent each time a holder is created, so all rows share the latest
         // measured size that text sizes scale from.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
 
         return ItemViewHolder(
             ItemViewVerticalRootAmericanSoundsOfModuleAmericanSoundsBinding.inflate(

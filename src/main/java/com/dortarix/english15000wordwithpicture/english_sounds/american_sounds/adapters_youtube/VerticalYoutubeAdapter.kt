@@ -111,7 +111,7 @@ class VerticalYoutubeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // The size must be set here, before any bind, because configureTextStyles reads it and the
         // notNull delegate throws if it is read while still unset.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return ItemViewHolder(
             binding = ItemViewVerticalRootAmericanSoundsOfModuleAmericanSoundsBinding
                 .inflate(

@@ -393,7 +393,7 @@ class DetailsAmericanSoundsFragment : Fragment() {
 
         // This needs the fragment's view, so it only works once onViewCreated has run. The notNull
         // delegate throws if bestFrameSizeScreen is read before this assignment.
-        bestFrameSizeScreen = requireView().bestFrameSizeView()
+        bestFrameSizeScreen = bestFrameSizeView(requireView())
         // Text sizes scale with both the user's font size setting and the frame size of the view.
         // For example, with fontSize 50 and a frame size of 1000, the title gets 50 × 0.0003 ×
         // 1000 = 15 sp, the description 10 sp and the rules text 7.5 sp.

@@ -66,8 +66,8 @@ class LoadMoreSpellingWordListFragment : Fragment(),
      * Both preferences are read once, when the fragment object is constructed, so later changes
      * show only in a new instance.
      */
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     /**
      * Set only by newInstance; nothing in this class reads it afterwards.

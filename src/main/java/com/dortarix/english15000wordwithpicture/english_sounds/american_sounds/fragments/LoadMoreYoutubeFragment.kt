@@ -34,8 +34,8 @@ class LoadMoreYoutubeFragment : Fragment(), HorizontalYoutubeAdapter.ItemClickLi
      * Both background values are read once, when the fragment is constructed, so a preference
      * change shows up only in a new instance.
      */
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     private lateinit var soundType: String
     private lateinit var videos: List<Video>

@@ -53,8 +53,8 @@ class RootAmericanSoundsFragment : Fragment() {
      * These are read once, when the fragment object is created. A preference change shows only in
      * a new fragment instance, not when the view is recreated.
      */
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
     private val TAG = "RootAmericanSoundsFragment"
 
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.models.RootAmericanSounds
-import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.models.TypeOfSound
+import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.models.TypesOfSound
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,8 +46,8 @@ class RootAmericanSoundsViewModel : ViewModel() {
         loadingState.postValue(state)
     }
 
-    private val _dataTypesOfSounds = MutableLiveData<MutableList<TypeOfSound>?>()
-    val dataTypesOfSounds: LiveData<MutableList<TypeOfSound>?> get() = _dataTypesOfSounds
+    private val _dataTypesOfSounds = MutableLiveData<MutableList<TypesOfSound>?>()
+    val dataTypesOfSounds: LiveData<MutableList<TypesOfSound>?> get() = _dataTypesOfSounds
 
     fun initializeData() {
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class RootAmericanSoundsViewModel : ViewModel() {
             val data = loadRootData()
             // A failed load is reported as ERROR and leaves dataTypesOfSounds unchanged.
             if (data != null) {
-                _dataTypesOfSounds.postValue(data.typesOfSounds)
+                _dataTypesOfSounds.postValue(data.typesOfSounds.toMutableList())
                 updateLoadingState(LoadingStateRootAmericanSounds.LOADED_ROOT)
             } else {
                 updateLoadingState(LoadingStateRootAmericanSounds.ERROR)
