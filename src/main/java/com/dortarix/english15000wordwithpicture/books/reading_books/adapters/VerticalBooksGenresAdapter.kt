@@ -48,8 +48,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialog
-import com.dortarix.english15000wordwithpicture.vocabularies.unlock_content.madialog.MaDialogListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
