@@ -3,6 +3,6 @@
  */
 package com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters
 
-interface OnLoadMoreListener {
-    fun onLoadMore()
+interface OnLoadMoreListener : com.dortarix.english15000wordwithpicture.fragment.topic.adapter.OnLoadMoreListener {
+    override fun onLoadMore()
 }
