@@ -337,3 +337,23 @@ fun View.animateReplayEffect() {
         .start()
 
 }
+
+// Callers use these helpers both as plain functions and as extensions; the extension forms
+// below do the same work.
+@JvmName("getScreenWidthOf")
+fun Activity.getScreenWidth(): Int = getScreenWidth(this)
+
+@JvmName("getScreenHeightOf")
+fun Activity.getScreenHeight(): Int = getScreenHeight(this)
+
+@JvmName("bestFrameSizeScreenOf")
+fun Activity.bestFrameSizeScreen(): Int = bestFrameSizeScreen(this)
+
+@JvmName("bestFrameSizeViewOf")
+fun View.bestFrameSizeView(): Int = bestFrameSizeView(this)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int, displayMetrics: DisplayMetrics): Int = dp.dpToPx(displayMetrics)
+
+@JvmName("pulseOf")
+fun pulse(view: View) = view.pulse()
