@@ -199,14 +199,14 @@ class NavigationActivity : AppCompatActivity(),
      * Read once when the activity object is built. A null value means no wallpaper is set, and
      * onCreate falls back to the background colour.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private val TAG = "NavigationActivity"
     /**
      * Both language codes are captured at construction, so a changed preference only takes effect
      * in a new instance, which is what onRecreate produces.
      */
-    private var codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     /**
      * Kept as a field rather than a local because setupObserverWallpaper is called from outside
@@ -600,7 +600,7 @@ class NavigationActivity : AppCompatActivity(),
             menu.findItem(R.id.navigation_conversation).title = translatorConversation
         }
 
-        val typeOfDataAccess = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataAccess = AppPreferences.typeOfDataTypeStudy
         if (typeOfDataAccess == "LEARN_ENGLISH") {
             mTabHostVocabularyFragment = TabHostVocabularyFragment.newInstance()
             fragmentManager.beginTransaction().apply {
@@ -794,16 +794,16 @@ class NavigationActivity : AppCompatActivity(),
                     Log.d("remoteConfig", "Config params updated: $updated")
                     // A key missing from the server reads as the library's static default, false
                     // or zero, which is then stored.
-                    FirebaseConfigPreferences.setTopicContentLocked(mFirebaseRemoteConfig["isTopicContentLocked"].asBoolean())
-                    FirebaseConfigPreferences.setContentLocked(mFirebaseRemoteConfig["isContentLocked"].asBoolean())
-                    FirebaseConfigPreferences.setAdOnLockScreen(mFirebaseRemoteConfig["isAdOnLockScreen"].asBoolean())
+                    FirebaseConfigPreferences.isTopicContentLocked = mFirebaseRemoteConfig["isTopicContentLocked"].asBoolean()
+                    FirebaseConfigPreferences.isContentLocked = mFirebaseRemoteConfig["isContentLocked"].asBoolean()
+                    FirebaseConfigPreferences.isAdOnLockScreen = mFirebaseRemoteConfig["isAdOnLockScreen"].asBoolean()
                     // Numeric keys are read as doubles and truncated by toInt. For example, a
                     // server value of 3.9 is stored as 3, and -0.5 as 0.
-                    FirebaseConfigPreferences.setAdLimitsPerPage(mFirebaseRemoteConfig["adLimitsPerPage"].asDouble().toInt())
-                    FirebaseConfigPreferences.setAdTimerShowAd(mFirebaseRemoteConfig["adTimerShowAd"].asDouble().toInt())
-                    FirebaseConfigPreferences.setIndexPathRowTopicContentLocked(mFirebaseRemoteConfig["indexPathRowTopicContentLocked"].asDouble().toInt())
-                    FirebaseConfigPreferences.setIndexPathRowGeneralContentLocked(mFirebaseRemoteConfig["indexPathRowGeneralContentLocked"].asDouble().toInt())
-                    FirebaseConfigPreferences.setRandomTopic(mFirebaseRemoteConfig["isRandomTopic"].asBoolean())
+                    FirebaseConfigPreferences.adLimitsPerPage = mFirebaseRemoteConfig["adLimitsPerPage"].asDouble().toInt()
+                    FirebaseConfigPreferences.adTimerShowAd = mFirebaseRemoteConfig["adTimerShowAd"].asDouble().toInt()
+                    FirebaseConfigPreferences.indexPathRowTopicContentLocked = mFirebaseRemoteConfig["indexPathRowTopicContentLocked"].asDouble().toInt()
+                    FirebaseConfigPreferences.indexPathRowGeneralContentLocked = mFirebaseRemoteConfig["indexPathRowGeneralContentLocked"].asDouble().toInt()
+                    FirebaseConfigPreferences.isRandomTopic = mFirebaseRemoteConfig["isRandomTopic"].asBoolean()
                 }
             }
     }
@@ -1026,12 +1026,12 @@ class NavigationActivity : AppCompatActivity(),
 
 
                 if (codeList.contains(speakLanguageCode) && codeList.contains(codeLanguageSpeak)) {
-                    AppPreferences.setCheckGoogleTranslateContainLanguageCode(true)
+                    AppPreferences.checkGoogleTranslateContainLanguageCode = true
                 } else {
-                    AppPreferences.setCheckGoogleTranslateContainLanguageCode(false)
+                    AppPreferences.checkGoogleTranslateContainLanguageCode = false
                 }
             } catch (e: Exception) {
-                AppPreferences.setCheckGoogleTranslateContainLanguageCode(false)
+                AppPreferences.checkGoogleTranslateContainLanguageCode = false
             }
         }.start()
     }

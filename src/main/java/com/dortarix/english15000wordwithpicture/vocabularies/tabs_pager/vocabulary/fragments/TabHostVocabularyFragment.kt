@@ -39,14 +39,14 @@ class TabHostVocabularyFragment() : Fragment() {
      * List of fonts, indexed by the stored font-style preference in setTextAppearance.
      */
     private val mModelFont =
-        ModelFont.getModes()
+        ModelFont.modes
     /**
      * Font preferences are read once at construction, so a later change only takes effect in a new
      * instance of this fragment.
      */
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
 
     private var mFontBig: Float = (0.0005).toFloat()
     private val mFontMedium: Float = (0.0004).toFloat()
