@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (not served on a registry): only the members the app calls; charts draw plainly.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+    void onNothingSelected();
+}
