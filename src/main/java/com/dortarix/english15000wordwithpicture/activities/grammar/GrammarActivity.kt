@@ -81,7 +81,7 @@ class GrammarActivity : AppCompatActivity() {
      * AppPreferences.setAlreadyRateApp(true) from a rating dialog is not seen until a new instance
      * is created.
      */
-    private var mIsAlreadyRateApp = AppPreferences.isAlreadyRateApp()
+    private var mIsAlreadyRateApp = AppPreferences.isAlreadyRateApp
     /**
      * Also read once at construction. Every ad and timer branch in the lifecycle methods checks
      * this copy rather than the preference.
@@ -301,7 +301,7 @@ class GrammarActivity : AppCompatActivity() {
             }
             .setAdditionalRateNowButtonClickListener {
                 // Add additional listener
-                AppPreferences.setAlreadyRateApp(true)
+                AppPreferences.isAlreadyRateApp = true
             }
             .showIfMeetsConditions()
     }
@@ -347,7 +347,7 @@ class GrammarActivity : AppCompatActivity() {
                 // For example, a rating of 3.5 leaves the preference unchanged, while 4.0 or 5.0
                 // sets it.
                 if (rating >= 4f) {
-                    AppPreferences.setAlreadyRateApp(true)
+                    AppPreferences.isAlreadyRateApp = true
                 }
 
             }
@@ -426,7 +426,7 @@ class GrammarActivity : AppCompatActivity() {
      * enabled, the configuration lists the test device IDs from AdsSetting.
      */
     private fun loadInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this)
             val testDeviceIds = AdsSetting.sharedInstance.listTestId
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
@@ -459,7 +459,7 @@ class GrammarActivity : AppCompatActivity() {
      * Uses the same ad unit and configuration as loadInterstitialAds.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this)
             val testDeviceIds = AdsSetting.sharedInstance.listTestId
             val configuration =
@@ -505,7 +505,7 @@ class GrammarActivity : AppCompatActivity() {
      * exists.
      */
     private fun initBannerAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this)
             val testDeviceIds = AdsSetting.sharedInstance.listTestId
             val configuration =

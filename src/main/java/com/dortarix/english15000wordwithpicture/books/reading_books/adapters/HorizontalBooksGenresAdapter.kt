@@ -32,7 +32,7 @@ import kotlin.properties.Delegates
  * bookCount is only used in the "more" card text; when it is null that card shows the phrase
  * without a number.
  */
-class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private var dataList: ArrayList<HorizontalModelBooksGenres>) :
+class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private var dataList: ArrayList<HorizontalModelBooksGenres?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var clickListener: ClickListener? = null

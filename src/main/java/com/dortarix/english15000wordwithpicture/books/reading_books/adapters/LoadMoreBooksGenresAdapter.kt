@@ -119,8 +119,8 @@ class LoadMoreBooksGenresAdapter(
         // dialog, fragment and ad code later cast.
         mContext = parent.context
         /// Lấy kích thước màn hình
-        this.screenWidth = (parent.context as Activity).getScreenWidth()
-        this.closeFrameSizeView = parent.bestFrameSizeView()
+        this.screenWidth = getScreenWidth(parent.context as Activity)
+        this.closeFrameSizeView = bestFrameSizeView(parent)
         val binding = ItemHorizontalBookGenersLoadMoreBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )

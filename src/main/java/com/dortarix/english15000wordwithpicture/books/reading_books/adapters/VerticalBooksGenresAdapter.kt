@@ -257,8 +257,8 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
             // position is an index into list, so a null at that index means the trailing load-more
             // tile was tapped.
             itemAdapter.setOnItemClickListener(object : HorizontalBooksGenresAdapter.ClickListener {
-                override fun onItemClick(v: View, position: Int) {
-                    pulse(v)
+                override fun onItemClick(v: View?, position: Int) {
+                    v?.pulse()
 
                     if (list[position] != null) {
                         val format = list[position]!!

@@ -265,9 +265,9 @@ class BookDescriptionFragment : Fragment() {
     private fun initInterstitialAds() {
         // With the test flag set, requests are configured with the configured test device ids;
         // otherwise a default configuration is used. Both paths initialise MobileAds first.
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
-            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireActivity()) {}
@@ -277,7 +277,7 @@ class BookDescriptionFragment : Fragment() {
 
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImagesVideo(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImagesVideo(),
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {

@@ -47,8 +47,8 @@ class BookshelfLoadMoreFragment : Fragment() {
      * Both language codes are read once, when the fragment is constructed, and later serve as keys
      * into the category's translation map to pick the two header texts.
      */
-    var mCodeLanguageLearn: String = AppPreferences.codeLanguageLearn
-    var mCodeLanguageSpeak: String = AppPreferences.codeLanguageSpeak
+    var mCodeLanguageLearn: String? = AppPreferences.codeLanguageLearn
+    var mCodeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
     /**
      * Assigned only when the host activity implements the listener; onStart and the dismiss button
      * use it without a check, so a host that does not implement it makes them throw on the
@@ -111,7 +111,7 @@ class BookshelfLoadMoreFragment : Fragment() {
         }
 
         mBinding.btnDismiss.setOnClickListener {
-            pulse(it)
+            it.pulse()
             // When the fragment is already detached, the removal is skipped, but the bottom
             // navigation is still shown.
             if (activity != null) {
@@ -148,13 +148,13 @@ class BookshelfLoadMoreFragment : Fragment() {
                             item.authors,
                             item.icon,
                             item.json,
-                            configItemBook = item.configItemBook
+                            config = item.configItemBook
                         )
                     )
                 }
 
                 val model = LoadMoreBooksGenresModel(
-                    dataList.identification, dataList.categoryTranslate, mGroupOption
+                    dataList.identification, dataList.categoryTranslate.toMutableMap(), ArrayList(mGroupOption)
                 )
                 fun setRecyclerView() {
                     // A language code missing from the map yields null, and that null is passed on

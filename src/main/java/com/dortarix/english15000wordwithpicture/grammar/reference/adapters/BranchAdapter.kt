@@ -90,7 +90,7 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 	
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BranchAdapter.ItemViewHolder {
 		mContext = parent.context
-		closeFrameSizeView = parent.bestFrameSizeView()
+		closeFrameSizeView = bestFrameSizeView(parent)
 		val binding = LayoutBranchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return ItemViewHolder(binding)
 	}

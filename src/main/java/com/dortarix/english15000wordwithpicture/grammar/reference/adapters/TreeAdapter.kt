@@ -163,7 +163,7 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
 
         // Measured from the parent on every holder creation; the text size in ItemViewHolder init
         // scales with it.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
 
         val binding = LayoutTreeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
@@ -386,12 +386,12 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
     private fun initRewardedAd() {
         // Test mode registers the test device ids from AdsSetting; otherwise an empty
         // configuration replaces any earlier one.
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             // Initialization runs on every call; the completion callback is ignored, and the load
             // below does not wait for it.
             MobileAds.initialize(mContext) {}
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(mContext) {}
@@ -401,7 +401,7 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
 
         RewardedAd.load(
             mContext,
-            AdsSetting.getSharedInstance().adUnitIdRewarded(),
+            AdsSetting.sharedInstance.adUnitIdRewarded(),
             AdRequest.Builder().build(),
             object : RewardedAdLoadCallback() {
                 // A failed load shows the ad error text in a bottom toast, and nothing is
