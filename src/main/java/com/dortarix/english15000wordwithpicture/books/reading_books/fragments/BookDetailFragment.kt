@@ -115,7 +115,7 @@ class BookDetailFragment : Fragment() {
     private var mIndexSaved: Int by Delegates.notNull()
     private var mPercentage: Int by Delegates.notNull()
 
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: List<ModelFont> = ModelFont.modes
 
     /**
      * Font, size and colour are read from AppPreferences once, when the fragment is constructed,
@@ -218,7 +218,7 @@ class BookDetailFragment : Fragment() {
             val dataDocument = setItemsDataLoad(0, mIndexSaved + 15)
             // The adapter may be touched only on the main thread, so the loaded batch is handed
             // over there.
-            launch(Dispatchers.Main) { loadBookDetailItems(this@BookDetailFragment, dataDocument) }
+            launch(Dispatchers.Main) { addItemsCells(dataDocument) }
         }
 
         // setUpObservation must run before setupAction, because the bookmark handler uses mItem
@@ -343,7 +343,7 @@ class BookDetailFragment : Fragment() {
                             GlobalScope.launch(Dispatchers.IO) {
                                 // Loading the next batch runs on an IO coroutine, so the scroll
                                 // callback returns at once.
-                                scrollLoadBookDetailItems(this@BookDetailFragment)
+                                loadMoreItems(this)
                             }
                         }
                     }
@@ -367,7 +367,7 @@ class BookDetailFragment : Fragment() {
             val writer = FileWriter(saveConfig)
             try {
                 val elementConfigurationBooks = ElementConfigurationBooksGenres(
-                        id = mHorizontalModelBooksGenres.identification,
+                        identification = mHorizontalModelBooksGenres.identification,
                         savedIndex = savedIndex,
                         completedPercentage = completedPercentage
                 )
@@ -448,7 +448,7 @@ class BookDetailFragment : Fragment() {
         var typeface = ResourcesCompat.getFont(requireContext(), fontStyles[idFont].raw)
         typeface?.let { mBookDetailAdapter.setFontStyle(it) }
 
-        dialogBinding.spSpinnerFont.onItemSelectedListener = FontSpinnerListener(fontStyles, this)
+        dialogBinding.spSpinnerFont.onItemSelectedListener = FontItemSelectedListener(fontStyles, this)
 
         //voice
         val fullVoiceList: ArrayList<ModelTextToSpeechConfig> = arrayListOf()
@@ -468,8 +468,8 @@ class BookDetailFragment : Fragment() {
         dialogBinding.spSpinnerVoiceType.setSelection(idVoice)
         // The stored voice id is used as an index into fullVoiceList, so it must be valid for the
         // list chosen above.
-        mBookDetailAdapter.voiceType = fullVoiceList.get(idVoice)
-        dialogBinding.spSpinnerVoiceType.onItemSelectedListener = VoiceTypeSpinnerListener(fullVoiceList, this)
+        mBookDetailAdapter.setVoiceType(fullVoiceList.get(idVoice))
+        dialogBinding.spSpinnerVoiceType.onItemSelectedListener = VoiceTypeItemSelectedListener(fullVoiceList, this)
 
         //language
 
@@ -485,10 +485,10 @@ class BookDetailFragment : Fragment() {
         dialogBinding.spSpinnerLanguage.setSelection(idLanguage)
         // The language listener gets the same fullVoiceList instance that backs the voice
         // spinner's adapter and listener.
-        dialogBinding.spSpinnerLanguage.onItemSelectedListener = LanguageSpinnerListener(fullVoiceList, languageVoiceModes)
+        dialogBinding.spSpinnerLanguage.onItemSelectedListener = LanguageVoiceItemSelectedListener(fullVoiceList, languageVoiceModes)
 
         //spinnerSpeakRate
-        val speakingRates = SpeakingRate.config
+        val speakingRates = SpeakingRate.getConfig()
         val speakingRateNames: ArrayList<String> = arrayListOf()
         for (rate in speakingRates) {
             speakingRateNames.add(rate.setName)
@@ -504,7 +504,7 @@ class BookDetailFragment : Fragment() {
         mBookDetailAdapter.setSpeech(rate)
 
         dialogBinding.spSpinnerSpeakingRate.setSelection(idSpeakingRateBook)
-        dialogBinding.spSpinnerSpeakingRate.onItemSelectedListener = SpeakingRateSpinnerListener(speakingRates, this)
+        dialogBinding.spSpinnerSpeakingRate.onItemSelectedListener = SpeakingRateItemSelectedListener(speakingRates, this)
 
         val isDarkModeBook = AppPreferences.darkModeIdBook
 
@@ -514,12 +514,12 @@ class BookDetailFragment : Fragment() {
             mBinding.tvAuthors.setTextColor(Color.parseColor("#fffafafa"))
             mBinding.tvTitle.setTextColor(Color.parseColor("#fffafafa"))
             mBinding.bgOuter.setBackgroundColor(Color.parseColor("#ff212121"))
-            mBookDetailAdapter.darkMode = true
+            mBookDetailAdapter.setDarkMode(true)
         } else {
             mBinding.tvAuthors.setTextColor(Color.parseColor("#ff212121"))
             mBinding.tvTitle.setTextColor(Color.parseColor("#ff212121"))
             mBinding.bgOuter.setBackgroundColor(Color.parseColor("#F0F8FF"))
-            mBookDetailAdapter.darkMode = false
+            mBookDetailAdapter.setDarkMode(false)
         }
         dialogBinding.swNightMode.isChecked = isDarkModeBook
 
@@ -529,12 +529,12 @@ class BookDetailFragment : Fragment() {
                 mBinding.tvAuthors.setTextColor(Color.parseColor("#fffafafa"))
                 mBinding.tvTitle.setTextColor(Color.parseColor("#fffafafa"))
                 mBinding.bgOuter.setBackgroundColor(Color.parseColor("#ff212121"))
-                mBookDetailAdapter.darkMode = true
+                mBookDetailAdapter.setDarkMode(true)
             } else {
                 mBinding.tvAuthors.setTextColor(Color.parseColor("#ff212121"))
                 mBinding.tvTitle.setTextColor(Color.parseColor("#ff212121"))
                 mBinding.bgOuter.setBackgroundColor(Color.parseColor("#F0F8FF"))
-                mBookDetailAdapter.darkMode = false
+                mBookDetailAdapter.setDarkMode(false)
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 
-class FontItemSelectedListener(private val modelFontList: ArrayList<ModelFont>,
+class FontItemSelectedListener(private val modelFontList: List<ModelFont>,
                                private val fragment: BookDetailFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
