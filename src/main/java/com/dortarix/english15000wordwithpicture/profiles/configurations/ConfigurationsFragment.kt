@@ -35,7 +35,7 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.SetupObser
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.FragmentConfigurationsBinding
-import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidget
+import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment as SettingsWidget
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator

@@ -45,7 +45,7 @@ import com.dortarix.english15000wordwithpicture.profiles.progress.adapters.TabsP
 import com.dortarix.english15000wordwithpicture.profiles.progress.model.VocabularyReviewModel
 import com.dortarix.english15000wordwithpicture.profiles.review_word.fragments.ReviewWordKnewFragment
 import com.dortarix.english15000wordwithpicture.profiles.review_word.fragments.ReviewWordToLearnFragment
-import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidget
+import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment as SettingsWidget
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator

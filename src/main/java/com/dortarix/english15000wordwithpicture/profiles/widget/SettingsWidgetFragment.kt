@@ -60,9 +60,9 @@ class SettingsWidgetFragment : Fragment() {
         with(binding.cvDoNotAskOpenWidgets){
             // The saved value is set before the listener is attached, so restoring it does not
             // write the preference back.
-            isChecked =  AppPreferences.isDoNotAskOpenWidgets()
+            isChecked =  AppPreferences.isDoNotAskOpenWidgets
             setOnCheckedChangeListener { _, isChecked ->
-                AppPreferences.setDoNotAskOpenWidgets(isChecked)
+                AppPreferences.isDoNotAskOpenWidgets = isChecked
             }
         }
 
