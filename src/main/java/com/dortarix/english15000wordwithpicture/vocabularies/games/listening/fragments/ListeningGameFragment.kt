@@ -483,11 +483,11 @@ class ListeningGameFragment : Fragment() {
                 audioFile = flacAudioFile,
                 apiKey = "YOUR_GOOGLE_API_KEY", // Google Cloud API Key
                 languageCode = "en-US", // Language code for transcription
-                onSuccess = { transcript ->
+                onResult = { transcript ->
                     // Handle the transcription result
                     onTranscriptionResult(transcript)
                 },
-                onFailure = { error ->
+                onError = { error ->
                     // Handle transcription failure
                     onTranscriptionError(error)
                 }
