@@ -1,0 +1,5 @@
+package com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.listener
+
+typealias CarouselListener = com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.listener.CarouselListener
+
+typealias CarouselOnScrollListener = com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.listener.CarouselOnScrollListener

@@ -1,0 +1,5 @@
+package com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.models
+
+typealias CarouselItem = com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.models.CarouselItem
+
+typealias CarouselType = com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.models.CarouselType

@@ -1,0 +1,3 @@
+package com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.utils
+
+typealias Utils = com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.utils.Utils
