@@ -8,6 +8,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.App
 object IconRating {
     private val DEFAULT_ICON = AppResourceIds.drawable.emoticon_happy_smile_smiley_sun_icon_0
 
+    @get:JvmName("iconRatings")
     val iconRatingArray = arrayOf(
         AppResourceIds.drawable.emoticon_happy_smile_smiley_sun_icon_0,
         AppResourceIds.drawable.emoticon_happy_smile_smiley_sun_icon_1,
@@ -20,6 +21,8 @@ object IconRating {
         AppResourceIds.drawable.emoticon_happy_smile_smiley_sun_icon_8,
         AppResourceIds.drawable.emoticon_happy_smile_smiley_sun_icon_9
     )
+
+    fun getIconRatingArray() = iconRatingArray
 
     /**
      * Ratings outside 0..9 fall back to the first icon rather than failing, so only a missing
