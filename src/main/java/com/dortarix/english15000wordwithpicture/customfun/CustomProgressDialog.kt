@@ -24,6 +24,21 @@ import com.dortarix.english15000wordwithpicture.R
 class CustomProgressDialog {
     lateinit var dialog: CustomDialog
 
+    // Callers that hand the context over at creation show the dialog with start and close it with stop.
+    private var context: Context? = null
+
+    constructor()
+
+    constructor(context: Context) {
+        this.context = context
+    }
+
+    fun start(title: CharSequence?): Dialog = show(context!!, title)
+
+    fun stop() {
+        if (::dialog.isInitialized) dialog.dismiss()
+    }
+
     /**
      * BlendModeColorFilter only exists from API 29, so older devices fall back to the PorterDuff
      * overload, which gives the same SRC_ATOP tint.
