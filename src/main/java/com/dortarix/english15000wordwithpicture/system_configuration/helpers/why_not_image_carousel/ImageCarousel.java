@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.ImageCarouselOfModuleHelpersBinding;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.ItemCarouselOfModuleHelpersBinding;
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.listener.CarouselListener;
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.listener.CarouselOnScrollListener;
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.why_not_image_carousel.models.CarouselItem;
@@ -39,10 +41,12 @@ import me.relex.circleindicator.CircleIndicator2;
 /**
  * A horizontal image carousel: one page per CarouselItem, snapping page by page, with optional
  * previous/next buttons, a dot indicator, top and bottom shadows, captions and auto play.
- * A CarouselListener may give each page its own binding; otherwise a page is an image with a caption.
+ * A CarouselListener may give each page its own binding; otherwise a page is an image, and the
+ * caption of the page in view shows under it.
  */
 public class ImageCarousel extends FrameLayout {
 
+    private final ImageCarouselOfModuleHelpersBinding binding;
     private final RecyclerView recyclerView;
     private final LinearLayoutManager layoutManager;
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -99,26 +103,22 @@ public class ImageCarousel extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     public ImageCarousel(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        recyclerView = new RecyclerView(context);
+        binding = ImageCarouselOfModuleHelpersBinding.inflate(LayoutInflater.from(context), this, true);
+        recyclerView = binding.recyclerView;
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setClipToPadding(false);
         recyclerView.setAdapter(new Adapter());
         snapHelper.attachToRecyclerView(recyclerView);
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-
-        topShadow = new View(context);
-        addView(topShadow, new LayoutParams(LayoutParams.MATCH_PARENT, 0, Gravity.TOP));
-        bottomShadow = new View(context);
-        addView(bottomShadow, new LayoutParams(LayoutParams.MATCH_PARENT, 0, Gravity.BOTTOM));
-
-        indicator = new CircleIndicator2(context);
-        addView(indicator, new LayoutParams(LayoutParams.MATCH_PARENT, Utils.INSTANCE.dpToPx(24, context), Gravity.BOTTOM));
+        topShadow = binding.viewTopShadow;
+        bottomShadow = binding.viewBottomShadow;
+        indicator = binding.indicator;
         indicator.attachToRecyclerView(recyclerView, snapHelper);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) showCaption();
                 if (onScrollListener != null) {
                     int position = getCurrentPosition();
                     onScrollListener.onScrollStateChanged(rv, newState, position, itemAt(position));
@@ -160,6 +160,7 @@ public class ImageCarousel extends FrameLayout {
         recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
         applyLayout();
+        showCaption();
     }
 
     /** The page that is snapped in view, or -1 when the carousel is empty. */
@@ -365,6 +366,7 @@ public class ImageCarousel extends FrameLayout {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         recyclerView.setAdapter(null);
         recyclerView.setAdapter(adapter);
+        showCaption();
     }
 
     // ---- look ----
@@ -381,12 +383,12 @@ public class ImageCarousel extends FrameLayout {
         shade(bottomShadow, showBottomShadow, bottomShadowHeight, bottomShadowAlpha, GradientDrawable.Orientation.BOTTOM_TOP);
 
         indicator.setVisibility(showIndicator && data.size() > 1 ? VISIBLE : GONE);
-        ((LayoutParams) indicator.getLayoutParams()).bottomMargin = indicatorMargin;
+        ((MarginLayoutParams) indicator.getLayoutParams()).bottomMargin = indicatorMargin;
 
-        previousButton = navigationButton(previousButton, previousButtonLayout, previousButtonId,
-                previousButtonMargin, Gravity.START | Gravity.CENTER_VERTICAL, "<", this::previous);
-        nextButton = navigationButton(nextButton, nextButtonLayout, nextButtonId,
-                nextButtonMargin, Gravity.END | Gravity.CENTER_VERTICAL, ">", this::next);
+        previousButton = navigationButton(binding.previousButtonContainer, previousButtonLayout, previousButtonId,
+                previousButtonMargin, "<", this::previous);
+        nextButton = navigationButton(binding.nextButtonContainer, nextButtonLayout, nextButtonId,
+                nextButtonMargin, ">", this::next);
         int buttons = showNavigationButtons && data.size() > 1 ? VISIBLE : GONE;
         previousButton.setVisibility(buttons);
         nextButton.setVisibility(buttons);
@@ -400,12 +402,12 @@ public class ImageCarousel extends FrameLayout {
     }
 
     /** The caller's button layout (its view with the given id takes the click) when given, else a plain text button. */
-    private View navigationButton(View old, int layout, int id, int margin, int gravity, String label, Runnable action) {
-        if (old != null) removeView(old);
+    private View navigationButton(FrameLayout container, int layout, int id, int margin, String label, Runnable action) {
+        container.removeAllViews();
         View button;
         View clickable;
         if (layout != 0) {
-            button = LayoutInflater.from(getContext()).inflate(layout, this, false);
+            button = LayoutInflater.from(getContext()).inflate(layout, container, false);
             View inner = id != 0 ? button.findViewById(id) : null;
             clickable = inner != null ? inner : button;
         } else {
@@ -416,11 +418,21 @@ public class ImageCarousel extends FrameLayout {
             clickable = text;
         }
         clickable.setOnClickListener(v -> action.run());
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         params.setMarginStart(margin);
         params.setMarginEnd(margin);
-        addView(button, params);
+        container.addView(button, params);
         return button;
+    }
+
+    /** The caption of the page in view, under the pages. */
+    private void showCaption() {
+        CarouselItem item = itemAt(getCurrentPosition());
+        TextView caption = binding.tvCaption;
+        caption.setVisibility(showCaption && item != null && item.getCaption() != null ? VISIBLE : GONE);
+        caption.setText(item != null ? item.getCaption() : null);
+        if (captionTextSize > 0) caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, captionTextSize);
+        ((MarginLayoutParams) caption.getLayoutParams()).bottomMargin = captionMargin;
     }
 
     // ---- pages ----
@@ -428,13 +440,11 @@ public class ImageCarousel extends FrameLayout {
     private static class Holder extends RecyclerView.ViewHolder {
         final ViewBinding binding;
         final ImageView image;
-        final TextView caption;
 
-        Holder(View view, ViewBinding binding, ImageView image, TextView caption) {
+        Holder(View view, ViewBinding binding, ImageView image) {
             super(view);
             this.binding = binding;
             this.image = image;
-            this.caption = caption;
         }
     }
 
@@ -447,17 +457,10 @@ public class ImageCarousel extends FrameLayout {
                     ? carouselListener.onCreateViewHolder(LayoutInflater.from(parent.getContext()), parent) : null;
             Holder holder;
             if (binding != null) {
-                holder = new Holder(binding.getRoot(), binding, null, null);
+                holder = new Holder(binding.getRoot(), binding, null);
             } else {
-                FrameLayout page = new FrameLayout(parent.getContext());
-                ImageView image = new ImageView(parent.getContext());
-                page.addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                TextView caption = new TextView(parent.getContext());
-                caption.setTextColor(Color.WHITE);
-                LayoutParams captionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                        Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                page.addView(caption, captionParams);
-                holder = new Holder(page, null, image, caption);
+                ItemCarouselOfModuleHelpersBinding item = ItemCarouselOfModuleHelpersBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new Holder(item.getRoot(), null, item.img);
             }
             boolean block = carouselType != CarouselType.SHOWCASE;
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
@@ -474,10 +477,6 @@ public class ImageCarousel extends FrameLayout {
             } else {
                 holder.image.setScaleType(imageScaleType);
                 Utils.INSTANCE.setImage(holder.image, item, android.R.color.darker_gray);
-                holder.caption.setVisibility(showCaption && item.getCaption() != null ? VISIBLE : GONE);
-                holder.caption.setText(item.getCaption());
-                if (captionTextSize > 0) holder.caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, captionTextSize);
-                ((LayoutParams) holder.caption.getLayoutParams()).bottomMargin = captionMargin;
             }
             holder.itemView.setOnClickListener(v -> {
                 int at = holder.getBindingAdapterPosition();
