@@ -426,7 +426,7 @@ class NavigationActivity : AppCompatActivity(),
             when (loadingState) {
                 LoadingStateWordOfTheDay.END_SETUP_MODEL -> {
                     Log.d("LoadingStateWordOfTheDay", "END SETUP MODEL")
-                    val fileNameCurrentDay = mWordOfTheDayViewModel.getFileNameCurrentDay()
+                    val fileNameCurrentDay = mWordOfTheDayViewModel.fileNameCurrentDay
                     mWordOfTheDayViewModel.setupModelDateTime(fileNameCurrentDay)
                 }
 
@@ -505,7 +505,7 @@ class NavigationActivity : AppCompatActivity(),
             when (loadingState) {
                 LoadingStateWordOfTheDayDictionariesViewModel.END_SETUP_MODEL -> {
                     Log.d("LoadingStateWordOfTheDay", " END SETUP MODEL")
-                    val fileNameCurrentDay = mWordOfTheDayDictionariesViewModel.getFileNameCurrentDay()
+                    val fileNameCurrentDay = mWordOfTheDayDictionariesViewModel.fileNameCurrentDay
                     mWordOfTheDayDictionariesViewModel.setupModelDateTime(fileNameCurrentDay)
                 }
 
