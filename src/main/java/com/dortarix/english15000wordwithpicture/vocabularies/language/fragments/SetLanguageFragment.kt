@@ -234,7 +234,7 @@ class SetLanguageFragment : Fragment() {
             // label keeps its layout text.
             for (item in arraySpinnerModel) {
                 if (item.code == mCodeLanguageSpeak) {
-                    mBinding.tvShowSingleChoiceSpinnerSpeak.text = item.text
+                    mBinding.tvShowSingleChoiceSpinnerSpeak.text = item.name
                     break
                 }
             }
@@ -271,7 +271,7 @@ class SetLanguageFragment : Fragment() {
                         .placeholder(R.drawable.image_placeholder_loading)
                         .error(R.drawable.img_error)
                         .into(mBinding.ivLearn)
-                    mBinding.tvShowSingleChoiceSpinnerLearn.text = data.text
+                    mBinding.tvShowSingleChoiceSpinnerLearn.text = data.name
                 }
 
                 override fun onMultiSelection(data: List<SpinnerModel>, selectedPosition: Int) {
@@ -299,7 +299,7 @@ class SetLanguageFragment : Fragment() {
                     .placeholder(R.drawable.image_placeholder_loading)
                     .error(R.drawable.img_error)
                     .into(mBinding.ivLearn)
-                mBinding.tvShowSingleChoiceSpinnerLearn.text = item.text
+                mBinding.tvShowSingleChoiceSpinnerLearn.text = item.name
                 break
             }
         }
@@ -332,7 +332,7 @@ class SetLanguageFragment : Fragment() {
         val gson = jsonString?.let { LanguagesLearnModel.fromJson(it) }
 
         gson?.forEachIndexed { index, item ->
-            val model = SpinnerModel(item.name)
+            val model = SpinnerModel(name = item.name)
             model.id = index
             model.code = item.code
             model.description = item.nativeName
@@ -356,7 +356,7 @@ class SetLanguageFragment : Fragment() {
         val gson = jsonString?.let { LanguagesSpeakModel.fromJson(it) }
 
         gson?.forEachIndexed { index, item ->
-            val model = SpinnerModel(item.name)
+            val model = SpinnerModel(name = item.name)
             model.id = index
             model.code = item.code
             model.description = item.nativeName

@@ -33,6 +33,8 @@ class SpinnerDialogFragment : DialogFragment() {
     private var items: List<SpinnerModel> = emptyList()
     private var listener: OnSpinnerOKPressedListener? = null
     private var dialogId = 0
+    private var imageWidth = 0
+    private var imageHeight = 0
     private var selectedPosition = -1
 
     fun showDescription(show: Boolean) {
@@ -49,19 +51,23 @@ class SpinnerDialogFragment : DialogFragment() {
             tTitle: String,
             items: List<SpinnerModel>,
             listener: OnSpinnerOKPressedListener,
-            dialogId: Int
+            dialogId: Int,
+            imageWidth: Int = 0,
+            imageHeight: Int = 0
         ) = SpinnerDialogFragment().apply {
             this.selectionType = spinnerSelectionType
             this.title = tTitle
             this.items = items
             this.listener = listener
             this.dialogId = dialogId
+            this.imageWidth = imageWidth
+            this.imageHeight = imageHeight
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSpinnerDialogOfModuleHelpersBinding.inflate(inflater, container, false)
-        val adapter = SpinnerDialogSingleSelectAdapter(items, isShowDescription, isShowImage,
+        val adapter = SpinnerDialogSingleSelectAdapter(items, isShowDescription, isShowImage, imageWidth, imageHeight,
             object : OnSpinnerItemClickListener {
                 override fun onItemClick(position: Int, anyObject: Any, singleSelectAdapter: SpinnerDialogSingleSelectAdapter) {
                     selectedPosition = position

@@ -17,6 +17,9 @@ class SpinnerDialogSingleSelectAdapter(
     private val items: List<SpinnerModel>,
     private val showDescription: Boolean,
     private val showImage: Boolean,
+    /** Size in pixels of each row's image; 0 keeps the layout's size. */
+    private val imageWidth: Int,
+    private val imageHeight: Int,
     private val listener: OnSpinnerItemClickListener
 ) : RecyclerView.Adapter<SpinnerDialogSingleSelectAdapter.ViewHolder>() {
 
@@ -53,6 +56,7 @@ class SpinnerDialogSingleSelectAdapter(
             if (showDescription) binding.txtDescription.visible() else binding.txtDescription.gone()
             if (showImage && item.imagePathResId != -1) {
                 binding.imgIcon.setImageResource(item.imagePathResId)
+                if (imageWidth > 0) binding.imgIcon.layoutParams.apply { width = imageWidth; height = imageHeight }
                 binding.imgIcon.visible()
             } else {
                 binding.imgIcon.gone()
