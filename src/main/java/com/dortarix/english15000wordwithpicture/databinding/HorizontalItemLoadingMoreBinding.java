@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout;
 
 public final class HorizontalItemLoadingMoreBinding implements ViewBinding {
   @NonNull

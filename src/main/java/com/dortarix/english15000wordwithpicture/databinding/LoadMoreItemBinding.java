@@ -5,26 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dortarix.english15000wordwithpicture.R;
 
 /**
- * Binds load_more_item: the end-of-list row.
+ * Binds load_more_item: the page of more topics (title, grid, close button).
  */
 public final class LoadMoreItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final RecyclerView horizontalRv;
+
+  @NonNull
   public final ImageView ivFinish;
 
-  private LoadMoreItemBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivFinish) {
+  @NonNull
+  public final TextView subcategoryText;
+
+  private LoadMoreItemBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView horizontalRv,
+      @NonNull ImageView ivFinish, @NonNull TextView subcategoryText) {
     this.rootView = rootView;
+    this.horizontalRv = horizontalRv;
     this.ivFinish = ivFinish;
+    this.subcategoryText = subcategoryText;
   }
 
   @Override
@@ -52,13 +62,25 @@ public final class LoadMoreItemBinding implements ViewBinding {
   public static LoadMoreItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.horizontalRv;
+      RecyclerView horizontalRv = rootView.findViewById(id);
+      if (horizontalRv == null) {
+        break missingId;
+      }
+
       id = R.id.ivFinish;
       ImageView ivFinish = rootView.findViewById(id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      return new LoadMoreItemBinding((LinearLayout) rootView, ivFinish);
+      id = R.id.subcategoryText;
+      TextView subcategoryText = rootView.findViewById(id);
+      if (subcategoryText == null) {
+        break missingId;
+      }
+
+      return new LoadMoreItemBinding((LinearLayout) rootView, horizontalRv, ivFinish, subcategoryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

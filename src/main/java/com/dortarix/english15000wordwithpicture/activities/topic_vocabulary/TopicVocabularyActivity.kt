@@ -1182,7 +1182,7 @@ https://play.google.com/store/apps/details?id=com.dortarix.english15000wordwithp
      * logged, which leaves the game closed until the user taps again.
      */
     private fun initRewardedAd(mContext: Context, translationGameFragment: Fragment) {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext) {}
             val testDeviceIds = AdsSetting.sharedInstance.listTestId
             val configuration =

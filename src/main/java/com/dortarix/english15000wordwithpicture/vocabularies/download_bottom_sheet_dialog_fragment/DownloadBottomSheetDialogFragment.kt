@@ -97,7 +97,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // Computed here rather than at construction because requireActivity needs the fragment to
         // be attached.
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         // Falls back to the English text when the translator has no entry for this key.
         mBinding.tvTitle.text =
@@ -138,7 +138,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     override fun onFinishDownload() {
                         // Parses the same file object that was checked above, now that the
                         // download has finished.
-                        val elementWordsFile = ElementWords.fromJson(file)
+                        val elementWordsFile = ElementWords.fromJson(file) ?: ElementWords()
 
                         // Only the first 11 words of the topic are fetched
                         val elementWordsList = arrayListOf<ElementWord>()
@@ -223,7 +223,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 // The file is already on disk, so it is parsed at once and the per-word downloads
                 // start without waiting.
-                val elementWordsFile = ElementWords.fromJson(file)
+                val elementWordsFile = ElementWords.fromJson(file) ?: ElementWords()
 
                 val elementWordsList = arrayListOf<ElementWord>()
                 for (i in 0..10)

@@ -7,6 +7,8 @@ package com.dortarix.english15000wordwithpicture.vocabularies.language_datasets
 import com.beust.klaxon.Klaxon
 import java.io.File
 
+private val klaxon = Klaxon()
+
 data class ObjectWordAPI (
     val word: String,
     val results: ArrayList<Result>? = null,

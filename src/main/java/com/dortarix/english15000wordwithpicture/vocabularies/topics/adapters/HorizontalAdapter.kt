@@ -37,7 +37,7 @@ import kotlin.properties.Delegates
 class HorizontalAdapter(private val topicCount: Long? = null, private var dataList: ArrayList<HorizontalModel?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private var clickListener: ClickListener? = null
-    private val modelFront: ArrayList<ModelFont> = ModelFont.modes
+    private val modelFront: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -52,7 +52,7 @@ class HorizontalAdapter(private val topicCount: Long? = null, private var dataLi
      */
     private var fontBig = 0.0004f
     private val fontMedium = 0.0003f
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
     /**
      * Cards at or past this position get a lock icon unless ad removal was purchased.
      */
@@ -77,7 +77,7 @@ class HorizontalAdapter(private val topicCount: Long? = null, private var dataLi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return  if (viewType == ConstantHorizontal.VIEW_TYPE_ITEM)
         {
             val binding = HorizontalTopicItemBinding.inflate(

@@ -31,7 +31,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
 {
 
     private var clickListener: ClickListener? = null
-    private val modelFront: ArrayList<ModelFont> = ModelFont.modes
+    private val modelFront: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -58,7 +58,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder
     {
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return  ViewHolder(HorizontalTopicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
             // Posted so that parent.width is read once the parent has been measured; a 1000-px
             // parent gives a card of 454 by 400 px.

@@ -93,7 +93,7 @@ open class LoadMoreAdapter(
      * Grows only through addData and is passed to the inner grid adapter, so grid positions are
      * indices into this list and are compared with indexPathRowTopicContentLocked.
      */
-    private val dataArrayList = ArrayList<HorizontalModel>()
+    private val dataArrayList = ArrayList<HorizontalModel?>()
     /**
      * Indexed by fontStyle to pick the font resource for the header.
      */
@@ -118,7 +118,7 @@ open class LoadMoreAdapter(
     /**
      * When true, every topic opens directly, whatever its position.
      */
-    var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     /**
      * Grid positions at or above this value are locked; with a value of 4, positions 0 to 3 open
      * directly and position 4 onward shows the lock dialog.
@@ -226,7 +226,7 @@ open class LoadMoreAdapter(
                     // download sheet is offered instead.
                     if (file.exists()) {
                         // data exits
-                        val element = ElementWords.fromJson(file)
+                        val element = ElementWords.fromJson(file) ?: ElementWords()
                         // Checking every word file hits the disk, so it runs on the IO dispatcher;
                         // the result is handled on Main because every outcome opens UI.
                         GlobalScope.launch(Dispatchers.IO) {

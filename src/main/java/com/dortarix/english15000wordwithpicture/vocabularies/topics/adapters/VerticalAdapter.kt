@@ -127,7 +127,7 @@ class VerticalAdapter(
      * built. A purchase skips the lock, and indexPathRowTopicContentLocked is the first horizontal
      * position that is locked.
      */
-    var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove
+    var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
     var indexPathRowTopicContentLocked: Int = FirebaseConfigPreferences.indexPathRowTopicContentLocked
     /**
      * Selects which variant of the locked-content dialog openDialogShowAd builds.
@@ -406,7 +406,7 @@ class VerticalAdapter(
         fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
         // The fragment receives the topics already shown, the load-more source and the translated
         // title, falling back to the category name.
-        fragmentTransaction.add(R.id.container, LoadMoreTopicFragment.newInstance(model.topics, model.elementTopicsLoadMore!!, model.categoryTranslate ?: model.category))
+        fragmentTransaction.add(R.id.container, LoadMoreTopicFragment.newInstance(ArrayList(model.topics), model.elementTopicsLoadMore!!, model.categoryTranslate ?: model.category))
         fragmentTransaction.commit() // commit a fragment transition to the activity's UI
     }
 
@@ -542,7 +542,7 @@ class VerticalAdapter(
     private fun initRewardedAd() {
         // In test mode, the configured test device ids go into the request configuration.
         // Otherwise an empty configuration is set.
-        if (AdsSetting.sharedInstance!!.isTestAds()) {
+        if (AdsSetting.sharedInstance!!.isTestAds) {
             MobileAds.initialize(mContext) {}
             val configuration =
                 RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance!!.listTestId)

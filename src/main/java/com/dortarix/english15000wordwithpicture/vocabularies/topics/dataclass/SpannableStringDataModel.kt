@@ -56,7 +56,7 @@ class SpannableStringDataModel : ViewModel() {
 
         if (wordSavedFile.exists()) {
 
-            val json: ElementWords = ElementWords.fromJson(wordSavedFile)
+            val json: ElementWords = ElementWords.fromJson(wordSavedFile) ?: ElementWords()
 
             for (element in json.elementWords) {
                 objectWords.add(element)
