@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dortarix.english15000wordwithpicture.R;
-import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.nativead.MediaView;
 
 /**
  * Typed handles to ad_unified; unlike the install and content ad bindings, the root here is a

@@ -52,7 +52,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tra
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.fragments.CardStackFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_stack.fragments.CardStackFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.collection_card.fragments.CollectionCardFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.HorizontalCollectionModel
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionarysearch.viewmodel.DictionarySearchViewModel
@@ -443,12 +443,12 @@ private fun setUpObservationDictionarySearchViewModel(){
     }
 
     /**
-     * Builds a two-column grid of game tiles from GridViewCardItemModel.getModels(). A tile's
+     * Builds a two-column grid of game tiles from GridViewCardItemModel.models. A tile's
      * position in that list is what onItemClickListener switches on, so reordering the models
      * changes which game each tile opens.
      */
     private fun setupRecycleCardItemView() {
-        val gridViewCardItemModel: List<GridViewCardItemModel> = GridViewCardItemModel.getModels()
+        val gridViewCardItemModel: List<GridViewCardItemModel> = GridViewCardItemModel.models
 
         val spanCount = 2 // 2 columns
         val gridLayoutManager = GridLayoutManager(this, spanCount)

@@ -1448,7 +1448,7 @@ class TopicVocabularyAdapter(
     /**
      * One shared player, taken from getSharedInstance, serves every audio button in the list.
      */
-    private var playAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private var playAudio: PlayAudio = PlayAudio.sharedInstance
     /**
      * Builds the file name that, together with the word, identifies an ElementWord. Trace for "
      * Ice Cream! ": trimming gives "Ice Cream!", the space becomes "Ice_Cream!", dropping

@@ -107,7 +107,7 @@ class TopicVocabularyFragment : Fragment() {
     /**
      * The shared player that every page-selection audio path goes through.
      */
-    private var mPlayAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private var mPlayAudio: PlayAudio = PlayAudio.sharedInstance
     private var mOnRateApp: OnRateApp? = null
 
     /**
@@ -306,7 +306,7 @@ class TopicVocabularyFragment : Fragment() {
     private fun setUpObservationDictionarySearchViewModel() {
         // Shows the dictionary button once the dictionary view model reports LOADED; nothing here
         // hides it again.
-        mDictionarySearchViewModel.getLoadingState().observe(viewLifecycleOwner) {
+        mDictionarySearchViewModel.loadingState.observe(viewLifecycleOwner) {
             if (it == LoadingStateDictionarySearch.LOADED) {
                 mBinding.floatingActionDictionary.visibility = View.VISIBLE
             }
@@ -837,11 +837,11 @@ class TopicVocabularyFragment : Fragment() {
 
         // Test mode registers the test device IDs from AdsSetting; otherwise an empty
         // configuration replaces any earlier one. MobileAds is initialized on every call.
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
 
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId()).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
 
         } else {
@@ -852,7 +852,7 @@ class TopicVocabularyFragment : Fragment() {
         val adRequest = AdRequest.Builder().build()
 
         // On success the ad is only stored in mInterstitialAd; showInterstitial is what shows it.
-        InterstitialAd.load(requireActivity(), AdsSetting.getSharedInstance()
+        InterstitialAd.load(requireActivity(), AdsSetting.sharedInstance
             .adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Handle the error.
@@ -878,11 +878,11 @@ class TopicVocabularyFragment : Fragment() {
 
         // Uses the same SDK setup as loadInterstitialAds, but the ad from this request is shown
         // the moment it loads and is never kept in mInterstitialAd.
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
 
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId()).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
 
         } else {
@@ -892,7 +892,7 @@ class TopicVocabularyFragment : Fragment() {
         }
         val adRequest = AdRequest.Builder().build()
 
-        InterstitialAd.load(requireActivity(), AdsSetting.getSharedInstance()
+        InterstitialAd.load(requireActivity(), AdsSetting.sharedInstance
             .adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Handle the error.
@@ -921,10 +921,10 @@ class TopicVocabularyFragment : Fragment() {
 
     private fun initBannerAds() {
 
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId()).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
 
         } else {
@@ -937,7 +937,7 @@ class TopicVocabularyFragment : Fragment() {
         // The banner view is created in code, added to llContentAds and then loaded; all of its
         // listener methods are empty.
         val adView = AdView(requireActivity())
-        adView.adUnitId = AdsSetting.getSharedInstance().adUnitIdBanner()
+        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         adView.setAdSize(AdSize.BANNER)
         mBinding.llContentAds.addView(adView)
         val adRequest = AdRequest.Builder().build()
@@ -975,10 +975,10 @@ class TopicVocabularyFragment : Fragment() {
      */
     fun initNativeAd() {
 
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId()).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
 
         } else {
@@ -989,7 +989,7 @@ class TopicVocabularyFragment : Fragment() {
         }
 
         val builder =
-            AdLoader.Builder(requireActivity(), AdsSetting.getSharedInstance().adUnitIdNativeAdvanced())
+            AdLoader.Builder(requireActivity(), AdsSetting.sharedInstance.adUnitIdNativeAdvanced())
 
         builder.forNativeAd { nativeAd ->
             mTopicVocabularyAdapter.addDataADS(nativeAd)
