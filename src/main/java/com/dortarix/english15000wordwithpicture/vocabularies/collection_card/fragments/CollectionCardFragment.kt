@@ -105,7 +105,7 @@ class CollectionCardFragment : Fragment() {
      * activityViewModels gets this same instance and its paging state.
      */
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This is set only when the host implements OnRateApp; otherwise it stays null and the

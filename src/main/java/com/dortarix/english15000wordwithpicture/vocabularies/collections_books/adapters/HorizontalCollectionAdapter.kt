@@ -68,7 +68,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
      * Both values are captured once; when ads are removed, lock visibility is never changed from
      * the layout's own setting.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     object ConstantHorizontalCollectionAdapter {

@@ -17,11 +17,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollection
-import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollectionCategories
-import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollectionCategory
-import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollectionConfigurationTopics
-import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.data_classes.ElementCollections
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementTopic as ElementCollection
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementCategories as ElementCollectionCategories
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementCategory as ElementCollectionCategory
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics as ElementCollectionConfigurationTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementTopics as ElementCollections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,8 +81,8 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 				// what fills the field.
 				val dataInProcessItems: ArrayList<VerticalCollectionModel> = ArrayList()
 				val dataInProcessItem: VerticalCollectionModel =
-					VerticalCollectionModel.fromJson(fileDataInProcess)
-				for (dataItem in dataInProcessItem.getTopics()) {
+					VerticalCollectionModel.fromJson(fileDataInProcess) ?: return@launch
+				for (dataItem in dataInProcessItem.topics) {
 					this@CategoriesCollectionDataViewModel.dataInProcessItems.add(dataItem)
 				}
 				dataInProcessItems.add(dataInProcessItem)
@@ -118,14 +118,14 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 					val bufferedReader: BufferedReader =
 						BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
 					val dataInProcessCategory: ElementCollectionCategory =
-						ElementCollectionCategory.fromJsonString(bufferedReader.use { it.readText() })
+						ElementCollectionCategory.fromJson(bufferedReader.use { it.readText() })!!
 					val fileDataInProcess = File(
 						Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_saved",
-						dataInProcessCategory.getElementTopics()
+						dataInProcessCategory.elementTopics
 					)
 					val fileDataInProcessMore = File(
 						Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_saved",
-						dataInProcessCategory.getElementTopicsLoadMore()!!
+						dataInProcessCategory.elementTopicsLoadMore!!
 					)
 					val dataInProcessTopicItemsFirstFour: ArrayList<HorizontalCollectionModel> =
 						ArrayList()
@@ -147,10 +147,10 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 					// none neither file is.
 					if (dataInProcessTopicItemsFirstFour.isNotEmpty()) {
 						val topic = VerticalCollectionModel(
-							dataInProcessCategory.getImage(),
-							dataInProcessCategory.getTranslate()[codeLanguageLearn] ?: dataInProcessCategory.getTranslate()["en"],
-							dataInProcessCategory.getTranslate()[codeLanguageSpeak],
-							null, dataInProcessTopicItemsFirstFour, dataInProcessCategory.getElementTopicsLoadMore(), dataInProcessCategory.getTopicCount()
+							dataInProcessCategory.image,
+							dataInProcessCategory.translate[codeLanguageLearn] ?: dataInProcessCategory.translate["en"],
+							dataInProcessCategory.translate[codeLanguageSpeak],
+							null, dataInProcessTopicItemsFirstFour, dataInProcessCategory.elementTopicsLoadMore, dataInProcessCategory.topicCount
 						)
 						// FileWriter replaces the file's previous contents. The finally block
 						// flushes and closes it even if serialising throws.
@@ -166,10 +166,10 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 					}
 					if (dataInProcessTopicItemsOther.isNotEmpty()) {
 						val topic = VerticalCollectionModel(
-							dataInProcessCategory.getImage(),
-							dataInProcessCategory.getTranslate()[codeLanguageLearn] ?: dataInProcessCategory.getTranslate()["en"],
-							dataInProcessCategory.getTranslate()[codeLanguageSpeak],
-							null, dataInProcessTopicItemsOther, dataInProcessCategory.getElementTopicsLoadMore(), dataInProcessCategory.getTopicCount()
+							dataInProcessCategory.image,
+							dataInProcessCategory.translate[codeLanguageLearn] ?: dataInProcessCategory.translate["en"],
+							dataInProcessCategory.translate[codeLanguageSpeak],
+							null, dataInProcessTopicItemsOther, dataInProcessCategory.elementTopicsLoadMore, dataInProcessCategory.topicCount
 						)
 						val fileWriter: FileWriter = FileWriter(fileDataInProcessMore)
 						try {
@@ -209,38 +209,38 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 				// categories.
 				if (fileCategoriesGroup.exists()) {
 					val categoriesGroup: ElementCollectionCategories =
-						ElementCollectionCategories.fromJson(fileCategoriesGroup)
-					for (category: ElementCollectionCategory in categoriesGroup.getElementCategories()) {
+						ElementCollectionCategories.fromJson(fileCategoriesGroup) ?: continue
+					for (category: ElementCollectionCategory in categoriesGroup.elementCategories) {
 						val fileCategoriesTopics: File = File(
 							Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/element_topics",
-							category.getElementTopics()
+							category.elementTopics
 						)
 						val dataTopic: ElementCollections =
-							ElementCollections.fromJson(fileCategoriesTopics)
+							ElementCollections.fromJson(fileCategoriesTopics) ?: continue
 						val collectionItemsHorizontal: ArrayList<HorizontalCollectionModel> =
 							ArrayList()
-						for (dataTopicItem: ElementCollection in dataTopic.getElementTopics()) {
+						for (dataTopicItem: ElementCollection in dataTopic.elementTopics) {
 							val file: File = File(
 								Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/element_configuration_topics",
-								dataTopicItem.getElementConfigurationTopics()
+								dataTopicItem.elementConfigurationTopics
 							)
 							// The percentage stays 0 when the topic's configuration file cannot be
 							// read, because the exception is swallowed.
 							var percentageItem: Long = 0
 							try {
 								val configureTopic: ElementCollectionConfigurationTopics =
-									ElementCollectionConfigurationTopics.fromJson(file)
-								percentageItem = configureTopic.getCompletedPercentage()
+									ElementCollectionConfigurationTopics.fromJson(file)!!
+								percentageItem = configureTopic.completedPercentage
 							} catch (_: Exception) {}
 							collectionItemsHorizontal.add(
 								HorizontalCollectionModel(
-									dataTopicItem.getIdentification(),
-									dataTopicItem.getImage(),
-									dataTopicItem.getTranslate()[codeLanguageLearn],
-									dataTopicItem.getTranslate()[codeLanguageSpeak],
-									dataTopicItem.getWordCount(),
-									dataTopicItem.getElementWords(),
-									dataTopicItem.getElementConfigurationTopics(),
+									dataTopicItem.identification,
+									dataTopicItem.image,
+									dataTopicItem.translate[codeLanguageLearn],
+									dataTopicItem.translate[codeLanguageSpeak],
+									dataTopicItem.wordCount,
+									dataTopicItem.elementWords,
+									dataTopicItem.elementConfigurationTopics,
 									percentageItem
 								)
 							)
@@ -250,13 +250,13 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 						// configure map for the speaking language.
 						val categoryElement: VerticalCollectionModel =
 							VerticalCollectionModel(
-								category.getImage(),
-								category.getTranslate()[codeLanguageLearn] ?: "",
+								category.image,
+								category.translate[codeLanguageLearn] ?: "",
 								null,
-								category.getConfigure()?.get(codeLanguageSpeak),
+								category.configure?.get(codeLanguageSpeak),
 								collectionItemsHorizontal,
-								category.getElementTopicsLoadMore(),
-								category.getTopicCount()
+								category.elementTopicsLoadMore,
+								category.topicCount
 							)
 						data.add(categoryElement)
 					}

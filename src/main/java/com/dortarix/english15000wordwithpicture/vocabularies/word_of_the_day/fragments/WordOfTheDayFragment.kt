@@ -125,7 +125,7 @@ class WordOfTheDayFragment : Fragment() {
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
 
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     /**
      * Interstitials are requested on pages whose index is a nonzero multiple of this value.
      */

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.dortarix.english15000wordwithpicture.vocabularies.knowledge_map.model.KnowledgeMapModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.knowledge_map.model.KnowledgeMapModel
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.WordApiDownloadHelper
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
@@ -122,7 +122,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             val mainDir = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_should_learn.json")
             if (mainDir.exists()) {
                 try {
-                    arrShouldLearnElementWord = ElementWords.fromJson(mainDir).elementWords
+                    arrShouldLearnElementWord = ArrayList(ElementWords.fromJson(mainDir)?.elementWords ?: emptyList())
                 } catch (_: Exception) {
 
                 }
@@ -131,7 +131,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             val mainDir3 = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_learning.json")
             if (mainDir3.exists()) {
                 try {
-                    arrLearningElementWord = ElementWords.fromJson(mainDir3).elementWords
+                    arrLearningElementWord = ArrayList(ElementWords.fromJson(mainDir3)?.elementWords ?: emptyList())
                 } catch (_: Exception) {
 
                 }
@@ -140,7 +140,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             val mainDir4 = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_already_knew.json")
             if (mainDir4.exists()) {
                 try {
-                    arrAlreadyKnewElementWord = ElementWords.fromJson(mainDir4).elementWords
+                    arrAlreadyKnewElementWord = ArrayList(ElementWords.fromJson(mainDir4)?.elementWords ?: emptyList())
                 } catch (_: Exception) {
 
                 }
@@ -198,7 +198,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             arrAllData = ArrayList()
             arrElementWordsCurrentDate = ArrayList()
 
-            arrElementWordsCurrentDate = ElementWords.fromJson(fileElementWords).elementWords
+            arrElementWordsCurrentDate = ArrayList(ElementWords.fromJson(fileElementWords)?.elementWords ?: emptyList())
             wordOfTheDayDateTime = fileElementWords.nameWithoutExtension
 
             totalElementWordCount = arrElementWordsCurrentDate.size
@@ -415,7 +415,7 @@ class WordOfTheDayViewModel() : ViewModel() {
                     val file = File("${Environment.getDataDirectory()}" +
                             "/data/com.dortarix.english15000wordwithpicture/data_flash_card", fileNameSortByDay[i])
 
-                    val elementWords = ElementWords.fromJson(file).elementWords
+                    val elementWords = ArrayList(ElementWords.fromJson(file)?.elementWords ?: emptyList())
                     val total = elementWords.size
                     var learningCount = 0
                     var alreadyKnewCount = 0

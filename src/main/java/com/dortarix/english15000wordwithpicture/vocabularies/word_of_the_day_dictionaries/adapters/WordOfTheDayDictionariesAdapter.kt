@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.databinding.ItemWordOfTheDayDictionariesModelBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day_dictionaries.databinding.ItemViewWordOfTheDayDictionariesOfModuleWordOfTheDayDictionariesBinding as ItemWordOfTheDayDictionariesModelBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.PlayAudio
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
@@ -42,7 +42,7 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
      * One shared player handles every card, so starting a pronunciation goes through the same
      * instance for all rows.
      */
-    private var playAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private var playAudio: PlayAudio = PlayAudio.sharedInstance
     /**
      * Preference values are copied when the adapter is constructed, so a later change in settings
      * reaches the cards only after a new adapter is made.
@@ -190,7 +190,7 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
             with(binding) {
                 // Icon and title are always set; all other fields are filled only when the model
                 // carries word data.
-                IvIcon.setImageResource(wordOfTheDayDictionariesModel.icon)
+                ivIcon.setImageResource(wordOfTheDayDictionariesModel.icon)
                 tvTitle.text = wordOfTheDayDictionariesModel.title
                 val objectWordAPI = wordOfTheDayDictionariesModel.objectWordAPI
                 if (objectWordAPI != null) {

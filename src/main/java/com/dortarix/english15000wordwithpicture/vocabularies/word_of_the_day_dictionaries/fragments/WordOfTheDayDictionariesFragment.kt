@@ -72,7 +72,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      */
     private val mWordOfTheDayDictionariesViewModel: WordOfTheDayDictionariesViewModel by activityViewModels()
 
-    private var mPlayAudio = PlayAudio.getSharedInstance()
+    private var mPlayAudio = PlayAudio.sharedInstance
 
     /**
      * Preferences and font modes are read once, when the fragment is constructed; changes made
@@ -102,7 +102,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      * whether page changes trigger interstitials.
      */
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
-    private var mAdLimitsPerPage = FirebaseConfigPreferences.getAdLimitsPerPage()
+    private var mAdLimitsPerPage = FirebaseConfigPreferences.adLimitsPerPage
 
     private val mImageBackground = AppPreferences.imageBackground
 
@@ -388,13 +388,13 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      * configured test device ids are registered so those devices receive test ads.
      */
     private fun initBannerAds() {
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(
                 requireActivity()
             ) { }
             val requestConfiguration = RequestConfiguration.Builder()
                 .setTestDeviceIds(
-                    AdsSetting.getSharedInstance().listTestId
+                    AdsSetting.sharedInstance.listTestId
                 ).build()
             MobileAds.setRequestConfiguration(requestConfiguration)
         } else {
@@ -406,7 +406,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
         }
 
         val mAdView = AdView(requireActivity())
-        mAdView.adUnitId = AdsSetting.getSharedInstance().adUnitIdBanner()
+        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         mAdView.setAdSize(AdSize.BANNER)
         // The banner view is added to the ads container before it loads, so the space is taken as
         // soon as an ad fills it.
@@ -443,13 +443,13 @@ class WordOfTheDayDictionariesFragment : Fragment() {
      * between page changes.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(
                 requireActivity()
             ) { }
             val requestConfiguration = RequestConfiguration.Builder()
                 .setTestDeviceIds(
-                    AdsSetting.getSharedInstance().listTestId
+                    AdsSetting.sharedInstance.listTestId
                 ).build()
             MobileAds.setRequestConfiguration(requestConfiguration)
         } else {
@@ -463,7 +463,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
 
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireActivity(),
-                AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+                AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -113,7 +113,7 @@ class WordOfTheDayDictionariesViewModel : ViewModel() {
                 loadingState.postValue(LoadingStateWordOfTheDayDictionariesViewModel.SETUP_MODEL_DATE_TIME)
             }
             arrElementWordsCurrentDate = ArrayList()
-            arrElementWordsCurrentDate = ElementWords.fromJson(fileElementWords).elementWords
+            arrElementWordsCurrentDate = ArrayList(ElementWords.fromJson(fileElementWords)?.elementWords ?: emptyList())
             // The date string is the file name without its extension, for example 2024-01-05 from
             // 2024-01-05.json.
             wordOfTheDayDateTime = fileElementWords.nameWithoutExtension
