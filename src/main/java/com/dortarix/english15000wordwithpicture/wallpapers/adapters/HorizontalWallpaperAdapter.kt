@@ -15,12 +15,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalBookLoadMoreBinding
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.databinding.ItemHorizontalWallpaperLoadMoreOfModuleWallpaperBinding as ItemHorizontalBookLoadMoreBinding
 import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalWallpaperBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import kotlin.properties.Delegates
 
@@ -30,7 +30,7 @@ import kotlin.properties.Delegates
  */
 class HorizontalWallpaperAdapter(
     private val wallpaperCount: Long? = null,
-    private var dataList: ArrayList<String>
+    private var dataList: ArrayList<String?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Stays null until setOnItemClickListener is called. Holders built while it is null never
@@ -52,7 +52,7 @@ class HorizontalWallpaperAdapter(
      * Read once when the adapter is constructed, so later changes to the stored preference are not
      * reflected here.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var indexPathRowTopicContentLocked =
         FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
@@ -84,7 +84,7 @@ class HorizontalWallpaperAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         mContext = parent.context
-        val holder: ViewHolder
+        val holder: RecyclerView.ViewHolder
         // The cast requires the RecyclerView's context to be an Activity, and any other context
         // throws ClassCastException here.
         screenWidth = getScreenWidth(parent.context as Activity)
@@ -128,7 +128,7 @@ class HorizontalWallpaperAdapter(
             dataList[position]?.let {
 
                 setImageViewWallpaper.setImageViewWallpaper(
-                    resourceName = it,
+                    imageName = it,
                     imageView = binding.ivBooksGenres
                 )
             }

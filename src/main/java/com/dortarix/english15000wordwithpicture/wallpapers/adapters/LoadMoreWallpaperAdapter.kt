@@ -25,9 +25,9 @@ import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.databinding.ItemHorizontalWallpaperBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
-import com.dortarix.english15000wordwithpicture.wallpapers.fragments.WallpaperSettingFragment
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
 import kotlin.properties.Delegates
 
 /**
@@ -50,11 +50,11 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
      */
     private var screenWidth by Delegates.notNull<Int>()
 
-    private val setImageViewWallpaper = SetImageViewWallpaper.getSharedInstance()
+    private val setImageViewWallpaper = SetImageViewWallpaper.sharedInstance
 
 
     // Ads Billing
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
 
     /**
@@ -64,7 +64,7 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
         dataList.addAll(data)
         notifyDataSetChanged()
     }
-    private var indexPathRowTopicContentLocked: Int = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    private var indexPathRowTopicContentLocked: Int = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
 
     fun getItemAtPosition(position: Int): String? {
@@ -106,7 +106,7 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
         mContext = parent.context
         // The parent's context must be an Activity or this cast throws; the width is re-read each
         // time a holder is created.
-        screenWidth = (parent.context as Activity).getScreenWidth()
+        screenWidth = getScreenWidth(parent.context as Activity)
         return when (viewType) {
             ConstantWallpaper.VIEW_TYPE_ITEM -> {
                 val view = ItemHorizontalWallpaperBinding.inflate(
@@ -168,7 +168,7 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
                     val fragmentActivity = mContext as FragmentActivity
                     fragmentActivity.supportFragmentManager.beginTransaction().apply {
                         setCustomAnimations(R.anim.slide_in, R.anim.fade_in)
-                        add(R.id.container,WallpaperSettingFragment.newInstance(path))
+                        add(R.id.container,WallpaperSettingFragment.newInstance(path, null))
                         commit()
                     }
                 }

@@ -31,13 +31,13 @@ import com.dortarix.english15000wordwithpicture.databinding.ItemVerticalWallpape
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.wallpapers.data_classes.ElementCategoryWallpaper
 import com.dortarix.english15000wordwithpicture.wallpapers.fragments.WallpaperLoadMoreFragment
-import com.dortarix.english15000wordwithpicture.wallpapers.fragments.WallpaperSettingFragment
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
 
 import kotlin.properties.Delegates
 
@@ -272,7 +272,7 @@ class VerticalWallpaperAdapter(
                         transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_in)
                         transaction.add(
                             www.sanju.motiontoast.R.id.container,
-                            WallpaperSettingFragment.newInstance(s)
+                            WallpaperSettingFragment.newInstance(s, null)
                         )
                         transaction.commit()
                     } else {

@@ -9,12 +9,13 @@ private val klaxon = Klaxon()
 
 /**
  * One wallpaper category: its images (file names under data_wallpaper/image), the optional file
- * of its "see more" page and its name by language code.
+ * of its "see more" page, how many wallpapers that page holds, and its name by language code.
  */
 data class ElementCategoryWallpaper(
     val identification: String,
     val wallpaper: List<String>,
     val wallpaperElementLoadMore: String? = null,
+    val wallpaperCount: Long? = null,
     val translate: Map<String, String> = emptyMap()
 ) {
     companion object {

@@ -25,10 +25,10 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.databinding.FragmentWallpaperLoadMoreOfModuleWallpaperBinding as FragmentWallpaperLoadMoreBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.adapters.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import com.dortarix.english15000wordwithpicture.wallpapers.adapters.LoadMoreWallpaperAdapter
 import com.dortarix.english15000wordwithpicture.wallpapers.data_classes.ElementCategoryWallpaper
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -60,7 +60,7 @@ class WallpaperLoadMoreFragment : Fragment() {
      * Read once when the fragment object is built; a null value selects the plain backgroundColor
      * fill instead of an image.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private lateinit var mBottomNavigationViewListener: BottomNavigationViewListener
 
 
@@ -166,7 +166,7 @@ class WallpaperLoadMoreFragment : Fragment() {
     @OptIn(DelicateCoroutinesApi::class)
     private fun setAdapter() {
         GlobalScope.launch(Dispatchers.IO) {
-            val data = ArrayList<String>()
+            val data = ArrayList<String?>()
             // Starts empty; every entry reaches it later through addData.
             mLoadMoreWallpaperAdapter = LoadMoreWallpaperAdapter(data)
             launch(Dispatchers.Main) {

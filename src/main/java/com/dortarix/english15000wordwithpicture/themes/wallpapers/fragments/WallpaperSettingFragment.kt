@@ -225,14 +225,14 @@ class WallpaperSettingFragment : Fragment() {
                 // The settings are stored before the host is notified, so onChangeWallpaper can
                 // read the new values from AppPreferences.
                 saveWallpaperSettings()
-                pulse(it)
+                it.pulse()
                 onChangeWallpaperHandler?.onChangeWallpaper()
                 closeFragment()
             }
             // Cancel discards the edits without saving. It shows the bottom navigation again,
             // which was hidden in onViewCreated, because Change does not do this here.
             btnCancel.setOnClickListener {
-                pulse(it)
+                it.pulse()
                 onBottomNavigationViewVisibilityHandler?.show()
                 closeFragment()
             }
