@@ -19,6 +19,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDown
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ExamplesExtension
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.model.ExampleModel
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.example.viewmodel.LoadingStateExamplesExtensionViewModel
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

@@ -60,7 +60,7 @@ class HolderDictionaryFragment : Fragment() {
     /**
      * Read once from AdsPreferences when the fragment object is constructed.
      */
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     companion object {
         /**

@@ -39,8 +39,8 @@ class SpannableStringDataModel : ViewModel() {
         // With no file the list stays empty, and neither wordCount nor getArrElementWord gets an
         // initial value.
         if (file.exists()) {
-            val elementWords: ElementWords = ElementWords.fromJson(file)
-            for (element in elementWords.elementWords) {
+            val elementWords: ElementWords? = ElementWords.fromJson(file)
+            for (element in elementWords?.elementWords.orEmpty()) {
                 arrElementWord.add(element)
             }
             _wordCount.value = arrElementWord.size

@@ -26,12 +26,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.databinding.ItemCollocationBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewCollocationOfModuleWordsApiBinding as ItemCollocationBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.collocation.model.Collocation
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.adapter.ExampleAdapter
+import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.model.ExampleModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.model.SpannableStringDataModel
 import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.translate.Translate
@@ -166,7 +167,7 @@ class CollocationAdapter(
                 binding.tvTitleBasisWord.typeface = font
                 binding.tvTitleCollocation.typeface = font
                 binding.tvTitleRelation.typeface = font
-                binding.tvTitleExamplesSentences.typeface = font
+                binding.tvTitleSentenceExample.typeface = font
                 binding.tvDetailBasisWord.typeface = font
                 binding.tvDetailCollocation.typeface = font
                 binding.tvDetailRelation.typeface = font
@@ -218,7 +219,7 @@ class CollocationAdapter(
                     binding.tvDetailRelation.text = it.relation
                     // A fresh ExampleAdapter is built on each bind, holding only this
                     // collocation's examples.
-                    val exampleAdapter = ExampleAdapter(speechClient, translate, spannableStringDataModel, it.examples)
+                    val exampleAdapter = ExampleAdapter(speechClient, translate, spannableStringDataModel, ArrayList<ExampleModel?>(it.examples))
                     binding.rvVerticalSentence.adapter = exampleAdapter
                     mVerticalSentenceLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
                     binding.rvVerticalSentence.run {

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.adapters.OnLoadMoreHorizontalListener
-import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.adapters.RecyclerViewLoadMoreHorizontalScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreHorizontalListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreHorizontalScroll
 import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.adapters.SentencesExamplesPagesAdapter
 import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.models.SentencesExamplesModel
 import com.dortarix.english15000wordwithpicture.databinding.FragmentResultCollocationBinding
@@ -167,14 +167,14 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
 
         // collocationExampleModel
         if (mResultWordFragmentPagerModel.collocationExamples != null) {
-            mCollocationViewModel.parseDataCollocationExample(mResultWordFragmentPagerModel.collocationExamples!!)
+            mCollocationViewModel.parseDataCollocationExample(ArrayList(mResultWordFragmentPagerModel.collocationExamples!!.filterNotNull()))
 
 
         }
 
         // get LoadingStateCollocationViewModel from mCollocationViewModel
        mCollocationViewModel
-            .getLoadingStateCollocationViewModel()
+            .loadingStateCollocationViewModel
             .observe(viewLifecycleOwner, { loadingState ->
                 if(loadingState==LoadingStateCollocationViewModel.LOADING){
                     // LOADING and LOADING_COLLOCATION_EXTENSION both show the overlay and start
@@ -210,7 +210,7 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
         })
 
         mCollocationViewModel
-            .getDataCollocation()
+            .dataCollocation
             .observe(
                 viewLifecycleOwner, { data ->
                     mCollocationModelsList = ArrayList()

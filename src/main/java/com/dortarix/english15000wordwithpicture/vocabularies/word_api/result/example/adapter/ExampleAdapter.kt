@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.LanguageVoice
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
-import com.dortarix.english15000wordwithpicture.databinding.ItemExampleBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewExampleOfModuleWordsApiBinding as ItemExampleBinding
 import com.dortarix.english15000wordwithpicture.databinding.ProgressLoadingBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DownloadManagerFirebase

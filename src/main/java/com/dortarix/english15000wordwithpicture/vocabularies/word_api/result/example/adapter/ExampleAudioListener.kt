@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.databinding.ItemExampleBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewExampleOfModuleWordsApiBinding as ItemExampleBinding
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.model.ExampleModel
 
 class ExampleAudioListener(

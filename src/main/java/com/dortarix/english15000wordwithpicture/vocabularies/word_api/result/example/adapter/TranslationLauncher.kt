@@ -7,7 +7,7 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.adapter
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.databinding.ItemExampleBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewExampleOfModuleWordsApiBinding as ItemExampleBinding
 import com.google.cloud.translate.Translate
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip

@@ -27,14 +27,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.adapters.OnLoadMoreHorizontalListener
-import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.adapters.RecyclerViewLoadMoreHorizontalScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreHorizontalListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreHorizontalScroll
 import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.adapters.SentencesExamplesPagesAdapter
 import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.models.SentencesExamplesModel
 import com.dortarix.english15000wordwithpicture.databinding.FragmentExampleBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.wrapcontentlinearlayoutmanager.WrapContentLinearLayoutManager
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.examples_extension.ExamplesExtensionViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.word_api.examples_extension.LoadingStateExamplesExtensionViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.example.viewmodel.LoadingStateExamplesExtensionViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.adapter.ExampleAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.model.ExampleModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
@@ -205,7 +205,7 @@ class ResultExampleFragment : Fragment(),
         mExampleModelsList = ArrayList()
         val examplesAudios = mResultWordFragmentPagerModel.examplesAudios
         if (!examplesAudios.isNullOrEmpty()) {
-            for (item in examplesAudios) {
+            for (item in examplesAudios.filterNotNull()) {
                 // An audio entry is kept only when both its sentence and its file name are
                 // non-empty; an entry missing either is dropped.
                 if (item.example.isNullOrEmpty().not() && item.fileName.isNullOrEmpty().not()) {
@@ -216,7 +216,7 @@ class ResultExampleFragment : Fragment(),
         }
         val examples = mResultWordFragmentPagerModel.examples
         if (!examples.isNullOrEmpty()) {
-            for (item in examples) {
+            for (item in examples.filterNotNull()) {
                 if (item.isNotEmpty()) {
                     // Plain examples carry a null file name, so they have no audio to play.
                     val exampleModel = ExampleModel(item, null)

@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.databinding.ItemResultExampleBinding
-import com.dortarix.english15000wordwithpicture.databinding.ItemResultWordApiBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewResultExampleOfModuleWordsApiBinding as ItemResultExampleBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewResultWordApiOfModuleWordsApiBinding as ItemResultWordApiBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ArrowCustomised
 import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ToolPopupWindows
@@ -187,7 +187,7 @@ class ResultWordListViewAdapter(
                 }
 
                 // Init setUp recyclerView for examples
-                val examplesListInitial = arrayListOf<ExampleModel>()
+                val examplesListInitial = arrayListOf<ExampleModel?>()
                 // A new ExampleAdapter is created on every bind, so a recycled row never keeps
                 // examples from its previous position.
                 val exampleAdapter =
