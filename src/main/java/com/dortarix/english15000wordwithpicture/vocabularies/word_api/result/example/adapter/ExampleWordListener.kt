@@ -8,10 +8,10 @@ package com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.ex
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ArrowCustomised
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ToolPopupWindows
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.wordTextView.SelectableWordTextView
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.listeners.SelectableWordListeners
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ArrowCustomised
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ToolPopupWindows
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.word_text_view.SelectableWordTextView
 
 class ExampleWordListener(private val view: SelectableWordTextView, private val adapter: ExampleAdapter) :
     SelectableWordListeners {
