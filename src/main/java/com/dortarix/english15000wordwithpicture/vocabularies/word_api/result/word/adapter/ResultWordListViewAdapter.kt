@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.databinding.ItemResultExampleBinding
-import com.dortarix.english15000wordwithpicture.databinding.ItemResultWordApiBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewResultExampleOfModuleWordsApiBinding as ItemResultExampleBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewResultWordApiOfModuleWordsApiBinding as ItemResultWordApiBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.listeners.SelectableWordListeners
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ArrowCustomised
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ToolPopupWindows
@@ -187,7 +187,7 @@ class ResultWordListViewAdapter(
                 }
 
                 // Init setUp recyclerView for examples
-                val examplesListInitial = arrayListOf<ExampleModel>()
+                val examplesListInitial = arrayListOf<ExampleModel?>()
                 // A new ExampleAdapter is created on every bind, so a recycled row never keeps
                 // examples from its previous position.
                 val exampleAdapter =
