@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dortarix.english15000wordwithpicture.R;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,6 +20,9 @@ public final class FragmentSentenceExamplesBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final ImageView ivBackGround;
 
   @NonNull
   public final RecyclerView rvHorizontalSentence;
@@ -32,9 +36,10 @@ public final class FragmentSentenceExamplesBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView idLottieAnimationView;
 
-  private FragmentSentenceExamplesBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull RecyclerView rvHorizontalSentence, @NonNull RecyclerView rvVerticalSentence, @NonNull FrameLayout flWaiting, @NonNull LottieAnimationView idLottieAnimationView) {
+  private FragmentSentenceExamplesBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull ImageView ivBackGround, @NonNull RecyclerView rvHorizontalSentence, @NonNull RecyclerView rvVerticalSentence, @NonNull FrameLayout flWaiting, @NonNull LottieAnimationView idLottieAnimationView) {
     this.rootView = rootView;
     this.clRoot = clRoot;
+    this.ivBackGround = ivBackGround;
     this.rvHorizontalSentence = rvHorizontalSentence;
     this.rvVerticalSentence = rvVerticalSentence;
     this.flWaiting = flWaiting;
@@ -71,6 +76,12 @@ public final class FragmentSentenceExamplesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBackGround;
+      ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackGround == null) {
+        break missingId;
+      }
+
       id = R.id.rvHorizontalSentence;
       RecyclerView rvHorizontalSentence = ViewBindings.findChildViewById(rootView, id);
       if (rvHorizontalSentence == null) {
@@ -95,7 +106,7 @@ public final class FragmentSentenceExamplesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSentenceExamplesBinding((FrameLayout) rootView, clRoot, rvHorizontalSentence, rvVerticalSentence, flWaiting, idLottieAnimationView);
+      return new FragmentSentenceExamplesBinding((FrameLayout) rootView, clRoot, ivBackGround, rvHorizontalSentence, rvVerticalSentence, flWaiting, idLottieAnimationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.conversation.elllo.vocabulary.ulits.NestedScrollableHost;
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.NestedScrollableHost;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

@@ -94,7 +94,7 @@ class ConversationActivity : AppCompatActivity() {
     private var mTitle: String? = null
 
     //ads
-    private val mIsAdsRemove = AdsPreferences.isAdsRemove
+    private val mIsAdsRemove = AdsPreferences.isAdsRemove()
     /**
      * Holds the interstitial kept ready by loadInterstitialAds; showInterstitial clears it once
      * the ad is dismissed or fails to show, so the same ad is never shown twice.

@@ -25,7 +25,7 @@ data class ConversationObject(
     val dialogue: Dialogue,
     val quiz: ArrayList<Quiz>,
     val elementWordsIdioms: ArrayList<ElementWord>? = null,
-    val elementWordsVocabularies: ArrayList<ElementWord>? = null
+    val elementWordsVocabularies: ArrayList<ElementWordsVocabulary>? = null
 ) {
     public fun toJson() = klaxon.toJsonString(this)
 

@@ -65,7 +65,7 @@ class SentencesExamplesFragment : Fragment(),
     private lateinit var mLayoutManagerExampleAdapter: RecyclerView.LayoutManager
 
     //works on background image start
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     //works on background image end
 
     private val mTextToSpeechClient by lazy {

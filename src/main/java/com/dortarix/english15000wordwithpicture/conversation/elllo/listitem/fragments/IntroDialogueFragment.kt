@@ -53,7 +53,7 @@ class IntroDialogueFragment : Fragment() {
      * Read once when the fragment is constructed; when it is null, onViewCreated paints the root
      * with the plain background color instead of a wallpaper image.
      */
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private lateinit var mRecyclerViewLoadMoreScroll: RecyclerViewLoadMoreScroll
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     /**

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.ConversationVocabularyData
+import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.ElementWordsVocabulary
 import com.dortarix.english15000wordwithpicture.profiles.progress.model.VocabularyReviewModel
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.DownloadManagerFirebase
@@ -112,7 +113,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
      * given word in order. A word whose JSON is already local is parsed right away. Any other word
      * is downloaded first and parsed in the download callback.
      */
-    fun setupData(elementWords: ArrayList<ElementWord>) {
+    fun setupData(elementWords: ArrayList<ElementWordsVocabulary>) {
         viewModelScope.launch(Dispatchers.IO) {
 
             // postValue already hops to the main thread, so switching context here only makes the
@@ -138,7 +139,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
             val tempFile1 = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved", "element_words_topic_should_learn.json")
             if (tempFile1.exists()) {
                 try {
-                    arrShouldLearnElementWord = ElementWords.fromJson(tempFile1).elementWords
+                    arrShouldLearnElementWord = ArrayList(ElementWords.fromJson(tempFile1)!!.elementWords)
                 } catch (e: Exception) {
 
                 }
@@ -148,7 +149,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
             val tempFile2 = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved", "element_words_topic_learning.json")
             if (tempFile2.exists()) {
                 try {
-                    arrLearningElementWord = ElementWords.fromJson(tempFile2).elementWords
+                    arrLearningElementWord = ArrayList(ElementWords.fromJson(tempFile2)!!.elementWords)
                 } catch (e: Exception) {
 
                 }
@@ -157,7 +158,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
             val tempFile3 = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved", "element_words_topic_already_knew.json")
             if (tempFile3.exists()) {
                 try {
-                    arrAlreadyKnewElementWord = ElementWords.fromJson(tempFile3).elementWords
+                    arrAlreadyKnewElementWord = ArrayList(ElementWords.fromJson(tempFile3)!!.elementWords)
                 } catch (e: Exception) {
 
                 }
