@@ -151,7 +151,7 @@ class ConfigurationsFragment : Fragment() {
         if (mImageBackground != null) {
             // An image background is set on ivBackGround. Otherwise the root layout gets the
             // backgroundColor resource.
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         } else {
             mBinding.clRoot.setBackgroundColor(

@@ -181,7 +181,7 @@ class ProgressWeekFragment : Fragment() {
     private fun setupObservation() {
         // Requests the list before observing; the observer also receives any value already held by
         // the LiveData.
-        dateTimeViewModel.getListDateTimeProcess_2()
+        dateTimeViewModel.loadListDateTimeProcess()
 
         dateTimeViewModel.listDateTimeProcess.observe(
             viewLifecycleOwner, Observer {

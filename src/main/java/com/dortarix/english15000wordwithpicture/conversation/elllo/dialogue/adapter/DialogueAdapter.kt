@@ -461,7 +461,7 @@ class DialogueAdapter(
             // A configured voice supplies gender, language and name. Otherwise the male en-US
             // default is used.
             if (voiceType != null) {
-                ssmlGender = voiceType!!.ssmlGender
+                ssmlGender = SsmlVoiceGender.valueOf(voiceType!!.ssmlGender.name)
                 languageCode = voiceType!!.setLanguageCode
                 voiceName = voiceType!!.setName
             } else {

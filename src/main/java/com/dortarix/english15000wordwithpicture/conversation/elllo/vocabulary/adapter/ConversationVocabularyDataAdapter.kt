@@ -110,7 +110,7 @@ class ConversationVocabularyDataAdapter(
      * tvPages. Binds, not adapter positions, drive it.
      */
     private var positionItem: Int = 0
-    private var playAudio = PlayAudio.getSharedInstance()
+    private var playAudio = PlayAudio.sharedInstance
     /**
      * Used as the key into the word's translate map when filling tvWordTranslate.
      */
@@ -120,7 +120,7 @@ class ConversationVocabularyDataAdapter(
      * List of fonts indexed by fontStyle; each entry's raw is the font resource passed to
      * ResourcesCompat.getFont.
      */
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     /**
      * fontStyle, fontSize and textColor are copied from preferences when the adapter is created,
      * so later preference changes do not reach an adapter that already exists.
@@ -921,7 +921,7 @@ class ConversationVocabularyDataAdapter(
                     placeholder = R.drawable.carousel_default_placeholder
                 )
                 item.imageFireBaseURL?.let {
-                    SetImageView.getSharedInstance()
+                    SetImageView.sharedInstance
                         .setImageView(it, currBinding.imageView)
                 }
             }

@@ -317,7 +317,7 @@ class VocabularyFragment : Fragment() {
     private fun setAdapter() {
         // The adapter starts with an empty list; every card arrives later through addData.
         val viewPager = mBinding.viewPagerConversationVocabulary
-        val conversationVocabularyDataArray = arrayListOf<ConversationVocabularyData>()
+        val conversationVocabularyDataArray = arrayListOf<ConversationVocabularyData?>()
         mConversationVocabularyDataAdapter = ConversationVocabularyDataAdapter(
             requireContext(),
             requireActivity(),
