@@ -1,0 +1,49 @@
+package com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment
+
+import android.os.Environment
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadBottomSheetDialogFragmentTest {
+    private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+    @Test
+    fun fetchesTheTopicWordsThenCloses() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        // The app's setup makes the data folders; the test starts with the files missing.
+        File(appDir, "data_root/element_words").mkdirs()
+        File(appDir, "data/json").mkdirs()
+        File(appDir, "data_root/element_words/topic_fruits.json").delete()
+        File(appDir, "data/json/peach.json").delete()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val topic = HorizontalModel("fruits", null, "Fruits", null, 8, "topic_fruits.json", "topic_fruits_config.json", 0)
+        val sheet = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
+        sheet.show(activity.supportFragmentManager, "download")
+        for (i in 0 until 250) {
+            // The sheet starts after 500 ms on its worker thread: the clock is moved on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (!sheet.isAdded) break
+            Thread.sleep(20)
+        }
+        // The eighth word brings the bar to 100 and the sheet closes.
+        assertTrue(File(appDir, "data_root/element_words/topic_fruits.json").isFile)
+        assertTrue(File(appDir, "data/json/peach.json").isFile)
+        assertFalse(sheet.isAdded)
+    }
+}
