@@ -15,6 +15,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.App
  */
 class TButton : AppCompatButton {
     private var buttonColor = ContextCompat.getColor(context, AppResourceIds.color.shared_fbutton_default_color)
+    private var shadowColor: Int? = null
     private var cornerRadius = resources.getDimensionPixelSize(AppResourceIds.dimen.shared_fbutton_default_conner_radius)
 
     constructor(context: Context) : super(context) { refresh() }
@@ -29,6 +30,18 @@ class TButton : AppCompatButton {
         refresh()
     }
 
+    /** A new face colour (the pressed shade follows it). */
+    fun setButtonColor(color: Int) {
+        buttonColor = color
+        refresh()
+    }
+
+    /** The shade drawn while pressed. */
+    fun setShadowColor(color: Int) {
+        shadowColor = color
+        refresh()
+    }
+
     private fun face(color: Int) = GradientDrawable().apply {
         cornerRadius = this@TButton.cornerRadius.toFloat()
         setColor(color)
@@ -38,7 +51,7 @@ class TButton : AppCompatButton {
         val hsv = FloatArray(3)
         Color.colorToHSV(buttonColor, hsv)
         hsv[2] *= 0.8f
-        val pressed = Color.HSVToColor(Color.alpha(buttonColor), hsv)
+        val pressed = shadowColor ?: Color.HSVToColor(Color.alpha(buttonColor), hsv)
         background = StateListDrawable().apply {
             addState(intArrayOf(-android.R.attr.state_enabled), face(Color.argb(96, Color.red(buttonColor), Color.green(buttonColor), Color.blue(buttonColor))))
             addState(intArrayOf(android.R.attr.state_pressed), face(pressed))

@@ -319,7 +319,7 @@ class GameFragment : Fragment() {
         Translator.getTranslator(FinishYourHomeWork.fileName)?.let {
             view.tvTitle.text = it
         }
-        view.btnDismiss.setOnClickListener {
+        view.btnContinue.setOnClickListener {
             mAudioGameSound.playSoundEffect(SoundTick.fileName)
             dialog.dismiss()
         }

@@ -198,7 +198,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private val mFontMedium: Float = 0.0003F
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
     private val mImageBackground = AppPreferences.imageBackground
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
 
     override fun onCreateView(
@@ -769,9 +769,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private fun initBannerAds() {
         // In test mode, the configured device ids are registered so these devices receive test
         // ads. Otherwise, a default configuration is applied.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
-            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.getListTestId()).build()
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireActivity()) {}
@@ -812,11 +812,11 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      * the banner, then loads a full-screen ad for the game.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
 
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.sharedInstance.getListTestId())
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
 
             MobileAds.setRequestConfiguration(configuration)

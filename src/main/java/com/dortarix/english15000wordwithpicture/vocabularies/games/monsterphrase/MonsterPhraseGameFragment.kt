@@ -149,7 +149,7 @@ class MonsterPhraseGameFragment : Fragment() {
 
     //-------------------- LAYOUT SETTING ----------------
     // ARRAY CONTAIN ALL AVAILABLE FONT
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: List<ModelFont> = ModelFont.modes
 
     // FONT STYLE
     private var mFontStyle = AppPreferences.fontStyle
@@ -175,7 +175,7 @@ class MonsterPhraseGameFragment : Fragment() {
     private val mImageBackground: String? = AppPreferences.imageBackground
 
     //------------ ADS ------------
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     companion object {
         /**

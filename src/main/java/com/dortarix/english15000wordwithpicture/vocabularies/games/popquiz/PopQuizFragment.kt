@@ -39,7 +39,7 @@ import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.BottomSheetDialogShowExitBinding
 import com.dortarix.english15000wordwithpicture.databinding.FragmentAlertGamePointBinding
-import com.dortarix.english15000wordwithpicture.databinding.FragmentPopQuizBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.games.pop_quiz.databinding.FragmentPopQuizOfModulePopQuizBinding as FragmentPopQuizBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageView
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
@@ -177,7 +177,7 @@ class PopQuizFragment : Fragment() {
     /**
      * Read once at construction; when true, neither banner nor interstitial is requested.
      */
-    private val mIsAdsRemove = AdsPreferences.isAdsRemove
+    private val mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     // Counts elapsed play time once per second and shows it in the toolbar
     private var mStatusChecker: Runnable? = object : Runnable {
@@ -854,7 +854,7 @@ class PopQuizFragment : Fragment() {
         // Both branches initialize MobileAds first; test mode also registers the test device ids
         // from AdsSetting in the request configuration. initInterstitialAds repeats the same
         // setup.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
@@ -881,7 +881,7 @@ class PopQuizFragment : Fragment() {
     //Ads Interstitial
     private fun initInterstitialAds() {
         // Same initialization and request configuration as the banner.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)

@@ -11,7 +11,9 @@ import android.widget.RelativeLayout
 import com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.fragments.PuzzleImageFragment
 import kotlin.math.hypot
 
-class TouchListener(private val fragment: PuzzleImageFragment) : View.OnTouchListener {
+class TouchListener(private val onPiecePlaced: () -> Unit) : View.OnTouchListener {
+    constructor(fragment: PuzzleImageFragment) : this(fragment::checkGameOver)
+
     private var xDelta = 0f
     private var yDelta = 0f
 
@@ -43,7 +45,7 @@ class TouchListener(private val fragment: PuzzleImageFragment) : View.OnTouchLis
                     piece.layoutParams = lParams
                     piece.canMove = false
                     sendViewToBack(piece)
-                    fragment.checkGameOver()
+                    onPiecePlaced()
                 }
             }
         }

@@ -55,8 +55,8 @@ import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPr
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
-import com.dortarix.english15000wordwithpicture.vocabularies.games.puzzle.utils.PuzzlePiece
-import com.dortarix.english15000wordwithpicture.vocabularies.games.puzzle.utils.TouchListener
+import com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.utils.PuzzlePiece
+import com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.utils.TouchListener
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
@@ -105,7 +105,7 @@ class PuzzleImageFragment : Fragment() {
      * Read once when the fragment object is constructed, like the font and colour fields below, so
      * later preference changes do not reach this instance.
      */
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private val mModelFont = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
@@ -233,7 +233,7 @@ class PuzzleImageFragment : Fragment() {
             // splitImage reads whatever drawable the image view holds at this moment, so the
             // picture must already be set there as a bitmap drawable.
             pieces = splitImage()
-            val touchListener = TouchListener(this)
+            val touchListener = TouchListener(::checkGameOver)
             // Shuffling changes only the order in which pieces are added, which also sets their
             // stacking order.
             pieces!!.shuffle()
@@ -661,7 +661,7 @@ class PuzzleImageFragment : Fragment() {
     private fun initInterstitialAds() {
         // Test device ids are registered only in test mode; both paths initialise the mobile ads
         // SDK before the load below.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
             val configuration =
                 RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)

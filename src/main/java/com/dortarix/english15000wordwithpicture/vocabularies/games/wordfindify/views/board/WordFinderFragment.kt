@@ -679,7 +679,7 @@ class WordFinderFragment : Fragment(), BoardListener {
      */
     private fun initInterstitialAds() {
         // Test ads register the configured test devices.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             // In test mode the configured test device IDs are registered before loading; otherwise
             // a default configuration is used.
             MobileAds.initialize(requireContext()) {}
