@@ -619,7 +619,7 @@ class BookDetailAdapter(
             val ssmlVoiceGender = if (voiceType != null) {
                 languageCode = voiceType!!.setLanguageCode
                 name = voiceType!!.setName
-                voiceType!!.ssmlGender
+                SsmlVoiceGender.valueOf(voiceType!!.ssmlGender.name)
             } else {
                 SsmlVoiceGender.MALE
             }
