@@ -40,11 +40,11 @@ import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseAct
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsSetting
 import com.dortarix.english15000wordwithpicture.databinding.ActivityConversationBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.codemybrainsoutratingdialog.IconRating
-import com.dortarix.english15000wordwithpicture.settings.helpers.codemybrainsoutratingdialog.RatingDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.code_my_brain_out_rating_dialog.IconRating
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.code_my_brain_out_rating_dialog.RatingDialog
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewWallpaper
-import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.AppRating
-import com.dortarix.english15000wordwithpicture.settings.helpers.ratingdialog.preferences.RatingThreshold
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.rating_dialog.AppRating
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.rating_dialog.preferences.RatingThreshold
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
@@ -94,7 +94,7 @@ class ConversationActivity : AppCompatActivity() {
     private var mTitle: String? = null
 
     //ads
-    private val mIsAdsRemove = AdsPreferences.isAdsRemove
+    private val mIsAdsRemove = AdsPreferences.isAdsRemove()
     /**
      * Holds the interstitial kept ready by loadInterstitialAds; showInterstitial clears it once
      * the ad is dismissed or fails to show, so the same ad is never shown twice.

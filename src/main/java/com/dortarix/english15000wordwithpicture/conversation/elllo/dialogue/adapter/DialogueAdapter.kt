@@ -37,9 +37,9 @@ import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.mod
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
 import com.dortarix.english15000wordwithpicture.conversation.elllo.dataclass.Script
 import com.dortarix.english15000wordwithpicture.databinding.ItemDialogueBinding
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.listeners.SelectableWordListeners
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ArrowCustomised
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.tooltipopupWindows.ToolPopupWindows
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.listeners.SelectableWordListeners
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ArrowCustomised
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ToolPopupWindows
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.settings.helpers.utils.pulse
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
@@ -461,7 +461,7 @@ class DialogueAdapter(
             // A configured voice supplies gender, language and name. Otherwise the male en-US
             // default is used.
             if (voiceType != null) {
-                ssmlGender = voiceType!!.ssmlGender
+                ssmlGender = SsmlVoiceGender.valueOf(voiceType!!.ssmlGender.name)
                 languageCode = voiceType!!.setLanguageCode
                 voiceName = voiceType!!.setName
             } else {
