@@ -1,0 +1,77 @@
+package com.dortarix.english15000wordwithpicture.books.reading_books
+
+import android.os.Environment
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDescriptionFragment
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfFragment
+import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CategoriesBooksGenresDataViewModel
+import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Stands where NavigationActivity hosts the shelf: the description hides and shows its bottom bar. */
+class ShelfHostActivity : AppCompatActivity(), BottomNavigationViewListener {
+    override fun hideBottomNav() {}
+    override fun showBottomNav() {}
+    override fun showIntroApp() {}
+    override fun hideIntroApp() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BookshelfFragmentTest {
+    private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun shelfShowsGenreRowsAndABookOpensItsDescription() {
+        // The app's first-run setup makes its folders and unzips the book pack; the download
+        // sheet fetches a book's JSON.
+        File(appDir, "data_saved").mkdirs()
+        val content = File(System.getProperty("content.dir"), "book_data")
+        UnzipFile.unzip(File(content, "data_root_book.zip"), appDir)
+        for (name in listOf("the_little_garden.json", "a_walk_in_town.json"))
+            File(content, "json/$name").copyTo(File(appDir, "book_data/json/$name"), true)
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+
+        val activity = Robolectric.buildActivity(ShelfHostActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.container })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.container, BookshelfFragment.newInstance()).commitNow()
+        // NavigationActivity asks the shared view model for the first parts.
+        ViewModelProvider(activity)[CategoriesBooksGenresDataViewModel::class.java].initData(0, 4)
+        val root = activity.findViewById<FrameLayout>(R.id.container)
+        idleUntil { Screens.visibleTexts(root).contains("Classics") }
+        assertTrue(Screens.visibleTexts(root).containsAll(listOf("Classics", "Kinh điển")))
+
+        // The row's books are shuffled; the first one is downloaded and unlocked: a tap opens
+        // its description, and "read" opens its passages.
+        val books = root.findViewById<RecyclerView>(R.id.horizontalRv)
+        books.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val described = { t: String -> t.contains("plants seeds") || t.contains("walks to the market") }
+        idleUntil { Screens.visibleTexts(root).any(described) }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BookDescriptionFragment })
+        assertTrue(Screens.visibleTexts(root).any(described))
+    }
+}
