@@ -11,7 +11,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.listeners.SelectableWordListeners
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ArrowCustomised
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.tooltip_popup_Windows.ToolPopupWindows
-import com.dortarix.english15000wordwithpicture.settings.helpers.tooltipopwordtv.wordTextView.SelectableWordTextView
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.word_text_view.SelectableWordTextView
 
 class ExampleWordListener(private val view: SelectableWordTextView, private val adapter: ExampleAdapter) :
     SelectableWordListeners {
