@@ -1524,7 +1524,7 @@ class TopicVocabularyAdapter(
             this.setBackgroundResource(R.drawable.ic_repeat_off)
         }
     }
-    private fun isValid(url: String): Boolean {
+    internal fun isValid(url: String): Boolean {
         return try {
             URL(url).toURI()
             true
