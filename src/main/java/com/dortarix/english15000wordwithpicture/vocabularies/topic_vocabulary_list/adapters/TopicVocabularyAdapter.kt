@@ -558,7 +558,7 @@ class TopicVocabularyAdapter(
      */
     var closeFrameSizeView by Delegates.notNull<Int>()
         private set
-    private val modelFront: ArrayList<ModelFont> = ModelFont.modes
+    private val modelFront: List<ModelFont> = ModelFont.modes
     /**
      * These preference values are copied once when the adapter is built, so changing
      * AppPreferences afterwards does not affect this adapter or its holders.
@@ -1517,7 +1517,7 @@ class TopicVocabularyAdapter(
     /**
      * The icon is set as the button background, so it is stretched to the button's size.
      */
-    private fun ImageButton.setDrawableRepeat(isRepeat: Boolean) {
+    internal fun ImageButton.setDrawableRepeat(isRepeat: Boolean) {
         if (isRepeat) {
             this.setBackgroundResource(R.drawable.ic_repeat)
         } else {
