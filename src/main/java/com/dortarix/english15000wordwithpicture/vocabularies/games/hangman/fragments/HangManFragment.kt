@@ -439,7 +439,7 @@ class HangManFragment : Fragment() {
 
         // A null image list hides the slider. Otherwise every URL becomes a CarouselItem for the
         // carousel.
-        val imageList = mGameManager.getImage()
+        val imageList = mGameManager.image
         if (imageList != null) {
             mBinding.rlImageSlider.visibility = View.VISIBLE
             val liveImageList = arrayListOf<CarouselItem>()
