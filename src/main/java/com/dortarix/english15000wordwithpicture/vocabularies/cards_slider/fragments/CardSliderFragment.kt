@@ -45,17 +45,17 @@ class CardSliderFragment : Fragment() {
     private var bestFrameSizeScreen = 0
     private lateinit var binding: FragmentCardSliderOfModuleCardsSliderBinding
     private val vocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val playAudio = PlayAudio.sharedInstance
     private val setImageView = SetImageView.sharedInstance
-    private val isAmericanAccent = AppPreferences.isAmericanAccent()
-    private val codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
-    private val modelFont = ModelFont.getModes()
-    private val fontStyle = AppPreferences.getFontStyle()
-    private val fontSize = AppPreferences.getFontSize()
-    private val textColor = AppPreferences.getTextColor()
+    private val isAmericanAccent = AppPreferences.isAmericanAccent
+    private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
+    private val modelFont = ModelFont.modes
+    private val fontStyle = AppPreferences.fontStyle
+    private val fontSize = AppPreferences.fontSize
+    private val textColor = AppPreferences.textColor
     private val fontBig = 0.0006f
     private val fontMedium = 0.0005f
     private val fontSmall = 0.0003f
@@ -118,7 +118,7 @@ class CardSliderFragment : Fragment() {
      * plays.
      */
     private fun playAudio(cardModel: Any?, slow: Boolean = false) {
-        val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
         if (typeOfDataTypeStudy == "LEARN_ENGLISH") {
             val objectWordDictionaryManager = cardModel as ObjectWordDictionaryManager
             objectWordDictionaryManager.objectWordAPI?.let { word ->
@@ -218,7 +218,7 @@ class CardSliderFragment : Fragment() {
         if (colorBackground != null && colorBackground != -1) {
             binding.motionLayout.setBackgroundColor(colorBackground)
         } else if (!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(imageBackground, binding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageBackground, binding.ivBackGround)
         }
     }
 
@@ -279,7 +279,7 @@ class CardSliderFragment : Fragment() {
      * A study mode other than the two known strings leaves the previous card's content on screen.
      */
     internal fun updateCardDetails(cardModel: Any?) {
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> updateEnglishCardDetails(cardModel as ObjectWordDictionaryManager)
             "LEARN_OTHER_LANGUAGES" -> updateLanguageCardDetails(cardModel as LanguageDatasets)
         }

@@ -41,4 +41,30 @@ class PresentVocabularyViewModel : ViewModel() {
     fun adjustProgressSeekBarGame(value: Long) {
         mProgressSeekBarGame.value = maxOf((mProgressSeekBarGame.value ?: 0L) + value, 0L)
     }
+
+    // Card slider: the card on top of the deck and the stream that shows it.
+    private var currentIndex = 0
+    private val streamSlider = MutableLiveData<Any?>()
+    val modelStreamSlider: LiveData<Any?> = streamSlider
+
+    // Null once every card of the topic has been judged.
+    val topCard: Any?
+        get() = allData.getOrNull(currentIndex)
+
+    fun updateCards() {
+        streamSlider.value = topCard
+    }
+
+    // Swiped left: the learner knows the word; the next card shows.
+    fun swipeLeft() {
+        currentIndex++
+        updateCards()
+    }
+
+    // Swiped right: the word goes to the cards to learn, then the next card shows.
+    fun swipeRight() {
+        topCard?.let { if (!unknownCards.contains(it)) unknownCards.add(it) }
+        currentIndex++
+        updateCards()
+    }
 }
