@@ -89,8 +89,12 @@ class TopicVocabularyViewModel : ViewModel() {
     private val streamValueAlreadyKnew = MutableLiveData<Float>()
 
     private var elementWords: List<ElementWord> = emptyList()
-    private var arrShouldLearnElementWord = ArrayList<ElementWord>()
-    private var arrAlreadyKnewElementWord = ArrayList<ElementWord>()
+    @get:JvmName("arrShouldLearnElementWordList")
+    var arrShouldLearnElementWord = ArrayList<ElementWord>()
+        private set
+    @get:JvmName("arrAlreadyKnewElementWordList")
+    var arrAlreadyKnewElementWord = ArrayList<ElementWord>()
+        private set
     private var configurationFile: File? = null
     private var configuration: ElementConfigurationTopics? = null
     private var loadedCount = 0
@@ -102,6 +106,7 @@ class TopicVocabularyViewModel : ViewModel() {
     fun getStreamValueShouldLearn(): LiveData<Float> = streamValueShouldLearn
     fun getStreamValueAlreadyKnew(): LiveData<Float> = streamValueAlreadyKnew
     fun getTotalElementWordCount(): Int = elementWords.size
+    fun getArrShouldLearnElementWord(): ArrayList<ElementWord> = arrShouldLearnElementWord
 
     fun setupModel(fileElementWords: File, elementConfigurationTopics: String, title: String) {
         topicName = title

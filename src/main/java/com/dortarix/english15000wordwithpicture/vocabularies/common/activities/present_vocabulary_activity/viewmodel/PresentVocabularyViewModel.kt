@@ -8,6 +8,9 @@ package com.dortarix.english15000wordwithpicture.vocabularies.common.activities.
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.LanguageDatasets
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager
 
 class PresentVocabularyViewModel : ViewModel() {
 
@@ -66,5 +69,32 @@ class PresentVocabularyViewModel : ViewModel() {
         topCard?.let { if (!unknownCards.contains(it)) unknownCards.add(it) }
         currentIndex++
         updateCards()
+    }
+
+    // Card stack: the words marked known or to learn, and the topic's cards behind them.
+    private val alreadyKnewWords = ArrayList<ElementWord>()
+    private val shouldLearnWords = ArrayList<ElementWord>()
+    private val stream = MutableLiveData<Any>()
+    val modelStream: LiveData<Any> = stream
+
+    val dataAlreadyKnew: List<Any>
+        get() = allData.filter { card -> alreadyKnewWords.any { it.word == wordOf(card) } }
+
+    val dataShouldLearn: List<Any>
+        get() = allData.filter { card -> shouldLearnWords.any { it.word == wordOf(card) } }
+
+    fun addOrRemoveAlreadyKnew(elementWord: ElementWord) {
+        if (!alreadyKnewWords.remove(elementWord)) alreadyKnewWords.add(elementWord)
+    }
+
+    fun addOrRemoveShouldLearn(elementWord: ElementWord) {
+        if (!shouldLearnWords.remove(elementWord)) shouldLearnWords.add(elementWord)
+    }
+
+    // The English word on a card: a dictionary entry's headword or a dataset's en-GB translation.
+    private fun wordOf(card: Any): String? = when (card) {
+        is ObjectWordDictionaryManager -> card.objectWordAPI?.word
+        is LanguageDatasets -> card.translate["en-GB"]
+        else -> null
     }
 }
