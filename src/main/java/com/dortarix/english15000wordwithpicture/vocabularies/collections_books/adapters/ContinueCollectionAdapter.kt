@@ -161,7 +161,7 @@ class ContinueCollectionAdapter(
             }
 
             if (get.image != null) {
-                val imageUri: String = get.image
+                val imageUri: String = get.image!!
                 // The loading placeholder is set first so the view already has an image before
                 // SetImageViewTopic is asked to load the topic picture from imageUri.
                 binding.ivTopic.setImageResource(R.drawable.image_placeholder_loading)
@@ -190,7 +190,7 @@ class ContinueCollectionAdapter(
                         .toString() + "/data/com.dortarix.english15000wordwithpicture" +
                             "/data_root/element_words", model.elementWords
                 )
-                val elementWords = ElementWords.fromJson(fileElementWords)
+                val elementWords = ElementWords.fromJson(fileElementWords) ?: ElementWords()
 
                 // The per-word file checks run on the IO dispatcher, and the result is posted back
                 // to Main because opening activities, dialogs and sheets must happen on the UI
@@ -266,7 +266,7 @@ class ContinueCollectionAdapter(
             binding.tvTranslate.setTextColor(textColor)
             binding.tvWordsCount.setTextColor(textColor)
 
-            strWord = Translator.getTranslator(FileNameTranslator.Word.getFileName())
+            strWord = Translator.getTranslator(FileNameTranslator.Word.fileName)
         }
 
         override fun onClick(v: View) {
@@ -400,10 +400,10 @@ class ContinueCollectionAdapter(
     internal fun openDialogShowAd() {
         // Each label falls back to a fixed English string when the translator has no entry for its
         // key.
-        val titleQuery = Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.getFileName())?: "Unlock this lesson"
-        val messageQuery = Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.getFileName())?: "This Ad Helps Us Keep Education Free"
-        val watchNow = Translator.getTranslator(FileNameTranslator.WatchNow.getFileName())?: "Watch an ad"
-        val unlockAllContent = Translator.getTranslator(FileNameTranslator.UnlockAllContent.getFileName())?: "Unlock all courses"
+        val titleQuery = Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.fileName)?: "Unlock this lesson"
+        val messageQuery = Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName)?: "This Ad Helps Us Keep Education Free"
+        val watchNow = Translator.getTranslator(FileNameTranslator.WatchNow.fileName)?: "Watch an ad"
+        val unlockAllContent = Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)?: "Unlock all courses"
 
         // Both dialogs offer the purchase button, but only when isAdOnLockScreen is true does the
         // dialog also offer the watch-ad button that leads to initRewardedAd.

@@ -101,7 +101,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
      * Indexed by `fontStyle` in `ItemViewHolder`, so the stored style must be a valid index into
      * this list.
      */
-    private val modelFront : ArrayList<ModelFont> = ModelFont.modes
+    private val modelFront : List<ModelFont> = ModelFont.modes
     /**
      * These three preferences are read once, when the adapter is built. Changes made later show
      * only in a new adapter.
@@ -120,7 +120,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
     /**
      * Read once at construction. It decides whether the lock dialog offers a "watch an ad" button.
      */
-    private var isAdOnLockScreen  =  FirebaseConfigPreferences.isAdOnLockScreen()
+    private var isAdOnLockScreen  =  FirebaseConfigPreferences.isAdOnLockScreen
     /**
      * When `true`, every downloaded topic opens directly, whatever its position.
      */
@@ -129,7 +129,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
      * Zero-based position in a row's horizontal list from which topics are locked. For example,
      * with 3, positions 0 to 2 open freely and positions 3 and up show the unlock dialog.
      */
-    var indexPathRowTopicContentLocked =  FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    var indexPathRowTopicContentLocked =  FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -319,7 +319,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
                                             // underneath.
                                             transaction.add(
                                             www.sanju.motiontoast.R.id.container,
-                                                LoadMoreCollectionFragment.newInstance(model.topics, model.elementTopicsLoadMore!!,model.category))
+                                                LoadMoreCollectionFragment.newInstance(ArrayList(model.topics), model.elementTopicsLoadMore!!,model.category))
                             transaction.commit()
                         }
 
@@ -415,7 +415,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
         transaction.add(
             www.sanju.motiontoast.R.id.container,
-            LoadMoreCollectionFragment.newInstance(model.topics, model.elementTopicsLoadMore!!,model.category ?: model.categoryTranslate))
+            LoadMoreCollectionFragment.newInstance(ArrayList(model.topics), model.elementTopicsLoadMore!!,model.category ?: model.categoryTranslate))
         transaction.commit()
     }
     /**
@@ -526,7 +526,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
      */
     private fun initRewardedAd() {
 
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext) { }
             val configuration = RequestConfiguration.Builder()
                 .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)

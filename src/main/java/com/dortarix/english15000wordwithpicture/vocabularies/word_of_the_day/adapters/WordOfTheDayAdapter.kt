@@ -82,7 +82,7 @@ class WordOfTheDayAdapter(
      * Indexed by fontStyle to pick the typeface resource, so fontStyle must be a valid index into
      * this list.
      */
-    private val modelFront: ArrayList<ModelFont> = ModelFont.modes
+    private val modelFront: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -335,14 +335,14 @@ class WordOfTheDayAdapter(
                             Log.d("WordOfTheDayAdapter examples", extensionWord.examples.toString())
                             // Each extra page also carries the word itself as wordVocab.
                             pagerModels.add(ResultWordFragmentPagerModel().apply {
-                                examples = extensionWord.examples
+                                examples = ArrayList(extensionWord.examples)
                                 wordVocab = model.word
                             })
                         }
                         if (!extensionWord.examplesAudios.isNullOrEmpty()) {
                             Log.d("WordOfTheDayAdapter examplesAudios", extensionWord.examplesAudios.toString())
                             pagerModels.add(ResultWordFragmentPagerModel().apply {
-                                examplesAudios = extensionWord.examplesAudios
+                                examplesAudios = ArrayList(extensionWord.examplesAudios)
                                 wordVocab = model.word
                             })
                         }
@@ -351,7 +351,7 @@ class WordOfTheDayAdapter(
                         if (extensionWord.collocationExamples != null) {
                             Log.d("WordOfTheDayAdapter collocationExamples", extensionWord.collocationExamples.toString())
                             pagerModels.add(ResultWordFragmentPagerModel().apply {
-                                collocationExamples = extensionWord.collocationExamples
+                                collocationExamples = ArrayList(extensionWord.collocationExamples)
                                 wordVocab = model.word
                             })
                         }
@@ -419,7 +419,7 @@ class WordOfTheDayAdapter(
             // The first number is this adapter's bind count after incrementing, so the third bind
             // shows 3 over the view model's total count.
             positionItem++
-            binding.tvPages.text = "$positionItem/${viewModel.getTotalElementWordCount()}"
+            binding.tvPages.text = "$positionItem/${viewModel.totalElementWordCount}"
 
             binding.imbAudioEnUs.setOnClickListener { view ->
                 view.pulse()
