@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class HorizontalItemBinding implements ViewBinding {

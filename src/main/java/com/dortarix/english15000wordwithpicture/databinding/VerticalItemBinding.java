@@ -35,6 +35,9 @@ public final class VerticalItemBinding implements ViewBinding {
   public final TextView tvConfiguration;
 
   @NonNull
+  public final TextView tvIndex;
+
+  @NonNull
   public final Button btnMore;
 
   @NonNull
@@ -48,6 +51,7 @@ public final class VerticalItemBinding implements ViewBinding {
       @NonNull TextView subcategoryText,
       @NonNull TextView subcategoryTextTranslate,
       @NonNull TextView tvConfiguration,
+      @NonNull TextView tvIndex,
       @NonNull Button btnMore,
       @NonNull RecyclerView horizontalRv,
       @NonNull ProgressBar progressbar) {
@@ -56,6 +60,7 @@ public final class VerticalItemBinding implements ViewBinding {
     this.subcategoryText = subcategoryText;
     this.subcategoryTextTranslate = subcategoryTextTranslate;
     this.tvConfiguration = tvConfiguration;
+    this.tvIndex = tvIndex;
     this.btnMore = btnMore;
     this.horizontalRv = horizontalRv;
     this.progressbar = progressbar;
@@ -122,13 +127,19 @@ public final class VerticalItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvIndex;
+      TextView tvIndex = rootView.findViewById(id);
+      if (tvIndex == null) {
+        break missingId;
+      }
+
       id = R.id.progressbar;
       ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }
 
-      return new VerticalItemBinding((LinearLayout) rootView, ivSubcategory, subcategoryText, subcategoryTextTranslate, tvConfiguration, btnMore, horizontalRv, progressbar);
+      return new VerticalItemBinding((LinearLayout) rootView, ivSubcategory, subcategoryText, subcategoryTextTranslate, tvConfiguration, tvIndex, btnMore, horizontalRv, progressbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,10 +29,10 @@ class CategoriesCollectionDataViewModelTest {
         AppPreferences.codeLanguageLearn = "en" // chosen at the first run
         val viewModel = CategoriesCollectionDataViewModel()
         viewModel.initDataCollection(0, 4)
-        repeat(500) { if (viewModel.getDataViewModel().value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(500) { if (viewModel.dataViewModel.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals(LoadingStateCategoriesCollection.LOADED_FIRST_FIVE_MODEL, viewModel.loadingStateCategoriesCollection.value)
-        val category = viewModel.getDataViewModel().value!!.single()
+        val category = viewModel.dataViewModel.value!!.single()
         assertEquals("Oxford 3000", category.category)
         assertEquals(listOf(60L, 0L), category.topics.map { it.completedPercentage })
     }

@@ -77,7 +77,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
     }
 
     interface ClickListener {
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
     }
 
     /**

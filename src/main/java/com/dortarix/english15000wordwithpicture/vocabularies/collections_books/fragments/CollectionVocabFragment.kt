@@ -142,7 +142,7 @@ class CollectionVocabFragment : Fragment() {
         // File reading and JSON parsing run on the IO dispatcher; views are only touched inside
         // the child launch(Dispatchers.Main) blocks.
         GlobalScope.launch(Dispatchers.IO) {
-            val list = ArrayList<VerticalCollectionModel>()
+            val list = ArrayList<VerticalCollectionModel?>()
             mVerticalCollectionAdapter = VerticalCollectionAdapter(context!!, list, mCategoriesCollectionDataViewModel)
             // A null result from the translator falls back to the English title.
             val titleVocab = Translator.getTranslator(FileNameTranslator.VocabularyList.fileName)?:"Vocabulary List"
@@ -157,7 +157,7 @@ class CollectionVocabFragment : Fragment() {
             if (file.exists()) {
                 //if file exists
                 val horizontalCollectionModel = HorizontalCollectionModel.fromJson(file)
-                val continueCollectionAdapter = ContinueCollectionAdapter(context!!, horizontalCollectionModel)
+                val continueCollectionAdapter = ContinueCollectionAdapter(context!!, horizontalCollectionModel!!)
                 launch(Dispatchers.Main){
                     // ConcatAdapter presents its adapters as one list in the given order, so the
                     // title is always the first row.

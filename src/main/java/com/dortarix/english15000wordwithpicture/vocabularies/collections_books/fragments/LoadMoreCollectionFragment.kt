@@ -173,10 +173,10 @@ class LoadMoreCollectionFragment : Fragment() {
                 // When the saved file is missing, only the passed-in items remain in the list.
                 if (mFile.exists()) { //check json file exist
                     val mElementProcess =
-                        VerticalCollectionModel.fromJson(mFile) //reading a json file into a model
+                        VerticalCollectionModel.fromJson(mFile)!! //reading a json file into a model
 
                     launch(Dispatchers.Main) {
-                        mLoadMoreCollectionAdapterInProgress.addData(mElementProcess.topics)
+                        mLoadMoreCollectionAdapterInProgress.addData(ArrayList(mElementProcess.topics))
                     }
                 }
             } else { //normal item logic
@@ -204,7 +204,7 @@ class LoadMoreCollectionFragment : Fragment() {
                     // so one bad file does not stop the rest of the list from loading.
                     try {
                         val mConfig = ElementConfigurationTopics.fromJson(mFile) //reading a json file into a model
-                        mPercent = mConfig.completedPercentage
+                        mPercent = mConfig!!.completedPercentage
                     } catch (e: Exception) {
                         //percentage stays 0 when the configuration can't be read
                     }
@@ -212,14 +212,14 @@ class LoadMoreCollectionFragment : Fragment() {
                     // name and nameTranslate come from the same translate map under the learn and
                     // speak codes. A missing key gives null through the String? cast.
                     var horizontalModel = HorizontalCollectionModel( //init a collection model
-                        code = item.identification, //Topics identification code
+                        identification = item.identification, //Topics identification code
                         image = item.image, //image string topics
-                        name = item.translate[mCodeLanguageLearn] as String?, //Topics names to be learned
-                        nameTranslate = item.translate[mCodeLanguageSpeak] as String?, //subject names have been translated
+                        title = item.translate[mCodeLanguageLearn] as String?, //Topics names to be learned
+                        titleTranslate = item.translate[mCodeLanguageSpeak] as String?, //subject names have been translated
                         wordCount = item.wordCount, // word full number topics
                         elementWords = item.elementWords, //json topics file
                         elementConfigurationTopics = item.elementConfigurationTopics, //json configuration file topics
-                        mPercent
+                        completedPercentage = mPercent
                     )
 
                     mHorizontalArrayList.add(horizontalModel) //add topics to list

@@ -55,9 +55,8 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 	/**
 	 * Returns the mutable LiveData itself, so callers can also post to it.
 	 */
-	fun getDataViewModel(): MutableLiveData<ArrayList<VerticalCollectionModel>> {
-		return _dataViewModel
-	}
+	val dataViewModel: MutableLiveData<ArrayList<VerticalCollectionModel>>
+		get() = _dataViewModel
 	/**
 	 * Recent topics with the newest at index 0. It is seeded from the saved file in init,
 	 * reordered by addDataInProcess and read by the timer thread when it writes the files.
@@ -90,7 +89,7 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 					loadingStateCategoriesCollection.postValue(LoadingStateCategoriesCollection.LOADING_DATA_IN_PROGRESS)
 				}
 				if (dataInProcessItems.isNotEmpty()) {
-					this@CategoriesCollectionDataViewModel.getDataViewModel().postValue(dataInProcessItems)
+					this@CategoriesCollectionDataViewModel.dataViewModel.postValue(dataInProcessItems)
 				}
 			}
 		}
@@ -270,7 +269,7 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 				} else withContext(Dispatchers.Main) {
 					loadingStateCategoriesCollection.postValue(LoadingStateCategoriesCollection.LOADED_MORE)
 				}
-				this@CategoriesCollectionDataViewModel.getDataViewModel().postValue(data)
+				this@CategoriesCollectionDataViewModel.dataViewModel.postValue(data)
 			}
 		}
 	}
