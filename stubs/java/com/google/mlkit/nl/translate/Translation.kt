@@ -13,7 +13,8 @@ object Translation {
     fun getClient(options: TranslatorOptions): Translator = Translator(options)
 }
 
-class Translator internal constructor(val options: TranslatorOptions) : java.io.Closeable {
+class Translator internal constructor(val options: TranslatorOptions) : java.io.Closeable,
+    androidx.lifecycle.DefaultLifecycleObserver {
     fun downloadModelIfNeeded(): Task<Void?> =
         Tasks.forException(IllegalStateException("No translation model for ${options.targetLanguage} can be downloaded here"))
 
@@ -21,6 +22,9 @@ class Translator internal constructor(val options: TranslatorOptions) : java.io.
         Tasks.forException(IllegalStateException("Translation model for ${options.targetLanguage} is not downloaded"))
 
     override fun close() {}
+
+    /** Like ML Kit's client, it closes itself when the lifecycle it observes is destroyed. */
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = close()
 }
 
 class TranslatorOptions private constructor(val sourceLanguage: String, val targetLanguage: String) {

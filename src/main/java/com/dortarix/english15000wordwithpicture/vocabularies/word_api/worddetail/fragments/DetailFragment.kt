@@ -47,6 +47,8 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecaro
 import com.dortarix.english15000wordwithpicture.settings.helpers.whynotimagecarousel.utils.Utils
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
+import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ExamplesAudio
+import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.CollocationExample
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.adapter.ResultWordFragmentPagerAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
@@ -98,7 +100,7 @@ class DetailFragment : Fragment() {
      * and the ML Kit target language.
      */
     private var codeLanguage: String =
-        AppPreferences.codeLanguageSpeak
+        AppPreferences.codeLanguageSpeak.orEmpty()
 
     /**
      * User text-size multiplier, also read once at construction, so a change made on the settings
@@ -134,7 +136,7 @@ class DetailFragment : Fragment() {
      * Read once at construction; when true, initBannerAds never runs and no ad view is added.
      */
     private var mIsAdsRemove: Boolean =
-        AdsPreferences.isAdsRemove
+        AdsPreferences.isAdsRemove()
 
     /**
      * A non-null value is drawn as the wallpaper image; null falls back to the plain background
@@ -541,7 +543,7 @@ class DetailFragment : Fragment() {
         carousel.setData(imageList)
     }
 
-    private fun isValid(url: String): Boolean {
+    private fun isValid(url: String?): Boolean {
         return try {
             URL(url).toURI()
             true
@@ -631,15 +633,15 @@ class DetailFragment : Fragment() {
                     ) {
                         val result =
                             ResultWordFragmentPagerModel()
-                        result.examplesAudios = extensionWord.examplesAudios
-                        result.examples = extensionWord.examples
+                        result.examplesAudios = extensionWord.examplesAudios?.let { ArrayList<ExamplesAudio?>(it) }
+                        result.examples = extensionWord.examples?.let { ArrayList<String?>(it) }
                         modelList.add(result)
                     }
 
                     if (!extensionWord.collocationExamples.isNullOrEmpty()) {
                         val result =
                             ResultWordFragmentPagerModel()
-                        result.collocationExamples = extensionWord.collocationExamples
+                        result.collocationExamples = ArrayList<CollocationExample?>(extensionWord.collocationExamples)
                         modelList.add(result)
                     }
                 }

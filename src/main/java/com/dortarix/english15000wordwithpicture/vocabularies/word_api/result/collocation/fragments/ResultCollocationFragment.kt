@@ -217,7 +217,7 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
                     // Each emission replaces the whole list rather than appending to it, then
                     // scrolls back to the first row.
                     mCollocationAdapter.clearData()
-                    mCollocationAdapter.addData(data)
+                    mCollocationAdapter.addData(ArrayList(data))
                     mBinding.rvVerticalCollocation.smoothScrollToPosition(0)
                     Log.e(TAG, data.toString())
                 })

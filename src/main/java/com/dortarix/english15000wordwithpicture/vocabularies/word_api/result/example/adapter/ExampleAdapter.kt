@@ -46,6 +46,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.exa
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.model.SpannableStringDataModel
 import com.google.cloud.texttospeech.v1.AudioConfig
 import com.google.cloud.texttospeech.v1.AudioEncoding
+import com.google.cloud.texttospeech.v1.SsmlVoiceGender
 import com.google.cloud.texttospeech.v1.SynthesisInput
 import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.texttospeech.v1.VoiceSelectionParams
@@ -96,7 +97,7 @@ class ExampleAdapter(
      * picks the speech voice.
      */
     private var codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
-    private val codeLanguageLearn: String = AppPreferences.codeLanguageLearn
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     /**
      * Font settings are copied once here, so preference changes made later do not reach this
@@ -521,7 +522,9 @@ class ExampleAdapter(
                     DataDownloadType.DataSentencesExamplesAudio,
                     model.fileName!!,
                     object : DownloadManagerFirebase.DownloadListener {
-                        override fun onSuccess() {
+                        override fun onStartDownload() {}
+                        override fun onProgress(progress: Int) {}
+                        override fun onFinishDownload() {
                             stop(mediaPlayer)
                             mediaPlayer = MediaPlayer().apply {
                                 setDataSource(file.absolutePath)
@@ -532,7 +535,7 @@ class ExampleAdapter(
                             listener.onPlaying()
                         }
 
-                        override fun onFail() {
+                        override fun onFail(errorInfo: String) {
                             listener.onFail()
                         }
                     }
@@ -601,7 +604,7 @@ class ExampleAdapter(
                 val voice = VoiceSelectionParams.newBuilder()
                     .setLanguageCode(textToSpeechConfig.setLanguageCode)
                     .setName(textToSpeechConfig.setName)
-                    .setSsmlGender(textToSpeechConfig.ssmlGender)
+                    .setSsmlGender(SsmlVoiceGender.valueOf(textToSpeechConfig.ssmlGender.name))
                     .build()
                 val audioConfig =
                     AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build()

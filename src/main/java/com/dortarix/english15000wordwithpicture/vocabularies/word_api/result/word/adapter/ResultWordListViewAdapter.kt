@@ -496,7 +496,7 @@ class ResultWordListViewAdapter(
         // construction always override whatever a recycled view had.
         binding.tvKeyWordResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
         binding.tvDetailsResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
-        val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].getRaw())
+        val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
         binding.tvKeyWordResultWord.typeface = typeface
         binding.tvDetailsResultWord.typeface = typeface
         binding.tvDetailsResultWord.text = spannableString
@@ -519,7 +519,7 @@ class ResultWordListViewAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.tvKeyWordResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
-            val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].getRaw())
+            val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
             binding.tvKeyWordResultWord.typeface = typeface
         }
     }
@@ -535,7 +535,7 @@ class ResultWordListViewAdapter(
             binding.tvKeyWordResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
             binding.tvDetailsResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
             // Throws IndexOutOfBoundsException if fontStyle is outside the range of modelFront.
-            val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].getRaw())
+            val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
             binding.tvKeyWordResultWord.typeface = typeface
             binding.tvDetailsResultWord.typeface = typeface
         }
