@@ -40,16 +40,16 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
      * Font settings are read once at construction; preference changes show up only in a new
      * adapter.
      */
-    private var fontStyle: Int = AppPreferences.getFontStyle()
-    private var fontSize: Float = AppPreferences.getFontSize()
-    private var textColor: Int = AppPreferences.getTextColor()
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var fontSize: Float = AppPreferences.fontSize
+    private var textColor: Int = AppPreferences.textColor
     private var fontBig = 0.0003f
     private val fontMedium = 0.0002f
     private var closeFrameSizeView by Delegates.notNull<Int>()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
     private val isAmericanAccent: Boolean = AppPreferences.isAmericanAccent
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val playAudio = PlayAudio.sharedInstance
 
     //============================Start setting font and size============================================
     private fun applyFontAndSize(binding: ItemViewCardCollectionOfModuleCardsCollectionBinding) {
@@ -67,8 +67,8 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
 
     private fun applyTypeface(binding: ItemViewCardCollectionOfModuleCardsCollectionBinding) {
         // fontStyle indexes ModelFont.modes directly, so it must be a valid index into that list.
-        binding.tvTitle.setTypeface(modelFont[fontStyle], mContext)
-        binding.tvSubTitle.setTypeface(modelFont[fontStyle], mContext)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTitle)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvSubTitle)
     }
 
     //============================end setting font and size============================================
@@ -147,7 +147,7 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
                 // The study mode decides the concrete type of cardModel; the casts throw
                 // ClassCastException if the stored mode and the list contents disagree. Any other
                 // mode leaves the title, subtitle and image unchanged.
-                when (AppPreferences.getTypeOfDataTypeStudy()) {
+                when (AppPreferences.typeOfDataTypeStudy) {
                     "LEARN_ENGLISH" -> {
                         (cardModel as ObjectWordAPI).apply {
                             tvTitle.text = word
@@ -228,7 +228,7 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
          * The mode is re-read on each click, and the type checks make a mismatched card play
          * nothing instead of throwing.
          */
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 if (cardModel is ObjectWordAPI) {
                     (if (isAmericanAccent)
@@ -265,7 +265,7 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
                 .error(R.drawable.image_placeholder_error)
                 .into(imageView)
         } else {
-            SetImageView.getSharedInstance().setImageView(filePath, imageView)
+            SetImageView.sharedInstance.setImageView(filePath, imageView)
         }
     }
 
