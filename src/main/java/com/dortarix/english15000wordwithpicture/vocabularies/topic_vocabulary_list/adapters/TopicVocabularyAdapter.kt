@@ -1524,7 +1524,11 @@ class TopicVocabularyAdapter(
             this.setBackgroundResource(R.drawable.ic_repeat_off)
         }
     }
-    internal fun isValid(url: String): Boolean {
+    // The split-out carousel loader calls it with the button as an argument.
+    internal fun setDrawableRepeat(isRepeat: Boolean, btn: ImageButton) = btn.setDrawableRepeat(isRepeat)
+
+    // A missing link (null) is not valid.
+    internal fun isValid(url: String?): Boolean {
         return try {
             URL(url).toURI()
             true
@@ -1536,7 +1540,7 @@ class TopicVocabularyAdapter(
      * Sets up the basic-mode carousel from scratch on every bind and assigns its data last.
      * Auto-play is off here, so sliding begins only through the repeat toggle's start call.
      */
-    private fun initCarouselBasic(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
+    internal fun initCarouselBasic(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
 
         // Every padding is zero, so the pictures reach the carousel's edges.
         carousel.carouselPadding = Utils.dpToPx(0, mContext)
