@@ -990,8 +990,9 @@ class TopicVocabularyAdapter(
                                             linkImages.forEach {
                                                 // isValid only checks that the text parses as a URL
                                                 // and a URI; it makes no request.
-                                                if (isValid(it)){
-                                                    arrLinkImagesValid.add(it)
+                                                val link = it.link
+                                                if (link != null && isValid(link)){
+                                                    arrLinkImagesValid.add(link)
                                                 }
                                             }
                                             if (arrLinkImagesValid.isNotEmpty()){
@@ -1471,7 +1472,7 @@ class TopicVocabularyAdapter(
      */
     private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
-    private var TAG = "TopicVocabularyAdapter"
+    internal var TAG = "TopicVocabularyAdapter"
     /**
      * The check mark goes in the left slot, and passing 0 for all four slots removes any compound
      * drawable.
