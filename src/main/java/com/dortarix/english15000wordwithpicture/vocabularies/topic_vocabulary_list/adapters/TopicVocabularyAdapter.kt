@@ -990,8 +990,9 @@ class TopicVocabularyAdapter(
                                             linkImages.forEach {
                                                 // isValid only checks that the text parses as a URL
                                                 // and a URI; it makes no request.
-                                                if (isValid(it)){
-                                                    arrLinkImagesValid.add(it)
+                                                val link = it.link
+                                                if (link != null && isValid(link)){
+                                                    arrLinkImagesValid.add(link)
                                                 }
                                             }
                                             if (arrLinkImagesValid.isNotEmpty()){
@@ -1471,7 +1472,7 @@ class TopicVocabularyAdapter(
      */
     private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
-    private var TAG = "TopicVocabularyAdapter"
+    internal var TAG = "TopicVocabularyAdapter"
     /**
      * The check mark goes in the left slot, and passing 0 for all four slots removes any compound
      * drawable.
@@ -1524,7 +1525,11 @@ class TopicVocabularyAdapter(
             this.setBackgroundResource(R.drawable.ic_repeat_off)
         }
     }
-    internal fun isValid(url: String): Boolean {
+    // The split-out carousel loader calls it with the button as an argument.
+    internal fun setDrawableRepeat(isRepeat: Boolean, btn: ImageButton) = btn.setDrawableRepeat(isRepeat)
+
+    // A missing link (null) is not valid.
+    internal fun isValid(url: String?): Boolean {
         return try {
             URL(url).toURI()
             true
@@ -1536,7 +1541,7 @@ class TopicVocabularyAdapter(
      * Sets up the basic-mode carousel from scratch on every bind and assigns its data last.
      * Auto-play is off here, so sliding begins only through the repeat toggle's start call.
      */
-    private fun initCarouselBasic(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
+    internal fun initCarouselBasic(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
 
         // Every padding is zero, so the pictures reach the carousel's edges.
         carousel.carouselPadding = Utils.dpToPx(0, mContext)
