@@ -184,7 +184,7 @@ class SentencesExamplesFragment : Fragment(),
                 view!!.findViewById<RecyclerView>(R.id.rvVerticalSentence)
                     .smoothScrollToPosition(0)
                 mExampleAdapter.clearData()
-                mExampleAdapter.addData(list = it)
+                mExampleAdapter.addData(data = it)
             })
         // Second observer on the same loading state. The loading and error states for example
         // audio both keep the overlay shown with the animation running, and only

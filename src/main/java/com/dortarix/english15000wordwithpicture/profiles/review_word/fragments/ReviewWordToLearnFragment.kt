@@ -111,10 +111,10 @@ class ReviewWordToLearnFragment : Fragment() {
     private fun setUpObservationFlashCard() {
         // Copies the current elements once; no observer is registered, so later changes are not
         // picked up.
-        mShouldLearnElementWordList.addAll(mWordOfTheDayViewModel.getArrShouldLearnElementWord())
+        mShouldLearnElementWordList.addAll(mWordOfTheDayViewModel.arrShouldLearnElementWord)
     }
 
     private fun setupObservationTopicVocabulary() {
-        mShouldLearnElementWordList.addAll(mTopicVocabularyViewModel.getArrShouldLearnElementWord())
+        mShouldLearnElementWordList.addAll(mTopicVocabularyViewModel.arrShouldLearnElementWord)
     }
 }

@@ -89,8 +89,8 @@ class TopicVocabularyViewModel : ViewModel() {
     private val streamValueAlreadyKnew = MutableLiveData<Float>()
 
     private var elementWords: List<ElementWord> = emptyList()
-    private var arrShouldLearnElementWord = ArrayList<ElementWord>()
-    private var arrAlreadyKnewElementWord = ArrayList<ElementWord>()
+    var arrShouldLearnElementWord = ArrayList<ElementWord>()
+    var arrAlreadyKnewElementWord = ArrayList<ElementWord>()
     private var configurationFile: File? = null
     private var configuration: ElementConfigurationTopics? = null
     private var loadedCount = 0

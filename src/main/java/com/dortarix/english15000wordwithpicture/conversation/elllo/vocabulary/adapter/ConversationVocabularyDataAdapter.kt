@@ -327,7 +327,7 @@ class ConversationVocabularyDataAdapter(
                                         extensionWord.examples.toString()
                                     )
                                     val model = ResultWordFragmentPagerModel().apply {
-                                        examples = extensionWord.examples
+                                        examples = ArrayList(extensionWord.examples)
                                         wordVocab = objectWordAPI.word
                                     }
                                     resultWordPagerModelList.add(model)
@@ -340,7 +340,7 @@ class ConversationVocabularyDataAdapter(
                                         extensionWord.examplesAudios.toString()
                                     )
                                     val model = ResultWordFragmentPagerModel().apply {
-                                        examplesAudios = extensionWord.examplesAudios
+                                        examplesAudios = ArrayList(extensionWord.examplesAudios)
                                         wordVocab = objectWordAPI.word
                                     }
                                     resultWordPagerModelList.add(model)
@@ -353,7 +353,7 @@ class ConversationVocabularyDataAdapter(
                                         extensionWord.collocationExamples.toString()
                                     )
                                     val model = ResultWordFragmentPagerModel().apply {
-                                        collocationExamples = extensionWord.collocationExamples
+                                        collocationExamples = ArrayList(extensionWord.collocationExamples)
                                         wordVocab = objectWordAPI.word
                                     }
                                     resultWordPagerModelList.add(model)
@@ -681,8 +681,8 @@ class ConversationVocabularyDataAdapter(
                         transaction.add(
                             R.id.container_conversation,
                             DetailFragment.newInstance(
-                                objectWordAPI = objectWordAPI,
-                                translate = null
+                                modelObjectWordAPI = objectWordAPI,
+                                modelElementWord = null
                             ),
                             "SettingsFragment"
                         )
