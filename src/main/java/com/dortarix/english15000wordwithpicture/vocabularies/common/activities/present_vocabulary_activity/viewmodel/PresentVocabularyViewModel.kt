@@ -8,6 +8,9 @@ package com.dortarix.english15000wordwithpicture.vocabularies.common.activities.
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.LanguageDatasets
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager
 
 class PresentVocabularyViewModel : ViewModel() {
 
@@ -40,5 +43,58 @@ class PresentVocabularyViewModel : ViewModel() {
     // Moves the game progress by value (negative for a wrong answer), never below 0.
     fun adjustProgressSeekBarGame(value: Long) {
         mProgressSeekBarGame.value = maxOf((mProgressSeekBarGame.value ?: 0L) + value, 0L)
+    }
+
+    // Card slider: the card on top of the deck and the stream that shows it.
+    private var currentIndex = 0
+    private val streamSlider = MutableLiveData<Any?>()
+    val modelStreamSlider: LiveData<Any?> = streamSlider
+
+    // Null once every card of the topic has been judged.
+    val topCard: Any?
+        get() = allData.getOrNull(currentIndex)
+
+    fun updateCards() {
+        streamSlider.value = topCard
+    }
+
+    // Swiped left: the learner knows the word; the next card shows.
+    fun swipeLeft() {
+        currentIndex++
+        updateCards()
+    }
+
+    // Swiped right: the word goes to the cards to learn, then the next card shows.
+    fun swipeRight() {
+        topCard?.let { if (!unknownCards.contains(it)) unknownCards.add(it) }
+        currentIndex++
+        updateCards()
+    }
+
+    // Card stack: the words marked known or to learn, and the topic's cards behind them.
+    private val alreadyKnewWords = ArrayList<ElementWord>()
+    private val shouldLearnWords = ArrayList<ElementWord>()
+    private val stream = MutableLiveData<Any>()
+    val modelStream: LiveData<Any> = stream
+
+    val dataAlreadyKnew: List<Any>
+        get() = allData.filter { card -> alreadyKnewWords.any { it.word == wordOf(card) } }
+
+    val dataShouldLearn: List<Any>
+        get() = allData.filter { card -> shouldLearnWords.any { it.word == wordOf(card) } }
+
+    fun addOrRemoveAlreadyKnew(elementWord: ElementWord) {
+        if (!alreadyKnewWords.remove(elementWord)) alreadyKnewWords.add(elementWord)
+    }
+
+    fun addOrRemoveShouldLearn(elementWord: ElementWord) {
+        if (!shouldLearnWords.remove(elementWord)) shouldLearnWords.add(elementWord)
+    }
+
+    // The English word on a card: a dictionary entry's headword or a dataset's en-GB translation.
+    private fun wordOf(card: Any): String? = when (card) {
+        is ObjectWordDictionaryManager -> card.objectWordAPI?.word
+        is LanguageDatasets -> card.translate["en-GB"]
+        else -> null
     }
 }
