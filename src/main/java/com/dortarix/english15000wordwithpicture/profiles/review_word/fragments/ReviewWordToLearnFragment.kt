@@ -115,6 +115,6 @@ class ReviewWordToLearnFragment : Fragment() {
     }
 
     private fun setupObservationTopicVocabulary() {
-        mShouldLearnElementWordList.addAll(mTopicVocabularyViewModel.arrShouldLearnElementWord)
+        mShouldLearnElementWordList.addAll(mTopicVocabularyViewModel.getArrShouldLearnElementWord())
     }
 }
