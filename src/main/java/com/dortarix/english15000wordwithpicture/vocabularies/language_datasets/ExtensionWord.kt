@@ -8,6 +8,7 @@ data class ExtensionWord(
     val ipa: Ipa? = null,
     val idioms: ArrayList<Idiom>? = null,
     val audios: Audios? = null,
+    val definition: Map<String, String>? = null,
     val examples: ArrayList<String>? = null,
     val examplesAudios: ArrayList<ExamplesAudio>? = null,
     val collocationExamples: ArrayList<CollocationExample>?=null,

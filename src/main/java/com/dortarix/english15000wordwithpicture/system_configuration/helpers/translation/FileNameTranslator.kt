@@ -202,6 +202,7 @@ enum class FileNameTranslator(val fileName:String) {
     SaveAndTranslate("save_and_translate.json"),
     Search("search.json"),
     Definition("definition.json"),
+    Description("description.json"),
     Example("example.json"),
     Sync("sync.json"),
     /**

@@ -1608,7 +1608,7 @@ class TopicVocabularyAdapter(
      */
     private fun populateNativeAdView(nativeAd: NativeAd, unifiedAdBinding: AdUnifiedBinding) {
 
-        val adView: NativeAdView = unifiedAdBinding.root
+        val adView: NativeAdView = unifiedAdBinding.root.parent as NativeAdView
         adView.mediaView = unifiedAdBinding.adMedia
         adView.headlineView = unifiedAdBinding.adHeadline
         adView.bodyView = unifiedAdBinding.adBody

@@ -18,6 +18,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.CollectionVocabularyData
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.download.LanguageDatasetsDownloadHelper
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
@@ -102,6 +103,8 @@ class TopicVocabularyViewModel : ViewModel() {
 
     fun getLoadingStateTopicVocabulary(): LiveData<LoadingStateTopicVocabulary> = loadingStateTopicVocabulary
     fun getModelStream(): LiveData<Any?> = modelStream
+    private val collectionCardModel = MutableLiveData<ArrayList<CollectionVocabularyData>>()
+    val getCollectionCardModel: LiveData<ArrayList<CollectionVocabularyData>> get() = collectionCardModel
     fun getStreamValueUnKnown(): LiveData<Float> = streamValueUnKnown
     fun getStreamValueShouldLearn(): LiveData<Float> = streamValueShouldLearn
     fun getStreamValueAlreadyKnew(): LiveData<Float> = streamValueAlreadyKnew
@@ -157,6 +160,10 @@ class TopicVocabularyViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             arrAllData.add(item)
             modelStream.value = item
+            // The card collection list receives the same word with its marks.
+            val word = (item as? ObjectWordAPI)?.word ?: (item as? LanguageDatasets)?.translate?.get("en")
+            val elementWord = ElementWord(word ?: "", "")
+            collectionCardModel.value = arrayListOf(CollectionVocabularyData(item, isShouldLearn(elementWord), isAlreadyKnew(elementWord)))
         }
     }
 
