@@ -60,7 +60,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dia
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.type
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
-import com.dortarix.english15000wordwithpicture.system_configuration.helpers.language.fragments.SetLanguageFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.language.fragments.SetLanguageFragment
 import java.io.File
 
 class AppIntroActivity: AppCompatActivity() {
