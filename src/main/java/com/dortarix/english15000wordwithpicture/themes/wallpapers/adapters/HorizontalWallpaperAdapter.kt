@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
 class HorizontalWallpaperAdapter(private val wallpaperCount: Long? = null, private var dataList: List<HorizontalModelWallpaper?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     private lateinit var clickListener: ClickListener
     private lateinit var mContext: Context
-    private val setImageViewWallpaper = SetImageViewWallpaper.getSharedInstance()
+    private val setImageViewWallpaper = SetImageViewWallpaper.sharedInstance
     private var screenWidth by Delegates.notNull<Int>()
 
     object ConstantWallpaper{

@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
  * of the list.
  */
 class LoadMoreWallpaperAdapter(private val dataList: MutableList<HorizontalModelWallpaper?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val setImageViewWallpaper = SetImageViewWallpaper.getSharedInstance()
+    private val setImageViewWallpaper = SetImageViewWallpaper.sharedInstance
     private var screenWidth by Delegates.notNull<Int>()
 
     object ConstantWallpaper{

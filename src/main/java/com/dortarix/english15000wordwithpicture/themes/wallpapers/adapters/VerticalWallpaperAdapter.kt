@@ -22,7 +22,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.themes.common.contracts.WallpapersContracts
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.R
-import com.dortarix.english15000wordwithpicture.themes.wallpapers.databinding.ItemVerticalWallpaperOfModuleWallpaperBinding
+import com.dortarix.english15000wordwithpicture.databinding.ItemVerticalWallpaperBinding as ItemVerticalWallpaperOfModuleWallpaperBinding
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.databinding.ProgressLoadingOfModuleWallpaperBinding
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperLoadMoreFragment
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.models.HorizontalModelWallpaper
@@ -46,7 +46,7 @@ class VerticalWallpaperAdapter(
     class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private val textSeeMore = Translator.getTranslator(FileNameTranslator.SeeMore.fileName) ?: "See More"
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
 
     private var fontStyle by Delegates.notNull<Int>()
     private var fontSize by Delegates.notNull<Float>()

@@ -115,7 +115,7 @@ class WallpaperFragment : Fragment(), WallpapersContracts.OnChangeWallpaperHandl
                 )
                 val titleAdapter = TitleAdapter(
                     Translator.getTranslator(
-                        FileNameTranslator.Wallpaper.getFileName()
+                        FileNameTranslator.Wallpaper.fileName
                     ) ?: "Wallpaper"
                 )
                 // The ConcatAdapter is attached and the listener fired on the main thread because

@@ -148,7 +148,7 @@ class WallpaperLoadMoreFragment : Fragment() {
         // shared background colour.
         mImageBackground?.let {
             SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
-                imageBackgroundFileName = it,
+                imageName = it,
                 imageView = binding.ivBackGround
             )
         } ?: run {
@@ -186,7 +186,7 @@ class WallpaperLoadMoreFragment : Fragment() {
      */
     private fun setAdapter(setAdapterListener: SetAdapterListener) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val horizontalItemCardList = ArrayList<HorizontalModelWallpaper>()
+            val horizontalItemCardList = ArrayList<HorizontalModelWallpaper?>()
             loadMoreWallpaperAdapter = LoadMoreWallpaperAdapter(horizontalItemCardList, LoadMoreWallpaperAdapter.OnClickListener { item ->
                 onStartWallpaperSettingFragment?.onStartWallpaperSettingFragment(item.image, null)
             })

@@ -23,10 +23,10 @@ class CategoriesWallpaperDataViewModel : ViewModel() {
     private val codeLanguageLearn: String = AppPreferences.codeLanguageLearn!!
 
     private val _elementCategoryWallpapersDataViewModel = MutableLiveData<List<VerticalModelWallpaper>>()
-    private val loadingStateCategoriesWallpaper = MutableLiveData<LoadingStateCategoriesWallpaper>()
-    fun getLoadingStateCategoriesWallpaper(): MutableLiveData<LoadingStateCategoriesWallpaper> = loadingStateCategoriesWallpaper
+    private val _loadingStateCategoriesWallpaper = MutableLiveData<LoadingStateCategoriesWallpaper>()
+    val loadingStateCategoriesWallpaper: MutableLiveData<LoadingStateCategoriesWallpaper> get() = _loadingStateCategoriesWallpaper
 
-    fun getDataViewModel(): LiveData<List<VerticalModelWallpaper>> {
+    val dataViewModel: LiveData<List<VerticalModelWallpaper>> get() {
         return _elementCategoryWallpapersDataViewModel
     }
 
@@ -49,12 +49,12 @@ class CategoriesWallpaperDataViewModel : ViewModel() {
                 HorizontalModelWallpaper(wallpaper)
             } ?: emptyList()
             val element = VerticalModelWallpaper(
-                wallpaperName = it.identification,
+                identification = it.identification,
                 wallpaperCount = wallpaperCount,
-                wallpaperElementList = horizontalWallpaper,
+                horizontalModelWallpaper = horizontalWallpaper,
                 wallpaperElementLoadMore = it.wallpaperElementLoadMore,
-                localeWallpaperName = it.translate?.get(codeLanguageLearn),
-                localeDescription = it.translate?.get(codeLanguageSpeak),
+                title = it.translate?.get(codeLanguageLearn),
+                translate = it.translate?.get(codeLanguageSpeak),
             )
             list.add(element)
         }
@@ -64,7 +64,7 @@ class CategoriesWallpaperDataViewModel : ViewModel() {
         withContext(Dispatchers.Main) {
             // `postValue` only queues the update, so a later post on the same main-thread pass can
             // replace it before observers see it.
-            getLoadingStateCategoriesWallpaper().postValue(state)
+            loadingStateCategoriesWallpaper.postValue(state)
         }
     }
 

@@ -1,0 +1,64 @@
+package com.dortarix.english15000wordwithpicture.themes
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.GridLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import com.dortarix.english15000wordwithpicture.themes.navigation.activities.NavigationThemesActivity
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationThemesActivityTest {
+    private fun settle(until: () -> Boolean = { true }) {
+        var waited = 0
+        do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } while ((!until() || waited < 5) && ++waited < 200)
+    }
+
+    /** The themes module: the wallpaper tab lists the content's categories; the colours tab's picker
+     *  opens the setting preview with the tapped colour, and Change saves it as the background. */
+    @Test
+    fun wallpaperTabListsCategoriesAndColourPickerSavesTheBackground() {
+        val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+        val content = File(System.getProperty("content.dir"), "data_wallpaper")
+        UnzipFile.unzip(File(content, "data_root_wallpaper.zip"), appDir)
+        content.resolve("image").copyRecursively(File(appDir, "data_wallpaper/image"), overwrite = true)
+        AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi" // chosen at the first run
+        val controller = Robolectric.buildActivity(NavigationThemesActivity::class.java).setup()
+        val activity = controller.get()
+        val categories = activity.findViewById<RecyclerView>(R.id.verticalRvWallpaper)
+        settle { (categories.adapter?.itemCount ?: 0) > 1 }
+        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        categories.layout(0, 0, 1080, 1920)
+        val row = categories.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Sea", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Biển", row.findViewById<TextView>(R.id.tvTitleTranslate).text.toString())
+
+        activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_colors_of_module_themes
+        settle()
+        val swatches = activity.findViewById<GridLayout>(R.id.glColors)
+        val colour = activity.resources.getIntArray(R.array.themeColors)[4]
+        swatches.getChildAt(4).performClick()
+        settle()
+        val setting = activity.supportFragmentManager.fragments.filterIsInstance<WallpaperSettingFragment>().single()
+        setting.requireView().findViewById<Button>(R.id.btnChange).performClick()
+        settle()
+        assertEquals(colour, AppPreferences.colorBackground)
+        assertTrue(activity.isFinishing)
+    }
+}
