@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.Configuration
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AppOpenManager
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.gms.ads.MobileAds
 import unnamed.AppPreferences
@@ -28,6 +29,7 @@ class MyApplication : Application() {
         AppPreferences.init(context)
         AdsPreferences.init(context)
         RateApp.init(context)
+        FirebaseRemoteConfigManager.init(context)
 
         // The init-complete callback is empty, so nothing waits for ads to finish starting up.
         MobileAds.initialize(context) { }

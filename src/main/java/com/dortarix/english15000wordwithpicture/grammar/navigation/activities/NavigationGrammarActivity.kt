@@ -59,10 +59,10 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
      * supportFragmentManager returns later.
      */
     private val fragmentManager: FragmentManager = supportFragmentManager
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
-    private var fontStyle: Int = AppPreferences.getFontStyle()
-    private var fontSize: Float = AppPreferences.getFontSize()
-    private var textColor: Int = AppPreferences.getTextColor()
+    private val modelFont: List<ModelFont> = ModelFont.modes
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var fontSize: Float = AppPreferences.fontSize
+    private var textColor: Int = AppPreferences.textColor
 
     /**
      * These are multipliers that turn fontSize and the frame size into sp. Only fontSmaller is
@@ -188,7 +188,7 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
         return when (position) {
             // Only position 0 has a title and icon. Any other position gets an empty title and
             // resource id 0.
-            0 -> (Translator.getTranslator(FileNameTranslator.Grammar.getFileName()) ?: "Grammar") to  ResourceIds.drawable.ic_grammar
+            0 -> (Translator.getTranslator(FileNameTranslator.Grammar.fileName) ?: "Grammar") to  ResourceIds.drawable.ic_grammar
             else -> "" to 0
         }
     }
@@ -297,45 +297,45 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
             .setRatingThreshold(RatingThreshold.THREE_AND_A_HALF)
             .setUseCustomFeedback(true)
             .setTitleText(
-                Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.getFileName())
+                Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.fileName)
                     ?: "Please rate your experience"
             )
             .setFeedbackTitleText(
-                Translator.getTranslator(FileNameTranslator.FeedbackTitle.getFileName())
+                Translator.getTranslator(FileNameTranslator.FeedbackTitle.fileName)
                     ?: "We value your feedback!"
             )
             .setNoFeedbackButtonText(
-                Translator.getTranslator(FileNameTranslator.Cancel.getFileName())
+                Translator.getTranslator(FileNameTranslator.Cancel.fileName)
                     ?: "Cancel"
             )
             .setCustomFeedbackButtonText(
-                Translator.getTranslator(FileNameTranslator.Submit.getFileName())
+                Translator.getTranslator(FileNameTranslator.Submit.fileName)
                     ?: "Submit"
             )
             .setStoreRatingMessageText(
-                Translator.getTranslator(FileNameTranslator.RatePopupMessage.getFileName())
+                Translator.getTranslator(FileNameTranslator.RatePopupMessage.fileName)
                     ?: "Would you mind rating our app?"
             )
             .setStoreRatingTitleText(
-                Translator.getTranslator(FileNameTranslator.RateInThePlayStore.getFileName())
+                Translator.getTranslator(FileNameTranslator.RateInThePlayStore.fileName)
                     ?: "Rate on the App Store"
             )
             .setMessageText(
-                Translator.getTranslator(FileNameTranslator.RatePopupAskMessage.getFileName())
+                Translator.getTranslator(FileNameTranslator.RatePopupAskMessage.fileName)
                     ?: "Do you like using this application?"
             )
             .setRateNowButtonText(
-                Translator.getTranslator(FileNameTranslator.RatePopupAskOk.getFileName()) ?: "Yes, I do"
+                Translator.getTranslator(FileNameTranslator.RatePopupAskOk.fileName) ?: "Yes, I do"
             )
             .setRateLaterButtonText(
-                Translator.getTranslator(FileNameTranslator.RatePopupLater.getFileName()) ?: "Remind me later"
+                Translator.getTranslator(FileNameTranslator.RatePopupLater.fileName) ?: "Remind me later"
             )
             .setCustomFeedbackMessageText(
-                Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.getFileName())
+                Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.fileName)
                     ?: "Please write your feedback here..."
             )
             .setConfirmButtonText(
-                Translator.getTranslator(FileNameTranslator.Confirm.getFileName())
+                Translator.getTranslator(FileNameTranslator.Confirm.fileName)
                     ?: "Confirm"
             )
 
@@ -470,11 +470,11 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
             .session(session)
             .threshold(4)
             .title(
-                Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.getFileName())
+                Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.fileName)
                     ?: "Please rate your experience", ResourceIds.color.shared_primaryTextColor
             )
             .positiveButton(
-                Translator.getTranslator(FileNameTranslator.RatePopupLater.getFileName()) ?: "Remind me later",
+                Translator.getTranslator(FileNameTranslator.RatePopupLater.fileName) ?: "Remind me later",
                 ResourceIds.color.shared_colorPrimary,
                 ResourceIds.drawable.button_selector_positive
             )
@@ -482,19 +482,19 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
                 "Never", ResourceIds.color.shared_secondaryTextColor
             )
             .formTitle(
-                Translator.getTranslator(FileNameTranslator.FeedbackTitle.getFileName())
+                Translator.getTranslator(FileNameTranslator.FeedbackTitle.fileName)
                     ?: "We value your feedback!"
             )
             .formHint(
-                Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.getFileName())
+                Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.fileName)
                     ?: "Please write your feedback here..."
             )
             .formSubmitText(
-                Translator.getTranslator(FileNameTranslator.Submit.getFileName())
+                Translator.getTranslator(FileNameTranslator.Submit.fileName)
                     ?: "Submit"
             )
             .formCancelText(
-                Translator.getTranslator(FileNameTranslator.Cancel.getFileName())
+                Translator.getTranslator(FileNameTranslator.Cancel.fileName)
                     ?: "Cancel"
             )
             .onRatingChanged { rating, thresholdCleared ->

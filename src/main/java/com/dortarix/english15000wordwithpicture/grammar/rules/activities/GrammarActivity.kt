@@ -69,9 +69,9 @@ class GrammarActivity : AppCompatActivity() {
 
     private var interstitialAd: InterstitialAd? = null
 
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
     private val isCountriesWithoutAds =
-        FirebaseRemoteConfigManager.isCountriesWithoutAds
+        FirebaseRemoteConfigManager.isCountriesWithoutAds()
 
     private var countDownTimer: CountDownTimer? = null
     private var adIsLoading = false
@@ -179,7 +179,7 @@ class GrammarActivity : AppCompatActivity() {
             !imageBackground.isNullOrEmpty() -> {
                 SetImageViewWallpaper.sharedInstance
                     .setImageViewWallpaper(
-                        uriString = imageBackground,
+                        imageName = imageBackground,
                         imageView = binding.ivBackGround
                     )
             }
@@ -262,7 +262,7 @@ class GrammarActivity : AppCompatActivity() {
         // otherwise a default request configuration is applied.
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { onInterstitialInitialized(it) }
-            RequestConfiguration.Builder().also { AdsSetting.sharedInstance.setTestDeviceId(it).build() }
+            RequestConfiguration.Builder().also { it.setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build() }
         } else {
             MobileAds.initialize(this) { onBannerInitStatus(it) }
             val configuration = RequestConfiguration.Builder().build()
@@ -293,7 +293,7 @@ class GrammarActivity : AppCompatActivity() {
     private fun initInterstitialAds() {
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { onInterstitialInitialized(it) }
-            RequestConfiguration.Builder().also { AdsSetting.sharedInstance.setTestDeviceId(it).build() }
+            RequestConfiguration.Builder().also { it.setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build() }
         } else {
             MobileAds.initialize(this) { onInterstitialInitStatus(it) }
             val configuration = RequestConfiguration.Builder().build()
@@ -364,14 +364,14 @@ class GrammarActivity : AppCompatActivity() {
             return
         }
 
-        // Downloading from the viewer is disabled; the title is the file name without its
-        // extension.
+        // The file lies in the app's data folder, not in the assets; the title is the file name
+        // without its extension.
         val intent = PdfViewerActivity.launchPdfFromPath(
             context = this,
             path = pdfFile.absolutePath,
             pdfTitle = pdfFile.nameWithoutExtension,
             saveTo = saveTo.ASK_EVERYTIME,
-            enableDownload = false
+            fromAssets = false
         )
         startActivity(intent)
     }
@@ -404,7 +404,7 @@ class GrammarActivity : AppCompatActivity() {
     private fun loadInterstitialAds() {
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { onLoadInterstitialInitialized(it) }
-            RequestConfiguration.Builder().also { AdsSetting.sharedInstance.setTestDeviceId(it).build() }
+            RequestConfiguration.Builder().also { it.setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build() }
         } else {
             MobileAds.initialize(this) { onLoadInterstitialInitStatus(it) }
             val configuration = RequestConfiguration.Builder().build()

@@ -83,9 +83,9 @@ class BranchAdapter(
      */
     lateinit var _leaf: Leaf
 
-    private var isAdOnLockScreen: Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved
-    private var indexPathRowTopicContentLocked: Int = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+    private var isAdOnLockScreen: Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen()
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved()
+    private var indexPathRowTopicContentLocked: Int = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
 
 
     interface ItemClickListener {
@@ -212,7 +212,7 @@ class BranchAdapter(
     private fun applyTypeface(binding: LayoutBranchOfModuleGrammarRulesBinding) {
 
         // fontStyle indexes ModelFont.modes and must be within its range, or the lookup throws.
-        binding.textBranch.typeface = modelFont[fontStyle].createTypeface(mContext)
+        binding.textBranch.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     private fun bestFrameSizeView(parent: ViewGroup): Int {

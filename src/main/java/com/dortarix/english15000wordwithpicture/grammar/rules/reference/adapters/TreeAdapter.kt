@@ -105,10 +105,10 @@ class TreeAdapter(
          * These remote and purchase values are read once, when the adapter is built. Changes after
          * that are not seen until a new adapter is created.
          */
-        this.isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen
-        this.didAdsRemovalPurchased = AdsPreferences.isAdsRemoved
+        this.isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen()
+        this.didAdsRemovalPurchased = AdsPreferences.isAdsRemoved()
         this.indexPathRowTopicContentLocked =
-            FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+            FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -186,7 +186,7 @@ class TreeAdapter(
     }
 
     private fun applyTypeface(binding: LayoutTreeOfModuleGrammarRulesBinding) {
-        binding.textTree.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].font)
+        binding.textTree.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     private fun bindModelData(

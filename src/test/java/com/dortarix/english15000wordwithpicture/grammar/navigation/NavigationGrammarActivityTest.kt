@@ -1,0 +1,59 @@
+package com.dortarix.english15000wordwithpicture.grammar.navigation
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.grammar.navigation.activities.NavigationGrammarActivity
+import com.dortarix.english15000wordwithpicture.grammar.rules.activities.GrammarActivity
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import com.rajat.pdfviewer.PdfViewerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationGrammarActivityTest {
+    private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.clickText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text == text && v.isShown) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(this)!!.performClick()
+    }
+
+    @Test
+    fun moduleTreeOpensALessonInThePdfViewer() {
+        val content = File(System.getProperty("content.dir"), "grammar")
+        UnzipFile.unzip(File(content, "data_root_grammar.zip"), appDir)
+        File(content, "pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
+
+        val activity = Robolectric.buildActivity(NavigationGrammarActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        idleUntil { Screens.visibleTexts(root).contains("Present tenses") }
+        root.clickText("Present tenses")
+        idleUntil { Screens.visibleTexts(root).contains("Present simple") }
+        root.clickText("Present simple")
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(GrammarActivity::class.java.name, intent.component!!.className)
+        val lesson = Robolectric.buildActivity(GrammarActivity::class.java, intent).setup().get()
+        val viewer = shadowOf(lesson).nextStartedActivity
+        assertEquals(PdfViewerActivity::class.java.name, viewer.component!!.className)
+        assertTrue(viewer.extras!!.keySet().any { viewer.extras!!.get(it).toString().endsWith("present_simple.pdf") })
+    }
+}
