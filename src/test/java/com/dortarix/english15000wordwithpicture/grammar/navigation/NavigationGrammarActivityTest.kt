@@ -4,7 +4,12 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.activities.navigation.fragments.ui.MainNavigationFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.grammar.navigation.activities.NavigationGrammarActivity
 import com.dortarix.english15000wordwithpicture.grammar.rules.activities.GrammarActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
@@ -42,7 +47,18 @@ class NavigationGrammarActivityTest {
         UnzipFile.unzip(File(content, "data_root_grammar.zip"), appDir)
         File(content, "pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
 
-        val activity = Robolectric.buildActivity(NavigationGrammarActivity::class.java).setup().get()
+        // The home grid's grammar tile opens the module by its class name.
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, MainNavigationFragment.newInstance()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = home.findViewById<RecyclerView>(R.id.view_list)
+        grid.layout(0, 0, 1080, 20000)
+        grid.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(NavigationGrammarActivity::class.java.name, open.component!!.className)
+
+        val activity = Robolectric.buildActivity(NavigationGrammarActivity::class.java, open).setup().get()
         val root = activity.window.decorView
         idleUntil { Screens.visibleTexts(root).contains("Present tenses") }
         root.clickText("Present tenses")
@@ -55,5 +71,8 @@ class NavigationGrammarActivityTest {
         val viewer = shadowOf(lesson).nextStartedActivity
         assertEquals(PdfViewerActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.extras!!.keySet().any { viewer.extras!!.get(it).toString().endsWith("present_simple.pdf") })
+        val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java, viewer).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Screens.visibleTexts(pdf.window.decorView).contains("present_simple") && !pdf.isFinishing)
     }
 }

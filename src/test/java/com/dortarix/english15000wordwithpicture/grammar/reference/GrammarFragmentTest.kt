@@ -3,16 +3,14 @@ package com.dortarix.english15000wordwithpicture.grammar.reference
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.grammar.GrammarActivity
-import com.dortarix.english15000wordwithpicture.grammar.reference.fragments.GrammarFragment
-import com.dortarix.english15000wordwithpicture.grammar.reference.viewmodel.GrammarViewModel
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,25 +33,27 @@ class GrammarFragmentTest {
     }
 
     private fun View.clickText(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text == text) v
+        fun find(v: View): View? = if (v is TextView && v.text == text && v.isShown) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(this)!!.performClick()
     }
 
     @Test
-    fun treeExpandsAndALessonOpensInGrammarActivity() {
-        // The app's setup unzips the grammar pack; the download sheet fetches a lesson's PDF.
+    fun grammarTabTreeExpandsAndALessonOpensInGrammarActivity() {
+        // First run done, content present (the app's setup unzips the grammar pack; the download
+        // sheet fetches a lesson's PDF).
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        File(appDir, "data/collocations").mkdirs()
         val content = File(System.getProperty("content.dir"), "grammar")
         UnzipFile.unzip(File(content, "data_root_grammar.zip"), appDir)
         File(content, "pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val root = FrameLayout(activity).apply { id = R.id.container }
-        activity.setContentView(root)
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, GrammarFragment.newInstance()).commitNow()
-        // NavigationActivity asks the shared view model for the first parts.
-        ViewModelProvider(activity)[GrammarViewModel::class.java].initData(0, 15)
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(nav).nextStartedActivity }.count() // what onCreate starts
+        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_grammar
+        val root = nav.findViewById<View>(R.id.container)
         idleUntil { Screens.visibleTexts(root).contains("Tenses") }
 
         root.clickText("Tenses")
@@ -62,7 +62,7 @@ class GrammarFragmentTest {
         idleUntil { Screens.visibleTexts(root).contains("Present simple") }
         root.clickText("Present simple")
 
-        val intent = shadowOf(activity).nextStartedActivity
+        val intent = shadowOf(nav).nextStartedActivity
         assertEquals(GrammarActivity::class.java.name, intent.component!!.className)
         val lesson = Robolectric.buildActivity(GrammarActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
