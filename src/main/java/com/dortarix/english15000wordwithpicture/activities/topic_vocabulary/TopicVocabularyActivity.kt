@@ -78,6 +78,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.cards_slider.fragme
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateTopicVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
@@ -318,6 +319,8 @@ class TopicVocabularyActivity: AppCompatActivity(), CardItemViewAdapter.ItemClic
      * the topic it has already loaded.
      */
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by viewModels()
+    // The vocabulary module's games on the grid read the topic's words from this one.
+    private val mPresentVocabularyViewModel: PresentVocabularyViewModel by viewModels()
     /**
      * Assigned only by the delayed setup that follows LOADED. Reading it before then throws.
      */
@@ -485,6 +488,7 @@ private fun setUpObservationDictionarySearchViewModel(){
      * openDialogShowAd with a fresh fragment instance when didAdsRemovalPurchased is false.
      */
     override fun onItemClickListener(item: GridViewCardItemModel, position: Int) {
+        mPresentVocabularyViewModel.takeWordsOf(mTopicVocabularyViewModel)
         when (position) {
             0 -> {
                 if (didAdsRemovalPurchased) {

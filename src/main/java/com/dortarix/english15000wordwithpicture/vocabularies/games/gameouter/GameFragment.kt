@@ -50,6 +50,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.games.win.WinGameFr
 import com.dortarix.english15000wordwithpicture.vocabularies.games.wordfindify.views.board.WordFinderFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.properties.Delegates
@@ -61,6 +62,9 @@ class GameFragment : Fragment() {
      * one instance, and progress changed there reaches the observer set up in onViewCreated.
      */
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
+    // The vocabulary module's games in the sequence read their words from this one and count their
+    // progress there.
+    private val mPresentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
 
     private lateinit var mBinding: FragmentGameBinding
     private lateinit var mAudioGameSound: AudioGameSound
@@ -158,6 +162,16 @@ class GameFragment : Fragment() {
         }
         // Opens the first game each time the view is created, before any progress value arrives.
         openFragment(MonsterPhraseGameFragment.newInstance())
+
+        // Hands the topic's words to the vocabulary module's games, and moves this bar by each of
+        // their progress steps.
+        mPresentVocabularyViewModel.takeWordsOf(mTopicVocabularyViewModel)
+        var presentProgress = mPresentVocabularyViewModel.progressSeekBarGame.value ?: 0L
+        mPresentVocabularyViewModel.progressSeekBarGame.observe(viewLifecycleOwner) {
+            if (it > presentProgress) mTopicVocabularyViewModel.increaseProgressSeekBarGame(it - presentProgress)
+            else mTopicVocabularyViewModel.decreaseProgressSeekBarGame(presentProgress - it)
+            presentProgress = it
+        }
 
         // To control seekBar
         mTopicVocabularyViewModel.progressSeekBarGame.observe(viewLifecycleOwner) {

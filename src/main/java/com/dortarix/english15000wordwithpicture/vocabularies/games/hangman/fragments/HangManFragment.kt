@@ -56,7 +56,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.audio
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helper.AudioGameSound
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.background.BackgroundGame
 import com.dortarix.english15000wordwithpicture.vocabularies.games.helpers.ultis.CongratulationsGif
-import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -77,7 +77,7 @@ class HangManFragment : Fragment() {
      * Shared with the host activity, this view model supplies the mode flag and both word lists,
      * and receives the progress bar changes made at the end of each round.
      */
-    private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
+    private val mPresentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
     private lateinit var mBinding: FragmentHangManBinding
     /**
      * Replaced on every startNewGame. Letter listeners read this field when tapped, so they always
@@ -189,13 +189,13 @@ class HangManFragment : Fragment() {
         // lifecycle hooks all use it.
         mAudioGameSound = AudioGameSound()
 
-        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic()
+        mIsPlayGameOnTopic = mPresentVocabularyViewModel.isPlayGameOnTopic()
 
         if (mIsPlayGameOnTopic) {
             mDataList = arrayListOf()
             // This replaces the empty list from the line above. Rounds in topic mode draw only
             // from unknown cards.
-            mDataList = mTopicVocabularyViewModel.getArrDataUnKnownCard()
+            mDataList = mPresentVocabularyViewModel.getUnknownCards()
             mBinding.rlOuter.visibility = View.GONE
 
 
@@ -216,7 +216,7 @@ class HangManFragment : Fragment() {
             mIsAudioEnabled = false
         } else {
             mDataList = arrayListOf()
-            mDataList = mTopicVocabularyViewModel.getArrAllData()
+            mDataList = mPresentVocabularyViewModel.getAllData()
 
             // A saved background is drawn into ivBackGround. Otherwise the root layout gets a
             // random resource from BackgroundGame.
@@ -284,7 +284,7 @@ class HangManFragment : Fragment() {
                 if (mIsPlayGameOnTopic) {
                     // A loss lowers the topic progress bar by 1, while a win in showGameWon raises
                     // it by 2.
-                    mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+                    mPresentVocabularyViewModel.adjustProgressSeekBarGame(-1)
                     // After 3000 ms a new round starts, so the revealed word stays visible for
                     // three seconds.
                     mHandler.postDelayed({
@@ -385,7 +385,7 @@ class HangManFragment : Fragment() {
         // Topic mode adds 2 to progress, starts the next round after three seconds and plays the
         // win effect straight away.
         if (mIsPlayGameOnTopic) {
-            mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+            mPresentVocabularyViewModel.adjustProgressSeekBarGame(2)
             mHandler.postDelayed({
                 startNewGame()
             }, 3000)

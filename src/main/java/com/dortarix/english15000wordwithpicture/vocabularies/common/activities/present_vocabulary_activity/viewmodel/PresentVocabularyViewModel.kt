@@ -10,7 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
+import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager
+import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI as TopicWordAPI
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
+import com.beust.klaxon.Klaxon
+import com.google.gson.Gson
 
 class PresentVocabularyViewModel : ViewModel() {
 
@@ -39,6 +44,18 @@ class PresentVocabularyViewModel : ViewModel() {
     fun getTopicName(): String = topicName
 
     fun isPlayGameOnTopic(): Boolean = isPlayGameOnTopic
+
+    // The topic study screen (TopicVocabularyActivity) opens these games too: before one opens,
+    // they get that screen's title, words and unknown cards, each word entry as the dictionary
+    // entry they read (Gson leaves out empty fields, so the entry keeps its defaults for them).
+    fun takeWordsOf(topic: TopicVocabularyViewModel) {
+        topicName = topic.topicName
+        isPlayGameOnTopic = topic.isPlayGameOnTopic
+        listOf(topic.arrAllData to allData, topic.arrDataUnKnownCard to unknownCards).forEach { (from, to) ->
+            to.clear()
+            to.addAll(from.map { if (it is TopicWordAPI) ObjectWordDictionaryManager(Klaxon().parse<ObjectWordAPI>(Gson().toJson(it))) else it })
+        }
+    }
 
     // Moves the game progress by value (negative for a wrong answer), never below 0.
     fun adjustProgressSeekBarGame(value: Long) {
