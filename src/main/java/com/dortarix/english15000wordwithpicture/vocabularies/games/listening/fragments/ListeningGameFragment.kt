@@ -388,9 +388,7 @@ class ListeningGameFragment : Fragment() {
             else -> ""
         }
 
-        // Captured after the text is set from the selected card. The comparison in
-        // onTranscriptionResult therefore sees the word that was on screen when the answer was
-        // scored.
+        // The word that was on screen when the answer was scored.
         currentVocab = binding.tvSubFlGameThree.text.toString()
 
         // Check if the player chose correctly or incorrectly
@@ -496,9 +494,9 @@ class ListeningGameFragment : Fragment() {
     }
 
     /**
-     * Handles the transcription result and compares it with the current vocabulary word.
+     * Handles the transcription result and compares it with the selected card's word.
      *
-     * This method checks whether the selected word matches the current vocabulary item
+     * This method checks whether the transcript matches the selected word
      * and invokes the setupGame function based on the match. It also logs the transcription.
      *
      * @param transcript The transcribed text from the audio file.
@@ -515,8 +513,8 @@ class ListeningGameFragment : Fragment() {
             else -> ""
         }
 
-        // Compare the current vocabulary word with the selected word
-        setupGame(currentVocab == selectedWord)
+        // Compare what was said with the selected word (the recogniser may capitalise it)
+        setupGame(transcript.trim().equals(selectedWord, ignoreCase = true))
 
         // Log the transcription result
         Log.d("Transcription", transcript)

@@ -15,7 +15,9 @@ object STTRetrofitClient {
 
     private fun createService(): SpeechToTextService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://speech.googleapis.com/")
+            // The setting speech.url (a system property) points the client at another server, such as
+            // one on this machine.
+            .baseUrl(System.getProperty("speech.url", "https://speech.googleapis.com/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
