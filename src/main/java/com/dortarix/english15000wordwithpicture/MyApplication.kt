@@ -26,6 +26,7 @@ class MyApplication : Application() {
         // they read is ready first.
         FirebaseConfigPreferences.init(context)
         AppPreferences.init(context)
+        com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences.init(context)
         AdsPreferences.init(context)
         RateApp.init(context)
 

@@ -79,6 +79,17 @@ public class BillingClient {
         post(() -> responseListener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK, ""), owned));
     }
 
+    /** The history is the account's owned purchases of that type (none unless a test set one). */
+    public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener responseListener) {
+        List<PurchaseHistoryRecord> records = new ArrayList<>();
+        try {
+            for (Purchase p : StoreAccount.owned(skuType)) records.add(new PurchaseHistoryRecord(p.getOriginalJson()));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        post(() -> responseListener.onPurchaseHistoryResponse(BillingResult.of(BillingResponseCode.OK, ""), records));
+    }
+
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         post(() -> { if (listener != null) listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "No payment can be made here."), null); });
         return BillingResult.of(BillingResponseCode.OK, "");

@@ -30,6 +30,7 @@ public class Purchase {
     public String getSignature() { return signature; }
     public String getOrderId() { return json.optString("orderId"); }
     public String getPackageName() { return json.optString("packageName"); }
+    public String getSku() { return json.optString("productId"); }
     public List<String> getSkus() { return Collections.singletonList(json.optString("productId")); }
     public long getPurchaseTime() { return json.optLong("purchaseTime"); }
     public String getPurchaseToken() { return json.optString("purchaseToken"); }

@@ -26,7 +26,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.activity.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.translation.Translator
 import java.io.IOException
@@ -110,37 +110,37 @@ class PurchaseFragment : Fragment(), PurchasesUpdatedListener {
     private fun setUpTranslator() {
 
         //tvLearnFasterWithPremium
-        var res = Translator.getTranslator(FileNameTranslator.LearnFasterWithPremium.getFileName())
+        var res = Translator.getTranslator(FileNameTranslator.LearnFasterWithPremium.fileName)
         if (res != null) {
             tvLearnFasterWithPremium.text = res
         }
 
         //tvUpgradeToday
-        res = Translator.getTranslator(FileNameTranslator.UpgradeTodayAndGetExclusiveAccessToYourPersonalized.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.UpgradeTodayAndGetExclusiveAccessToYourPersonalized.fileName)
         if (res != null) {
             tvUpgradeToday.text = res
         }
 
         //tvUnlockAllContent
-        res = Translator.getTranslator(FileNameTranslator.UnlockAllContent.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
         if (res != null) {
             tvUnlockAllContent.text = res
         }
 
         //tvMasterMoreVocabulary
-        res = Translator.getTranslator(FileNameTranslator.MasterMoreVocabulary.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.MasterMoreVocabulary.fileName)
         if (res != null) {
             tvMasterMoreVocabulary.text = res
         }
 
         //tvNoAdsOfflineAccess
-        res = Translator.getTranslator(FileNameTranslator.NoAdsOfflineAccess.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.NoAdsOfflineAccess.fileName)
         if (res != null) {
             tvNoAdsOfflineAccess.text = res
         }
 
         //tvBooksCount
-        res = Translator.getTranslator(FileNameTranslator.Book.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.Book.fileName)
         if (res != null) {
             // Counts are fixed prefixes; only the noun is translated, falling back to English when
             // no translation exists.
@@ -150,7 +150,7 @@ class PurchaseFragment : Fragment(), PurchasesUpdatedListener {
         }
 
         //tvTopicCount
-        res = Translator.getTranslator(FileNameTranslator.Topic.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.Topic.fileName)
         if (res != null) {
             tvTopic.text = "1024+ " + res
         } else {
@@ -158,7 +158,7 @@ class PurchaseFragment : Fragment(), PurchasesUpdatedListener {
         }
 
         //tvRestorePurchase
-        res = Translator.getTranslator(FileNameTranslator.RestorePurchase.getFileName())
+        res = Translator.getTranslator(FileNameTranslator.RestorePurchase.fileName)
         if (res != null) {
             tvRestorePurchase.text = res
         } else {

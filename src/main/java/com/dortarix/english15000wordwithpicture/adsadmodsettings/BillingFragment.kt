@@ -26,8 +26,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.translate.Translator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.Translator
 
 class BillingFragment : DialogFragment() {
 
@@ -139,7 +139,7 @@ class BillingFragment : DialogFragment() {
         else{
             requireView().findViewById<TextView>(R.id.buyOnceUseForeverTextView).text="Buy once use forever"
         }
-        val restore_purchase = Translator.getTranslator(FileNameTranslator.restore_purchase.fileName)
+        val restore_purchase = Translator.getTranslator(FileNameTranslator.RestorePurchase.fileName)
         if (restore_purchase!=null){
             requireView().findViewById<Button>(R.id.button_restore_purchase).text=restore_purchase
         }

@@ -7,31 +7,18 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StoreAccount
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// MyApplication (which inits the preferences) belongs to the start part; until it is built, a plain Application.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PurchaseActivityTest {
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AdsPreferences.init(app)
-        AppPreferences.init(app)
-    }
-
     @After
     fun tearDown() = StoreAccount.clearForTest()
 

@@ -55,6 +55,9 @@ object AdsPreferences {
         }
     }
 
+    /** The one-time "remove ads" product's flag, as the billing sheet sets it. */
+    fun setAdsRemove(value: Boolean) = setAdsRemoveLifeTimeKeyOne(value)
+
     private val IS_ADS_REMOVE_LIFETIME_KEY_TWO = Pair("premium_sub_lifetime", false)
     private fun isAdsRemoveLifeTimeKeyTwo(): Boolean {
         return preferences.getBoolean(IS_ADS_REMOVE_LIFETIME_KEY_TWO.first, IS_ADS_REMOVE_LIFETIME_KEY_TWO.second)
