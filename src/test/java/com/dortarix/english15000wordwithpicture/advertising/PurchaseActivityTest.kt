@@ -1,20 +1,25 @@
 package com.dortarix.english15000wordwithpicture.advertising
 
+import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StoreAccount
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +27,14 @@ class PurchaseActivityTest {
     @After
     fun tearDown() = StoreAccount.clearForTest()
 
+    /** From the start: the main shell (set-up done) opens the purchase screen. */
     private fun launch(): PurchaseActivity {
-        val activity = Robolectric.buildActivity(PurchaseActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.isFirstBuildRemastered = true
+        File(Environment.getDataDirectory(), "data/${app.packageName}/data/collocations").mkdirs()
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(nav).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -55,6 +66,11 @@ class PurchaseActivityTest {
 
         assertFalse(AdsPreferences.isAdsRemove())
         assertTrue(activity.iapItems.none { it.isAdsRemoved == true })
+
+        activity.findViewById<TextView>(activity.resources.getIdentifier("tv_restore_purchase", "id", activity.packageName)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AdsPreferences.isAdsRemove())
+        assertEquals(5, activity.iapItems.size)
     }
 
     @Test
