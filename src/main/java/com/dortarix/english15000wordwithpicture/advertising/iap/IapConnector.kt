@@ -2,7 +2,6 @@ package com.dortarix.english15000wordwithpicture.advertising.iap
 
 import android.app.Activity
 import android.content.Context
-import android.util.Base64
 import android.util.Log
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -12,9 +11,8 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import java.security.KeyFactory
-import java.security.Signature
-import java.security.spec.X509EncodedKeySpec
+import com.dortarix.english15000wordwithpicture.ads.Security
+import java.io.IOException
 
 /**
  * Connects to Play Billing for the given product ids, reports the connection, the prices and the
@@ -132,16 +130,9 @@ class IapConnector(
     }
 
     private fun isSignatureValid(purchase: Purchase): Boolean {
-        if (key.isNullOrBlank() || purchase.signature.isEmpty()) return false
         return try {
-            val publicKey = KeyFactory.getInstance("RSA")
-                .generatePublic(X509EncodedKeySpec(Base64.decode(key, Base64.DEFAULT)))
-            Signature.getInstance("SHA1withRSA").run {
-                initVerify(publicKey)
-                update(purchase.originalJson.toByteArray())
-                verify(Base64.decode(purchase.signature, Base64.DEFAULT))
-            }
-        } catch (e: Exception) {
+            Security.verifyPurchase(key.orEmpty(), purchase.originalJson, purchase.signature)
+        } catch (e: IOException) {
             log("Signature not verified: $e")
             false
         }
