@@ -93,7 +93,7 @@ class NotificationsOnLockFullScreenAdapter(
      */
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private var positionItem = 0
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val playAudio = PlayAudio.sharedInstance
     /**
      * The tier factors scale the preference font size against the frame size. They drop by 0.0001
      * per tier, so the tiers stand in the ratio 4:3:2:1.

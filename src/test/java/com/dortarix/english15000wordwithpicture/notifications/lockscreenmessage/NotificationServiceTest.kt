@@ -1,0 +1,52 @@
+package com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage
+
+import android.Manifest
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.service.NotificationService
+import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.ReminderDbHelper
+import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.SampleDataHelper
+import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.reminder.Model
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun wordShowsWhileLockedAndGoesOnUnlock() {
+        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/databases").deleteRecursively()
+        val model = Model(ReminderDbHelper())
+        SampleDataHelper.loadSampleData(app)!!.first().let {
+            model.setReminderData(it)
+            model.createReminder(it.name!!, it.type, it.image!!, it.desc!!, it.note!!, it.days!!, it.administered)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NotificationService.start(app)
+        val service = Robolectric.buildService(NotificationService::class.java, shadowOf(app).nextStartedService).create().get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceLocked(true)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("apple", notifications.getNotification(11223344).extras.getString("android.title"))
+
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceLocked(false)
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, notifications.getNotification(11223344))
+    }
+}
