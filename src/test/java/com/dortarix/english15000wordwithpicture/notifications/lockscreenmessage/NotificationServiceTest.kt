@@ -3,14 +3,18 @@ package com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage
 import android.Manifest
 import android.app.KeyguardManager
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.widget.Switch
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.service.NotificationService
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.ReminderDbHelper
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.SampleDataHelper
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.reminder.Model
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -26,16 +30,28 @@ class NotificationServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun wordShowsWhileLockedAndGoesOnUnlock() {
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/databases").deleteRecursively()
+    fun profileSwitchStartsServiceThatShowsWordWhileLocked() {
+        File(Environment.getDataDirectory(), "data/${app.packageName}/databases").deleteRecursively()
+        File(Environment.getDataDirectory(), "data/${app.packageName}/data/collocations").mkdirs()
         val model = Model(ReminderDbHelper())
         SampleDataHelper.loadSampleData(app)!!.first().let {
             model.setReminderData(it)
             model.createReminder(it.name!!, it.type, it.image!!, it.desc!!, it.note!!, it.days!!, it.administered)
         }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        NotificationService.start(app)
-        val service = Robolectric.buildService(NotificationService::class.java, shadowOf(app).nextStartedService).create().get()
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        AppPreferences.isNotificationsOnTop = false
+
+        // from the start: the profile tab's "notifications on top" switch
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_profile
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.findViewById<Switch>(R.id.swNotificationsOnTop).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .last { it.component?.className == NotificationService::class.java.name }
+        val service = Robolectric.buildService(NotificationService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))

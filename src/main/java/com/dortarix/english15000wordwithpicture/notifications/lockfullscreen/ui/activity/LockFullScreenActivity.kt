@@ -100,7 +100,7 @@ class LockFullScreenActivity : AppCompatActivity() {
      */
     private var mHandler: Handler = Handler(Looper.getMainLooper())
 
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
+    private val mModelFont: ArrayList<ModelFont> = ArrayList(ModelFont.modes)
 
     private var mFontStyle: Int = AppPreferences.fontStyle
     private var mFontSize: Float = AppPreferences.fontSize
@@ -127,7 +127,7 @@ class LockFullScreenActivity : AppCompatActivity() {
     /**
      * Read at construction; when true, initBannerAds is never called.
      */
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     override fun onDestroy() {
         super.onDestroy()
