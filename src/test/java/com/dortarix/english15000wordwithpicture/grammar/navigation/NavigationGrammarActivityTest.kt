@@ -12,6 +12,7 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.fragments.
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.grammar.navigation.activities.NavigationGrammarActivity
 import com.dortarix.english15000wordwithpicture.grammar.rules.activities.GrammarActivity
+import com.dortarix.english15000wordwithpicture.grammar.rules.reference.dialog_fragments.DownloadBookDataBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.rajat.pdfviewer.PdfViewerActivity
 import org.junit.Assert.assertEquals
@@ -42,10 +43,10 @@ class NavigationGrammarActivityTest {
     }
 
     @Test
-    fun moduleTreeOpensALessonInThePdfViewer() {
+    fun homeGridTileOpensTheModuleWhoseTreeDownloadsALessonAndOpensItInThePdfViewer() {
         val content = File(System.getProperty("content.dir"), "grammar")
         UnzipFile.unzip(File(content, "data_root_grammar.zip"), appDir)
-        File(content, "pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
+        val pdf = File(appDir, "grammar/pdf/present_simple.pdf").apply { delete() }
 
         // The home grid's grammar tile opens the module by its class name.
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
@@ -64,6 +65,9 @@ class NavigationGrammarActivityTest {
         root.clickText("Present tenses")
         idleUntil { Screens.visibleTexts(root).contains("Present simple") }
         root.clickText("Present simple")
+        // The module's download sheet copies the PDF from the content folder and closes.
+        idleUntil { pdf.isFile && activity.supportFragmentManager.fragments.none { it is DownloadBookDataBottomSheetDialogFragment } }
+        root.clickText("Present simple")
 
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(GrammarActivity::class.java.name, intent.component!!.className)
@@ -71,8 +75,8 @@ class NavigationGrammarActivityTest {
         val viewer = shadowOf(lesson).nextStartedActivity
         assertEquals(PdfViewerActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.extras!!.keySet().any { viewer.extras!!.get(it).toString().endsWith("present_simple.pdf") })
-        val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java, viewer).setup().get()
+        val reader = Robolectric.buildActivity(PdfViewerActivity::class.java, viewer).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Screens.visibleTexts(pdf.window.decorView).contains("present_simple") && !pdf.isFinishing)
+        assertTrue(Screens.visibleTexts(reader.window.decorView).contains("present_simple") && !reader.isFinishing)
     }
 }

@@ -8,8 +8,10 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.grammar.GrammarActivity
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import unnamed.FirebaseConfigPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,34 +41,52 @@ class GrammarFragmentTest {
         find(this)!!.performClick()
     }
 
-    @Test
-    fun grammarTabTreeExpandsAndALessonOpensInGrammarActivity() {
-        // First run done, content present (the app's setup unzips the grammar pack; the download
-        // sheet fetches a lesson's PDF).
+    /** The start with first run done and the grammar pack unzipped (the app's setup does it); no lesson PDF yet. */
+    private fun grammarTab(lockedFromRow: Int? = null): Pair<NavigationActivity, View> {
         AppPreferences.isFirstBuildRemastered = true
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
         File(appDir, "data/collocations").mkdirs()
-        val content = File(System.getProperty("content.dir"), "grammar")
-        UnzipFile.unzip(File(content, "data_root_grammar.zip"), appDir)
-        File(content, "pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
+        UnzipFile.unzip(File(System.getProperty("content.dir"), "grammar/data_root_grammar.zip"), appDir)
+        File(appDir, "grammar/pdf/present_simple.pdf").delete()
 
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         generateSequence { shadowOf(nav).nextStartedActivity }.count() // what onCreate starts
+        // After the start's Remote Config fetch, which sets the lock row.
+        lockedFromRow?.let { FirebaseConfigPreferences.indexPathRowTopicContentLocked = it }
         nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_grammar
         val root = nav.findViewById<View>(R.id.container)
         idleUntil { Screens.visibleTexts(root).contains("Tenses") }
-
         root.clickText("Tenses")
         idleUntil { Screens.visibleTexts(root).contains("Present tenses") }
         root.clickText("Present tenses")
         idleUntil { Screens.visibleTexts(root).contains("Present simple") }
-        root.clickText("Present simple")
+        return nav to root
+    }
 
+    @Test
+    fun grammarTabLeafDownloadsItsLessonThenOpensItInGrammarActivity() {
+        val (nav, root) = grammarTab()
+        root.clickText("Present simple")
+        // The download sheet copies the PDF from the content folder and closes.
+        idleUntil { File(appDir, "grammar/pdf/present_simple.pdf").isFile && nav.supportFragmentManager.findFragmentByTag("Dialog") == null }
+        assertTrue(File(appDir, "grammar/pdf/present_simple.pdf").isFile)
+
+        root.clickText("Present simple")
         val intent = shadowOf(nav).nextStartedActivity
         assertEquals(GrammarActivity::class.java.name, intent.component!!.className)
         val lesson = Robolectric.buildActivity(GrammarActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Screens.visibleTexts(lesson.window.decorView).contains("Present simple"))
+    }
+
+    @Test
+    fun lockedLessonOffersThePurchaseScreen() {
+        val (nav, root) = grammarTab(lockedFromRow = 0)
+        File(System.getProperty("content.dir"), "grammar/pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
+        root.clickText("Present simple")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Unlock all courses")
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(nav).nextStartedActivity.component!!.className)
     }
 }
