@@ -14,6 +14,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.Unzip
 import unnamed.FirebaseConfigPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,11 @@ class GrammarFragmentTest {
         val lesson = Robolectric.buildActivity(GrammarActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Screens.visibleTexts(lesson.window.decorView).contains("Present simple"))
+        // Closing an unrated app's lesson first asks for a rating; the second close finishes.
+        lesson.findViewById<View>(R.id.imbFinish).performClick()
+        assertFalse(lesson.isFinishing)
+        lesson.findViewById<View>(R.id.imbFinish).performClick()
+        assertTrue(lesson.isFinishing)
     }
 
     @Test
