@@ -59,6 +59,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -72,11 +73,16 @@ import kotlinx.coroutines.launch
  */
 class DialogueAdapter(
     val mContext: Context,
-    private val speechClient: TextToSpeechClient,
-    private val translateClient: Translate,
+    speechClient: Lazy<TextToSpeechClient>,
+    translateClient: Lazy<Translate>,
     private val itemDialogueIdentification: String
 
 ) : RecyclerView.Adapter<DialogueAdapter.ViewHolder>() {
+    // The Cloud clients are built from the downloaded credential file on a line's first speak or
+    // translate; without it (or without network) that call fails and is only logged.
+    private val speechClient by speechClient
+    private val translateClient by translateClient
+    private val cloudErrorHandler = CoroutineExceptionHandler { _, e -> Log.d("DialogueAdapter", "Cloud call failed: $e") }
     /**
      * All rows and the word popup share this one player. Each speakText call passes it to stop()
      * and then replaces it with a new instance.
@@ -239,7 +245,7 @@ class DialogueAdapter(
             binding.btnTranslate.setOnClickListener {
                 // The whole line is translated on the IO dispatcher. The tooltip must be built on
                 // the main dispatcher because it touches views.
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO + cloudErrorHandler) {
                     if (checkGoogleTranslateContainLanguageCode) {
                         val translation = translateClient.translate(
                             model.text,
@@ -371,7 +377,7 @@ class DialogueAdapter(
             val description = it.findViewById<TextView>(R.id.newText)
             description.text = wordSelect
 
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO + cloudErrorHandler) {
                 val translation = translateClient.translate(
                     wordSelect,
                     Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
@@ -454,7 +460,7 @@ class DialogueAdapter(
      * missing, and plays it on the main thread. Any earlier playback is stopped first.
      */
     private fun speakText(text: String, fileName: String, listener: OnTextToSpeechListener) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + cloudErrorHandler) {
             val ssmlGender: SsmlVoiceGender
             var languageCode = "en-US"
             var voiceName = "en-US-Standard-B"

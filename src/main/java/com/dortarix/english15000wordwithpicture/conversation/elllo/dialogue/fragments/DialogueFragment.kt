@@ -160,14 +160,14 @@ class DialogueFragment : Fragment() {
     }
 
     private fun setAdapter(conversationObject: ConversationObject) {
-        // Adapter construction runs on IO because it forces the lazy Google Cloud clients, which
-        // open a file. Attaching the adapter then switches back to Main.
+        // The adapter gets the lazy Google Cloud clients, which open the credential file on a
+        // line's first speak or translate. Attaching the adapter then switches back to Main.
         GlobalScope.launch(Dispatchers.IO) {
             mIntroDialogueAdapter = IntroDialogueAdapter(conversationObject.intro)
             mDialogueAdapter = DialogueAdapter(
                 requireContext(),
-                mTextToSpeechClient,
-                mTranslate,
+                lazy { mTextToSpeechClient },
+                lazy { mTranslate },
                 conversationObject.identification
             )
             launch(Dispatchers.Main) {

@@ -79,6 +79,8 @@ class ConversationVocabularyDataViewModel: ViewModel() {
      * Gets one post per word that parses. Because postValue hands values to the main thread,
      * observers may see only the latest when several posts land before the main thread runs.
      */
+    // Each word is set on the main thread in turn: postValue keeps only the last of values posted
+    // before the main thread runs, which dropped all but one card of a lesson.
     private var _dataConversationVocabularyData = MutableLiveData<ConversationVocabularyData>()
     val getConversationVocabularyData: MutableLiveData<ConversationVocabularyData>
         get() = _dataConversationVocabularyData
@@ -188,7 +190,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
                             val conversationVocabularyData = ConversationVocabularyData(
                                 objectWordAPI, audioName
                             )
-                            _dataConversationVocabularyData.postValue(conversationVocabularyData)
+                            viewModelScope.launch(Dispatchers.Main) { _dataConversationVocabularyData.value = conversationVocabularyData }
 
                         }
 
@@ -218,7 +220,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
                                     val conversationVocabularyData = ConversationVocabularyData(
                                         objectWordAPI, audioName
                                     )
-                                    _dataConversationVocabularyData.postValue(conversationVocabularyData)
+                                    viewModelScope.launch(Dispatchers.Main) { _dataConversationVocabularyData.value = conversationVocabularyData }
 
                                 }
 

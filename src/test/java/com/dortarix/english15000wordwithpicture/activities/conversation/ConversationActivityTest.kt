@@ -1,0 +1,78 @@
+package com.dortarix.english15000wordwithpicture.activities.conversation
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.google.android.material.tabs.TabLayout
+import com.squareup.picasso.PicassoProvider
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The lesson a category row opens: dialogue (lines, translate without Cloud credentials), quiz, vocabulary tabs. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationActivityTest {
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun waitFor(root: View, text: String): TextView? {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find(root, text)?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+    private fun launchLesson(): ConversationActivity {
+        // The intro picture goes through Picasso; its provider may not have run for this application.
+        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null)
+        File(System.getProperty("content.dir"), "data_conversation/json/lesson_1.json")
+            .copyTo(File(data, "data_conversation/json/lesson_1.json"), true)
+        // The first-run setup made the word folder; the lesson's words are fetched into it.
+        File(data, "data/json").mkdirs()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConversationActivity::class.java)
+            .putExtra("title", "Weekend Plans").putExtra("identification", "lesson_1")
+            .putExtra("image", "lesson_1.png").putExtra("json", "lesson_1.json")
+        return Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun lessonShowsItsTabsAndTheDialogue() {
+        val activity = launchLesson()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Conversation", "Quizzes", "Vocabulary"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val line = waitFor(activity.window.decorView, "What are you doing this weekend?")
+        assertNotNull(line)
+        // No credential file: the translate call fails in the background and the screen stays.
+        (line!!.parent as View).findViewById<View>(R.id.btnTranslate).performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
+    fun vocabularyTabShowsTheLessonsWords() {
+        val activity = launchLesson()
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        assertNotNull(waitFor(activity.window.decorView, "weekend"))
+    }
+}
