@@ -4,14 +4,13 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.conversation.ConversationActivity
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
-import com.dortarix.english15000wordwithpicture.conversation.elllo.listitem.fragments.IntroDialogueFragment
-import com.dortarix.english15000wordwithpicture.conversation.elllo.listitem.viewmodel.CategoriesIntroDialogueDataViewModel
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import java.io.File
 import java.util.zip.ZipFile
@@ -37,20 +36,24 @@ class IntroDialogueFragmentTest {
             }
         }
         File(content, "json/lesson_1.json").copyTo(File(data, "data_conversation/json/lesson_1.json"), true)
-        FirebaseConfigPreferences.indexPathRowTopicContentLocked = 1
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        File(data, "data/collocations").mkdirs()
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = IntroDialogueFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // NavigationActivity asks for the first rows when the tab host sets up the conversation page.
-        ViewModelProvider(activity)[CategoriesIntroDialogueDataViewModel::class.java].initDataConversation(0, 4)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.verticalConversation)
+        // From the start: NavigationActivity's Conversation tab, page 0.
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(activity).nextStartedActivity }.count() // what onCreate starts
+        FirebaseConfigPreferences.indexPathRowTopicContentLocked = 1 // the remote setting: rows from 1 on are locked
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_conversation
+        var list: RecyclerView? = null
         var tries = 0
-        while (list.childCount < 3 && tries++ < 1500) {
+        while ((list?.childCount ?: 0) < 2 && tries++ < 1500) {
             shadowOf(Looper.getMainLooper()).idle()
+            list = activity.findViewById(R.id.verticalConversation)
             Thread.sleep(10)
         }
-        val row0 = list.getChildAt(1)
+        val row0 = list!!.getChildAt(1)
         assertEquals("Weekend Plans", row0.findViewById<TextView>(R.id.tvTitle).text.toString())
 
         row0.performClick()
@@ -58,7 +61,9 @@ class IntroDialogueFragmentTest {
         assertEquals(ConversationActivity::class.java.name, lesson.component!!.className)
         assertEquals("lesson_1.json", lesson.getStringExtra("json"))
 
-        list.getChildAt(2).performClick()
+        list.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_positive).performClick()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
