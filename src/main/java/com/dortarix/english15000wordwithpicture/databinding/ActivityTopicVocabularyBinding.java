@@ -166,7 +166,7 @@ public final class ActivityTopicVocabularyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.containerTopicVocabularyActivity;
+      id = R.id.container_topic_vocabulary_activity;
       FrameLayout containerTopicVocabularyActivity = rootView.findViewById(id);
       if (containerTopicVocabularyActivity == null) {
         break missingId;

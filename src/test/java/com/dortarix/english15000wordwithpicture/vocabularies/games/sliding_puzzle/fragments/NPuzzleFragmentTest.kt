@@ -1,30 +1,20 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.sliding_puzzle.fragments
 
-import android.app.Application
 import android.widget.GridView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.games.openTopicGame
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NPuzzleFragmentTest {
 
     @Test
     fun onlyATileBesideTheBlankSlidesAndCountsAMove() {
-        AppPreferences.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = NPuzzleFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+        val root = openTopicGame(12, "apple").requireView()
         val board = root.findViewById<GridView>(R.id.gvg_puzzle)
         val blank = (0 until board.adapter.count).first { board.adapter.getItem(it) == 0 }
         // 3 x 3: a tile two steps away from the blank can't slide.

@@ -1,55 +1,46 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.word_game.fragments
 
-import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
-import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
-import com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager
+import com.dortarix.english15000wordwithpicture.vocabularies.games.openTopicGame
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WordGameFragmentTest {
 
     @Test
-    fun draggingTheWordOnThePadEndsTheLevelWithCoins() {
-        AppPreferences.init(RuntimeEnvironment.getApplication())
-        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        // Robolectric's media player plays a sound only when it is told the sound's length.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // Both letters alike, so the pad's shuffled order doesn't matter.
-        ViewModelProvider(activity)[PresentVocabularyViewModel::class.java].allData
-            .add(ObjectWordDictionaryManager(ObjectWordAPI("oo")))
-        val fragment = WordGameFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+    fun aOneLetterGuessThenTheWordDraggedEndsTheLevelWithCoins() {
+        val root = openTopicGame(1, "river").requireView()
         val pad = root.findViewById<View>(R.id.padview)
         pad.layout(0, 0, 400, 400)
-        // Two letters stand at the top and the bottom of the pad's circle.
-        fun touch(action: Int, y: Float) = pad.dispatchTouchEvent(
-            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 200f, y, 0))
+        // The pad's five letters stand on a circle, the first at the top.
+        fun touch(action: Int, button: Int) {
+            val angle = 2 * Math.PI * button / 5 - Math.PI / 2
+            pad.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+                200 + 152 * cos(angle).toFloat(), 200 + 152 * sin(angle).toFloat(), 0))
+        }
+        // Touching a letter shows it; letting go there guesses that one letter, which is wrong.
+        val letters = (0 until 5).map { button ->
+            touch(MotionEvent.ACTION_DOWN, button)
+            root.findViewById<TextView>(R.id.txt_selected_letters).text.toString().also { touch(MotionEvent.ACTION_UP, button) }
+        }
+        val path = mutableListOf<Int>()
+        "river".forEach { c -> path += letters.indices.first { it !in path && letters[it].equals(c.toString(), true) } }
 
-        touch(MotionEvent.ACTION_DOWN, 48f)
-        touch(MotionEvent.ACTION_MOVE, 352f)
-        touch(MotionEvent.ACTION_UP, 352f)
+        touch(MotionEvent.ACTION_DOWN, path.first())
+        path.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, path.last())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         assertEquals("10", root.findViewById<TextView>(R.id.tvCoinsCount).text.toString())

@@ -1,0 +1,50 @@
+package com.dortarix.english15000wordwithpicture.vocabularies.games
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+// Opens the topic study screen, as the topic list opens it, on a topic of the given words (their
+// entries come from the content folder), and waits for the words.
+fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
+    val app = RuntimeEnvironment.getApplication()
+    AppPreferences.init(app)
+    AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+    // Robolectric's media player plays a sound only when it is told the sound's length.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root/element_words/topic_game.json").apply {
+        parentFile!!.mkdirs()
+        writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
+    }
+    val intent = Intent(app, TopicVocabularyActivity::class.java)
+        .putExtra("identification", "game").putExtra("image", "game.png").putExtra("title", "Game")
+        .putExtra("wordCount", words.size.toLong()).putExtra("elementWords", "topic_game.json")
+        .putExtra("elementConfigurationTopics", "topic_game_config.json").putExtra("completedPercentage", 0L)
+    val activity = Robolectric.buildActivity(TopicVocabularyActivity::class.java, intent).setup().get()
+    val loaded = ViewModelProvider(activity)[TopicVocabularyViewModel::class.java].arrAllData
+    repeat(500) { if (loaded.size < words.size) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+    return activity
+}
+
+// Taps the topic study screen's game-grid tile at position and gives the game it opens.
+fun openTopicGame(position: Int, vararg words: String): Fragment {
+    val activity = openTopicStudy(*words)
+    val grid = activity.findViewById<RecyclerView>(R.id.rVCardItem)
+    grid.scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.supportFragmentManager.fragments.last()
+}
