@@ -30,7 +30,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 class YoutubePlayerActivity: AppCompatActivity() {
@@ -49,8 +49,8 @@ class YoutubePlayerActivity: AppCompatActivity() {
 
     private val imageBackground = AppPreferences.imageBackground
     private val colorBackground = AppPreferences.colorBackground
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
-    private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
+    private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds()
 
 
     /**
@@ -74,7 +74,7 @@ class YoutubePlayerActivity: AppCompatActivity() {
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this@YoutubePlayerActivity, ::onMobileAdsInitializedTest)
             MobileAds.setRequestConfiguration(
-                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listOfTestDeviceIds()).build()
+                RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             )
         } else {
             MobileAds.initialize(this@YoutubePlayerActivity, ::onMobileAdsInitialized)
@@ -177,8 +177,8 @@ class YoutubePlayerActivity: AppCompatActivity() {
                 this@YoutubePlayerActivity.youTubePlayer = youTubePlayer
                 // loadOrCueVideo autoplays only while the lifecycle is resumed; otherwise it only
                 // cues the video. Playback starts at 0 seconds.
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer, lifecycle, videoIdentification, 0f
+                youTubePlayer.loadOrCueVideo(
+                    lifecycle, videoIdentification, 0f
                 )
                 // Buttons are wired only after onReady, so taps before the player is ready do
                 // nothing.
@@ -209,8 +209,8 @@ class YoutubePlayerActivity: AppCompatActivity() {
      * Picks uniformly from the list passed in the intent. The same video can come up again.
      */
     private fun loadRandomVideo(youTubePlayer: YouTubePlayer) {
-        YouTubePlayerUtils.loadOrCueVideo(
-            youTubePlayer, lifecycle, videoList.random(), 0f
+        youTubePlayer.loadOrCueVideo(
+            lifecycle, videoList.random(), 0f
         )
     }
 

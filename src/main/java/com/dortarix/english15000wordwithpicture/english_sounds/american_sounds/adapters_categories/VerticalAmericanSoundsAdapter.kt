@@ -65,9 +65,9 @@ class VerticalAmericanSoundsAdapter internal constructor(
     private val textColor: Int = AppPreferences.textColor
     private val fontBig: Float = 0.0004f
     private val fontMedium: Float = 0.0004f
-    private val didAdsRemovalPurchased:Boolean = AdsPreferences.isAdsRemoved
-    private val indexPathRowTopicContentLocked:Int = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
-    private val isAdOnLockScreen:Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen
+    private val didAdsRemovalPurchased:Boolean = AdsPreferences.isAdsRemoved()
+    private val indexPathRowTopicContentLocked:Int = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
+    private val isAdOnLockScreen:Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen()
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -94,7 +94,7 @@ class VerticalAmericanSoundsAdapter internal constructor(
     private fun configureTestAds(){
         MobileAds.initialize(mContext)
         val configuration = RequestConfiguration.Builder().build()
-        configuration.also { AdsSetting.sharedInstance.setRequestConfiguration(it) }
+        configuration.also { MobileAds.setRequestConfiguration(it) }
     }
     @SuppressLint("LogNotTimber")
     private fun handleItemClick(position: Int, view: View?) {

@@ -60,7 +60,7 @@ class VerticalSpellingWordAdapter(
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
 
-    private val didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved
+    private val didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved()
 
     private val indexPathRowTopicContentLocked: Int =
         FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
@@ -133,12 +133,12 @@ class VerticalSpellingWordAdapter(
                     if (soundPractice.loadMoreSpellingWordList.isNotEmpty()) {
                         openLoadMoreFragment(
                             soundPractice.soundPositionType,
-                            soundPractice.loadMoreSpellingWordList
+                            soundPractice.loadMoreSpellingWordList.toMutableList()
                         )
                     }
                 }
 
-                setupHorizontalRecyclerView(soundPractice.spellingWordList)
+                setupHorizontalRecyclerView(soundPractice.spellingWordList.toMutableList())
             }
         }
 
@@ -177,7 +177,7 @@ class VerticalSpellingWordAdapter(
                         R.id.container_details_american_sounds_fragment,
                         LoadMoreSpellingWordListFragment.newInstance(
                             soundPositionType = soundPositionType,
-                            loadMoreList = loadMoreList
+                            loadMoreSpellingWordList = loadMoreList
                         ),
                         "LoadMoreFragment"
                     )

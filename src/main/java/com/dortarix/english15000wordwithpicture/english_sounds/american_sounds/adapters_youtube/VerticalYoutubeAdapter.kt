@@ -42,9 +42,9 @@ class VerticalYoutubeAdapter(
     private val textColor: Int = AppPreferences.textColor
     private val fontBig = 0.0004f
     private var closeFrameSizeView: Int by Delegates.notNull()
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved
-    private var indexPathRowTopicContentLocked = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
-    private var isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved()
+    private var indexPathRowTopicContentLocked = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
+    private var isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen()
 
     inner class ItemViewHolder(val binding: ItemViewVerticalRootAmericanSoundsOfModuleAmericanSoundsBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -74,7 +74,7 @@ class DetailsAmericanSoundsFragment : Fragment() {
     private val americanSoundsViewModel: AmericanSoundsViewModel by activityViewModels()
     private var mediaPlayer: MediaPlayer? = null
 
-    private val modelFont: MutableList<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -276,7 +276,7 @@ class DetailsAmericanSoundsFragment : Fragment() {
      * text styles from the new sound.
      */
     private fun setupAmericanSounds(americanSound: AmericanSounds) {
-        setupCarousel(americanSound.photosPath)
+        setupCarousel(americanSound.photosPath.toMutableList())
         setupRecyclerView(americanSound)
         setupAudio(americanSound.audioPath)
         setupTextStyles(americanSound)
@@ -361,7 +361,7 @@ class DetailsAmericanSoundsFragment : Fragment() {
         verticalAdapter =
             VerticalSpellingWordAdapter(
                 requireContext(),
-                americanSounds.soundPracticeWordsList
+                americanSounds.soundPracticeWordsList.toMutableList()
             )
 
         layoutManager =

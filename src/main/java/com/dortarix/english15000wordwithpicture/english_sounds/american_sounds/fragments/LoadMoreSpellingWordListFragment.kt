@@ -190,9 +190,9 @@ class LoadMoreSpellingWordListFragment : Fragment(),
 
     private fun setupPagesAdapter() {
         pagesSpellingWordListAdapter = PagesSpellingWordListAdapter(
-            context = requireContext(),
-            titleList = loadMoreSpellingWordList,
-            listener = this
+            mContext = requireContext(),
+            spellingWordList = loadMoreSpellingWordList,
+            onClickListener = this
         )
         binding.rvHorizontal.apply {
             adapter = pagesSpellingWordListAdapter

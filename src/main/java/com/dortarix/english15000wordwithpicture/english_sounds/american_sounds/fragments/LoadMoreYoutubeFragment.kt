@@ -133,7 +133,7 @@ class LoadMoreYoutubeFragment : Fragment(), HorizontalYoutubeAdapter.ItemClickLi
         if (colorBackground != null && colorBackground != -1) {
             binding.clRoot.setBackgroundColor(colorBackground)
         } else if (!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(imageBackground, binding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageBackground, binding.ivBackGround)
         }
     }
 

@@ -142,7 +142,7 @@ class RootAmericanSoundsFragment : Fragment() {
             )
         }
         rootAmericanSoundsViewModel.dataTypesOfSounds.observe(viewLifecycleOwner) {
-            onTypesOfSoundsLoaded(it)
+            onTypesOfSoundsLoaded(it.orEmpty())
         }
 
     }
@@ -183,7 +183,7 @@ class RootAmericanSoundsFragment : Fragment() {
             if (imageBackground.isNullOrEmpty()) {
                 return
             }
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
                 imageBackground,
                 binding.ivBackGround
             )

@@ -209,7 +209,7 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
         val adsSetting = AdsSetting.sharedInstance
         if (adsSetting.isTestAds) {
             MobileAds.initialize(this) {}
-            adsSetting.setRequestConfiguration(RequestConfiguration.Builder().build())
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
         } else {
             MobileAds.initialize(this) {}
             val requestConfiguration =
@@ -244,7 +244,7 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
         val adsSetting = AdsSetting.sharedInstance
         if (adsSetting.isTestAds) {
             MobileAds.initialize(this) {}
-            adsSetting.setRequestConfiguration(RequestConfiguration.Builder().build())
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
         } else {
             MobileAds.initialize(this) {}
             val requestConfiguration =

@@ -1,0 +1,122 @@
+package com.dortarix.english15000wordwithpicture.english_sounds
+
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.activities.YoutubePlayerActivity
+import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.DetailsAmericanSoundsFragment
+import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.LoadMoreSpellingWordListFragment
+import com.dortarix.english15000wordwithpicture.english_sounds.navigation.activities.NavigationEnglishSoundsActivity
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import java.io.File
+import java.util.zip.ZipFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NavigationEnglishSoundsActivityTest {
+    @Before
+    fun contentPresent() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.init(app)
+        FirebaseRemoteConfigManager.init(app)
+        AdsPreferences.init(app)
+        // Robolectric's media host: every audio file plays for one second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // The content update unpacks this pack into data_american_sounds (see AppUpdateActivityTest).
+        val dir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_american_sounds")
+        ZipFile(File(System.getProperty("content.dir"), "data_american_sounds/data_american_sounds_small_zip_1.zip")).use { zip ->
+            zip.entries().toList().filter { !it.isDirectory }.forEach { e ->
+                File(dir, e.name).apply { parentFile!!.mkdirs() }.outputStream().use { zip.getInputStream(e).copyTo(it) }
+            }
+        }
+    }
+
+    private fun settle(activity: FragmentActivity, until: () -> Boolean) {
+        var waited = 0
+        while (!until() && waited++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    private fun texts(activity: FragmentActivity) = Screens.visibleTexts(activity.window.decorView)
+
+    private fun findText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun openSound(): NavigationEnglishSoundsActivity {
+        val activity = Robolectric.buildActivity(NavigationEnglishSoundsActivity::class.java).setup().get()
+        settle(activity) { "iː" in texts(activity) }
+        assertTrue(texts(activity).containsAll(listOf("Vowels", "Consonants", "iː", "θ")))
+        // The row's item view (the tile) takes the tap.
+        var tile = findText(activity.window.decorView, "iː")!!
+        while (tile.parent !is RecyclerView) tile = tile.parent as View
+        tile.performClick()
+        settle(activity) { "Beginning" in texts(activity) }
+        return activity
+    }
+
+    @Test
+    fun soundTileOpensItsDetailWithPracticeWords() {
+        val activity = openSound()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is DetailsAmericanSoundsFragment })
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("long e", "Beginning", "see /siː/", "tea /tiː/")))
+        activity.findViewById<View>(R.id.imbAudioEnUs).performClick()
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun viewAllOpensTheSpellingWordList() {
+        val activity = openSound()
+        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
+        buttons.last().performClick()
+        settle(activity) { "green /ɡriːn/" in texts(activity) }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LoadMoreSpellingWordListFragment })
+        assertTrue(texts(activity).containsAll(listOf("green /ɡriːn/", "sheep /ʃiːp/", "sea /siː/")))
+    }
+
+    @Test
+    fun videoTapOpensThePlayerWithItsPlaylist() {
+        val activity = openSound()
+        val videos = activity.findViewById<RecyclerView>(R.id.recyclerViewDetailsAmericanSounds)
+        val row = videos.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        val thumbnails = row.findViewById<RecyclerView>(R.id.rVAmericanSounds)
+        thumbnails.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var started: Intent? = null
+        settle(activity) { shadowOf(activity).peekNextStartedActivity()?.also { started = it } != null }
+        assertEquals(YoutubePlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals(listOf("videe1", "videe2"), started!!.getStringArrayListExtra("LIST_VIDEO_IDENTIFICATION"))
+        val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("long e", player.findViewById<TextView>(R.id.tvSoundName).text.toString())
+    }
+}
