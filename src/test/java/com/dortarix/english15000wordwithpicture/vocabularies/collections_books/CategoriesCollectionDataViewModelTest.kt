@@ -6,6 +6,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.CategoriesCollectionDataViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.models.LoadingStateCategoriesCollection
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ class CategoriesCollectionDataViewModelTest {
     private val root = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root")
 
     private fun write(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    @Before
+    fun noOtherParts() { File(root, "element_categories").deleteRecursively() }
 
     @Test
     fun firstPageReadsCollectionsAndAnUnreadableConfigurationCountsZero() {

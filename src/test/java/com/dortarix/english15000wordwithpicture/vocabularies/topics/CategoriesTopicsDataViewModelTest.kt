@@ -5,6 +5,7 @@ import android.os.Looper
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.CategoriesTopicsDataViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.LoadingStateCategoriesTopics
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ class CategoriesTopicsDataViewModelTest {
     private val root = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root")
 
     private fun write(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    @Before
+    fun noOtherParts() { File(root, "element_categories").deleteRecursively() }
 
     private fun load(viewModel: CategoriesTopicsDataViewModel, first: Int, last: Int) {
         viewModel.initDataTopic(first, last)

@@ -114,6 +114,8 @@ class WordOfTheDayDictionariesViewModel : ViewModel() {
             }
             arrElementWordsCurrentDate = ArrayList()
             arrElementWordsCurrentDate = ArrayList(ElementWords.fromJson(fileElementWords)?.elementWords ?: emptyList())
+            // A new date shows all of its words, also those already shown for another date.
+            arrElementWordsDownloadedFiles = ArrayList()
             // The date string is the file name without its extension, for example 2024-01-05 from
             // 2024-01-05.json.
             wordOfTheDayDateTime = fileElementWords.nameWithoutExtension
@@ -158,7 +160,9 @@ class WordOfTheDayDictionariesViewModel : ViewModel() {
                     val dataWotDDModel = arrAllDataDataWordOfTheDayDictionariesModel.get(index)
                     dataWotDDModel.elementWord = data
                     dataWotDDModel.objectWordAPI = objectWordAPI
-                    _stream.postValue(dataWotDDModel)
+                    // One main-thread delivery per word: words read from disk complete back to
+                    // back, and postValue would keep only the last of them.
+                    viewModelScope.launch(Dispatchers.Main) { _stream.value = dataWotDDModel }
                     index++
                     loadingState.postValue(LoadingStateWordOfTheDayDictionariesViewModel.LOADED)
                 }
