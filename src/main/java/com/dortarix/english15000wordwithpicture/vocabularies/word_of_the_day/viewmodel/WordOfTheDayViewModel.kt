@@ -86,9 +86,9 @@ class WordOfTheDayViewModel() : ViewModel() {
      * requested at most once even when batches overlap.
      */
     private lateinit var arrElementWordsDownloadedFiles: ArrayList<ElementWord>
-    lateinit var arrShouldLearnElementWord: ArrayList<ElementWord>
+    var arrShouldLearnElementWord: ArrayList<ElementWord> = ArrayList()
     private lateinit var arrLearningElementWord: ArrayList<ElementWord>
-    lateinit var arrAlreadyKnewElementWord: ArrayList<ElementWord>
+    var arrAlreadyKnewElementWord: ArrayList<ElementWord> = ArrayList()
     lateinit var arrKnowledgeMap: ArrayList<KnowledgeMapModel>
     lateinit var fileNameCurrentDay: File
     /**
