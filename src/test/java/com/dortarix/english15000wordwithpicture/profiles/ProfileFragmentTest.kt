@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.service.LockScreenService
 import com.dortarix.english15000wordwithpicture.profiles.configurations.ConfigurationsFragment
 import com.dortarix.english15000wordwithpicture.profiles.fragments.ProfileFragment
 import com.dortarix.english15000wordwithpicture.profiles.progress.fragments.ProgressWeekFragment
@@ -147,6 +148,8 @@ class ProfileFragmentTest {
         AppPreferences.isLockScreenNotifications = false
         settings.findViewById<CompoundButton>(R.id.swLockScreenNotifications).performClick()
         assertTrue(AppPreferences.isLockScreenNotifications)
+        settle()
+        assertEquals(LockScreenService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component?.className)
 
         val shadow = shadowOf(nav)
         while (shadow.nextStartedActivity != null) Unit
