@@ -24,6 +24,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.tabs_pager.vocabulary.fragments.TabHostVocabularyFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
 import com.dortarix.english15000wordwithpicture.wallpapers.fragments.WallpaperFragment
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.CombinedChart
@@ -120,7 +121,7 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun knownAndToLearnRowsListTheMarkedWords() {
+    fun knownAndToLearnRowsListTheMarkedWordsAndOpenTheirDetail() {
         val nav = startOnProfile()
         nav.visitWordOfTheDay()
         fun review(row: Int): List<String> {
@@ -136,6 +137,14 @@ class ProfileFragmentTest {
         }
         assertEquals(listOf("apple"), review(R.id.rlKnew))
         assertEquals(listOf("book", "river"), review(R.id.rlToLearn))
+
+        nav.profile().findViewById<View>(R.id.rlKnew).performClick()
+        settle()
+        val list = nav.supportFragmentManager.fragments.filterIsInstance<ReviewWordKnewFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvReviewWordKnew)
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertTrue(nav.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single().isVisible)
     }
 
     @Test
