@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.os.Environment
 import android.widget.TextView
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ui.data.LockFullScreenData
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ui.data.LockFullScreenDbHelper
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ui.data.Model
@@ -20,7 +21,7 @@ class VocabularyWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun widgetShowsStoredWordWithTranslation() {
+    fun widgetShowsStoredWordAndShouldLearnOpensApp() {
         File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/databases").deleteRecursively()
         Model(LockFullScreenDbHelper()).createLockFullScreenData(LockFullScreenData().apply {
             word = "apple"; translate = "pomme"; description = "a fruit"; examples = arrayOf("an <b>apple</b> a day")
@@ -30,5 +31,7 @@ class VocabularyWidgetTest {
         val view = widgets.getViewFor(id)
         assertEquals("apple: pomme", view.findViewById<TextView>(R.id.tvWord).text.toString())
         assertEquals("a fruit", view.findViewById<TextView>(R.id.tvDescription).text.toString())
+        view.findViewById<TextView>(R.id.btnShouldLearn).performClick()
+        assertEquals(NavigationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.service
 
+import com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.utils.SharedPrefReadNotificationsOnLockFullScreenServiceManager
 import com.dortarix.english15000wordwithpicture.notifications.common.helper.PingServer
 import android.app.AlarmManager
 import android.app.Notification
@@ -394,6 +395,8 @@ class NotificationsOnLockFullScreenService : Service() {
 
         // Set before launching so the loop below sees the service as started
         isServiceStarted = true
+        // kept for the boot receiver and the home screen, which restart a running service
+        SharedPrefReadNotificationsOnLockFullScreenServiceManager(this).setServiceRunning(true)
 
         CoroutineScope(Dispatchers.IO).launch {
             // The loop ends only when stopService or onDestroy clears isServiceStarted. The
@@ -441,6 +444,7 @@ class NotificationsOnLockFullScreenService : Service() {
         if (isServiceStarted) {
             unregisterReceiver(receiver)
             isServiceStarted = false
+            SharedPrefReadNotificationsOnLockFullScreenServiceManager(this).setServiceRunning(false)
             Log.d(TAG, "Service stopped.")
         }
     }

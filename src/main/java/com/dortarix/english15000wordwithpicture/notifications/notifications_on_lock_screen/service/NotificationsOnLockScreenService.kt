@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_screen.service
 
+import com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_screen.utils.SharedPrefReadNotificationsOnLockScreenServiceManager
 import com.dortarix.english15000wordwithpicture.notifications.common.helper.PingServer
 import android.annotation.SuppressLint
 import android.app.AlarmManager
@@ -146,6 +147,8 @@ class NotificationsOnLockScreenService : Service() {
         // The flag is set only after the coroutine has been launched. The loop reads it on every
         // pass, and stopService or onDestroy clear it.
         isServiceStarted = true
+        // kept for the boot receiver and the home screen, which restart a running service
+        SharedPrefReadNotificationsOnLockScreenServiceManager(this).setServiceRunning(true)
         Log.d(TAG, "Service started.")
     }
 
@@ -167,6 +170,7 @@ class NotificationsOnLockScreenService : Service() {
             unregisterReceiver(receiver)
 
             isServiceStarted = false
+            SharedPrefReadNotificationsOnLockScreenServiceManager(this).setServiceRunning(false)
             Log.d(TAG, "Service stopped.")
         }
     }

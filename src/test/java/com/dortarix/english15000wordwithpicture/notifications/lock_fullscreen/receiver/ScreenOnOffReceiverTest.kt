@@ -9,6 +9,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.notifications.common.english_helper.EnglishData
 import com.dortarix.english15000wordwithpicture.notifications.common.english_helper.EnglishDataModel
 import com.dortarix.english15000wordwithpicture.notifications.common.english_helper.EnglishDataSQLiteOpenHelper
+import com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.service.NotificationsOnLockFullScreenService
 import com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.ui.activity.NotificationsOnLockFullScreenActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import org.junit.Assert.assertEquals
@@ -26,14 +27,17 @@ class ScreenOnOffReceiverTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun unlockOpensWordPagerUnlessPhoneRings() {
+    fun serviceOpensWordPagerOnUnlockUnlessPhoneRings() {
         File(Environment.getDataDirectory(), "data/${app.packageName}/databases").deleteRecursively()
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
         val model = EnglishDataModel(EnglishDataSQLiteOpenHelper(app))
         (1..7).forEach { model.createMySQLiteData(EnglishData(identification = "w$it", word = "word$it", description = "meaning $it")) }
 
-        val receiver = ScreenOnOffReceiver()
-        receiver.onReceive(app, Intent(Intent.ACTION_USER_PRESENT))
+        // the module's service registers the screen receiver
+        NotificationsOnLockFullScreenService.start(app)
+        Robolectric.buildService(NotificationsOnLockFullScreenService::class.java, shadowOf(app).nextStartedService).create()
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(NotificationsOnLockFullScreenActivity::class.java.name, opened.component?.className)
         val pager = Robolectric.buildActivity(NotificationsOnLockFullScreenActivity::class.java, opened).setup().get()
@@ -45,9 +49,10 @@ class ScreenOnOffReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(7, pager.adapter!!.itemCount)
 
-        receiver.onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).setPackage(app.packageName)
             .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))
-        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }
