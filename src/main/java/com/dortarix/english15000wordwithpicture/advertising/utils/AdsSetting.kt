@@ -21,6 +21,8 @@ class AdsSetting {
      * before the IDs are requested.
      */
     var isTestAds = false
+    // The request configuration a screen builds for test devices (the module category list keeps it here).
+    var requestConfigurationTestDevices: com.google.android.gms.ads.RequestConfiguration? = null
     fun adUnitIdNativeAdvanced(): String {
         return if (isTestAds) {
             "ca-app-pub-3940256099942544/1044960115"

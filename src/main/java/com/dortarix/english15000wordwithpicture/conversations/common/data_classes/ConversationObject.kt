@@ -45,10 +45,10 @@ data class ConversationObject(
                 // null.
                 when (input) {
                     is File -> FileReader(input).use { reader ->
-                        klaxon.parse<T>(klaxon.parser(T::class).parse(reader) as JsonObject)
+                        klaxon.parseFromJsonObject<T>(klaxon.parser(T::class).parse(reader) as JsonObject)
                     }
 
-                    is String -> klaxon.parse<T>(klaxon.parser(T::class).parse(StringReader(input)) as JsonObject)
+                    is String -> klaxon.parseFromJsonObject<T>(klaxon.parser(T::class).parse(StringReader(input)) as JsonObject)
                     else -> null
                 }
             } catch (e: Exception) {

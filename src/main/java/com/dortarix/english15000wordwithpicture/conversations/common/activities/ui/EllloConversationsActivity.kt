@@ -73,7 +73,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
      * These preference values are read once at construction. Changes made during the session, such
      * as a rating or an ad purchase, take effect only on the next launch.
      */
-    private var isAlreadyRateApp = AppPreferences.isRateAppPlayStore()
+    private var isAlreadyRateApp = AppPreferences.isRateAppPlayStore
     private var isRateAppOnThisSection = false
     private var reviewInfo: ReviewInfo? = null
     private var reviewManager: ReviewManager? = null
@@ -93,11 +93,11 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     //Font
     private val modelFont = ModelFont.modes
 
-    private var fontStyle = AppPreferences.getFontStyle()
+    private var fontStyle = AppPreferences.fontStyle
 
-    private var fontSize = AppPreferences.getFontSize()
+    private var fontSize = AppPreferences.fontSize
 
-    private var textColor = AppPreferences.getTextColor()
+    private var textColor = AppPreferences.textColor
 
     /**
      * These are scale factors applied to fontSize × bestFrameSizeScreen. Only fontSmaller is used
@@ -110,9 +110,9 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
     //BackGround
-    private val imageBackground = AppPreferences.getImageBackground()
+    private val imageBackground = AppPreferences.imageBackground
 
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val colorBackground = AppPreferences.colorBackground
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -416,12 +416,12 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
 
     @SuppressLint("LogNotTimber")
     private fun showCustomDialogOnSession(session: Int = 1) {
-        val pleaseRateYourExperience = Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.getFileName())
-        val feedbackTitle = Translator.getTranslator(FileNameTranslator.FeedbackTitle.getFileName())
-        val pleaseWriteYourCommentsSuggestionsFeedbackHere = Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.getFileName())
-        val cancel = Translator.getTranslator(FileNameTranslator.Cancel.getFileName())
-        val submit = Translator.getTranslator(FileNameTranslator.Submit.getFileName())
-        val remindMeLater = Translator.getTranslator(FileNameTranslator.RatePopupLater.getFileName())
+        val pleaseRateYourExperience = Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.fileName)
+        val feedbackTitle = Translator.getTranslator(FileNameTranslator.FeedbackTitle.fileName)
+        val pleaseWriteYourCommentsSuggestionsFeedbackHere = Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.fileName)
+        val cancel = Translator.getTranslator(FileNameTranslator.Cancel.fileName)
+        val submit = Translator.getTranslator(FileNameTranslator.Submit.fileName)
+        val remindMeLater = Translator.getTranslator(FileNameTranslator.RatePopupLater.fileName)
 
         val iconRating = IconRating.iconRatingArray.random(Random.Default)
 
@@ -444,7 +444,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
                 // 4 given to the builder. That stored flag is read only when the activity is
                 // created, since isAlreadyRateApp is captured as a field.
                 if (rating >= 4) {
-                    AppPreferences.setRateAppPlayStore(true)
+                    AppPreferences.isRateAppPlayStore = true
                 }
             }
             .onRatingBarFormSubmit { feedbackText ->
@@ -455,17 +455,17 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     }
 
     private fun rateAppPlayStore() {
-        val pleaseRateYourExperience = Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.getFileName())
-        val yesIDo = Translator.getTranslator(FileNameTranslator.RatePopupAskOk.getFileName())
-        val remindMeLater = Translator.getTranslator(FileNameTranslator.RatePopupLater.getFileName())
-        val doYouLikeUsingThisApplication = Translator.getTranslator(FileNameTranslator.RatePopupAskMessage.getFileName())
-        val confirm = Translator.getTranslator(FileNameTranslator.Confirm.getFileName())
-        val feedbackTitle = Translator.getTranslator(FileNameTranslator.FeedbackTitle.getFileName())
-        val wouldYouMindTakingAMomentToRateIt = Translator.getTranslator(FileNameTranslator.RatePopupMessage.getFileName())
-        val cancel = Translator.getTranslator(FileNameTranslator.Cancel.getFileName())
-        val pleaseWriteYourCommentsSuggestionsFeedbackHere = Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.getFileName())
-        val rateInTheAppStore = Translator.getTranslator(FileNameTranslator.RateInThePlayStore.getFileName())
-        val submit = Translator.getTranslator(FileNameTranslator.Submit.getFileName())
+        val pleaseRateYourExperience = Translator.getTranslator(FileNameTranslator.PleaseRateYourExperience.fileName)
+        val yesIDo = Translator.getTranslator(FileNameTranslator.RatePopupAskOk.fileName)
+        val remindMeLater = Translator.getTranslator(FileNameTranslator.RatePopupLater.fileName)
+        val doYouLikeUsingThisApplication = Translator.getTranslator(FileNameTranslator.RatePopupAskMessage.fileName)
+        val confirm = Translator.getTranslator(FileNameTranslator.Confirm.fileName)
+        val feedbackTitle = Translator.getTranslator(FileNameTranslator.FeedbackTitle.fileName)
+        val wouldYouMindTakingAMomentToRateIt = Translator.getTranslator(FileNameTranslator.RatePopupMessage.fileName)
+        val cancel = Translator.getTranslator(FileNameTranslator.Cancel.fileName)
+        val pleaseWriteYourCommentsSuggestionsFeedbackHere = Translator.getTranslator(FileNameTranslator.PleaseWriteYourCommentsSuggestionsFeedbackHere.fileName)
+        val rateInTheAppStore = Translator.getTranslator(FileNameTranslator.RateInThePlayStore.fileName)
+        val submit = Translator.getTranslator(FileNameTranslator.Submit.fileName)
 
         val iconRating: Drawable? = ContextCompat.getDrawable(this, IconRating.iconRatingArray.random(Random.Default))
 
@@ -492,13 +492,13 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
             .setAdditionalRateNowButtonClickListener {
                 // Only the rate-now button records the rating. Other choices leave the prompt
                 // eligible again next session.
-                AppPreferences.setRateAppPlayStore(true)
+                AppPreferences.isRateAppPlayStore = true
             }
             .showIfMeetsConditions()
     }
 
     private fun TabLayout.Tab.setTab(fileNameTranslator: FileNameTranslator, text: String, iconRes: Int) {
-        val textCorrect = Translator.getTranslator(fileNameTranslator.getFileName())
+        val textCorrect = Translator.getTranslator(fileNameTranslator.fileName)
         // The English label is used when no translation is found for the key.
         this.text = textCorrect ?: text
         setIcon(iconRes)
@@ -539,7 +539,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
             // banner and interstitial loads do this.
             MobileAds.initialize(this) {}
             // Test builds register the test devices before requesting ads
-            val testDeviceIds = AdsSetting.sharedInstance.testDeviceIds
+            val testDeviceIds = AdsSetting.sharedInstance.listTestId
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
         } else {
             MobileAds.initialize(this) {}
@@ -574,7 +574,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) {}
             // Test builds register the test devices before requesting ads
-            val testDeviceIds = AdsSetting.sharedInstance.testDeviceIds
+            val testDeviceIds = AdsSetting.sharedInstance.listTestId
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
         } else {
             MobileAds.initialize(this) {}

@@ -53,13 +53,13 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
     private val fragmentManager = supportFragmentManager
 
     //shared preferences
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     /**
      * Font preferences are also read once, at construction time.
      */
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private var fontBig = 0.0005F
     private val fontMedium = 0.0004F
     private val fontSmaller = 0.0003F
@@ -378,7 +378,7 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
                 // processIntentExtras runs just before this in onCreate, so dataRootPath is
                 // normally set by now. If the intent has no extras bundle, the lateinit property
                 // stays unassigned and this read throws UninitializedPropertyAccessException.
-                this.dataRootPath = this@CategoriesListIntroDialogueActivity.dataRootPath
+                setDataRootPath(this@CategoriesListIntroDialogueActivity.dataRootPath)
                 // This first page request is sent once, because it sits behind the setup flag.
                 this.initPages(0, 10)
             }

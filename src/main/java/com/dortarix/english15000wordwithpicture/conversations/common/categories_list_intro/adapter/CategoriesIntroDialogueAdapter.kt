@@ -92,9 +92,9 @@ class CategoriesIntroDialogueAdapter(
      * Read once when the adapter is built. A later change to remote config or to a purchase is not
      * seen by an adapter that already exists.
      */
-    private val isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen
-    private val didAdsRemovalPurchased = AdsPreferences.isAdsRemoved
-    private val lockedContentIndex = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+    private val isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen()
+    private val didAdsRemovalPurchased = AdsPreferences.isAdsRemoved()
+    private val lockedContentIndex = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
 
     private fun applyFontAndSize(binding: ItemViewCategoriesIntroConversationOfModuleCommonBinding) {
         // Text size scales with both the user's preferred size and the parent's frame size. For
@@ -110,8 +110,8 @@ class CategoriesIntroDialogueAdapter(
     }
 
     private fun applyTypeface(binding: ItemViewCategoriesIntroConversationOfModuleCommonBinding) {
-        binding.tvTitle.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].font)
-        binding.tvDescription.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].font)
+        binding.tvTitle.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvDescription.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     /**
@@ -177,7 +177,7 @@ class CategoriesIntroDialogueAdapter(
         if (isTestMode) {
             MobileAds.initialize(mContext) {}
             val requestConfiguration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.sharedInstance.testDeviceIds)
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
             MobileAds.setRequestConfiguration(requestConfiguration)
         } else {

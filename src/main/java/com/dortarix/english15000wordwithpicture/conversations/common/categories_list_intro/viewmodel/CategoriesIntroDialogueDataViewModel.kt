@@ -99,7 +99,7 @@ class CategoriesIntroDialogueDataViewModel : ViewModel() {
             if (file.exists()) {
                 Log.e("CategoriesIntroDialogue", "CategoriesIntroDialogue File exites: $element")
                 val ellloFile = ElementCategory.fromJson(file)
-                fileCategories.add(ellloFile)
+                ellloFile?.let { fileCategories.add(it) }
             } else {
                 Log.e("CategoriesIntroDialogue", "File not found: $element")
             }

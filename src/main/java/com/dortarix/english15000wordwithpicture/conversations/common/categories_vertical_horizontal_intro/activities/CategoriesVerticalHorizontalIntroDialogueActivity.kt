@@ -51,8 +51,8 @@ class CategoriesVerticalHorizontalIntroDialogueActivity : AppCompatActivity() {
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
     //region ad
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
-    private val isCountriesWithoutAds : Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
+    private val isCountriesWithoutAds : Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds()
     //endregion
 
     private fun addFragment(fragment: Fragment) {

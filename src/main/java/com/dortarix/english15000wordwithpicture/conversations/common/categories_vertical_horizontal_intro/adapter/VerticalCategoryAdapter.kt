@@ -56,14 +56,14 @@ class VerticalCategoryAdapter(
      * These settings are read once, when the adapter is constructed. A preference, purchase or
      * remote-config change made later only applies to a new adapter.
      */
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private val fontStyle: Int = AppPreferences.fontStyle
     private val fontSize: Float = AppPreferences.fontSize
     private val textColor: Int = AppPreferences.textColor
     private val fontBig: Float = 0.0004f
-    private val didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved
+    private val didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemoved()
     private val indexPathRowTopicContentLocked: Int = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
-    private val isAdOnLockScreen: Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen
+    private val isAdOnLockScreen: Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen()
     /**
      * This is assigned in onCreateViewHolder and read by every holder's init.
      */

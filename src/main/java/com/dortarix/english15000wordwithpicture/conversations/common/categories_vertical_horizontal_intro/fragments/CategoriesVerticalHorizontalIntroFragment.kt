@@ -151,7 +151,7 @@ class CategoriesVerticalHorizontalIntroFragment : Fragment() {
             // is non-empty. Otherwise the layout's own background stays.
             imageBackground?.takeIf { it.isNotEmpty() }?.let { url ->
                 with(binding) {
-                    SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(link = url, imageView = this.ivBackGround)
+                    SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageName = url, imageView = this.ivBackGround)
                 }
             }
         }

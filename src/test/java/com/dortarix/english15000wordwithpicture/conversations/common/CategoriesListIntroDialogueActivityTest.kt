@@ -1,0 +1,50 @@
+package com.dortarix.english15000wordwithpicture.conversations.common
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.conversations.common.categories_list_intro.activities.CategoriesListIntroDialogueActivity
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import com.squareup.picasso.PicassoProvider
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The hub's conversations tile: the source's categories page by page; a category opens the module's lesson. */
+@RunWith(RobolectricTestRunner::class)
+class CategoriesListIntroDialogueActivityTest {
+
+    @Test
+    fun categoryOfTheFirstPageOpensTheLesson() {
+        // The lesson pictures go through Picasso; its provider may not have run for this application.
+        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null)
+        val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+        val content = File(System.getProperty("content.dir"), "data_conversation")
+        UnzipFile.unzip(File(content, "data_root_conversation.zip"), data)
+        File(content, "json/lesson_1.json").copyTo(File(data, "data_conversation/json/lesson_1.json"), true)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoriesListIntroDialogueActivity::class.java)
+            .putExtra("DATA_ROOT_PATH", "data_root_conversation")
+        val activity = Robolectric.buildActivity(CategoriesListIntroDialogueActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvVertical)
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.childCount > 1) return@repeat
+            Thread.sleep(10)
+        }
+        val row = list.getChildAt(1)
+        assertEquals("Weekend Plans (review)", row.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+
+        row.performClick()
+        val lesson = shadowOf(activity).nextStartedActivity
+        assertEquals("com.dortarix.english15000wordwithpicture.conversations.common.activities.ui.EllloConversationsActivity", lesson.component!!.className)
+        assertEquals("lesson_1.json", lesson.getStringExtra("JSON"))
+    }
+}
