@@ -44,6 +44,12 @@ class BeautifulDialog private constructor(val context: Context) {
         return style(view, text, fontStyle, color)
     }
 
+    /** The home-grid shell ends its chain with show(); build() has already shown the dialog. */
+    fun show(): BeautifulDialog {
+        dialog.show()
+        return this
+    }
+
     companion object {
         fun build(context: Context): BeautifulDialog = BeautifulDialog(context).also { it.dialog.show() }
     }

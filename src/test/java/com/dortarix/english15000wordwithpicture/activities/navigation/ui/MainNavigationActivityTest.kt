@@ -1,0 +1,68 @@
+package com.dortarix.english15000wordwithpicture.activities.navigation.ui
+
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.navigation.fragments.ui.MainNavigationFragment
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.profiles.fragments.ProfileFragment
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainNavigationActivityTest {
+    // The home widget's tap (VocabularyDisplayWidget) opens the shell by this class name.
+    private val widgetTap = Intent().setClassName(
+        "com.dortarix.english15000wordwithpicture",
+        "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity"
+    )
+
+    @Before
+    fun prefs() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.init(app)
+        FirebaseRemoteConfigManager.init(app)
+        AdsPreferences.init(app)
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+    }
+
+    @Test
+    fun widgetTapOpensTheHomeGridAndTheProfileTab() {
+        AppPreferences.isFirstBuildRemastered = true
+        listOf("data_american_sounds", "data_pictures_of_the_day").forEach {
+            File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/$it").mkdirs()
+        }
+        val activity = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is MainNavigationFragment && it.isVisible })
+        assertEquals(6, activity.findViewById<RecyclerView>(R.id.view_list).adapter!!.itemCount)
+
+        activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.nav_dynamic_profile
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ProfileFragment && it.isVisible })
+    }
+
+    @Test
+    fun firstRunGoesToTheIntro() {
+        AppPreferences.isFirstBuildRemastered = false
+        val activity = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
+        assertEquals("com.dortarix.english15000wordwithpicture.app_introductions.activities.AppIntroActivity",
+            shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
