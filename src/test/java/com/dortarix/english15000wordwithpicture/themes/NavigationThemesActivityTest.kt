@@ -8,6 +8,7 @@ import android.widget.GridLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.dortarix.english15000wordwithpicture.themes.navigation.activities.NavigationThemesActivity
@@ -30,7 +31,7 @@ class NavigationThemesActivityTest {
         do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } while ((!until() || waited < 5) && ++waited < 200)
     }
 
-    /** The themes module: the wallpaper tab lists the content's categories; the colours tab's picker
+    /** The themes module, opened from the home grid: the wallpaper tab lists the content's categories; the colours tab's picker
      *  opens the setting preview with the tapped colour, and Change saves it as the background. */
     @Test
     fun wallpaperTabListsCategoriesAndColourPickerSavesTheBackground() {
@@ -39,8 +40,21 @@ class NavigationThemesActivityTest {
         UnzipFile.unzip(File(content, "data_root_wallpaper.zip"), appDir)
         content.resolve("image").copyRecursively(File(appDir, "data_wallpaper/image"), overwrite = true)
         AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi" // chosen at the first run
-        val controller = Robolectric.buildActivity(NavigationThemesActivity::class.java).setup()
-        val activity = controller.get()
+        // The home grid's Wallpapers tile (the last one) opens the themes module.
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        listOf("data_american_sounds", "data_pictures_of_the_day").forEach { File(appDir, it).mkdirs() }
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        settle()
+        val tiles = home.findViewById<RecyclerView>(R.id.view_list)
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 1080, 8000)
+        val homeShadow = shadowOf(home)
+        while (homeShadow.nextStartedActivity != null) Unit
+        tiles.findViewHolderForAdapterPosition(tiles.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val opened = homeShadow.nextStartedActivity
+        assertEquals(NavigationThemesActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(NavigationThemesActivity::class.java, opened).setup().get()
         val categories = activity.findViewById<RecyclerView>(R.id.verticalRvWallpaper)
         settle { (categories.adapter?.itemCount ?: 0) > 1 }
         categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
