@@ -10,6 +10,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDescriptionFragment
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDetailFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CategoriesBooksGenresDataViewModel
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
@@ -73,5 +74,12 @@ class BookshelfFragmentTest {
         idleUntil { Screens.visibleTexts(root).any(described) }
         assertTrue(activity.supportFragmentManager.fragments.any { it is BookDescriptionFragment })
         assertTrue(Screens.visibleTexts(root).any(described))
+
+        // The reader shows the book's passages (its cloud clients have no credentials here).
+        activity.findViewById<android.view.View>(R.id.frReadBook).performClick()
+        val passage = { t: String -> t.contains("Mia has a small garden") || t.contains("Sam leaves") }
+        idleUntil { Screens.visibleTexts(root).any(passage) }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BookDetailFragment })
+        assertTrue(Screens.visibleTexts(root).any(passage))
     }
 }

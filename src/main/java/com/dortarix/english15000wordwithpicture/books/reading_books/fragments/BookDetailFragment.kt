@@ -67,6 +67,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.translate.Translate
 import com.google.cloud.translate.TranslateOptions
+import com.google.cloud.NoCredentials
+import com.google.api.gax.core.NoCredentialsProvider
+import com.google.cloud.texttospeech.v1.TextToSpeechSettings
+import java.io.IOException
 
 import java.io.File
 import java.io.FileWriter
@@ -139,8 +143,18 @@ class BookDetailFragment : Fragment() {
      * Both clients are lazy, and passing them to the BookDetailAdapter constructor in setAdapter
      * forces their creation at that point.
      */
-    private val speechClient: TextToSpeechClient by lazy { TextToSpeechClient.create() }
-    private val translateClient: Translate by lazy { TranslateOptions.getDefaultInstance().service }
+    // The clients use the app's downloaded service-account file; without it they are built with no
+    // credentials, so the reader opens and their calls fail on the callers' error paths.
+    private val speechClient: TextToSpeechClient by lazy {
+        try { createSpeechClient() } catch (e: IOException) {
+            TextToSpeechClient.create(TextToSpeechSettings.newHttpJsonBuilder().setCredentialsProvider(NoCredentialsProvider.create()).build())
+        }
+    }
+    private val translateClient: Translate by lazy {
+        try { createTranslateClient() } catch (e: IOException) {
+            TranslateOptions.newBuilder().setCredentials(NoCredentials.getInstance()).build().service
+        }
+    }
 
     companion object {
         /**

@@ -92,8 +92,8 @@ class DictionaryConfigurationAdapter(
     private fun applyTypeface(binding: ItemViewDictionaryConfigurationOfModuleConfigurationBinding) {
         // fontStyle indexes ModelFont.modes directly, so a stored style outside its range throws
         // here.
-        binding.tvWordKey.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].font)
-        binding.tvDetails.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].font)
+        binding.tvWordKey.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvDetails.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     inner class ViewHolder(private val binding: ItemViewDictionaryConfigurationOfModuleConfigurationBinding) :

@@ -30,8 +30,8 @@ class DictionaryConfigurationFragment : Fragment() {
      * Read once when the fragment is constructed, so preference changes made while it lives are
      * not picked up.
      */
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
     private fun onItemClicked(view: View, position: Int) {
         LogHelper.logDebug("Item clicked: ", dictionaryModelList[position].dictionary.name, "DictionaryConfig")
     }
@@ -50,7 +50,7 @@ class DictionaryConfigurationFragment : Fragment() {
         if (colorBackground != null && colorBackground != -1) binding.clRoot.setBackgroundColor(
             colorBackground
         )
-        else if (!imageBackground.isNullOrEmpty()) SetImageViewWallpaper.getSharedInstance()
+        else if (!imageBackground.isNullOrEmpty()) SetImageViewWallpaper.sharedInstance
             .setImageViewWallpaper(imageBackground, binding.ivBackGround)
     }
 
@@ -64,8 +64,8 @@ class DictionaryConfigurationFragment : Fragment() {
         // into dictionaryModelList.
         binding.rvDictionaryConfiguration.adapter = DictionaryConfigurationAdapter(
             dictionaryModelList,
-            onItemClicked = ::onItemClicked,
-            onToggled = ::onItemSwitchToggled
+            onItemClick = ::onItemClicked,
+            onSwitchClick = ::onItemSwitchToggled
         )
     }
 

@@ -41,6 +41,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dat
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.CustomLayoutToolTipPopUpWordOfModuleHelpersBinding
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadManager
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.google_api.helper.TextToSpeechHelper
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.google_api.helper.TranslationHelper
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.listeners.SelectableWordListeners
@@ -84,7 +85,7 @@ class BookDetailAdapter(
     private var setSpeed: Float = 1f
     private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -346,19 +347,21 @@ class BookDetailAdapter(
         listener: OnPlayAudioFireBaseListener,
         fileAudio: File
     ) {
-        MyDownloadManager {
+        MyDownloadManager(object : MyDownloadListener {
+            override fun onStartDownload() {}
+            override fun onProgress(progress: Int) {}
             // After the download finishes, playback starts only if the file actually exists on
             // disk.
-            onComplete {
+            override fun onFinishDownload() {
                 listener.onCompletion()
                 if (fileAudio.exists()) {
                     startAudioPlayback(fileAudio, listener)
                 }
             }
-            onError { message ->
+            override fun onFail(errorInfo: String) {
                 listener.onFail()
             }
-        }.download(DataDownloadType.DataSentencesExamplesAudio, model.fileName!!)
+        }).download(DataDownloadType.DataSentencesExamplesAudio, model.fileName!!)
     }
 
     private fun playAudioFromFirebase(model: ExampleModel, listener: OnPlayAudioFireBaseListener) {
@@ -664,7 +667,7 @@ class BookDetailAdapter(
     ) {
         // The popup covers 80% of the screen width, closes on an outside touch, and auto-dismisses
         // after 3 seconds.
-        val windows = ToolPopupWindows.ToolTipBuilder(mContext).setCustomLayout(HelpersR.layout.custom_layout_tool_tip_pop_up_word_of_module_helpers).setIsOutsideTouchable(true).setWidthPercentsFromScreen(0.8).setAutoDismissDuration(3000).setArrowCustomizer(
+        val windows = ToolPopupWindows.ToolTipBuilder(mContext).setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word_of_module_helpers).setIsOutsideTouchable(true).setWidthPercentsFromScreen(0.8).setAutoDismissDuration(3000).setArrowCustomizer(
             ArrowCustomised.Builder(mContext).setArrowColor(ContextCompat.getColor(mContext, R.color.shared_material_lightblue400)).setArrowSize(25).build()
         ).build()
         initCustomView(windows, wordSelected)
@@ -701,8 +704,10 @@ class BookDetailAdapter(
         elementWord: ElementWord,
         toolPopupWindows: ToolPopupWindows
     ) {
-        MyDownloadManager {
-            onComplete {
+        MyDownloadManager(object : MyDownloadListener {
+            override fun onStartDownload() {}
+            override fun onProgress(progress: Int) {}
+            override fun onFinishDownload() {
                 // The path must match where the JsonEnEn download type stores its files, or
                 // parseData reports "File not found".
                 val file = File(
@@ -730,12 +735,12 @@ class BookDetailAdapter(
                     }
                 })
             }
-            onError {
+            override fun onFail(errorInfo: String) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     setListeners(binding, elementWord, null, toolPopupWindows)
                 }
             }
-        }.download(DataDownloadType.JsonEnEn, elementWord.fileName)
+        }).download(DataDownloadType.JsonEnEn, elementWord.fileName)
     }
 
     private fun setupVocab(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding, vocab: String) {
@@ -845,7 +850,7 @@ class BookDetailAdapter(
         // This uses the same window settings as the English popup, but with the simpler layout
         // that has a single speaker button and no dictionary links.
         val windows = ToolPopupWindows.ToolTipBuilder(mContext)
-            .setCustomLayout(HelpersR.layout.custom_layout_tool_tip_pop_up_word_another_languages_of_module_helpers)
+            .setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word_another_languages_of_module_helpers)
             .setIsOutsideTouchable(true)
             .setWidthPercentsFromScreen(0.8)
             .setAutoDismissDuration(3000)

@@ -24,17 +24,17 @@ import kotlin.properties.Delegates
 /**
  * Shows genre cards in a row, with a "load more" card type that carries the remaining count.
  */
-class HorizontalAdapter(private val bookCount: Long? = null, private var dataList: MutableList<HorizontalModel>) :
+class HorizontalAdapter(private val bookCount: Long? = null, private var dataList: MutableList<HorizontalModel?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickListener: ClickListener? = null
     private lateinit var mContext: Context
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
     private var fontStyle: Int =
-        AppPreferences.getFontStyle()
+        AppPreferences.fontStyle
     private var fontSize: Float =
-        AppPreferences.getFontSize()
+        AppPreferences.fontSize
     private var textColor: Int =
-        AppPreferences.getTextColor()
+        AppPreferences.textColor
     private val setImageViewBooksGenres = SetImageViewBooksGenres.sharedInstance
     private var screenWidth: Int by Delegates.notNull()
     /**
@@ -43,7 +43,7 @@ class HorizontalAdapter(private val bookCount: Long? = null, private var dataLis
      */
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemoved()
     private var indexPathRowTopicContentLocked =
-        FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+        FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
 
     override fun getItemViewType(position: Int): Int {
         return if (dataList[position] != null) {
@@ -68,13 +68,13 @@ class HorizontalAdapter(private val bookCount: Long? = null, private var dataLis
         } else if (holder.itemViewType == ConstantBooksGenres.VIEW_TYPE_LOADING) {
             val view = ItemViewLoadMoreOfModuleReadingBooksBinding.bind(holder.itemView)
             var getTranslator: String? =
-                Translator.getTranslator(FileNameTranslator.MoreTopicSet.getFileName())
+                Translator.getTranslator(FileNameTranslator.MoreTopicSet.fileName)
             view.tvBookCount.text =
                 if (bookCount != null && getTranslator != null) "$bookCount $getTranslator" else if (bookCount != null) "$bookCount more topic sets" else getTranslator
                     ?: "more topic sets"
             // fontStyle indexes straight into the font list, so a stored style outside its range
             // throws here.
-            val raw = modelFront[fontStyle].getRaw()
+            val raw = modelFront[fontStyle].raw
             // mContext is only assigned in onCreateViewHolder, which always runs for a holder
             // before it is bound.
             view.tvBookCount.typeface = ResourcesCompat.getFont(mContext, raw)

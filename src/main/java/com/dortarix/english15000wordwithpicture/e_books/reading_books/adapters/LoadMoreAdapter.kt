@@ -61,13 +61,13 @@ class LoadMoreAdapter(private var dataList: LoadMoreBooksGenresModel) :
     private var fontBig: Float = 0.0002f
     private val fontMedium: Float = 0.00015f
     private val fontSmall: Float = 0.00010f
-    private val modelFront : List<ModelFont> = ModelFont.getModes()
-    private var fontStyle: Int = AppPreferences.getFontStyle()
-    private var fontSize: Float = AppPreferences.getFontSize()
-    private var textColor: Int = AppPreferences.getTextColor()
-    private var isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemoved
-    private var indexPathRowTopicContentLocked: Int = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+    private val modelFront : List<ModelFont> = ModelFont.modes
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var fontSize: Float = AppPreferences.fontSize
+    private var textColor: Int = AppPreferences.textColor
+    private var isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen()
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemoved()
+    private var indexPathRowTopicContentLocked: Int = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
     private lateinit var _element : HorizontalModel
 
 // 1. khai báo interface
@@ -228,10 +228,10 @@ class LoadMoreAdapter(private var dataList: LoadMoreBooksGenresModel) :
     private fun applyTypeface(binding: ItemViewHorizontalLoadMoreOfModuleReadingBooksBinding) {
         // fontStyle is used as an index into the font mode list, so the stored preference must be
         // within that list's bounds.
-        binding.tvTitleBook.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
-        binding.tvAuthors.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
-        binding.tvRates.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
-        binding.tvVotes.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
+        binding.tvTitleBook.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvAuthors.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvRates.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvVotes.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
     }
 
     private fun initRewardedAd() {
@@ -244,7 +244,7 @@ class LoadMoreAdapter(private var dataList: LoadMoreBooksGenresModel) :
         if (isTestAds){
             MobileAds.initialize(mContext) { }
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.sharedInstance.testDeviceIds)
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
             MobileAds.setRequestConfiguration(configuration)
         }else{

@@ -63,7 +63,7 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
     // font
-    private var fontSize: Float = AppPreferences.getFontSize()
+    private var fontSize: Float = AppPreferences.fontSize
     /**
      * These are per-mille factors, so 0.3f / 1000 is 0.0003. They are multiplied by the saved font
      * size and the frame size in applyFontAndSize.
@@ -71,8 +71,8 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
     private val fontBig = 0.3f / 1000
     private val fontMedium = 0.25f / 1000
     private val fontSmall = 0.2f / 1000
-    private var fontStyle: Int = AppPreferences.getFontStyle()
-    private var textColor: Int = AppPreferences.getTextColor()
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var textColor: Int = AppPreferences.textColor
 
     // ad
     private var isAdOnLockScreen: Boolean = FirebaseRemoteConfigManager.isAdOnLockScreen()
@@ -82,12 +82,12 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
     private lateinit var _book: HorizontalModel
 
     // language
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
     private val textSeeMore: String? = Translator.getTranslator(FileNameTranslator.SeeMore.fileName)
 
     // font list
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
 
     object Constant {
         const val VIEW_TYPE_ITEM = 0
@@ -334,18 +334,18 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
             )
             .setGif(R.drawable.lock)
             .addPurchase(
-                drawableResFile = R.style.shared_LightAppTheme,
-                title = Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName) ?: "Unlock all courses",
-                listener = object : MaDialogListener {
+                R.style.shared_LightAppTheme,
+                Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName) ?: "Unlock all courses",
+                object : MaDialogListener {
                     override fun onClick() {
                         navigateToPurchaseActivity()
                     }
                 }
             )
             .addButtonWatchAd(
-                drawableResFile = R.style.shared_LightAppTheme,
-                title = Translator.getTranslator(FileNameTranslator.WatchNow.fileName) ?: "Watch an ad",
-                listener = object : MaDialogListener {
+                R.style.shared_LightAppTheme,
+                Translator.getTranslator(FileNameTranslator.WatchNow.fileName) ?: "Watch an ad",
+                object : MaDialogListener {
                     override fun onClick() {
                         initRewardedAd()
                     }
@@ -356,10 +356,10 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
                 // always added above.
                 if (isAdOnLockScreen) {
                     addPurchase(
-                        drawableResFile = R.style.shared_LightAppTheme,
-                        title = Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
+                        R.style.shared_LightAppTheme,
+                        Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
                             ?: "Unlock all courses",
-                        listener = object : MaDialogListener {
+                        object : MaDialogListener {
                             override fun onClick() {
                                 navigateToPurchaseActivity()
                             }
@@ -419,10 +419,10 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
      */
     private fun initRewardedAd() {
         //create request configuration
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext) {}
             val requestConfiguration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().testDeviceIds)
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
             MobileAds.setRequestConfiguration(requestConfiguration)
         } else {
@@ -432,7 +432,7 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
         }
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(mContext,
-            AdsSetting.getSharedInstance().adUnitIdRewarded(),
+            AdsSetting.sharedInstance.adUnitIdRewarded(),
             adRequest,
             object : RewardedAdLoadCallback() {
                 // A failed load only shows a toast, so the book stays closed.

@@ -3,6 +3,7 @@ package com.dortarix.english15000wordwithpicture.e_books.reading_books.data_clas
 import com.beust.klaxon.Klaxon
 import java.io.File
 import java.io.FileReader
+import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.VolumeInfo
 
 data class Book(
     val kind: String? = null,

@@ -192,7 +192,7 @@ class BookDetailFragment : Fragment() {
                 binding.clRoot.setBackgroundColor(colorBackground)
             }
             !imageBackground.isNullOrEmpty() -> {
-                val iv = SetImageViewWallpaper.getSharedInstance()
+                val iv = SetImageViewWallpaper.sharedInstance
                 iv.setImageViewWallpaper(imageBackground, binding.ivBackGround)
             }
             else -> {}
@@ -259,7 +259,7 @@ class BookDetailFragment : Fragment() {
     private fun setupAdapter() {
         val context = requireContext()
         val rootDirectory =horizontalModel.identification
-        val link = ArrayList<ExampleModel>()
+        val link = ArrayList<ExampleModel?>()
         // These are copied into locals before they are handed to the adapter constructor.
         val dictionaryHandler = dictionaryHandler
         val lifecycleScope = lifecycleScope
@@ -496,7 +496,7 @@ class BookDetailFragment : Fragment() {
         }
     }
     private fun setupSpeakingRateSpinner(binding: FragmentBooksSettingDialogOfModuleReadingBooksBinding) {
-        val speakingRateList = SpeakingRate.config
+        val speakingRateList = SpeakingRate.getConfig()
         val adapterVoiceSpeed = CustomDropDownAdapter(requireContext(), speakingRateList.map { it.setName })
         binding.spSpinnerSpeakingRate.adapter = adapterVoiceSpeed
         // AppPreferences.speakingRateIdBook is used as an index into SpeakingRate.config, both for

@@ -195,7 +195,7 @@ class BookshelfFragment : Fragment() {
             // The translator lookup runs on the IO dispatcher. The RecyclerView adapter is
             // attached back on the main dispatcher.
             withContext(Dispatchers.IO) {
-                val verticalList: ArrayList<VerticalModel> = ArrayList()
+                val verticalList: ArrayList<VerticalModel?> = ArrayList()
 
                 // The adapter field is assigned inside the coroutine. Observers registered in
                 // onViewCreated can fire before this line runs and touch the lateinit field before

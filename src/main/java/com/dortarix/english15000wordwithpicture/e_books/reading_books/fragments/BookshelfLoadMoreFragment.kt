@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.R
-import com.dortarix.english15000wordwithpicture.e_books.reading_books.adapters.HeaderAdapterLoadMore
+import com.dortarix.english15000wordwithpicture.books.reading_books.adapters.HeaderAdapterLoadMore
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.adapters.LoadMoreAdapter
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.ElementCategoriesLoadMore
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.HorizontalModel
@@ -21,7 +21,7 @@ import com.dortarix.english15000wordwithpicture.e_books.reading_books.dialog_fra
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.viewmodel.LoadMoreBooksGenresModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.system_configuration.shared_resources.R as ResourceIds
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_resources.ResourceIds
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class BookshelfLoadMoreFragment : Fragment() {
                         authors = it.authors,
                         icon = it.icon,
                         json = it.json,
-                        configItemBook = it.configItemBook
+                        config = it.configItemBook
                     )
                 }
                 val booksModel = LoadMoreBooksGenresModel(
@@ -124,7 +124,7 @@ class BookshelfLoadMoreFragment : Fragment() {
         val codeCategoryLanguageSpeak = booksCategory.categoryTranslate[codeLanguageSpeak] as String?
         val codeCategoryLanguageLearning = booksCategory.categoryTranslate[codeLanguageLearn] as String?
 
-        val headerAdapter = HeaderAdapterLoadMore().apply { updateHeader(codeCategoryLanguageSpeak, codeCategoryLanguageLearning) }
+        val headerAdapter = HeaderAdapterLoadMore().apply { updateFlowerCount(codeCategoryLanguageSpeak, codeCategoryLanguageLearning) }
         val listAdapter = LoadMoreAdapter(booksCategory).apply {
             setOnItemClickListener(object : LoadMoreAdapter.ClickListener {
                 override fun onItemClick(view: View, position: Int) {

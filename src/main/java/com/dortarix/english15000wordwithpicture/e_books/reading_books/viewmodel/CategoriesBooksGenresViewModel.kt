@@ -122,14 +122,14 @@ class CategoriesBooksGenresViewModel : ViewModel() {
                             authors = item.authors,
                             icon = item.icon,
                             json = item.json,
-                            configItemBook = item.configItemBook
+                            config = item.configItemBook
                         )
                     }.shuffled()
                     return listOf(
                         VerticalModel(
                             identification = collectionBook.identification,
-                            categoryTranslate = collectionBook.translations,
-                            items = horizontal,
+                            categoryTranslate = collectionBook.translations.toMutableMap(),
+                            items = horizontal.toMutableList(),
                             loadMore = collectionBook.loadMore,
                             bookCount = collectionBook.bookCount
                         )
@@ -155,13 +155,13 @@ class CategoriesBooksGenresViewModel : ViewModel() {
                     authors = item.authors,
                     icon = item.icon,
                     json = item.json,
-                    configItemBook = item.configItemBook
+                    config = item.configItemBook
                 )
             }.shuffled()
             VerticalModel(
                 identification = it.identification,
-                categoryTranslate = it.translations,
-                items = horizontal,
+                categoryTranslate = it.translations.toMutableMap(),
+                items = horizontal.toMutableList(),
                 loadMore = it.loadMore,
                 bookCount = it.bookCount
             )

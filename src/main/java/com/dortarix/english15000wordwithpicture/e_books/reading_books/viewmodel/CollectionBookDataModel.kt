@@ -105,9 +105,8 @@ class CollectionBookDataModel : ViewModel() {
     private fun createInitialData(file: File, identification: String, translations: Map<String, String?>): CollectionBookDataItems {
         val data = CollectionBookDataItems(
             identification,
-            translations,
-            items = null,
-            lastUpdated = null
+            translations as Map<String, String>,
+            items = null
         )
         // This write happens synchronously on the constructing thread, unlike the later saves, so
         // the file exists before init finishes.

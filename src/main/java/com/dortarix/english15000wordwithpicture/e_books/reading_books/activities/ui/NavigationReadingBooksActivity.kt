@@ -68,7 +68,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
     private val fragmentManager: FragmentManager = supportFragmentManager
     private var activeFragment: Fragment? = null
     private lateinit var binding: ActivityNavigationReadingBooksOfModuleReadingBooksBinding
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -84,8 +84,8 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
 
     // ADS -------------------------------------------------------------
     private var interstitialAd: InterstitialAd? = null
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
-    private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
+    private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds()
     private var countDownTimer: CountDownTimer? = null
     private var isAdLoading = false
 
@@ -556,7 +556,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
     // ================================================================= Banner ad unit
     private fun initBannerAds() {
         // AdMod
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             // Initialize the Google Mobile Ads SDK on a background thread.
             MobileAds.initialize(this) {}
             val configuration =
@@ -609,7 +609,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
 
     // ================================================================= InterstitialAd
     private fun loadInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             // Initialize the Google Mobile Ads SDK on a background thread.
             MobileAds.initialize(this) {}
             val configuration =

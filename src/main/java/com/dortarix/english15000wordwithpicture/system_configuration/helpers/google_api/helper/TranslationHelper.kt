@@ -106,4 +106,18 @@ object TranslationHelper {
             }
         }
     }
+    /**
+     * Translates one text from sourceLang into targetLang with the cloud key (the readers call it
+     * off the main thread); null when the call fails, e.g. with no network or no valid key.
+     */
+    suspend fun translatorWithLanguage(text: String, sourceLang: String, targetLang: String): String? =
+        try {
+            TranslateRetrofitClient.service.translateText(
+                TranslateTextRequest(q = text, source = sourceLang, target = targetLang),
+                GoogleCredentialsKey.GOOGLE_CLOUD_API_KEY
+            ).data.translations.firstOrNull()?.translatedText
+        } catch (e: Exception) {
+            Log.e("Translate", "Error translating text", e)
+            null
+        }
 }

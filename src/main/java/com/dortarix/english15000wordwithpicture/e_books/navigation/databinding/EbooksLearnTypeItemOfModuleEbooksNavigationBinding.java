@@ -1,0 +1,100 @@
+package com.dortarix.english15000wordwithpicture.e_books.navigation.databinding;
+
+import bindings.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dortarix.english15000wordwithpicture.R;
+
+/**
+ * Views of one e-books hub tile.
+ */
+public final class EbooksLearnTypeItemOfModuleEbooksNavigationBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView viewImg;
+
+  @NonNull
+  public final TextView viewItemDescription;
+
+  @NonNull
+  public final TextView viewItemTitle;
+
+  private EbooksLearnTypeItemOfModuleEbooksNavigationBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView, @NonNull ImageView viewImg, @NonNull TextView viewItemDescription, @NonNull TextView viewItemTitle) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.viewImg = viewImg;
+    this.viewItemDescription = viewItemDescription;
+    this.viewItemTitle = viewItemTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EbooksLearnTypeItemOfModuleEbooksNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EbooksLearnTypeItemOfModuleEbooksNavigationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ebooks_learn_type_item_of_module_ebooks_navigation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EbooksLearnTypeItemOfModuleEbooksNavigationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_img;
+      ImageView viewImg = ViewBindings.findChildViewById(rootView, id);
+      if (viewImg == null) {
+        break missingId;
+      }
+
+      id = R.id.view_item_description;
+      TextView viewItemDescription = ViewBindings.findChildViewById(rootView, id);
+      if (viewItemDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.view_item_title;
+      TextView viewItemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (viewItemTitle == null) {
+        break missingId;
+      }
+
+      return new EbooksLearnTypeItemOfModuleEbooksNavigationBinding((FrameLayout) rootView, cardView, viewImg, viewItemDescription, viewItemTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.dortarix.english15000wordwithpicture.e_books
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.MainEbooksNavigationActivity
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.activities.ui.NavigationReadingBooksActivity
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookDescriptionFragment
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookDetailFragment
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class EbooksModuleTest {
+    private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+    @Before
+    fun initStores() {
+        // The stores this module reads (MyApplication initialises the older ones).
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        FirebaseRemoteConfigManager.init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun hubTileOpensTheReadingBooksModule() {
+        val activity = Robolectric.buildActivity(MainEbooksNavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = activity.findViewById<RecyclerView>(R.id.view_list)
+        grid.layout(0, 0, 1080, 20000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(NavigationReadingBooksActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun shelfDownloadsABookThenDescribesAndReadsIt() {
+        // The first-run setup unzips the book pack; the book's JSON is not downloaded yet.
+        File(appDir, "data_saved").deleteRecursively()
+        File(appDir, "data_saved").mkdirs()
+        UnzipFile.unzip(File(System.getProperty("content.dir"), "book_data/data_root_book.zip"), appDir)
+        File(appDir, "data_e_book/json").deleteRecursively()
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+
+        val activity = Robolectric.buildActivity(NavigationReadingBooksActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        idleUntil { Screens.visibleTexts(root).contains("Classics") }
+        assertTrue(Screens.visibleTexts(root).containsAll(listOf("Classics", "Kinh điển")))
+
+        // A tap on a book that is not on the device opens the download sheet, which fetches it.
+        val books = activity.findViewById<RecyclerView>(R.id.horizontalRv)
+        books.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { File(appDir, "data_e_book/json").list().orEmpty().isNotEmpty() }
+        idleUntil { activity.supportFragmentManager.fragments.none { it.tag == "Dialog" } }
+
+        // Now the same tap opens its description, and "read" opens its passages.
+        books.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val described = { t: String -> t.contains("plants seeds") || t.contains("walks to the market") }
+        idleUntil { Screens.visibleTexts(root).any(described) }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BookDescriptionFragment })
+        assertTrue(Screens.visibleTexts(root).any(described))
+        activity.findViewById<View>(R.id.frReadBook).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is BookDetailFragment && it.isResumed } }
+        val passage = { t: String -> t.contains("Mia has a small garden") || t.contains("Sam leaves") }
+        idleUntil { Screens.visibleTexts(root).any(passage) }
+        assertTrue(Screens.visibleTexts(root).any(passage))
+    }
+}
