@@ -1,6 +1,6 @@
 /*
- * Debug logging the dictionary settings screen calls: a message, the value it is about, and the
- * log tag.
+ * The app's debug log helper, written from its caller (the dictionary settings screen): one Logcat
+ * line, the message followed by the value, under the given tag.
  */
 package logging
 
