@@ -38,9 +38,10 @@ fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
     return activity
 }
 
+fun openTopicGame(position: Int, vararg words: String): Fragment = tapGame(openTopicStudy(*words), position)
+
 // Taps the topic study screen's game-grid tile at position and gives the game it opens.
-fun openTopicGame(position: Int, vararg words: String): Fragment {
-    val activity = openTopicStudy(*words)
+fun tapGame(activity: TopicVocabularyActivity, position: Int): Fragment {
     val grid = activity.findViewById<RecyclerView>(R.id.rVCardItem)
     grid.scrollToPosition(position)
     shadowOf(Looper.getMainLooper()).idle()
