@@ -1,7 +1,9 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.gameouter
 
 import android.os.Looper
+import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
@@ -19,12 +21,18 @@ import org.robolectric.Shadows.shadowOf
 class GameFragmentTest {
 
     @Test
-    fun theSequenceStartsWithMonsterPhrasesAndAModuleGamesProgressOpensReveal() {
+    fun theSequencePlaysMonsterPhrasesAndAModuleGamesProgressOpensReveal() {
         val activity = openTopicStudy("apple", "banana", "cherry", "grape")
         activity.startGameFragment()
         shadowOf(Looper.getMainLooper()).idle()
         val manager = activity.supportFragmentManager
-        assertTrue(manager.findFragmentById(R.id.view_container_game) is MonsterPhraseGameFragment)
+        val phrases = manager.findFragmentById(R.id.view_container_game)!!
+        assertTrue(phrases is MonsterPhraseGameFragment)
+        // The first game deals the topic's four words; tapping each picture answers once right, three times wrong.
+        listOf(R.id.imgOneFlGameTwo, R.id.imgTwoFlGameTwo, R.id.imgThreeFlGameTwo, R.id.imgFourFlGameTwo)
+            .forEach { phrases.requireView().findViewById<View>(it).performClick() }
+        assertEquals("1 / 30", phrases.requireView().findViewById<TextView>(R.id.tvPage).text.toString())
+        assertEquals("7", phrases.requireView().findViewById<TextView>(R.id.tvUserChooseWrongQuestion).text.toString())
 
         // A right answer of a vocabulary-module game in the sequence counts on that module's model.
         ViewModelProvider(activity)[PresentVocabularyViewModel::class.java].adjustProgressSeekBarGame(12)
