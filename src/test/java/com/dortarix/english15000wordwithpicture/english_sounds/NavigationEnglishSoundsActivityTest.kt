@@ -15,6 +15,7 @@ import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.activities.YoutubePlayerActivity
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.DetailsAmericanSoundsFragment
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.LoadMoreSpellingWordListFragment
+import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.LoadMoreYoutubeFragment
 import com.dortarix.english15000wordwithpicture.english_sounds.navigation.activities.NavigationEnglishSoundsActivity
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
@@ -105,15 +106,20 @@ class NavigationEnglishSoundsActivityTest {
     }
 
     @Test
-    fun videoTapOpensThePlayerWithItsPlaylist() {
+    fun videoListOpensThePlayerWithItsPlaylist() {
         val activity = openSound()
-        val videos = activity.findViewById<RecyclerView>(R.id.recyclerViewDetailsAmericanSounds)
-        val row = videos.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
-        val thumbnails = row.findViewById<RecyclerView>(R.id.rVAmericanSounds)
-        thumbnails.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The first "View All" is the lesson-video row's.
+        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
+        buttons.first().performClick()
+        settle(activity) { activity.supportFragmentManager.fragments.any { it is LoadMoreYoutubeFragment && it.isResumed } }
+        val list = activity.supportFragmentManager.fragments.first { it is LoadMoreYoutubeFragment }
+            .requireView().findViewById<RecyclerView>(R.id.rvVertical)
+        settle(activity) { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var started: Intent? = null
         settle(activity) { shadowOf(activity).peekNextStartedActivity()?.also { started = it } != null }
         assertEquals(YoutubePlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals("videe2", started!!.getStringExtra("VIDEO_IDENTIFICATION"))
         assertEquals(listOf("videe1", "videe2"), started!!.getStringArrayListExtra("LIST_VIDEO_IDENTIFICATION"))
         val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class MainNavigationActivityTest {
     }
 
     @Test
-    fun widgetTapOpensTheHomeGridAndTheProfileTab() {
+    fun widgetTapOpensTheHomeGridItsThemesTileAndTheProfileTab() {
         AppPreferences.isFirstBuildRemastered = true
         listOf("data_american_sounds", "data_pictures_of_the_day").forEach {
             File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/$it").mkdirs()
@@ -51,7 +51,15 @@ class MainNavigationActivityTest {
         val activity = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is MainNavigationFragment && it.isVisible })
-        assertEquals(6, activity.findViewById<RecyclerView>(R.id.view_list).adapter!!.itemCount)
+        val grid = activity.findViewById<RecyclerView>(R.id.view_list)
+        assertEquals(6, grid.adapter!!.itemCount)
+
+        // The Wallpaper tile asks the shell to open the themes module.
+        grid.scrollToPosition(5)
+        grid.layout(0, 0, 1080, 20000)
+        grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals("com.dortarix.english15000wordwithpicture.themes.navigation.activities.NavigationThemesActivity",
+            shadowOf(activity).nextStartedActivity.component?.className)
 
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.nav_dynamic_profile
         shadowOf(Looper.getMainLooper()).idle()
