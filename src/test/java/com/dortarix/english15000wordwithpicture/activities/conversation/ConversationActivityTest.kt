@@ -56,6 +56,7 @@ class ConversationActivityTest {
 
     @Test
     fun lessonShowsItsTabsAndTheDialogue() {
+        File(data, "google_credentials/credential.json").delete()
         val activity = launchLesson()
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Conversation", "Quizzes", "Vocabulary"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

@@ -1,0 +1,63 @@
+package com.dortarix.english15000wordwithpicture.conversation.sentences_examples
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Page 1 of the Conversation tab: example pages; a page's sentences are fetched and listed. */
+@RunWith(RobolectricTestRunner::class)
+class SentencesExamplesFragmentTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    @Test
+    fun examplePageListsItsSentences() {
+        val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+        // What the first-run setup leaves: the collocations folder, the Cloud credential file and the examples folder.
+        File(data, "data/collocations").mkdirs()
+        File(System.getProperty("content.dir"), "google_credentials/credential.json").copyTo(File(data, "google_credentials/credential.json"), true)
+        File(data, "data_sentences_examples/json").mkdirs()
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(nav).nextStartedActivity }.count() // what onCreate starts
+        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_conversation
+        val root = nav.findViewById<View>(R.id.container)
+        idleUntil { find(root, "Examples sentences") != null }
+        (find(root, "Examples sentences")!!.parent as View).performClick() // the tab
+        idleUntil { Screens.visibleTexts(root).contains("0") }
+
+        find(root, "0")!!.performClick() // the first page's button
+        // The tab host's pager is only as tall as its tab strip here, so the rows are bound by hand.
+        val list = root.findViewById<RecyclerView>(R.id.rvVerticalSentence)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        assertEquals("She lives in the next town.", row.itemView.findViewById<TextView>(R.id.tvExample).text.toString())
+    }
+}
