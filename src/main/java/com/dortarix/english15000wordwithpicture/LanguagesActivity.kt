@@ -9,7 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dortarix.english15000wordwithpicture.adapter.LanguagesListAdapter
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.fetchlanguages.Language
 import com.dortarix.english15000wordwithpicture.fetchlanguages.Languages
 import com.dortarix.english15000wordwithpicture.translate.Translator

@@ -29,8 +29,8 @@ import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsSetting
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.BillingFragment
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator.*
-import com.dortarix.english15000wordwithpicture.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator.*
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.fragment.BooksFragment
 import com.dortarix.english15000wordwithpicture.fragment.PopUpDialogFragmentListener

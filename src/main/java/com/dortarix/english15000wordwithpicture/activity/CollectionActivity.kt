@@ -26,7 +26,7 @@ import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsPreferences
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsSetting
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.BillingFragment
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.managerdictionary.DictionariesActivity
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.android.gms.ads.AdError
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import java.io.File
 
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 
 import www.sanju.motiontoast.MotionToast

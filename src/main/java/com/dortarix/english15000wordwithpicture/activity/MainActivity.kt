@@ -16,8 +16,8 @@ import com.dortarix.english15000wordwithpicture.customfun.CustomProgressDialogBo
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.download.DownloadSupportFiles
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.firebase.ktx.Firebase

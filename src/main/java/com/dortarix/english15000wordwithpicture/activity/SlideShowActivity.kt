@@ -26,7 +26,7 @@ import com.dortarix.english15000wordwithpicture.database.Datum
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
 import com.dortarix.english15000wordwithpicture.database.TopicElement
 import com.dortarix.english15000wordwithpicture.download.DownloadManager
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.managerdictionary.DictionariesActivity
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.android.gms.ads.AdError

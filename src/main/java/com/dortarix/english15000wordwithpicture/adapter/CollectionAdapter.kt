@@ -19,7 +19,7 @@ import com.dortarix.english15000wordwithpicture.download.DownloadManager
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 class CollectionAdapter(private val objects: List<Datum>?) :
     RecyclerView.Adapter<CollectionAdapter.ViewHolder>() {

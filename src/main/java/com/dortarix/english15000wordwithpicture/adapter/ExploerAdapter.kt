@@ -18,7 +18,7 @@ import com.dortarix.english15000wordwithpicture.download.DownloadManager
 
 import java.util.Locale
 
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 /**
  * Binds one row per Datum, and each bind also starts downloads, so scrolling drives prefetching.

@@ -20,8 +20,8 @@ import com.dortarix.english15000wordwithpicture.customfun.PlayAudio
 import com.dortarix.english15000wordwithpicture.customfun.SetImagesView
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import java.io.File

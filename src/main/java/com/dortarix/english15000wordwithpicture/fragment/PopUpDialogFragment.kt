@@ -17,10 +17,10 @@ import com.dortarix.english15000wordwithpicture.activity.ExploreActivity
 import com.dortarix.english15000wordwithpicture.activity.SlideShowActivity
 import com.dortarix.english15000wordwithpicture.customfun.SetImagesView
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.games.GamesCollectionActivity
 import com.dortarix.english15000wordwithpicture.translate.Translator
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 /**
  * Menu shown after a topic's data is loaded: shows the topic image and name and opens slideshow,

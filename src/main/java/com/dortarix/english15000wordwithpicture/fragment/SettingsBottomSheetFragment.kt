@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppPreferences

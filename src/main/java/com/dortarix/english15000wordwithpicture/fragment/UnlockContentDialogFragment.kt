@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.BillingFragment
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.translate.Translator
 
 /**

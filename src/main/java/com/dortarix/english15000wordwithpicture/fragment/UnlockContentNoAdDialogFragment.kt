@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.BillingFragment
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.translate.Translator
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.games.helper.BackGroundThemeMode
 import com.dortarix.english15000wordwithpicture.translate.Translator
 

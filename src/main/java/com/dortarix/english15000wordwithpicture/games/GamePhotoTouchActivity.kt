@@ -19,7 +19,7 @@ import com.dortarix.english15000wordwithpicture.customfun.PlayAudio
 import com.dortarix.english15000wordwithpicture.customfun.SetImagesView
 import com.dortarix.english15000wordwithpicture.database.Datum
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.games.fragment.AlertGameOptionMenu
 import com.dortarix.english15000wordwithpicture.games.fragment.AlertGamePointsFragment
 import com.dortarix.english15000wordwithpicture.games.fragment.ButtonRestartGameListener
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import java.util.Locale
 
 class GamePhotoTouchActivity : AppCompatActivity() , ButtonRestartGameListener {

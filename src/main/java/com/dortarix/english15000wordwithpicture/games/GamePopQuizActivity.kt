@@ -14,7 +14,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.customfun.SetImagesView
 import com.dortarix.english15000wordwithpicture.database.Datum
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.games.fragment.AlertGameOptionMenu
 import com.dortarix.english15000wordwithpicture.games.fragment.AlertGamePointsFragment
 import com.dortarix.english15000wordwithpicture.games.fragment.ButtonRestartGameListener
@@ -24,7 +24,7 @@ import com.dortarix.english15000wordwithpicture.translate.Translator
 
 import kotlinx.android.synthetic.main.activity_game_pop_quiz.*
 
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 import java.util.Locale
 

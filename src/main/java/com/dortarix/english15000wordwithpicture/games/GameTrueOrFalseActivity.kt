@@ -16,7 +16,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.customfun.SetImagesView
 import com.dortarix.english15000wordwithpicture.database.Datum
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.games.fragment.AlertGameOptionMenu
 import com.dortarix.english15000wordwithpicture.games.fragment.AlertGamePointsFragment
 import com.dortarix.english15000wordwithpicture.games.fragment.ButtonRestartGameListener
@@ -24,7 +24,7 @@ import com.dortarix.english15000wordwithpicture.games.helper.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.games.helper.AudioGame
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import java.util.Locale
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
     private var data = ArrayList<Datum>()

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsPreferences
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsSetting
-import com.dortarix.english15000wordwithpicture.download.FileNameTranslator
+import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.games.helper.AudioGame
 import com.dortarix.english15000wordwithpicture.games.helper.BackGroundThemeMode
 import com.dortarix.english15000wordwithpicture.translate.Translator

@@ -5,7 +5,7 @@ import com.google.common.base.Charsets
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 class Translator {
 

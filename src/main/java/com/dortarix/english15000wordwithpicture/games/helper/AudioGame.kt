@@ -3,7 +3,7 @@ package com.dortarix.english15000wordwithpicture.games.helper
 import android.media.MediaPlayer
 import android.os.Environment
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
-import com.dortarix.english15000wordwithpicture.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File

@@ -5,7 +5,7 @@ import android.os.Environment
 import android.util.Log
 import android.widget.ImageView
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
-import com.dortarix.english15000wordwithpicture.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.google.firebase.storage.FirebaseStorage
 import com.squareup.picasso.MemoryPolicy
