@@ -9,12 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.activities.audiobook.presentation.MainActivity
+import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.vocabularies.tabs_pager.book.ui.TabHostBookFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences as SysAppPreferences
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDescriptionFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDetailFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CategoriesBooksGenresDataViewModel
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +87,19 @@ class BookshelfFragmentTest {
         idleUntil { Screens.visibleTexts(root).any(passage) }
         assertTrue(activity.supportFragmentManager.fragments.any { it is BookDetailFragment })
         assertTrue(Screens.visibleTexts(root).any(passage))
+    }
+    @Test
+    fun bookTabFromTheStartShowsTheShelfAndItsButtonOpensAudiobooks() {
+        SysAppPreferences.isFirstBuildRemastered = true
+        SysAppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        File(appDir, "data/collocations").mkdirs()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(activity).nextStartedActivity }.count() // what onCreate starts
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_book
+        idleUntil { activity.supportFragmentManager.fragments.any { it is TabHostBookFragment } }
+        assertTrue(Screens.visibleTexts(activity.findViewById(R.id.container)).contains("Book Shelf"))
+        activity.findViewById<android.view.View>(R.id.floating_action_audiobooks).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
