@@ -128,12 +128,12 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                 // placeholder below.
                 String drawableName = ChuyenCode(this.currentItem.Code, true, false, false);
                 int drawableId = R.drawable.class.getField(drawableName).getInt(null);
-                Picasso.with(getContext()).load(drawableId).into(imgHinhAnh);
+                Picasso.get().load(drawableId).into(imgHinhAnh);
             }
         } catch (Exception e) {
             // The placeholder is also used when Code is null, because Picasso then loads nothing
             // into a recycled view.
-            Picasso.with(getContext()).load(R.drawable.loadhinhbiloi).into(imgHinhAnh);
+            Picasso.get().load(R.drawable.loadhinhbiloi).into(imgHinhAnh);
         }
         TextView textViewTen3 = (TextView) listItemView.findViewById(R.id.textViewTen);
         TextView textViewNghia = (TextView) listItemView.findViewById(R.id.textViewNghia);
@@ -202,7 +202,7 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             public void onClick(View view) {
             }
         });
-        Picasso.with(getContext()).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into((ImageView) listItemView.findViewById(R.id.imageViewNote));
+        Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into((ImageView) listItemView.findViewById(R.id.imageViewNote));
         return listItemView;
     }
 

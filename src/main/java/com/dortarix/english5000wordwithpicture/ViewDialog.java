@@ -167,7 +167,7 @@ class ViewDialog
                             (ViewGroup) dialog.findViewById(R.id.custom_toast_container));
                     layout.setBackgroundColor(Color.parseColor("#00000000"));
                     ImageButton Matanh = (ImageButton) layout.findViewById(R.id.imageButtonMatIcon);
-                    Picasso.with(activity).load(R.drawable.iconloading).into(Matanh);
+                    Picasso.get().load(R.drawable.iconloading).into(Matanh);
                     TextView conent = (TextView) layout.findViewById(R.id.textViewThongBaoKetQua);
                     conent.setText("");
                     try
@@ -206,7 +206,7 @@ class ViewDialog
                             (ViewGroup) dialog.findViewById(R.id.custom_toast_container));
                     layout.setBackgroundColor(Color.parseColor("#00000000"));
                     ImageButton Matanh = (ImageButton) layout.findViewById(R.id.imageButtonMatIcon);
-                    Picasso.with(activity).load(R.drawable.iconloading).into(Matanh);
+                    Picasso.get().load(R.drawable.iconloading).into(Matanh);
                     TextView conent = (TextView) layout.findViewById(R.id.textViewThongBaoKetQua);
                     conent.setText("");
                     try
