@@ -4,8 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +21,12 @@ import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.f
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.LoadMoreSpellingWordListFragment
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.fragments.LoadMoreYoutubeFragment
 import com.dortarix.english15000wordwithpicture.english_sounds.navigation.activities.NavigationEnglishSoundsActivity
+import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.code_my_brain_out_rating_dialog.RatingDialog
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import java.io.File
+import java.time.Duration
 import java.util.zip.ZipFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
@@ -124,5 +132,43 @@ class NavigationEnglishSoundsActivityTest {
         val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("long e", player.findViewById<TextView>(R.id.tvSoundName).text.toString())
+    }
+
+    // rateApp picks its branch with an unseeded java.util.Random: back is pressed until the branch comes up.
+    private fun backUntil(activity: FragmentActivity, shown: () -> Boolean) {
+        repeat(60) {
+            if (shown()) return
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        assertTrue(shown())
+    }
+
+    @Test
+    fun backOffersTheWidgetSettingsOrTheRatingWhoseStarsLeadToFeedbackOrTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(NavigationEnglishSoundsActivity::class.java).setup().get()
+        settle(activity) { "iː" in texts(activity) }
+        backUntil(activity) {
+            app.getSharedPreferences("rating_dialog", 0).edit().clear().commit() // the first five backs may offer the widget
+            activity.supportFragmentManager.findFragmentByTag("SettingsFragment") is SettingsWidgetFragment
+        }
+
+        var seen = ShadowDialog.getLatestDialog()
+        fun newRating() = (ShadowDialog.getLatestDialog() as? RatingDialog)?.takeIf { it !== seen && it.isShowing }?.also { seen = it }
+        backUntil(activity) { newRating() != null }
+        // Below the threshold the stars turn the dialog into the feedback form; its text is saved.
+        seen!!.findViewById<RatingBar>(R.id.dialog_rating_rating_bar).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        seen!!.findViewById<EditText>(R.id.dialog_rating_feedback).setText("clear sounds")
+        seen!!.findViewById<View>(R.id.dialog_rating_button_feedback_submit).performClick()
+        assertTrue(File(Environment.getDataDirectory(), "data/${app.packageName}/firebase_database.json").readText().contains("clear sounds"))
+
+        // Five stars mark the app rated and open its store page.
+        app.getSharedPreferences("rating_dialog_session", 0).edit().clear().commit()
+        backUntil(activity) { newRating() != null }
+        val stars = seen!!.findViewById<RatingBar>(R.id.dialog_rating_rating_bar)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { stars.onTouchEvent(MotionEvent.obtain(0, 0, it, 10000f, 0f, 0)) }
+        assertTrue(AppPreferences.isRateAppPlayStore)
+        assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -2,12 +2,18 @@ package com.dortarix.english15000wordwithpicture.widget
 
 import android.appwidget.AppWidgetManager
 import android.os.Environment
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.navigation.fragments.ui.MainNavigationFragment
+import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,5 +32,15 @@ class VocabularyDisplayWidgetTest {
         val view = widgets.getViewFor(widgets.createWidget(VocabularyDisplayWidget::class.java, R.layout.vocabulary_display_widget))
         assertEquals("apple", view.findViewById<TextView>(R.id.tvWord).text.toString())
         assertEquals("a round fruit with red or green skin", view.findViewById<TextView>(R.id.tvDescription).text.toString())
+
+        // "Should Learn" opens the home-grid shell.
+        AppPreferences.isFirstBuildRemastered = true
+        listOf("data_american_sounds", "data_pictures_of_the_day").forEach { File(words.parentFile!!.parentFile, it).mkdirs() }
+        view.findViewById<View>(R.id.btnShouldLearn).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainNavigationActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
+        val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shell.supportFragmentManager.fragments.any { it is MainNavigationFragment && it.isVisible })
     }
 }
