@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
@@ -13,6 +14,7 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.Topi
 import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
 import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
@@ -62,6 +64,24 @@ class VocabularyTabTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         assertEquals("2026-10-01", nav.findViewById<TextView>(R.id.tvDateTime).text.toString())
         assertTrue(texts(nav).toString(), "apple" in texts(nav))
+    }
+
+    @Test
+    fun wordOfTheDayShowsTodaysCards() {
+        val nav = openPage(1)
+        assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf(LocalDate.now().toString(), "1/3", "2/3")))
+    }
+
+    @Test
+    fun dictionarySearchFiltersTheListAndOpensAWord() {
+        val nav = openPage(2)
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("ap", false); idle(5)
+        val list = nav.findViewById<RecyclerView>(R.id.dicRecyclerView)
+        val rows = (0 until list.childCount).map { Screens.visibleTexts(list.getChildAt(it)) }.flatten()
+        assertEquals(listOf("apple", "apricot"), rows.sorted())
+
+        list.getChildAt(0).performClick(); idle(10)
+        assertTrue(nav.supportFragmentManager.findFragmentByTag("SettingsFragment") is DetailFragment)
     }
 
     @Test
