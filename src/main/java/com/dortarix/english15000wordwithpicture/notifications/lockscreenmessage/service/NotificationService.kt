@@ -28,6 +28,7 @@ import android.util.Log
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.notifications.foregroundservice.Repository
+import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ui.data.CreateDataHelper
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ui.data.LockFullScreenData
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.ui.data.LockFullScreenDbHelper
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.utils.logLockFullScreen
@@ -223,6 +224,8 @@ class NotificationService : Service() {
                             launch(Dispatchers.IO) {
                                 Log.d("NotificationService", "NotificationService is running")
                                 pingFakeServer()
+                                // Adds a word to the stored lock-screen words on each pass.
+                                CreateDataHelper.createDataNotification(applicationContext)
                                 val notificationManager =
                                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                                 val notification = createNotification()

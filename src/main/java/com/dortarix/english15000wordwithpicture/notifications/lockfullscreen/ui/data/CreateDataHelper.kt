@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.notifications.notificationremind
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.reminder.Model as ReminderModel
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
-import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasetsDownloadHelper
+import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.download.LanguageDatasetsDownloadHelper
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.WordApiDownloadHelper
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWord
@@ -279,9 +279,9 @@ object CreateDataHelper {
         }
 
 
-        // Requires at least one administered reminder, because random() throws on an empty
-        // collection. The chosen reminder must also have non-null days.
-        val admReminder = reminders.random()
+        // With no administered reminder there is none to rewrite. The chosen reminder must have
+        // non-null days.
+        val admReminder = reminders.randomOrNull() ?: return
         // The reminder is assigned to the model before the time and the update are set, so
         // updateReminder applies to this reminder.
         model.reminderData = admReminder
@@ -394,7 +394,7 @@ object CreateDataHelper {
             }
         }
 
-        val admReminder = reminders.random()
+        val admReminder = reminders.randomOrNull() ?: return
         model.reminderData = admReminder
         model.setHourAndMinute(admReminder.hour, admReminder.minute)
         // The reminder text is updated only when an image exists. The alarms below are still
