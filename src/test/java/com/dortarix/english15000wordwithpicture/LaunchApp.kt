@@ -30,11 +30,7 @@ class LaunchApp {
         val ctx = RuntimeEnvironment.getApplication()
         // A fresh install: the app's data folder exists and is empty (tests point it at target/android-data)
         File(Environment.getDataDirectory(), "data/${ctx.packageName}").apply { deleteRecursively(); mkdirs() }
-        // The host starts the manifest's content providers before the app runs, as Android does (Picasso's gives it its context)
-        ctx.packageManager.getPackageInfo(ctx.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
-        }
+        Screens.startProviders()
         val queue = ArrayDeque<Intent>()
         queue.add(ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no LAUNCHER activity in the manifest"))

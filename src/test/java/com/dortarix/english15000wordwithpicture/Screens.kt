@@ -1,15 +1,28 @@
 package com.dortarix.english15000wordwithpicture
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
 
 /** Helpers shared by the tests and the start runner. */
 object Screens {
+    /** Starts the manifest's content providers, as Android does before the app runs (Picasso's gives it its context). */
+    fun startProviders() {
+        val ctx = RuntimeEnvironment.getApplication()
+        ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
     /** Text of every shown TextView (Buttons included), in tree order. */
     fun visibleTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!v.isShown) return out

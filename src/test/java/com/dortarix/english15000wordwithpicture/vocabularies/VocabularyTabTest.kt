@@ -16,7 +16,6 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
 import com.google.android.material.tabs.TabLayout
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +40,7 @@ class VocabularyTabTest {
 
     private fun openPage(page: Int): NavigationActivity {
         appDir.deleteRecursively(); appDir.mkdirs()
-        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null) // Robolectric makes providers lazily
+        Screens.startProviders()
         Robolectric.buildActivity(UpdateActivity::class.java).setup(); idle(40)
         AppPreferences.isFirstBuildRemastered = true
         AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi"

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.google.android.material.tabs.TabLayout
-import com.squareup.picasso.PicassoProvider
 import java.io.File
+import com.dortarix.english15000wordwithpicture.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -43,7 +43,7 @@ class ConversationActivityTest {
 
     private fun launchLesson(): ConversationActivity {
         // The intro picture goes through Picasso; its provider may not have run for this application.
-        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null)
+        Screens.startProviders()
         File(System.getProperty("content.dir"), "data_conversation/json/lesson_1.json")
             .copyTo(File(data, "data_conversation/json/lesson_1.json"), true)
         // The first-run setup made the word folder; the lesson's words are fetched into it.

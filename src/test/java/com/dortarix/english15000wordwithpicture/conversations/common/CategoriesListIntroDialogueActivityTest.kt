@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.conversations.common.categories_list_intro.activities.CategoriesListIntroDialogueActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
-import com.squareup.picasso.PicassoProvider
 import java.io.File
+import com.dortarix.english15000wordwithpicture.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +24,7 @@ class CategoriesListIntroDialogueActivityTest {
     @Test
     fun categoryOfTheFirstPageOpensTheLesson() {
         // The lesson pictures go through Picasso; its provider may not have run for this application.
-        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null)
+        Screens.startProviders()
         val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
         val content = File(System.getProperty("content.dir"), "data_conversation")
         UnzipFile.unzip(File(content, "data_root_conversation.zip"), data)

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.conversations.common.categories_vertical_horizontal_intro.activities.CategoriesVerticalHorizontalIntroDialogueActivity
-import com.squareup.picasso.PicassoProvider
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ class CategoriesVerticalHorizontalIntroDialogueActivityTest {
     @Test
     fun shelfLessonOpensTheLessonScreen() {
         // The lesson pictures go through Picasso; its provider may not have run for this application.
-        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null)
+        Screens.startProviders()
         val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
         val content = File(System.getProperty("content.dir"), "data_conversation")
         File(content, "data_root_speakingiseasy").copyRecursively(File(data, "data_root_speakingiseasy"), true)

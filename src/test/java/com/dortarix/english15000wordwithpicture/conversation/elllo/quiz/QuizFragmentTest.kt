@@ -13,8 +13,8 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.conversation.viewmodel.ConversationDataViewModel
 import com.dortarix.english15000wordwithpicture.conversation.elllo.quiz.fragments.QuizFragment
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.squareup.picasso.PicassoProvider
 import java.io.File
+import com.dortarix.english15000wordwithpicture.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,7 @@ class QuizFragmentTest {
     fun theLessonsFirstQuestionIsAnsweredAndChecked() {
         AppPreferences.init(RuntimeEnvironment.getApplication())
         // The intro row's picture goes through Picasso; its provider may not have run for this application.
-        PicassoProvider().attachInfo(RuntimeEnvironment.getApplication(), null)
+        Screens.startProviders()
         val dir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_conversation/json")
         dir.mkdirs()
         File(System.getProperty("content.dir"), "data_conversation/json/lesson_1.json").copyTo(File(dir, "lesson_1.json"), true)
