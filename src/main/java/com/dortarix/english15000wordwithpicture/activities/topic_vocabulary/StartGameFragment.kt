@@ -3,6 +3,8 @@
  */
 package com.dortarix.english15000wordwithpicture.activities.topic_vocabulary
 
-interface StartGameFragment {
-    fun startGameFragment()
+import com.dortarix.english15000wordwithpicture.vocabularies.common.contracts.VocabulariesContracts
+
+interface StartGameFragment : VocabulariesContracts.StartGameFragment {
+    override fun startGameFragment()
 }

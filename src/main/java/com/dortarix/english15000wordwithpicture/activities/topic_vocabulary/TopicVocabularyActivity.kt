@@ -381,6 +381,8 @@ private fun setUpObservationDictionarySearchViewModel(){
         }
         mBinding.cvItemSlider.setOnClickListener {
             it.pulse()
+            // The card slider reads the topic's words from the shared present-vocabulary model.
+            mPresentVocabularyViewModel.takeWordsOf(mTopicVocabularyViewModel)
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
                 .add(

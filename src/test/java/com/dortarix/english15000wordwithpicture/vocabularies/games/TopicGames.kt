@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectory
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectoryType
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import org.robolectric.Robolectric
@@ -24,6 +26,9 @@ fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     // Robolectric's media player plays a sound only when it is told the sound's length.
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    // The folders the app's start (NavigationActivity) makes for the word entries and their files.
+    listOf(DocumentDirectoryType.Data, DocumentDirectoryType.Json, DocumentDirectoryType.Image, DocumentDirectoryType.Audio)
+        .forEach { DocumentDirectory.instance.createDocumentDirectory(it) }
     File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root/element_words/topic_game.json").apply {
         parentFile!!.mkdirs()
         writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })

@@ -41,6 +41,7 @@ class CardSliderFragment : Fragment() {
 
     private var onRateApp: VocabulariesContracts.OnRateApp? = null
     private var googleMobileAdsManager: VocabulariesContracts.GoogleMobileAdsManager? = null
+    private var startGameFragment: VocabulariesContracts.StartGameFragment? = null
 
     private var bestFrameSizeScreen = 0
     private lateinit var binding: FragmentCardSliderOfModuleCardsSliderBinding
@@ -72,8 +73,8 @@ class CardSliderFragment : Fragment() {
         binding.idFinish.setOnClickListener { playAudioFeedback();showExitDialog() }
         binding.ibPlayAudio.setOnClickListener { playAudio(vocabularyViewModel.topCard) }
         binding.ibPlayAudioSlow.setOnClickListener { playAudio(vocabularyViewModel.topCard, true) }
-        // The game button has no action on this screen
-        binding.ibPlayGame.setOnClickListener { }
+        // The game button asks the host to start its game sequence.
+        binding.ibPlayGame.setOnClickListener { startGameFragment?.startGameFragment() }
     }
 
     private fun configureMotionLayout() {
@@ -328,11 +329,12 @@ class CardSliderFragment : Fragment() {
     }
 
     /**
-     * Both host interfaces are optional, and a missing one only gets logged. An is-check cannot
+     * The host interfaces are optional, and a missing one only gets logged. An is-check cannot
      * throw ClassCastException, so the catch blocks never run.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (context is VocabulariesContracts.StartGameFragment) startGameFragment = context
         try {
             // Attempt to cast the context to the OnRateApp interface
             if (context is VocabulariesContracts.OnRateApp) {

@@ -21,9 +21,12 @@ import org.robolectric.Shadows.shadowOf
 class GameFragmentTest {
 
     @Test
-    fun theSequencePlaysMonsterPhrasesAndAModuleGamesProgressOpensReveal() {
+    fun theSlidersGameButtonStartsTheSequenceWhichPlaysMonsterPhrasesAndAModuleGamesProgressOpensReveal() {
         val activity = openTopicStudy("apple", "banana", "cherry", "grape")
-        activity.startGameFragment()
+        // The card slider's game button asks the study screen for its game sequence.
+        activity.findViewById<View>(R.id.cvItemSlider).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.ibPlayGame).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val manager = activity.supportFragmentManager
         val phrases = manager.findFragmentById(R.id.view_container_game)!!
