@@ -13,8 +13,14 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.Navigation
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity
 import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.profiles.configurations.ConfigurationsFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_stack.fragments.CardStackFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.collection_card.fragments.CollectionCardFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.language.fragments.SetLanguageFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -73,15 +80,21 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun dictionarySearchFiltersTheListAndOpensAWord() {
+    fun dictionarySearchFiltersTheListAndOpensTheWordDetail() {
         val nav = openPage(2)
         nav.findViewById<SearchView>(R.id.searchView).setQuery("ap", false); idle(5)
         val list = nav.findViewById<RecyclerView>(R.id.dicRecyclerView)
         val rows = (0 until list.childCount).map { Screens.visibleTexts(list.getChildAt(it)) }.flatten()
         assertEquals(listOf("apple", "apricot"), rows.sorted())
 
-        list.getChildAt(0).performClick(); idle(10)
-        assertTrue(nav.supportFragmentManager.findFragmentByTag("SettingsFragment") is DetailFragment)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "apple" in Screens.visibleTexts(it) }.performClick(); idle(10)
+        // The detail fetches the word's file, then shows its headword and one tab per result.
+        val detail = nav.supportFragmentManager.findFragmentByTag("SettingsFragment") as DetailFragment
+        idle(10)
+        val view = detail.requireView()
+        assertEquals("apple", view.findViewById<TextView>(R.id.tvWordVocabulary).text.toString())
+        val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("noun"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
     }
 
     @Test
@@ -98,13 +111,83 @@ class VocabularyTabTest {
         assertTrue(File(appDir, "data/json/peach.json").isFile)
 
         // Second tap opens the study screen, which starts on the topic's word cards.
-        fruits().performClick(); idle(5)
+        val study = openStudy(nav, fruits)
+        val shown = Screens.visibleTexts(study.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("apple", "banana")))
+    }
+
+    private fun openStudy(nav: NavigationActivity, row: () -> android.view.View): TopicVocabularyActivity {
+        row().performClick(); idle(5)
         val started = generateSequence { shadowOf(nav).nextStartedActivity }.toList()
         val intent = started.single { it.component?.className == TopicVocabularyActivity::class.java.name }
         assertEquals("topic_fruits.json", intent.getStringExtra("elementWords"))
-        val study = Robolectric.buildActivity(TopicVocabularyActivity::class.java, intent).setup().get(); idle(30)
-        val shown = Screens.visibleTexts(study.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("apple", "banana")))
+        return Robolectric.buildActivity(TopicVocabularyActivity::class.java, intent).setup().get().also { idle(30) }
+    }
+
+    private val fruitWords = listOf("apple", "banana", "cherry", "grape", "lemon", "mango", "orange", "peach")
+
+    private fun studyFruits(): TopicVocabularyActivity {
+        val nav = openPage(3)
+        val fruits = { nav.findViewById<RecyclerView>(R.id.horizontalRv).getChildAt(0) }
+        fruits().performClick(); idle(5)
+        repeat(100) { if (nav.supportFragmentManager.findFragmentByTag("Dialog")?.isAdded == true) idle(1) }
+        return openStudy(nav, fruits)
+    }
+
+    @Test
+    fun wordCardMarksKnownThenToLearnPlaysItsAudioAndOpensTheDictionaries() {
+        val played = ArrayList<Any>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
+        val study = studyFruits()
+        val saved = File(appDir, "data_saved")
+
+        study.findViewById<android.view.View>(R.id.btnUSSpeaker).performClick(); idle(10)
+        assertTrue(File(appDir, "data_languages/audio/apple.wav").isFile)
+        assertTrue(played.isNotEmpty())
+
+        study.findViewById<android.view.View>(R.id.btnAlreadyKnew).performClick(); idle(2)
+        assertTrue(File(saved, "element_words_topic_already_knew.json").readText().contains("apple"))
+
+        // To learn clears known and opens the word in the chosen dictionaries, one tab each.
+        study.findViewById<android.view.View>(R.id.btnShouldLearn).performClick(); idle(10)
+        assertTrue(File(saved, "element_words_topic_should_learn.json").readText().contains("apple"))
+        assertTrue(!File(saved, "element_words_topic_already_knew.json").readText().contains("apple"))
+        val holder = study.supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
+        val tabs = holder.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Cambridge", "Merriam-Webster"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+    }
+
+    @Test
+    fun studyModesOpenTheCollectionCardListAndTheCardStack() {
+        val study = studyFruits()
+        study.findViewById<android.view.View>(R.id.cvCollectionCard).performClick(); idle(10)
+        val list = study.supportFragmentManager.fragments.filterIsInstance<CollectionCardFragment>().single().requireView()
+        assertTrue(Screens.visibleTexts(list).toString(), Screens.visibleTexts(list).any { it in fruitWords })
+
+        study.findViewById<android.view.View>(R.id.cvItemCardStack).performClick(); idle(10)
+        val stack = study.supportFragmentManager.fragments.filterIsInstance<CardStackFragment>().single().requireView()
+        assertTrue(Screens.visibleTexts(stack).toString(), Screens.visibleTexts(stack).any { it in fruitWords })
+    }
+
+    @Test
+    fun settingsLanguageRowSavesTheChosenLanguageToLearn() {
+        val nav = openPage(0)
+        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_profile; idle()
+        nav.findViewById<android.view.View>(R.id.imbSettings).performClick(); idle()
+        val settings = nav.supportFragmentManager.fragments.filterIsInstance<ConfigurationsFragment>().single()
+        settings.requireView().findViewById<android.view.View>(R.id.llSetLanguage).performClick(); idle()
+        val language = nav.supportFragmentManager.fragments.filterIsInstance<SetLanguageFragment>().single().requireView()
+
+        language.findViewById<android.view.View>(R.id.tvShowSingleChoiceSpinnerLearn).performClick(); idle()
+        val dialog = nav.supportFragmentManager.findFragmentByTag("SpinnerDialogFragmentSingle")!!.requireView()
+        dialog.findViewById<TextView>(R.id.edtSearch).text = "French"; idle(2)
+        dialog.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        dialog.findViewById<android.view.View>(R.id.btnOK).performClick(); idle(2)
+        assertEquals("French", language.findViewById<TextView>(R.id.tvShowSingleChoiceSpinnerLearn).text.toString())
+
+        language.findViewById<android.view.View>(R.id.btnContinue).performClick(); idle()
+        assertEquals("fr", AppPreferences.codeLanguageLearn)
+        assertEquals("LEARN_OTHER_LANGUAGES", AppPreferences.typeOfDataTypeStudy)
     }
 
     @Test

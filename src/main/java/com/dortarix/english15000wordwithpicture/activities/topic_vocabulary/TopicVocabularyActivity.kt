@@ -390,6 +390,8 @@ private fun setUpObservationDictionarySearchViewModel(){
         }
         mBinding.cvItemCardStack.setOnClickListener {
             it.pulse()
+            // The card stack reads the topic's words from the shared present-vocabulary model.
+            mPresentVocabularyViewModel.takeWordsOf(mTopicVocabularyViewModel)
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
                 .add(

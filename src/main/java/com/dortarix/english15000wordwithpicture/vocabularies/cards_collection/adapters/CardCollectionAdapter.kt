@@ -23,6 +23,9 @@ import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.fragm
 import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.CollectionVocabularyData
 import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
+import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI as TopicWordAPI
+import com.beust.klaxon.Klaxon
+import com.google.gson.Gson
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import java.io.File
@@ -142,7 +145,9 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
 
         fun bind(data: CollectionVocabularyData) {
             with(binding) {
-                val cardModel = data.cardModel
+                // The topic study screen's list holds its own word entry: it is read as the
+                // dictionary entry here, as PresentVocabularyViewModel.takeWordsOf does.
+                val cardModel = data.cardModel.let { if (it is TopicWordAPI) Klaxon().parse<ObjectWordAPI>(Gson().toJson(it)) ?: it else it }
 
                 // The study mode decides the concrete type of cardModel; the casts throw
                 // ClassCastException if the stored mode and the list contents disagree. Any other
