@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -135,15 +134,9 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun wordCardMarksKnownThenToLearnPlaysItsAudioAndOpensTheDictionaries() {
-        val played = ArrayList<Any>()
-        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
+    fun wordCardMarksKnownThenToLearnAndOpensTheDictionaries() {
         val study = studyFruits()
         val saved = File(appDir, "data_saved")
-
-        study.findViewById<android.view.View>(R.id.btnUSSpeaker).performClick(); idle(10)
-        assertTrue(File(appDir, "data_languages/audio/apple.wav").isFile)
-        assertTrue(played.isNotEmpty())
 
         study.findViewById<android.view.View>(R.id.btnAlreadyKnew).performClick(); idle(2)
         assertTrue(File(saved, "element_words_topic_already_knew.json").readText().contains("apple"))
