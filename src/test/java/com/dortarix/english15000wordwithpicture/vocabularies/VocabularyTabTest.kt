@@ -24,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,12 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class VocabularyTabTest {
     private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+    /** The topic's word files land in data/json, which the lock-screen service reads: leave none behind. */
+    @After
+    fun cleanAppDir() {
+        appDir.deleteRecursively()
+    }
 
     private fun idle(steps: Int = 20) = repeat(steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)

@@ -32,6 +32,8 @@ class NotificationServiceTest {
     @Test
     fun profileSwitchStartsServiceThatShowsWordWhileLocked() {
         File(Environment.getDataDirectory(), "data/${app.packageName}/databases").deleteRecursively()
+        // no word files: the service's loop would store a random one of them as the lock-screen word
+        File(Environment.getDataDirectory(), "data/${app.packageName}/data/json").deleteRecursively()
         File(Environment.getDataDirectory(), "data/${app.packageName}/data/collocations").mkdirs()
         val model = Model(ReminderDbHelper())
         SampleDataHelper.loadSampleData(app)!!.first().let {

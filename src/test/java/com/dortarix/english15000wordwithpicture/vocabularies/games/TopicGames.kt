@@ -24,6 +24,10 @@ fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     // Robolectric's media player plays a sound only when it is told the sound's length.
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    // the words' files and pictures, as the topic's download sheet leaves them
+    File(System.getProperty("content.dir"), "data").listFiles { f -> f.isDirectory }!!.forEach {
+        it.copyRecursively(File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data/${it.name}"), true)
+    }
     File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root/element_words/topic_game.json").apply {
         parentFile!!.mkdirs()
         writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
