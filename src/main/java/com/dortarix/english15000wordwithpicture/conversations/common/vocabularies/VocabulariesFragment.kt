@@ -145,7 +145,7 @@ class VocabulariesFragment : Fragment() {
                         // The end is clamped so the last batch may hold fewer than ten items, e.g.
                         // 25 elements give batches of 10, 10 and 5.
                         val subData = newData.subList(start.coerceAtMost(newData.size), end.coerceAtMost(newData.size)) // Lấy 10 mục tiếp theo
-                        conversationViewModel.setupDataVocabularies(subData)
+                        conversationViewModel.setupDataVocabularies(subData.toMutableList())
                     }
                 }
             }
@@ -158,7 +158,7 @@ class VocabulariesFragment : Fragment() {
         // minOf keeps subList in range when there are fewer than ten elements; an empty list gives
         // an empty first batch.
         val firstTenItems = elementWords.subList(0, minOf(10, elementWords.size))
-        conversationViewModel.setupDataVocabularies(firstTenItems)
+        conversationViewModel.setupDataVocabularies(firstTenItems.toMutableList())
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so addData
         // never reaches an adapter whose view is gone.

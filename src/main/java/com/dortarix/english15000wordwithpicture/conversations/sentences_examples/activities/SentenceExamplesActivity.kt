@@ -43,7 +43,7 @@ import kotlin.properties.Delegates
  */
 class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.DictionaryHandler, ConversationsContracts.GoogleMobileAdsManager {
 
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
 
     private lateinit var binding: ActivitySentenceExamplesOfModuleSentenceExamplesBinding
 
@@ -57,11 +57,11 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
     private lateinit var sentenceExamplesViewModel: SentenceExamplesViewModel
 
     // Предоставляет текущий выбранный шрифт
-    private var fontStyle: Int = AppPreferences.getFontStyle()
+    private var fontStyle: Int = AppPreferences.fontStyle
     // Предоставляет размер текста
-    private var fontSize: Float = AppPreferences.getFontSize()
+    private var fontSize: Float = AppPreferences.fontSize
     // Предоставляет цвет текста
-    private var textColor: Int = AppPreferences.getTextColor()
+    private var textColor: Int = AppPreferences.textColor
 
     // Делитель размера текста
     private var fontBig = 0.00050f  // размер текста больше
@@ -75,7 +75,7 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
     private val isAdsRemoved: Boolean = AdsPreferences.isAdsRemoved()
 
     // При инициализации устанавливается значение страны false/true
-    private val isCountriesWithoutAds: Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds
+    private val isCountriesWithoutAds: Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds()
 
     private fun addFragment(fragment: Fragment) {
 
@@ -168,7 +168,7 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
             MobileAds.initialize(this) { }
 
             val requestConfiguration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.sharedInstance.testDeviceIds)
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
 
             MobileAds.setRequestConfiguration(requestConfiguration)
@@ -225,7 +225,7 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
             MobileAds.initialize(this) { }
 
             val requestConfiguration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.sharedInstance.testDeviceIds)
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
 
             MobileAds.setRequestConfiguration(requestConfiguration)

@@ -237,9 +237,9 @@ class SentencesExamplesFragment : Fragment(),
             // These sizes are very small factors rather than sp values; ExampleAdapter decides how
             // they are applied.
             exampleAdapter.updateFont(
-                textExampleSize = 0.00018f,
-                textWordSize = 0.00010f,
-                textVIPAWordSize = 0.000005f,
+                fontBig = 0.00018f,
+                fontMedium = 0.00010f,
+                fontSmall = 0.000005f,
             )
 
             withContext(Dispatchers.Main) {
@@ -266,7 +266,7 @@ class SentencesExamplesFragment : Fragment(),
 
     private fun setupPagesAdapter(listener: OnSetupPagesAdapter) {
         // Initialisation de l'adaptateur
-        pagesAdapter = PagesAdapter(items = mutableListOf(), listener = this)
+        pagesAdapter = PagesAdapter(dataList = mutableListOf(), onClickListener = this)
         // Définir l'adaptateur sur le RecyclerView Horizontal
         binding.rvHorizontal.adapter = pagesAdapter
         // Appeler le callback pour informer que l'adaptateur a été configuré

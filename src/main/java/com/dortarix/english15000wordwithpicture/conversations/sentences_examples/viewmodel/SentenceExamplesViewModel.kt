@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class SentenceExamplesViewModel : ViewModel() {
     val loadingStateSentenceExamplesViewModel = MutableLiveData<LoadingStateSentenceExamplesViewModel>()
     private val _dataPage = MutableLiveData<List<PagesModel>>()
-    internal val _dataExamplesAudio = MutableLiveData<List<ExampleModel?>>()
-    val dataExamplesAudio: LiveData<List<ExampleModel?>>
+    internal val _dataExamplesAudio = MutableLiveData<List<ExampleModel>>()
+    val dataExamplesAudio: LiveData<List<ExampleModel>>
         get() = _dataExamplesAudio
     val dataPage: LiveData<List<PagesModel>>
         get() = _dataPage

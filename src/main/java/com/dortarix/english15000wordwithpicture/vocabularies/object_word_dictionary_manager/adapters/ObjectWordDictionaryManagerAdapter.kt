@@ -61,7 +61,7 @@ class ObjectWordDictionaryManagerAdapter(
     private var dictionaryHandler: VocabulariesContracts.DictionaryHandler? = null, private val lifecycleScope: CoroutineScope
 ) : RecyclerView.Adapter<ObjectWordDictionaryManagerAdapter.ViewHolder>() {
 
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val playAudio = PlayAudio.sharedInstance
     /**
      * Set from the parent in onCreateViewHolder, and the ViewHolder init reads it, so no
      * ViewHolder may be built before a first onCreateViewHolder.
@@ -271,7 +271,7 @@ class ObjectWordDictionaryManagerAdapter(
         private fun createImageList(editImages: List<String>?, internetImages: List<InternetImage>?): List<CarouselItem> {
             return mutableListOf<CarouselItem>().apply {
                 editImages?.forEach { add(CarouselItem(null, null, null, null, it, null)) }
-                internetImages?.take(4)?.filter { isValid(it.link) }
+                internetImages?.take(4)?.filter { isValid(it.link ?: "") }
                     ?.forEach { add(CarouselItem(it.link, null, null, null, null, null)) }
             }
         }

@@ -61,9 +61,9 @@ class DialogueAdapter(
      * Both language codes are read once when the adapter is built; later preference changes need a
      * new adapter.
      */
-    internal val codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
+    internal val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
 
-    internal val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    internal val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     private var voiceType: ModelTextToSpeechConfig? = null
 
@@ -79,11 +79,11 @@ class DialogueAdapter(
 
     private val modelFont = ModelFont.modes
 
-    private var fontStyle = AppPreferences.getFontStyle()
+    private var fontStyle = AppPreferences.fontStyle
 
-    private var fontSize = AppPreferences.getFontSize()
+    private var fontSize = AppPreferences.fontSize
 
-    private var textColor = AppPreferences.getTextColor()
+    private var textColor = AppPreferences.textColor
 
     private var isDarkMode = false
 
@@ -207,11 +207,11 @@ class DialogueAdapter(
             it.pulse()
             // Speaking runs on the IO dispatcher; the task has to switch back to the main thread
             // before it touches the binding.
-            lifecycleScope.launch(Dispatchers.IO) { speakTask(this@DialogueAdapter, model, position, binding) }
+            lifecycleScope.launch(Dispatchers.IO) { speakDialogueItem(model, position, binding) }
         }
 
         binding.btnTranslate.setOnClickListener {
-          lifecycleScope.launch(Dispatchers.IO) { translateTask(model, this@DialogueAdapter, binding) }
+          lifecycleScope.launch(Dispatchers.IO) { translateDialogueItem(model, binding) }
         }
     }
 
@@ -224,7 +224,7 @@ class DialogueAdapter(
         // If the builder inflated no custom view, the popup stays empty and nothing is loaded.
         customView?.let {
             val binding = CustomLayoutToolTipPopUpWordOfModuleHelpersBinding.bind(it)
-            lifecycleScope.launch(Dispatchers.IO) {  initCustomViewTask(wordSelected, this@DialogueAdapter, binding, customToolTip) }
+            lifecycleScope.launch(Dispatchers.IO) {  initCustomViewCoroutine(wordSelected, binding, customToolTip) }
 
         }
     }
@@ -283,7 +283,7 @@ class DialogueAdapter(
      * Uses the same formulas as the item views so the popup text matches the dialogue line, but it
      * has no zero guard of its own.
      */
-    private fun applyFontAndSize(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
+    internal fun applyFontAndSize(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
         binding.apply {
             tvVocab.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView
@@ -294,14 +294,14 @@ class DialogueAdapter(
         }
     }
 
-    private fun applyTypeface(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
+    internal fun applyTypeface(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
         binding.apply {
             tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
         }
     }
 
-    private fun applyTextColor(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
+    internal fun applyTextColor(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
         binding.apply {
             tvVocab.setTextColor(textColor)
             tvVocabTranslate.setTextColor(textColor)
@@ -376,9 +376,9 @@ class DialogueAdapter(
     ) {
         // The download listener gets this adapter, the binding and the popup so it can fill the
         // popup once the JSON file arrives.
-        MyDownloadManager(downloadListener(elementWord, this, binding, customToolTip))
+        MyDownloadManager(InitiateDownloadListener(elementWord, this, binding, customToolTip))
             .download(
-                DataDownloadType.JsonEnEn, elementWord.getFileName()
+                DataDownloadType.JsonEnEn, elementWord.fileName
             )
     }
 
@@ -390,13 +390,13 @@ class DialogueAdapter(
         } else {
             item.extensionWord?.audios?.enGB?.fileName
         }
-        audioUrl?.let { PlayAudio.getSharedInstance().playAudio(it) }
+        audioUrl?.let { PlayAudio.sharedInstance.playAudio(it) }
     }
 
     private fun playTextToSpeech(
         elementWord: ElementWord, languageVoice: LanguageVoice
     ) {
-        lifecycleScope.launch(Dispatchers.IO) { playTextToSpeechTask(languageVoice, this@DialogueAdapter, elementWord) }
+        lifecycleScope.launch(Dispatchers.IO) { playTextToSpeech(languageVoice, elementWord) }
     }
 
     internal fun setListeners(
@@ -411,7 +411,7 @@ class DialogueAdapter(
             // data has no recorded file for it.
             val audioUrl = objectWordAPI?.extensionWord?.audios?.enUS?.fileName
             audioUrl?.let {
-                PlayAudio.getSharedInstance().playAudio(it)
+                PlayAudio.sharedInstance.playAudio(it)
             }
                 ?: playTextToSpeech(elementWord, LanguageVoice.EnglishUS)
         }
@@ -419,19 +419,19 @@ class DialogueAdapter(
         binding.btnUKSpeaker.setOnClickListener {
             it.pulse()
             val audioUrl = objectWordAPI?.extensionWord?.audios?.enGB?.fileName
-            audioUrl?.let { PlayAudio.getSharedInstance().playAudio(it) }
+            audioUrl?.let { PlayAudio.sharedInstance.playAudio(it) }
                 ?: playTextToSpeech(elementWord, LanguageVoice.EnglishUK)
         }
 
         binding.llEnEn.setOnClickListener {
             it.pulse()
-            dictionaryHandler?.showDictionary(elementWord.getWord(), DataDictionaryType.EN_EN)
+            dictionaryHandler?.showDictionary(elementWord.word, DataDictionaryType.EN_EN)
             customToolTip.dismissTooltip()
         }
 
         binding.llEnVi.setOnClickListener {
             it.pulse()
-            dictionaryHandler?.showDictionary(elementWord.getWord(), DataDictionaryType.EN_VI)
+            dictionaryHandler?.showDictionary(elementWord.word, DataDictionaryType.EN_VI)
             customToolTip.dismissTooltip()
         }
 
@@ -463,7 +463,7 @@ class DialogueAdapter(
     internal fun fetchTranslation(
         binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding, wordSelected: String
     ) {
-        lifecycleScope.launch(Dispatchers.IO) { fetchTranslationTask(this@DialogueAdapter, wordSelected, binding) }
+        lifecycleScope.launch(Dispatchers.IO) { fetchTranslationTask(binding, wordSelected) }
     }
 
     internal fun showTranslationTooltip(
@@ -487,6 +487,6 @@ class DialogueAdapter(
         /**
          * Declared as var, but only read as the log tag.
          */
-        private var TAG = "DialogueAdapter"
+        internal var TAG = "DialogueAdapter"
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Bridges parse results into the adapter; each instance is bound to one popup binding and word.
  */
-private class DialogueAdapterParseListener(
+internal class DialogueAdapterParseListener(
     private val adapter: DialogueAdapter,
     private val binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
     private val elementWord: ElementWord,

@@ -2,7 +2,7 @@ package com.dortarix.english15000wordwithpicture.conversations.common.dialogue.a
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.CustomLayoutToolTipPopUpWordOfModuleHelpersBinding
 
-private suspend fun DialogueAdapter.fetchTranslation(
+internal suspend fun DialogueAdapter.fetchTranslationTask(
     binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
     wordSelected: String
 ) {
@@ -11,11 +11,11 @@ private suspend fun DialogueAdapter.fetchTranslation(
     try {
         translationHelper.fetchTranslationSmart(
             context = mContext,
-            wordSelected = wordSelected,
-            codeLanguageLearn = "${codeLanguageLearn}",
-            codeLanguageSpeak = "${codeLanguageSpeak}",
+            text = wordSelected,
+            sourceLang = "${codeLanguageLearn}",
+            targetLang = "${codeLanguageSpeak}",
             apiKey = "YOUR_API_KEY",
-            onSuccess = { translatedText ->
+            onResult = { translatedText ->
                 setTranslationText(binding, translatedText)
             },
 

@@ -34,14 +34,13 @@ suspend fun DialogueAdapter.initCustomViewCoroutine(
     if (jsonFile.exists()) {
         parseData(
             jsonFile,
-            InitCustomViewParseListener(this, binding, elementWord, toolPopupWindows)
+            DialogueAdapterParseListener(this, binding, elementWord, toolPopupWindows)
         )
 
     } else {
         // The fallback touches views, so it is switched to the main dispatcher.
         withContext(Dispatchers.Main) {
-            InitCustomViewBlock2(
-                this@initCustomViewCoroutine,
+            startDownload(
                 binding,
                 elementWord,
                 toolPopupWindows
@@ -51,8 +50,7 @@ suspend fun DialogueAdapter.initCustomViewCoroutine(
 
     // Runs in both branches, after the parse or the fallback.
     withContext(Dispatchers.Main) {
-        InitCustomViewBlock3(
-            this@initCustomViewCoroutine,
+        setupWordPanel(
             binding,
             wordSelected
         )

@@ -28,9 +28,9 @@ fun DialogueAdapter.playTextToSpeech(languageVoice: LanguageVoice?, elementWord:
     // JSON file.
     textToSpeechHelper.speakText(
         text = elementWord.word,
-        path = elementWord.fileName,
-        speed = setSpeed,
-        modelTextToSpeechConfig = modelTextToSpeechConfig,
+        fileName = elementWord.fileName,
+        setSpeed = setSpeed,
+        customVoiceType = modelTextToSpeechConfig,
         listener = PlayTextToSpeechListener()
     )
 }

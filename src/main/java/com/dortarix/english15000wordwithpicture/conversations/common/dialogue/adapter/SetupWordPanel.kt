@@ -2,7 +2,7 @@ package com.dortarix.english15000wordwithpicture.conversations.common.dialogue.a
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.CustomLayoutToolTipPopUpWordOfModuleHelpersBinding
 
-private suspend fun DialogueAdapter.setupWordPanel(
+internal suspend fun DialogueAdapter.setupWordPanel(
     binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
     wordSelected: String
 ) {

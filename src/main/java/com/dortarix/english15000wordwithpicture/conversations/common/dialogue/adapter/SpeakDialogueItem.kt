@@ -14,8 +14,8 @@ fun DialogueAdapter.speakDialogueItem(
 ) {
     textToSpeechHelper.speakText(
         text = model.text,
-        path = "$itemDialogueIdentification" + "_" + "$position",
-        speed = setSpeed,
+        fileName = "$itemDialogueIdentification" + "_" + "$position",
+        setSpeed = setSpeed,
         listener = SetupButtonActionsSpeechListener(binding, this, position)
     )
 }

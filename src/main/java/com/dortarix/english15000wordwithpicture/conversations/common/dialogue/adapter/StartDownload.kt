@@ -7,7 +7,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_catego
 /**
  * Thin wrapper kept private to this file; the whole download is delegated to initiateDownload.
  */
-private fun DialogueAdapter.startDownload(
+internal fun DialogueAdapter.startDownload(
     binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
     elementWord: ElementWord,
     toolPopupWindows: ToolPopupWindows

@@ -16,11 +16,11 @@ fun DialogueAdapter.translateDialogueItem(
         // line in the user's own language.
         translationHelper.fetchTranslationSmart(
             context = mContext,
-            wordToTranslate = model.text,
-            from = codeLanguageLearn.toString(),
-            to = codeLanguageSpeak.toString(),
+            text = model.text,
+            sourceLang = codeLanguageLearn.toString(),
+            targetLang = codeLanguageSpeak.toString(),
             apiKey = "YOUR_API_KEY",
-            onTranslationSuccess = { textTranslated ->
+            onResult = { textTranslated ->
                 showTranslationTooltip(binding, textTranslated)
             },
             onError = {

@@ -89,7 +89,7 @@ class DialogueFragment : Fragment() {
                     override fun setAdapterFinished() {
                         setRecyclerViewLayoutManager()
                         setRecyclerViewScrollListener()
-                        dialogueAdapter.addData(conversation.dialogue.script)
+                        dialogueAdapter.addData(conversation.dialogue.script.toMutableList())
                     }
                 })
             }
