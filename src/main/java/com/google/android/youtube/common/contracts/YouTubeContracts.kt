@@ -5,7 +5,7 @@ import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.e
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
-import collection.YoutubeCollectionData
+import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
 /**
  * This class groups the callback interfaces that screens use to ask their host to navigate or act.

@@ -9,7 +9,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import results.InsertResult
+import he.InsertResult
 
 @Keep
 @Dao

@@ -5,7 +5,7 @@ import com.google.android.youtube.common.sql_helper.YouTubeData
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import com.google.android.youtube.common.youtube.domain.model.videos.Item
-import qc.YoutubeCollectionData
+import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
 /**
  * Wraps a video from four different sources, with its channel, as one YoutubeCollectionData type.

@@ -1,7 +1,7 @@
 package com.google.android.youtube.common.youtube.custome_data
 
 import androidx.annotation.Keep
-import qc.YoutubeCollectionData
+import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
 /**
  * Kept for shrinking. isReachedLimit is mutable and starts false; both lists default to empty,

@@ -106,7 +106,7 @@ import text.NameFormatter
 
 import threading.MainDispatcher
 
-import youtubedata.YoutubeCollectionData
+import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
 class StudyStyleSelectionFragment : AAM() {
     // /// ///////////////////////////////////////////////////////////

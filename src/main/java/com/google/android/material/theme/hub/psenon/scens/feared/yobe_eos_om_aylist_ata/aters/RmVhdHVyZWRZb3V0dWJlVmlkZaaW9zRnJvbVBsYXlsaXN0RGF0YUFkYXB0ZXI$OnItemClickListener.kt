@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 
-import models.YoutubeCollectionData
+import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
 /**
  * Interface for handling item click events in the RecyclerView.

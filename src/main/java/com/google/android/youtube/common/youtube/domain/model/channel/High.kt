@@ -1,0 +1,16 @@
+package com.google.android.youtube.common.youtube.domain.model.channel
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Part of the YouTube Data API response that this module stores as JSON (written from the fields
+ * the module reads).
+ */
+@Keep
+@Serializable
+data class High(
+    val height: Int? = null,
+    val url: String,
+    val width: Int? = null
+)

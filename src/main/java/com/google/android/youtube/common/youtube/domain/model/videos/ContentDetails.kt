@@ -1,0 +1,17 @@
+package com.google.android.youtube.common.youtube.domain.model.videos
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Part of the YouTube Data API response that this module stores as JSON (written from the fields
+ * the module reads).
+ */
+@Keep
+@Serializable
+data class ContentDetails(
+    val duration: String? = null,
+    val caption: String? = null,
+    val definition: String? = null,
+    val regionRestriction: RegionRestriction? = null
+)
