@@ -5,6 +5,14 @@ package com.dortarix.english15000wordwithpicture.grammar.common.contracts
  */
 class GrammarContracts {
 
+    interface GoogleMobileAdsManager {
+        fun showInterstitialAd()
+    }
+
+    interface OnShowGpt {
+        fun onShowGpt(question: String)
+    }
+
     interface OnRateApp {
         fun onRateApp()
     }

@@ -1,47 +1,31 @@
 package com.google.android.material.exercises.activity
 
-import adapters.ListenerAdapter
-
-import ads.BannerAdListener
-import ads.InitializationListener
 import ads.InterstitialLoadCallback
 
-import adsupport.AdLoadRequest
-import adsupport.AdRequestSettings
-import adsupport.AdSizes
-import adsupport.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.AdSize as AdSizes
+import com.google.android.gms.ads.AdView as BannerAdView
 
 import callbacks.GrammarExercisesCallback
-import callbacks.LoadMoreVideosCollector
 import callbacks.RateAppRunnable
-
-import config.ConfigDefaults
 
 import exercises.GrammarExercisesViewModel
 
-import flags.FeatureFlags
-
 import gpt.GptDialogFragment
 
-import image.ImageLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialLoader
 
-import interstitial.InterstitialLoader
+import com.google.android.play.core.review.ReviewManagerFactory as ReviewManagerProvider
 
-import launcher.LoadMoreVideosLauncher
-
-import listeners.TaskCompleteListener
-
-import observers.LiveDataObserver
-
-import review.ReviewManagerProvider
-
-import settings.SettingsFragment
+import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment as SettingsFragment
 
 import views.LazyViewModelHolder
 
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -49,26 +33,30 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.Aarau
-import androidx.fragment.app.AAM
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment as AAM
 import androidx.lifecycle.ViewModelProvider
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdStatus
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
 import com.dortarix.english15000wordwithpicture.grammar.common.contracts.GrammarContracts.GoogleMobileAdsManager
 import com.dortarix.english15000wordwithpicture.grammar.common.contracts.GrammarContracts.OnRateApp
 import com.dortarix.english15000wordwithpicture.grammar.common.contracts.GrammarContracts.OnShowGpt
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import com.google.android.gms.internal.mlkit_common.abdicator
-import com.google.android.gms.internal.mlkit_common.abducts
-import com.google.android.gms.tasks.Aaberg
-import com.google.android.gms.tasks.aahs
+import androidx.viewbinding.ViewBindings
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.rating_dialog.preferences.PreferenceUtil
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.database.FirebaseDatabase
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
 import com.google.android.material.commons.data.document_directory.GrammarTypeItemDocumentDirectoryType
 import com.google.android.material.commons.data.viewmodel.DataExercisesType
 import com.google.android.material.commons.data.viewmodel.LoadingStateGrammarExercisesViewModel
-import com.google.firebase.database.core.AAEE
 
 import java.io.File
 import java.util.ArrayList
@@ -77,12 +65,12 @@ import java.util.Random
 class GrammarExercisesActivity : AppCompatActivity(),
     GoogleMobileAdsManager, OnRateApp, OnShowGpt {
     private val tag = "GrammarExercisesActivity"
-    private val backgroundUrl = ConfigDefaults.getBackgroundUrl()
-    private val backgroundColor = ConfigDefaults.getBackgroundColor()
+    private val backgroundUrl = AppPreferences.imageBackground
+    private val backgroundColor = AppPreferences.colorBackground
     private val fragmentManager = supportFragmentManager
-    private val isSoundEnabled = ConfigDefaults.isSoundEnabled()
+    private val isSoundEnabled = AppPreferences.isPlaySound
     private val isAdFree = AdStatus.isAdFree()
-    private val isPremium = FeatureFlags.isPremium()
+    private val isPremium = AdsPreferences.isAdsRemoved()
 
     companion object {
         private val DEFAULT_EXERCISES_TYPE= DataExercisesType.MULTIPLE_CHOICE
@@ -108,17 +96,17 @@ class GrammarExercisesActivity : AppCompatActivity(),
     override fun showInterstitialAd() {
         if (!isAdFree && !isPremium) {
             val adManager = AdUnitIds
-            MobileAds.a(this, InitializationListener(20))
-            MobileAds.b(
-                AdRequestSettings(
-                    ArrayList<String>(),
+            MobileAds.initialize(this) { Log.d(tag, "Mobile ads initialized") }
+            MobileAds.setRequestConfiguration(
+                RequestConfiguration.Builder().setTestDeviceIds(
+                    ArrayList<String>()).setPublisherPrivacyPersonalizationState(
                     PublisherPrivacyPersonalizationState.DEFAULT
-                )
+                ).build()
             )
             InterstitialLoader.load(
                 this,
                 adManager.getInterstitialAdUnitId(),
-                AdLoadRequest(AAEE(15)),
+                AdRequest.Builder().build(),
                 InterstitialLoadCallback(this, 7)
             )
         }
@@ -141,15 +129,15 @@ class GrammarExercisesActivity : AppCompatActivity(),
         // A coin flip picks the path. One branch checks the launch count, the other always posts
         // RateAppRunnable with argument 0.
         if (Random().nextBoolean()) {
-            val launchCount = abducts.a(this)
+            val launchCount = PreferenceUtil.getNumberOfLaterButtonClicks(this)
             val languageSoundToAudibilityState = isSoundEnabled
             // Below five launches, the counter is updated and then either the settings fragment or
             // the rate runnable may follow. From five launches on, only the runnable is possible,
             // and only while sound is off.
             if (launchCount < 5) {
-                abducts.c(this)
+                PreferenceUtil.increaseNumberOfLaterButtonClicks(this)
                 if (Random().nextBoolean()) {
-                    if (!ConfigDefaults.isSettingsPromptDisabled()) {
+                    if (!AppPreferences.isDoNotAskOpenWidgets) {
                         val fm = supportFragmentManager
                         fm.beginTransaction().apply {
                             setCustomAnimations(
@@ -186,10 +174,10 @@ class GrammarExercisesActivity : AppCompatActivity(),
         val current = (0..10090900).random()
         val database = current.toString()
         try {
-            val task = com.google.firebase.database.a_2.b().e().c(database).e(gameKey) as aahs
+            val task = FirebaseDatabase.getInstance().getReference().child(database).setValue(gameKey)
             // The success listener is given the same random key that was used for the lookup.
-            task.h(Aaberg.a, ListenerAdapter(3, GrammarExercisesCallback(this, database)))
-            task.f(Aaberg.a, LoadMoreVideosCollector(this, 0))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, GrammarExercisesCallback(this, database))
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { Log.e(tag, "Failed to store $gameKey", it) }
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -206,9 +194,9 @@ class GrammarExercisesActivity : AppCompatActivity(),
             attributes = layoutParams
         }
 
-        Aarau.h(window.decorView)?.apply {
-            b()
-            a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
 
         // The screen stays on for as long as this activity is visible.
@@ -217,13 +205,13 @@ class GrammarExercisesActivity : AppCompatActivity(),
         val rootView = view as ConstraintLayout
         // Id of the first required view that is missing from the layout
         var missingViewId = R.id.fragmentContainer
-        val fragmentContainer = abdicator.a(R.id.fragmentContainer, view) as FrameLayout?
+        val fragmentContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fragmentContainer)
         if (fragmentContainer != null) {
             missingViewId = R.id.guideline
-            val guideline = abdicator.a(R.id.guideline, view) as ImageView?
+            val guideline = ViewBindings.findChildViewById<ImageView>(view, R.id.guideline)
             if (guideline != null) {
                 missingViewId = R.id.mainContent
-                val mainContent = abdicator.a(R.id.mainContent, view) as LinearLayout?
+                val mainContent = ViewBindings.findChildViewById<LinearLayout>(view, R.id.mainContent)
                 if (mainContent != null) {
                     binding = LazyViewModelHolder(
                         rootView,
@@ -243,7 +231,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
                     } else {
                         val url = backgroundUrl
                         if (!url.isNullOrEmpty()) {
-                            ImageLoader.load(url, binding.backgroundImage)
+                            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(url, binding.backgroundImage)
                         }
                     }
 
@@ -293,7 +281,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
                             localDataFiles.clear()
                             // The list is cleared before refilling, so a recreated activity does
                             // not collect duplicate files.
-                            localDataFiles.addAll(files.sortedWith(LoadMoreVideosLauncher(4)))
+                            localDataFiles.addAll(files.sortedBy { it.name })
                             // postValue is used, so observers receive the state on a later
                             // main-thread pass, after observe is attached below.
                             loadingStateConfigurator.postValue(LoadingStateGrammarExercisesViewModel.LOADED_FILES)
@@ -310,30 +298,29 @@ class GrammarExercisesActivity : AppCompatActivity(),
 
 
                     grammarExercisesViewModel.loadingStateConfigurator.observe(this,
-                        LiveDataObserver(15, GrammarExercisesCallback(this, 1)
-                        )
+                        GrammarExercisesCallback(this, 1)
                     )
                     val requestConfiguration = ReviewManagerProvider.create(this)
                     val request = requestConfiguration.requestReviewFlow()
-                    request.c(TaskCompleteListener(this, 2))
-                    request.e(LoadMoreVideosCollector(this, 1))
+                    request.addOnCompleteListener { Log.d(tag, "Review flow requested: ${it.isSuccessful}") }
+                    request.addOnFailureListener { Log.e(tag, "Review flow request failed", it) }
                     // The banner is added only for users who are neither ad-free nor premium.
                     if (!isAdFree && !isPremium) {
                         val c = AdUnitIds
-                        MobileAds.a(this, InitializationListener(19))
-                        MobileAds.b(
-                            AdRequestSettings(
-                                ArrayList<String>(),
+                        MobileAds.initialize(this) { Log.d(tag, "Mobile ads initialized") }
+                        MobileAds.setRequestConfiguration(
+                            RequestConfiguration.Builder().setTestDeviceIds(
+                                ArrayList<String>()).setPublisherPrivacyPersonalizationState(
                                 PublisherPrivacyPersonalizationState.DEFAULT
-                            )
+                            ).build()
                         )
                         val adView = BannerAdView(this)
                         adView.setAdSize(AdSizes.BANNER)
                         adView.setAdUnitId(c.getBannerAdUnitId())
                         binding.adContainer.addView(adView)
-                        val adRequest = AdLoadRequest(AAEE(15))
+                        val adRequest = AdRequest.Builder().build()
                         adView.loadAd(adRequest)
-                        adView.setAdListener(BannerAdListener(6))
+                        adView.setAdListener(object : AdListener() {})
                     }
                     
                     // The early return skips the missing-view exception below, which is reached
@@ -345,6 +332,6 @@ class GrammarExercisesActivity : AppCompatActivity(),
         val resources = view.getResources()
         val id = resources.getResourceName(missingViewId)
         // A missing required view fails fast, with the view's resource name in the message.
-        throw NullPointerException("Missing required view with ID: ".concat(id))
+        throw NullPointerException("Missing required view with ID: ".plus(id))
     }
 }
