@@ -6,7 +6,7 @@ package com.google.android.youtube.helpers.utils
  * "keep_going,_hero.json", and INCORRECT_TRY_AGAIN_ maps to "_incorrect_try_again..json". Never
  * rebuild a file name from the constant name; always read fileName.
  */
-enum class FileNameTranslatorOfModuleYoutube(val fileName: String) {
+enum class FileNameTranslatorOfModuleYoutube(@get:JvmName("fileName") val fileName: String) {
     /**
      * The leading underscore in these four strings is part of the file name, so sort or trim logic
      * must not drop it.
@@ -227,6 +227,8 @@ enum class FileNameTranslatorOfModuleYoutube(val fileName: String) {
      * placed before it.
      */
     THE_PROGRAM_DOES_NOT_SUPPORT_THIS_VIDEO("the_program_does_not_support_this_video.json")
+    ;
 
-
+    // Most callers read the file name through this call.
+    fun getFileName(): String = fileName
 }

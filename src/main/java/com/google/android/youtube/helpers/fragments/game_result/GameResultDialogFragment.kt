@@ -1,6 +1,6 @@
 package com.google.android.youtube.helpers.fragments.game_result
 
-import databinding.ActivityYouTubeCaptionBinding
+import com.google.android.youtube.databinding.DialogGameResultBinding as ActivityYouTubeCaptionBinding
 
 import delegates.CloseFrameSizeDelegate
 
