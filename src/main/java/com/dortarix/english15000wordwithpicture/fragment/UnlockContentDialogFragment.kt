@@ -77,7 +77,7 @@ class UnlockContentDialogFragment : DialogFragment() {
         // Each label keeps its layout text when no translation is found.
         val unlock_content_locked = Translator.getTranslator(FileNameTranslator.LockedContent.fileName)
         if (unlock_content_locked != null) {
-            requireView().findViewById<TextView>(R.id.contentLockedTextView).text = unlock_content_locked
+            requireView().findViewById<TextView>(R.id.contentLocked_textView).text = unlock_content_locked
         }
 
         val unlock_all_content = Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
@@ -87,7 +87,7 @@ class UnlockContentDialogFragment : DialogFragment() {
 
         val unlock_full_vif = Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.fileName)
         if (unlock_full_vif != null) {
-            requireView().findViewById<TextView>(R.id.watchNowTextView).text = unlock_full_vif
+            requireView().findViewById<TextView>(R.id.watchNow_textView).text = unlock_full_vif
         }
 
         val watch_now = Translator.getTranslator(FileNameTranslator.WatchNow.fileName)

@@ -63,7 +63,7 @@ class UnlockContentNoAdDialogFragment : DialogFragment() {
             // Texts are replaced only when a translation exists. Otherwise the layout's own
             // strings stay.
             Translator.getTranslator(FileNameTranslator.LockedContent.fileName)
-                    ?.let { requireView().findViewById<TextView>(R.id.contentLockedTextView).text = it }
+                    ?.let { requireView().findViewById<TextView>(R.id.contentLocked_textView).text = it }
             Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
                     ?.let { requireView().findViewById<Button>(R.id.unlockContentButton).text = it }
 

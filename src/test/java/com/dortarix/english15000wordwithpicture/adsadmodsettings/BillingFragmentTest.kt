@@ -1,14 +1,17 @@
 package com.dortarix.english15000wordwithpicture.adsadmodsettings
 
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StoreAccount
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.fragment.UnlockContentNoAdDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +25,17 @@ class BillingFragmentTest {
     @After
     fun tearDown() = StoreAccount.clearForTest()
 
+    // Opened as the app opens it: the locked-content dialog's unlock button shows the sheet and
+    // closes the dialog.
     private fun show(): BillingFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = BillingFragment()
-        sheet.show(activity.supportFragmentManager, "billing")
+        val dialog = UnlockContentNoAdDialogFragment()
+        dialog.show(activity.supportFragmentManager, "unlock")
         shadowOf(Looper.getMainLooper()).idle()
-        return sheet
+        dialog.requireView().findViewById<Button>(R.id.unlockContentButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("unlock"))
+        return activity.supportFragmentManager.findFragmentByTag("UnlockContentDialogFragment") as BillingFragment
     }
 
     private fun click(sheet: BillingFragment, id: Int) {
