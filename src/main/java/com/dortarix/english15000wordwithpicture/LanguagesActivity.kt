@@ -13,7 +13,7 @@ import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.fetchlanguages.Language
 import com.dortarix.english15000wordwithpicture.fetchlanguages.Languages
 import com.dortarix.english15000wordwithpicture.translate.Translator
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import java.io.IOException
 
 class LanguagesActivity : AppCompatActivity() {
@@ -48,7 +48,7 @@ class LanguagesActivity : AppCompatActivity() {
             // Tapping Continue before any list row is picked does nothing, since codeLanguage
             // stays null until a click sets it.
             codeLanguage ?.let {
-                AppPreferences.setCodeLanguage(it)
+                AppPreferences.codeLanguage = it
                 finish()
             }
         }
@@ -84,7 +84,7 @@ class LanguagesActivity : AppCompatActivity() {
 
     private fun setup() {
         val lv = findViewById<ListView>(R.id.listviewLanguages)
-        val languagesAdapter = LanguagesListAdapter(this, languages)
+        val languagesAdapter = LanguagesListAdapter(this, languages?.toMutableList())
 
         if (lv != null) {
             lv.adapter = languagesAdapter

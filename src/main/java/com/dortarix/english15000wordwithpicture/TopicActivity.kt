@@ -82,7 +82,7 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
 
         // When ads are not removed, the billing sheet opens on every creation of this activity.
         // When they are removed, the store area is hidden instead.
-        if (!AdsPreferences.isAdsRemove) {
+        if (!AdsPreferences.isAdsRemove()) {
             openBillingFragment()
             }else{
             findViewById<RelativeLayout>(R.id.store_MainTopicRelativeLayout).visibility = View.GONE
@@ -551,7 +551,7 @@ override fun watchNowButtonClick(){
     /**
      * Read once when the activity is created, so it does not change if a purchase happens later.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     /**
      * TOPIC_PROGRESS is the name of the preference file used by setupTopicProgressValues. Renaming

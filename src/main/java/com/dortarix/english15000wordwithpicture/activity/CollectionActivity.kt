@@ -50,7 +50,7 @@ class CollectionActivity : AppCompatActivity() {
      * Read once at creation, so a purchase made while this screen is open does not stop the ad
      * loop.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var interstitialAd: InterstitialAd? = null
     private var valueAdTimerShowAd = FirebaseConfigPreferences.adTimerShowAd
@@ -115,7 +115,7 @@ class CollectionActivity : AppCompatActivity() {
         super.onStart()
         // Read again here rather than from the field, so a purchase made during the activity's
         // life hides the store area on the next start.
-        if (AdsPreferences.isAdsRemove) {
+        if (AdsPreferences.isAdsRemove()) {
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
         }
 

@@ -29,7 +29,7 @@ class DescriptionsActivity : AppCompatActivity() {
      * Read once when the activity is created, so a purchase made while it is open takes effect
      * only on the next launch.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var PACKAGE_NAME: String = "com.dortarix.english15000wordwithpicture"
     private val parentDirectory = FetchDatabase.sharedInstance.parentDirectory
 
@@ -88,7 +88,7 @@ class DescriptionsActivity : AppCompatActivity() {
         MobileAds.initialize(this) {}
         val adViewAd = AdView(this)
         adViewAd.adSize = AdSize.SMART_BANNER
-        adViewAd.adUnitId = AdsSetting.sharedInstance.getAdUnitIdBanner()
+        adViewAd.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         // Adding the banner at the top of the content layout
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(adViewAd,0)
         //Now setting the request

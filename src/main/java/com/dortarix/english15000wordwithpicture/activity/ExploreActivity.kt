@@ -44,7 +44,7 @@ import www.sanju.motiontoast.MotionToastStyle
 
 @Suppress("NAME_SHADOWING")
 class ExploreActivity : AppCompatActivity() {
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var mHandler: Handler? = null
     // Interval between interstitial ads, in seconds
     private var valueAdTimerShowAd = FirebaseConfigPreferences.adTimerShowAd
@@ -114,7 +114,7 @@ class ExploreActivity : AppCompatActivity() {
         super.onStart()
         // The flag is read again on every start, so the store banner hides after a purchase once
         // the screen is shown again.
-        if (AdsPreferences.isAdsRemove) {
+        if (AdsPreferences.isAdsRemove()) {
             // Hide the store banner once ads are removed
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
         }

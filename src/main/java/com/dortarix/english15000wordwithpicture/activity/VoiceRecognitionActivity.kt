@@ -127,7 +127,7 @@ class VoiceRecognitionActivity : AppCompatActivity()  {
         MobileAds.initialize(this) {}
         val adView = AdView(this)
         adView.adSize = AdSize.SMART_BANNER
-        adView.adUnitId = AdsSetting.sharedInstance.getAdUnitIdBanner()
+        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         // Index 0 puts the banner ahead of the layout's existing children, at the top of the
         // screen.
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(adView, 0)

@@ -47,7 +47,7 @@ class TopicsFragment : Fragment() {
      * Read once at construction, so a purchase made while this fragment lives is not seen until it
      * is recreated.
      */
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
     private val isTopicContentLocked = FirebaseConfigPreferences.isTopicContentLocked
     private val indexPathRowTopicContentLocked =
         FirebaseConfigPreferences.indexPathRowTopicContentLocked

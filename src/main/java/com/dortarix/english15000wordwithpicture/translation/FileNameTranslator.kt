@@ -18,6 +18,7 @@ enum class FileNameTranslator(val fileName:String) {
     LockedContent("locked_content.json"),
     WatchAVideoToUnlockThisContent("watch_a_video_to_unlock_this_content.json"),
     WatchNow("watch_now.json"),
+    Finish("finish.json"),
     UpgradeTodayAndGetExclusiveAccessToYourPersonalized("upgrade_today_and_get_exclusive_access_to_your_personalized_language_training_program.json"),
     LearnFasterWithPremium("learn_faster_with_premium.json"),
     MasterMoreVocabulary("master_more_vocabulary.json"),

@@ -45,7 +45,7 @@ class DescriptionFragment : Fragment() {
      * Read once when the fragment is created, so a purchase made while it is open takes effect
      * only on the next instance.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var fontSize = AppPreferences.fontSize
     /**
      * Stays unset until setFontSize runs, and reading it before then throws.

@@ -87,7 +87,7 @@ class DialogDownloadFragment : DialogFragment() {
         // makes the loop below throw inside the thread.
         val jsonObject = ListWord.fromJson(fileElementWords)
 
-        val lstElementWord = jsonObject.getElementWords()
+        val lstElementWord = jsonObject.elementWords
 
         Thread {
             // Only the first sixteen entries are handled, while progress counts a finished card as
@@ -99,7 +99,7 @@ class DialogDownloadFragment : DialogFragment() {
 
                 val file = File(
                     Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data/json",
-                    lstElementWord[idx].getFileName()
+                    lstElementWord[idx].fileName
                 )
 
                 // A JSON file already on disk is parsed straight away; otherwise it is fetched
@@ -130,7 +130,7 @@ class DialogDownloadFragment : DialogFragment() {
                     })
                     downloadManagerFireBase.download(
                         DataDownloadType.Json,
-                        lstElementWord[idx].getFileName()
+                        lstElementWord[idx].fileName
                     )
                 }
             }

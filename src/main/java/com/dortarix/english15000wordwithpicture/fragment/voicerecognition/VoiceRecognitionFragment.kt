@@ -49,7 +49,7 @@ import unnamed.FirebaseConfigPreferences
 class VoiceRecognitionFragment : Fragment() {
 
     private var valueAdsLimitsPerPage = FirebaseConfigPreferences.adLimitsPerPage
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var fontSize = AppPreferences.fontSize
     private var closeFrameSizeView by Delegates.notNull<Int>()

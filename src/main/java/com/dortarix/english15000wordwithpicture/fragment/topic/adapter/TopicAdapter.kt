@@ -43,9 +43,9 @@ class TopicAdapter(private val arrRootDataTopic: ArrayList<TopicModel?>) :
      * Language, ads state and lock index are read once when the adapter is constructed. Later
      * preference changes need a new adapter.
      */
-    private var codeLanguage: String = AppPreferences.codeLanguage
-    private val didAdsRemovalPurchased: Boolean  = AdsPreferences.isAdsRemove
-    private var indexPathRowTopicContentLocked: Int = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    private var codeLanguage: String? = AppPreferences.codeLanguage
+    private val didAdsRemovalPurchased: Boolean  = AdsPreferences.isAdsRemove()
+    private var indexPathRowTopicContentLocked: Int = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     interface ClickListener {
         fun onItemClick(v: View, position: Int)

@@ -34,7 +34,7 @@ class TopicVocabFragment : Fragment() {
     private lateinit var listener: BottomNavigationViewListener
     private var itemsCells = arrayListOf<TopicModel>()
     private var itemsCellsAllData = arrayListOf<TopicModel>()
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var isAdsRemoveLifeTime = AdsPreferences.isAdsRemoveLifeTime
     private lateinit var adapterLinear: TopicAdapter
     private lateinit var mLayoutManager: RecyclerView.LayoutManager

@@ -90,7 +90,7 @@ class VocabularyFragment : Fragment() {
     private var mHandler: Handler? = null
     private lateinit var listener: VocabularyActivityListener
     private var valueAdsLimitsPerPage = FirebaseConfigPreferences.getAdLimitsPerPage()
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var fontSize = AppPreferences.fontSize
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private var fontBig = 0.0008f

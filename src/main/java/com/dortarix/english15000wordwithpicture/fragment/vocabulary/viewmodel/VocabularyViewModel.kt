@@ -28,7 +28,7 @@ class VocabularyViewModel : ViewModel() {
 
 
     val loadingState: MutableLiveData<LoadingStateVocabulary?> = MutableLiveData()
-    private var downloadManagerFireBase: DownloadFireBase = DownloadFireBase.getSharedInstance()
+    private var downloadManagerFireBase: DownloadFireBase = DownloadFireBase.sharedInstance
     var arrVocabularyData = ArrayList<VocabularyData>()
     private var arrTempVocabularyData = ArrayList<VocabularyData>()
     private var arrSavedVocabularyData = ArrayList<VocabularyData>()
