@@ -59,7 +59,7 @@ class TopicVocabFragment : Fragment() {
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mRecyclerViewLoadMoreScroll: RecyclerViewLoadMoreScroll
     /**
-     * Assigned inside the coroutine started by setAdapter, and then used by both observers and by
+     * Assigned by setAdapter before its coroutine starts, and then used by both observers and by
      * loadMoreData.
      */
     internal lateinit var mVerticalAdapter: VerticalAdapter
@@ -131,9 +131,9 @@ class TopicVocabFragment : Fragment() {
         // The file check, JSON parsing and translation lookup run on the IO dispatcher; the
         // adapter is attached to the RecyclerView only from Dispatchers.Main, because views must
         // be touched on the main thread.
+        val verticalData = ArrayList<VerticalModel?>()
+        mVerticalAdapter = VerticalAdapter(context!!, verticalData, mCategoriesTopicsDataViewModel)
         GlobalScope.launch(Dispatchers.IO) {
-            val verticalData = ArrayList<VerticalModel?>()
-            mVerticalAdapter = VerticalAdapter(context!!, verticalData, mCategoriesTopicsDataViewModel)
             val titleTranslation =
                 Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)
             // Falls back to the English title when no translation is found.
