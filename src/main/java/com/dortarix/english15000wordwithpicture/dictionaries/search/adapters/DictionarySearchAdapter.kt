@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.dortarix.english15000wordwithpicture.dictionaries.search.databinding.ItemReviewWordOfModuleSearchBinding
+import com.dortarix.english15000wordwithpicture.databinding.ItemReviewWordBinding as ItemReviewWordOfModuleSearchBinding
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
@@ -23,14 +23,14 @@ class DictionarySearchAdapter(
     private val onItemClick: (View, Int) -> Unit,
 ) : RecyclerView.Adapter<DictionarySearchAdapter.ViewHolder>() {
 
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     /**
      * Preferences are read once per adapter, so later changes show only after a new adapter is
      * created.
      */
-    private val fontStyle = AppPreferences.getFontStyle()
-    private val fontSize = AppPreferences.getFontSize()
-    private val textColor = AppPreferences.getTextColor()
+    private val fontStyle = AppPreferences.fontStyle
+    private val fontSize = AppPreferences.fontSize
+    private val textColor = AppPreferences.textColor
     private val fontBigMultiplier: Float = 0.0003f
     private val fontMediumMultiplier: Float = 0.0002f
     private var mContext: Context? = null

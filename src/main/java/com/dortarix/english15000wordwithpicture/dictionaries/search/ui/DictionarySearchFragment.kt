@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dortarix.english15000wordwithpicture.dictionaries.search.R
 import com.dortarix.english15000wordwithpicture.dictionaries.search.adapters.DictionarySearchAdapter
-import com.dortarix.english15000wordwithpicture.dictionaries.search.databinding.FragmentDictionarySearchOfModuleSearchBinding
+import com.dortarix.english15000wordwithpicture.databinding.FragmentDictionarySearchBinding as FragmentDictionarySearchOfModuleSearchBinding
 import com.dortarix.english15000wordwithpicture.dictionaries.search.viewmodel.DictionarySearchViewModel
 import com.dortarix.english15000wordwithpicture.dictionaries.search.viewmodel.LoadingStateDictionarySearch
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
@@ -80,15 +80,15 @@ class DictionarySearchFragment : Fragment() {
         binding.dicRecyclerView.layoutManager = layoutManager
 
         dictionarySearchAdapter = DictionarySearchAdapter(
-            dataList = dictionarySearchViewModel.listData,
-            onItemClickFiltered = { _, position ->
+            listData = dictionarySearchViewModel.listData as MutableList<String>,
+            onItemClick = { _, position ->
                 launchDetailFragment(dictionarySearchViewModel.listData[position] as String)
             }
         )
 
         filteredAdapter = DictionarySearchAdapter( // adapter filtered
-            dataList = filteredList,
-           onItemClickFiltered = { _, position ->
+            listData = filteredList,
+           onItemClick = { _, position ->
                launchDetailFragment(filteredList[position])
            }
         )
@@ -98,7 +98,7 @@ class DictionarySearchFragment : Fragment() {
 
     private fun launchDetailFragment( itemSelect: String) {
         val fileName = getValidFileName(itemSelect)
-        val elementWord = ElementWord(title = itemSelect, contentFileName = fileName )
+        val elementWord = ElementWord(word = itemSelect, fileName = fileName)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(
             R.anim.shared_slide_in, // enter

@@ -76,9 +76,9 @@ class VerticalBookCategoriesAdapter(
     lateinit var selectedTopic: HorizontalModel
 
     private val modelFont = ModelFont.modes
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
 
     private var fontBig = 0.0004f
     private val fontMedium = 0.0003f
@@ -479,7 +479,7 @@ class VerticalBookCategoriesAdapter(
 
     private fun getFileForElement(position: Int, elementWords: ElementWords): File {
 
-        val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+        val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 
         // The study type chooses between the English-only folder and the other-languages folder.
         return when (typeOfDataTypeStudy) {

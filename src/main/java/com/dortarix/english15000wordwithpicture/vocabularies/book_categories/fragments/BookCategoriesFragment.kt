@@ -49,8 +49,8 @@ class BookCategoriesFragment : Fragment() {
     private val bookCategoriesViewModel: BookCategoriesViewModel by activityViewModels()
 
     // Preferences
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     companion object {
         fun newInstance(): BookCategoriesFragment = BookCategoriesFragment()
@@ -118,7 +118,7 @@ class BookCategoriesFragment : Fragment() {
             withContext(Dispatchers.IO) {
                 verticalAdapter = VerticalBookCategoriesAdapter(requireContext(), listVerticalModel, bookCategoriesViewModel, lifecycleScope)
 
-                val title = Translator.getTranslator(FileNameTranslator.Books.getFileName()) ?: "Vocabulary Books"
+                val title = Translator.getTranslator(FileNameTranslator.Books.fileName) ?: "Vocabulary Books"
 
                 val aTitle = TitleAdapter(title)
 
@@ -165,7 +165,7 @@ class BookCategoriesFragment : Fragment() {
                 binding.clRoot.setBackgroundColor(colorBackground)
             }
             !imageBackground.isNullOrEmpty() -> {
-                SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(imageBackground, binding.ivBackGround)
+                SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageBackground, binding.ivBackGround)
             }
         }
     }

@@ -32,8 +32,8 @@ class BookCategoriesViewModel : ViewModel() {
      * Language codes are read once at construction, so a preference change applies only to a new
      * instance.
      */
-    private val codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     val loadingStateBookCategories = MutableLiveData<LoadingStateBookCategories>()
 

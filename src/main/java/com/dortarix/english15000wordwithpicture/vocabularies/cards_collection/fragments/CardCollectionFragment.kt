@@ -28,8 +28,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestF
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.pulse
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.R
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.adapters.CardCollectionAdapter
-import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.databinding.BottomSheetDialogShowExitOfModuleCardsCollectionBinding
-import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.databinding.FragmentCardCollectionOfModuleCardsCollectionBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.databinding.BottomSheetDialogShowExitOfModuleCardsDetailBinding as BottomSheetDialogShowExitOfModuleCardsCollectionBinding
+import com.dortarix.english15000wordwithpicture.databinding.FragmentCollectionCardBinding as FragmentCardCollectionOfModuleCardsCollectionBinding
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.LoadingStatePresentVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.contracts.VocabulariesContracts
@@ -55,7 +55,7 @@ class CardCollectionFragment : Fragment() {
      * are not seen until a new instance is created.
      */
     private val isAmericanAccent: Boolean = AppPreferences.isAmericanAccent
-    private val playAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private val playAudio: PlayAudio = PlayAudio.sharedInstance
     private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
     private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
 
@@ -65,7 +65,7 @@ class CardCollectionFragment : Fragment() {
     private var isShouldLearn: Boolean by Delegates.notNull()
     private var isAlreadyKnew: Boolean by Delegates.notNull()
 
-    private val modelFont: List<ModelFont> = ModelFont.Companion.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -155,7 +155,7 @@ class CardCollectionFragment : Fragment() {
         // Only a null image falls back to the shared background colour. Any non-null value is
         // passed to the wallpaper loader.
         if (imageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(imageBackground, binding.ivBackGround)
         } else {
             binding.clRoot.setBackgroundColor(
@@ -317,7 +317,7 @@ class CardCollectionFragment : Fragment() {
         }
 
         if (!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(imageBackground, binding.ivBackGround)
         }
     }

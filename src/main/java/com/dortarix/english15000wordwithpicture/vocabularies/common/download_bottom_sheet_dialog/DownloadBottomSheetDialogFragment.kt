@@ -37,7 +37,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var horizontalModel: HorizontalModel
 
     private lateinit var binding: FragmentDownloadBottomSheetDialogOfModuleVocabulariesCommonBinding
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var textColor: Int = AppPreferences.textColor
     private var fontSize: Float = AppPreferences.fontSize

@@ -100,9 +100,9 @@ class NavigationVocabularyActivity : AppCompatActivity(),
      */
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
 
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
 
-    private val isCountriesWithoutAds: Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds
+    private val isCountriesWithoutAds: Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds()
 
     /**
      * Each flag records that its section's ViewModel has been observed, set up and its fragment

@@ -41,11 +41,11 @@ class PicturesOfTheDayAdapter(
      * bound.
      */
     private val fontStyle: Int =
-        AppPreferences.getFontStyle()
+        AppPreferences.fontStyle
     private val fontSize: Float =
-        AppPreferences.getFontSize()
+        AppPreferences.fontSize
     private val textColor: Int =
-        AppPreferences.getTextColor()
+        AppPreferences.textColor
     /**
      * Ratios applied to fontSize times the frame size, so title, question and body keep a fixed
      * 4:3:2 proportion whatever the preference.
@@ -55,8 +55,8 @@ class PicturesOfTheDayAdapter(
     private val fontSmall = 0.0002f
     private var closeFrameSizeView by Delegates.notNull<Int>()
     //language
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
     //imageview
      internal val setImageView = SetImageView.sharedInstance
 

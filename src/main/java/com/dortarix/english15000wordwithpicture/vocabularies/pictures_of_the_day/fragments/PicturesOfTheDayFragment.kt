@@ -56,16 +56,16 @@ class PicturesOfTheDayFragment : Fragment() {
      */
     private val viewModel: PicturesOfTheDayViewModel by activityViewModels()
 
-    private val modelFont = ModelFont.getModes()
-    private val fontStyle: Int = AppPreferences.getFontStyle()
-    private val fontSize: Float = AppPreferences.getFontSize()
+    private val modelFont = ModelFont.modes
+    private val fontStyle: Int = AppPreferences.fontStyle
+    private val fontSize: Float = AppPreferences.fontSize
 
-    private val textColor: Int = AppPreferences.getTextColor()
+    private val textColor: Int = AppPreferences.textColor
     private var screenSizeMultiplier: Int by Delegates.notNull()
 
 
-    private val imageBackground: String? = AppPreferences.getImageBackground()
-    private val colorBackground: Int? = AppPreferences.getColorBackground()
+    private val imageBackground: String? = AppPreferences.imageBackground
+    private val colorBackground: Int? = AppPreferences.colorBackground
 
 
     private var TAG = "PicturesOfTheDayFragment"
@@ -240,7 +240,7 @@ class PicturesOfTheDayFragment : Fragment() {
 
             // If an image background is set and it's not empty
             !imageBackground.isNullOrEmpty() -> {
-                SetImageViewWallpaper.getSharedInstance()
+                SetImageViewWallpaper.sharedInstance
                     .setImageViewWallpaper(imageBackground, binding.ivBackGround)
             }
         }

@@ -80,7 +80,7 @@ class ContinueAdapter(
      */
     private val isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen
     private val lockedContentIndex = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
-    private val isAdsRemoved: Boolean = AdsPreferences.isAdsRemoved
+    private val isAdsRemoved: Boolean = AdsPreferences.isAdsRemoved()
     private val modelFont = ModelFont.modes
     private val fontStyle = AppPreferences.fontStyle
     private var closeFrameSizeView by Delegates.notNull<Int>()

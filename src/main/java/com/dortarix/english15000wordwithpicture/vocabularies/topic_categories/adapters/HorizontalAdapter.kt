@@ -37,7 +37,7 @@ class HorizontalAdapter(
         const val VIEW_TYPE_LOADING = 1
     }
 
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     private val fontStyle = AppPreferences.fontStyle
     private val fontSize = AppPreferences.fontSize
     private val textColor = AppPreferences.textColor
@@ -53,7 +53,7 @@ class HorizontalAdapter(
      * IllegalStateException. Every bind depends on it for text size.
      */
     private var closeFrameSizeView: Int by Delegates.notNull()
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
     /**
      * Positions below this index stay unlocked; e.g. 3 leaves positions 0–2 open.
      */
@@ -128,7 +128,7 @@ class HorizontalAdapter(
                 binding.tvTranslate.visibility = View.GONE
                 // Falls back to the English "words" when the translator has no entry for the word
                 // label.
-                binding.tvWordsCount.text = Translator.getTranslator(FileNameTranslator.Word.getFileName()).let {
+                binding.tvWordsCount.text = Translator.getTranslator(FileNameTranslator.Word.fileName).let {
                     if (it == null) {
                         "${item.wordCount} words"
                     } else {
@@ -139,7 +139,7 @@ class HorizontalAdapter(
                 binding.pbProgress.progress = item.completedPercentage.toInt()
 
                 image?.let {
-                    SetImageViewTopic.getSharedInstance().setImageViewTopic(it, binding.ivTopic)
+                    SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivTopic)
                 }
 
                 // Hiển thị icon lock cho các item từ lockedContentIndex trở đi khi chưa purchase remove ads
@@ -169,8 +169,8 @@ class HorizontalAdapter(
             // With a count, shows "<count> <label>"; without one, shows the bare label, or
             // "Loading..." if no translation exists.
             binding.tvTopicCount.text = topicCount?.let{
-                "$topicCount " + (Translator.getTranslator(FileNameTranslator.MoreTopicSet.getFileName()) ?: "more topic sets")
-            } ?: Translator.getTranslator(FileNameTranslator.MoreTopicSet.getFileName()) ?: "Loading..."
+                "$topicCount " + (Translator.getTranslator(FileNameTranslator.MoreTopicSet.fileName) ?: "more topic sets")
+            } ?: Translator.getTranslator(FileNameTranslator.MoreTopicSet.fileName) ?: "Loading..."
 
             // Thiết lập font và màu sắc
             applyFontAndSize(binding)

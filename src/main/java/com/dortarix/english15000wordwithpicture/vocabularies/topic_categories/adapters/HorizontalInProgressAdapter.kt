@@ -29,7 +29,7 @@ class HorizontalInProgressAdapter(private var dataList: List<HorizontalModel>) :
 
 
     // Get text size and text style from app preferences
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private val fontStyle: Int = AppPreferences.fontStyle
     private val fontSize: Float = AppPreferences.fontSize
     private val textColor: Int = AppPreferences.textColor
@@ -79,7 +79,7 @@ class HorizontalInProgressAdapter(private var dataList: List<HorizontalModel>) :
                     // Placeholder first, so a recycled holder does not show the previous item's
                     // picture while the topic image loads.
                     ivTopic.setImageResource(R.drawable.image_placeholder_loading)
-                    SetImageViewTopic.getSharedInstance().setImageViewTopic(image, ivTopic)
+                    SetImageViewTopic.sharedInstance.setImageViewTopic(image, ivTopic)
                 }
                 else {
                     // Only the background is set here, so a drawable left from an earlier bind of

@@ -54,14 +54,14 @@ internal class LoadMoreAdapter(
 ) :
     RecyclerView.Adapter<LoadMoreAdapter.ViewHolder>() {
     private val dataList: ArrayList<HorizontalModel> = ArrayList()
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     /**
      * Preferences are read once when the adapter is built, so later changes to font style, size or
      * colour only show in a new adapter.
      */
-    private var fontStyle: Int = AppPreferences.getFontStyle()
-    private var fontSize: Float = AppPreferences.getFontSize()
-    private var textColor: Int = AppPreferences.getTextColor()
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var fontSize: Float = AppPreferences.fontSize
+    private var textColor: Int = AppPreferences.textColor
 
     private val fontBig: Float = 0.0004f
     private val fontMedium: Float = 0.0003f
@@ -134,7 +134,7 @@ internal class LoadMoreAdapter(
     private fun checkDataExists(elementWords: ElementWords): Boolean {
         val dataDirectory = Environment.getDataDirectory()
         var existingFilesCount = 0
-        val relativePath: String = when (AppPreferences.getTypeOfDataTypeStudy()) {
+        val relativePath: String = when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> "/data/com.dortarix.english15000wordwithpicture/data/json_en_en/"
             "LEARN_OTHER_LANGUAGES" -> "/data/com.dortarix.english15000wordwithpicture/data_languages/json"
             else -> return false
@@ -218,7 +218,7 @@ internal class LoadMoreAdapter(
      * open the topic here.
      */
     private fun initRewardedAd() {
-        val adUnitID = AdsSetting.getSharedInstance().adUnitIdRewarded()
+        val adUnitID = AdsSetting.sharedInstance.adUnitIdRewarded()
 
         val builder = AdRequest.Builder()
         val adRequest: AdRequest = builder.build()

@@ -62,16 +62,16 @@ class VerticalTopicCategoriesAdapter(
     private val lifecycleScope: CoroutineScope
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var modelFont = ModelFont.getModes()
+    private var modelFont = ModelFont.modes
     companion object {
         const val VIEW_TYPE_ITEM = 0
         const val VIEW_TYPE_LOADING = 1
     }
 
     lateinit var selectedTopic: HorizontalModel
-    private var fontStyle    = AppPreferences.getFontStyle()
-    private var fontSize     = AppPreferences.getFontSize()
-    private var textColor    = AppPreferences.getTextColor()
+    private var fontStyle    = AppPreferences.fontStyle
+    private var fontSize     = AppPreferences.fontSize
+    private var textColor    = AppPreferences.textColor
     private val fontBig    = 0.0004f
     private val fontMedium = 0.0003f
     private val fontSmall  = 0.0002f
@@ -207,7 +207,7 @@ class VerticalTopicCategoriesAdapter(
     private fun bindModelData(binding: ItemViewVerticalOfModuleTopicCategoriesBinding, model: VerticalModel) {
         // Set image
         model.image?.let {
-            SetImageViewTopic.getSharedInstance().setImageViewTopic(it, binding.ivSubcategory)
+            SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivSubcategory)
         } ?: run {
             // Views are recycled, so an item without an image hides the image here; note that
             // nothing in this method makes it visible again for a later item that has one.
@@ -239,7 +239,7 @@ class VerticalTopicCategoriesAdapter(
     private fun checkDataExists(elementWords: ElementWords): Boolean {
         // Any data type other than the two known ones is treated as having no data, which sends
         // the user to the download dialog.
-        val dataFolder = when (AppPreferences.getTypeOfDataTypeStudy()) {
+        val dataFolder = when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" ->
                 "/data/com.dortarix.english15000wordwithpicture/data/json_en_en/"
             "LEARN_OTHER_LANGUAGES" ->
@@ -309,7 +309,7 @@ class VerticalTopicCategoriesAdapter(
     }
 
     private fun initRewardedAd() {
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds()) {
             MobileAds.initialize(mContext){}
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
         } else {
@@ -319,7 +319,7 @@ class VerticalTopicCategoriesAdapter(
         }
         val TAG = "TopicVocabularyFragment"
 
-        RewardedAd.load(mContext, AdsSetting.getSharedInstance().adUnitIdRewarded(), AdRequest.Builder().build(),
+        RewardedAd.load(mContext, AdsSetting.sharedInstance.adUnitIdRewarded(), AdRequest.Builder().build(),
             object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {
                     // The ad is shown as soon as it loads, so this requires mContext to be an
@@ -390,10 +390,10 @@ class VerticalTopicCategoriesAdapter(
     }
 
     private fun openDialogShowAd(){
-        val msgUnlockThisLesson = Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.getFileName()) ?: "Unlock this lesson"
-        val msgThisAdHelpsUsKeepEducationFree = Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.getFileName()) ?: "This Ad Helps Us Keep Education Free"
-        val msgWatchNow = Translator.getTranslator(FileNameTranslator.WatchNow.getFileName()) ?: "Watch an ad"
-        val msgUnlockAllCourses = Translator.getTranslator(FileNameTranslator.UnlockAllContent.getFileName()) ?: "Unlock all courses"
+        val msgUnlockThisLesson = Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.fileName) ?: "Unlock this lesson"
+        val msgThisAdHelpsUsKeepEducationFree = Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName) ?: "This Ad Helps Us Keep Education Free"
+        val msgWatchNow = Translator.getTranslator(FileNameTranslator.WatchNow.fileName) ?: "Watch an ad"
+        val msgUnlockAllCourses = Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName) ?: "Unlock all courses"
 
         val builder = MaDialog.Builder(mContext)
             .setTitle(msgUnlockThisLesson)
@@ -441,7 +441,7 @@ class VerticalTopicCategoriesAdapter(
 
     private fun setupButtonMore(binding: ItemViewVerticalOfModuleTopicCategoriesBinding, model: VerticalModel) {
         model.elementTopicsLoadMore?.let {
-            val ViewAll = Translator.getTranslator(com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator.ViewAll.getFileName()) ?: "View All"
+            val ViewAll = Translator.getTranslator(com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator.ViewAll.fileName) ?: "View All"
 
             binding.btnMore.text = "$ViewAll >"
             binding.btnMore.setOnClickListener {

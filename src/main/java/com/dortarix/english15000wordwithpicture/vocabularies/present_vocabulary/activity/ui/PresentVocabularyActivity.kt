@@ -141,8 +141,8 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
     private var didAdsRemovalPurchased = true
     private val TAG = "TopicVocabularyActivity"
 
-    private val isAdsRemoved = AdsPreferences.isAdsRemoved
-    private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds
+    private val isAdsRemoved = AdsPreferences.isAdsRemoved()
+    private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds()
 
     /**
      * Registers the state observer that sequences the whole screen: SETUP_MODEL, then
@@ -1141,7 +1141,7 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
                 titleTranslate = titleTranslate,
                 wordCount = wordCount,
                 elementWords = elementWords,
-                elementConfigTopics = elementConfigTopics,
+                elementConfigurationTopics = elementConfigTopics,
                 completedPercentage = presentVocabularyViewModel.completedPercentage
             )
 

@@ -100,7 +100,7 @@ class PresentVocabularyAdapter(
      * one.
      */
     private var closeFrameSizeView by Delegates.notNull<Int>()
-    private val playAudio = PlayAudio.getSharedInstance()
+    private val playAudio = PlayAudio.sharedInstance
 
     /**
      * Page counter shared by every card. It goes up by one on each bind, not on each new position.
@@ -1117,7 +1117,7 @@ class PresentVocabularyAdapter(
             )
         }
         // Add up to four valid internet images to the list
-        internetImages?.take(4)?.filter { isValid(it.link) }?.forEach { image ->
+        internetImages?.take(4)?.filter { isValid(it.link ?: "") }?.forEach { image ->
             imageList.add(
                 CarouselItem(image.link, null, null, null, null, null)
             )

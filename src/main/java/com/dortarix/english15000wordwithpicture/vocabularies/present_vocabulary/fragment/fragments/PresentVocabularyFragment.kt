@@ -319,7 +319,7 @@ class PresentVocabularyFragment: Fragment() {
     }
 
     private fun setupAdapter() {
-        val allData = vocabularyViewModel.getAllData().toMutableList()
+        val allData = vocabularyViewModel.getAllData().toMutableList<Any?>()
         presentVocabularyAdapter = PresentVocabularyAdapter(
             requireContext(),
             requireActivity(),

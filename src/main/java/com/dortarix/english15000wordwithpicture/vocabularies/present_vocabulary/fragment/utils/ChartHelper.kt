@@ -34,10 +34,10 @@ object ChartHelper {
         // The animation ends at the layout's current size; only the start height depends on
         // isVisible (50 when hidden).
         val heightFrom = if (isVisible.not()) 50f else targetHeight
-        val heightTo = chartLayout.layoutParams.height
+        val heightTo = chartLayout.layoutParams.height.toFloat()
 
         val widthFrom = if (isVisible.not()) targetWidth else targetWidth
-        val widthTo = chartLayout.layoutParams.width
+        val widthTo = chartLayout.layoutParams.width.toFloat()
 
         val resizeAnimation = ResizeAnimation(
             chartLayout,

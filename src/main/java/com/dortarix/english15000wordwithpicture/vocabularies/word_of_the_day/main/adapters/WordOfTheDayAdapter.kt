@@ -50,17 +50,17 @@ class WordOfTheDayAdapter(
 
 
     private lateinit var mContext: Context
-    private val playAudio: PlayAudio = PlayAudio.getSharedInstance()
+    private val playAudio: PlayAudio = PlayAudio.sharedInstance
     /**
      * These preferences are read once, when the adapter is created. Later changes only show after
      * a new adapter is built.
      */
-    private val codeLanguageSpeak: String? = AppPreferences.getCodeLanguageSpeak()
-    private val codeLanguageLearn: String? = AppPreferences.getCodeLanguageLearn()
-    private val modelFont = ModelFont.getModes()
-    private val fontStyle = AppPreferences.getFontStyle()
-    private val fontSize = AppPreferences.getFontSize()
-    private val textColor = AppPreferences.getTextColor()
+    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
+    private val modelFont = ModelFont.modes
+    private val fontStyle = AppPreferences.fontStyle
+    private val fontSize = AppPreferences.fontSize
+    private val textColor = AppPreferences.textColor
 
     // Tạo một map chứa các giá trị cho từng loại font size
     private val fontSizeMultipliers = mapOf(
@@ -148,8 +148,8 @@ class WordOfTheDayAdapter(
             val isAlreadyKnew = viewModel.isAlreadyKnew(elementWord)
 
             binding.apply {
-                btnAlreadyKnew.text = Translator.getTranslator(FileNameTranslator.Learned.getFileName())?:"Learned"
-                btnShouldLearn.text = Translator.getTranslator(FileNameTranslator.ShouldLearn.getFileName())?:"Should Learn"
+                btnAlreadyKnew.text = Translator.getTranslator(FileNameTranslator.Learned.fileName)?:"Learned"
+                btnShouldLearn.text = Translator.getTranslator(FileNameTranslator.ShouldLearn.fileName)?:"Should Learn"
                 setDrawable(btnShouldLearn, isShouldLearn)
                 setDrawable(btnAlreadyKnew, isAlreadyKnew)
                 btnShouldLearn.setOnClickListener { handleButtonClick(elementWord, true) }

@@ -21,7 +21,7 @@ class WordDetailsModelAdapter(private val dataList: List<WordDetailsModel>) :
      * Read once when the adapter is built, so a font size changed later in preferences only shows
      * after a new adapter is made.
      */
-    private var fontSize = AppPreferences.getFontSize()
+    private var fontSize = AppPreferences.fontSize
     private val fontBig = 0.0003f
     private val fontMedium = 0.0002f
 

@@ -80,7 +80,7 @@ class WordResultsViewAdapter(
     val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
 
-    private val modelFront = ModelFont.getModes()
+    private val modelFront = ModelFont.modes
 
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
@@ -100,7 +100,7 @@ class WordResultsViewAdapter(
         // onCreateViewHolder. Example: fontSize 40 with a frame size of 1000 gives 40 * 0.0004 *
         // 1000 = 16sp. A frame size of 0 gives 0sp, so this must run after the frame size is set.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
-        textView.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
+        textView.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
     }
 
     inner class ItemViewHolderExamples(val binding: ItemViewResultExampleOfModuleWordsApiBinding) :
@@ -130,7 +130,7 @@ class WordResultsViewAdapter(
         binding.tvKeyWordResultWord.setText(model.keyWord)
 
         // Collect the examples as ExampleModel items
-        val examplesList = mutableListOf<ExampleModel>()
+        val examplesList = mutableListOf<ExampleModel?>()
         val details = model.details
 
 
@@ -204,7 +204,7 @@ class WordResultsViewAdapter(
             Log.d("TAG", "bindExampleItem:isNotEmpty $examplesList")
             // The examples are passed to the constructor and also added here, so what the nested
             // list shows depends on how ExampleAdapter combines the two.
-            mAdapterExample.addData(examplesList)
+            mAdapterExample.addData(examplesList.filterNotNull())
 
         }
         Log.d("TAG", "bindExampleItem: $examplesList")
@@ -488,14 +488,14 @@ class WordResultsViewAdapter(
                 translationHelper.fetchTranslationSmart(
                     context = mContext,
                     text = wordSelected,
-                    sourceLanguage = codeLanguageLearn.toString(),
-                    targetLanguage = codeLanguageSpeak.toString(),
+                    sourceLang = codeLanguageLearn.toString(),
+                    targetLang = codeLanguageSpeak.toString(),
                     apiKey = "YOUR_GOOGLE_API_KEY",
-                    onSuccessForSetTranslation = { translatedText ->
+                    onResult = { translatedText ->
                         val translation = translatedText
                         binding.setTranslationText(translation)
                     },
-                    onErrorForSetTranslation = {
+                    onError = {
                         binding.showTranslationError()
                     }
                 )
@@ -581,7 +581,7 @@ class WordResultsViewAdapter(
                 })
             }
         }).download(
-            dataDownloadType = DataDownloadType.JsonEnEn, fileName = elementWord.fileName
+            datatype = DataDownloadType.JsonEnEn, filename = elementWord.fileName
         )
     }
 
@@ -690,10 +690,10 @@ class WordResultsViewAdapter(
 
             // The file name derived from the word is passed as the save path for the generated
             // speech.
-            textToSpeechHelper.speakText(textToSpeak = elementWord.word,
-                pathSave = elementWord.fileName,
-                speed = 1F,
-                modelTextToSpeechConfig = modelTextToSpeechConfig,
+            textToSpeechHelper.speakText(text = elementWord.word,
+                fileName = elementWord.fileName,
+                setSpeed = 1F,
+                customVoiceType = modelTextToSpeechConfig,
                 listener = object : TextToSpeechHelper.OnTextToSpeechListener {
                     override fun onTextToSpeechError(message: String) {
                         Log.d(TAG, message)
@@ -720,8 +720,8 @@ class WordResultsViewAdapter(
     }
 
     internal fun applyTypeface(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
-        binding.tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
-        binding.tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].font)
+        binding.tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
     }
 
     internal fun applyTextColor(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {

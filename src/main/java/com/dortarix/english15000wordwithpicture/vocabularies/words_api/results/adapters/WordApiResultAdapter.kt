@@ -43,11 +43,11 @@ class WordApiResultAdapter(
     private val modelFont = ModelFont.modes // Available font styles
 
     private val fontStyle =
-        AppPreferences.getFontStyle() // The selected font style
+        AppPreferences.fontStyle // The selected font style
     private val fontSize =
-        AppPreferences.getFontSize() // The selected font size
+        AppPreferences.fontSize // The selected font size
 
-    private val textColor = AppPreferences.getTextColor() // The selected text color
+    private val textColor = AppPreferences.textColor // The selected text color
 
     private var bestFrameSizeScreen: Int by Delegates.notNull()
     private val fontBig = 0.0005f
@@ -155,7 +155,7 @@ class WordApiResultAdapter(
             fun adjustTabSettings() {
 
                 // Tabs fill the available width
-                binding.tabLayout.tabGravity = TabLayout.TAB_GRAVITY_FILL
+                binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
                 adjustTabFonts()
 
@@ -204,18 +204,18 @@ class WordApiResultAdapter(
                 model.extensionWord?.let { extensionWordApiResult ->
                     // Add ExamplesDetail tabs
                     extensionWordApiResult.examples.takeIf { it.isNotEmpty() }?.let { examples ->
-                        resultsWordModels.add(WordResultsFragmentPagerModel(word = null, examples = examples))
+                        resultsWordModels.add(WordResultsFragmentPagerModel(wordVocab = null, examples = examples))
                     }
 
                     // Add ExampleAudioDetail tabs
                     extensionWordApiResult.examplesAudios.takeIf { it.isNotEmpty() }?.let { examplesAudios ->
-                        resultsWordModels.add(WordResultsFragmentPagerModel(word = model.word, examplesAudios = examplesAudios))
+                        resultsWordModels.add(WordResultsFragmentPagerModel(wordVocab = model.word, examplesAudios = examplesAudios))
                     }
 
                     // Collocations, like audio examples, carry the headword, while the examples
                     // tab is built with word set to null.
                     extensionWordApiResult.collocationExamples.takeIf { it.isNotEmpty() }?.let { collocationExamples ->
-                        resultsWordModels.add(WordResultsFragmentPagerModel(word = model.word, collocationExamples = collocationExamples))
+                        resultsWordModels.add(WordResultsFragmentPagerModel(wordVocab = model.word, collocationExamples = collocationExamples))
                     }
                 }
 

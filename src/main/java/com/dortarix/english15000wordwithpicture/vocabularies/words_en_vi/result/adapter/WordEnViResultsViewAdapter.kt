@@ -193,7 +193,7 @@ class WordEnViResultsViewAdapter(
         binding.tvKeyWordResultWord.isVisible = false
 
 
-        val exampleEnViList2: MutableList<ExampleModel> = mutableListOf()
+        val exampleEnViList2: MutableList<ExampleModel?> = mutableListOf()
 
 
         // details may hold one String, shown as a single example with no translation, or a list of

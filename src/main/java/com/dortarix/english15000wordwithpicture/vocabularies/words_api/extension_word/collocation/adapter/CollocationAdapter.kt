@@ -52,9 +52,9 @@ class CollocationAdapter(
     private lateinit var mContext: Context
 
     private val modelFont = ModelFont.modes
-    private val fontStyle = AppPreferences.getFontStyle()
-    private val fontSize = AppPreferences.getFontSize()
-    private val textColor = AppPreferences.getTextColor()
+    private val fontStyle = AppPreferences.fontStyle
+    private val fontSize = AppPreferences.fontSize
+    private val textColor = AppPreferences.textColor
     private val fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private val fontSmall = 0.0002f

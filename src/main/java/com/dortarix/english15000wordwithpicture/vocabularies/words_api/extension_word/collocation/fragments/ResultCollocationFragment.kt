@@ -35,7 +35,7 @@ class ResultCollocationFragment : Fragment(), SentenceExamplesPagesAdapter.ItemC
     private var word: String? = null
 
     private var dictionaryHandler: VocabulariesContracts.DictionaryHandler? = null
-    private val collocationModelsList = mutableListOf<Collocation>()
+    private val collocationModelsList = mutableListOf<Collocation?>()
     private lateinit var verticalCollocationLayoutManager: RecyclerView.LayoutManager
     private lateinit var horizontalSentenceLayoutManager: RecyclerView.LayoutManager
     private lateinit var collocationAdapter: CollocationAdapter

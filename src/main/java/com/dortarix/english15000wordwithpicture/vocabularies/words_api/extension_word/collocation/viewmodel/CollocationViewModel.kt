@@ -58,8 +58,8 @@ class CollocationViewModel : ViewModel() {
               for (pageIndex in firstIndex..lastIndex) {
                 add(
                     SentenceExamplesPageModel(
-                        pageId = pageIndex.toString(),
-                        pageNum = pageIndex,
+                        identification = pageIndex.toString(),
+                        pageNumber = pageIndex,
                         fileName = getValidFileName(wordVocab) + "_page_" + pageIndex + ".json"
                     )
                 )

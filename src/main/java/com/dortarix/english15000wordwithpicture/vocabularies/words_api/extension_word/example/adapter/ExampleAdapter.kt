@@ -29,6 +29,8 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.LanguageVoice
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelTextToSpeechConfig
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.PlayAudio
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding.CustomLayoutToolTipPopUpWordOfModuleHelpersBinding
@@ -410,7 +412,7 @@ class ExampleAdapter(
                 cleanedText,
                 cleanedText,
                 1.0F,
-                function = { handleAudioFailCallback(binding, model) })
+                listener = speechEnds { handleAudioFailCallback(binding, model) })
         }
     }
 
@@ -449,7 +451,7 @@ class ExampleAdapter(
                 cleanedText,
                 1.0F,
                 null,
-                function = { handleTextToSpeechCallback(binding) })
+                listener = speechEnds { handleTextToSpeechCallback(binding) })
         }
     }
 
@@ -505,7 +507,7 @@ class ExampleAdapter(
 
     private fun downloadAudioFile(model: ExampleModel, listener: OnPlayAudioFireBaseListener, fileAudio: File) {
         // The callback below starts playback on success and reports onFail otherwise.
-        MyDownloadManager(downloadAudioFileCallback(listener, fileAudio)).download(DataDownloadType.DataSentencesExamplesAudio, model.fileName!!)
+        MyDownloadManager(downloadAudioFileCallback(listener, fileAudio).asDownloadListener()).download(DataDownloadType.DataSentencesExamplesAudio, model.fileName!!)
     }
 
     private fun downloadAudioFileCallback(listener: OnPlayAudioFireBaseListener, fileAudio: File): (Boolean) -> Unit {
@@ -584,11 +586,7 @@ class ExampleAdapter(
      * The translated text is shown in a tooltip anchored on this row's example.
      */
     private suspend fun onTranslateClickTask(model: ExampleModel, binding: ItemViewExampleOfModuleWordsApiBinding) {
-        translationHelper.getTranslate(
-            codeLanguageSpeak = codeLanguageSpeak,
-            codeLanguageLearn = codeLanguageLearn,
-            text = model.example
-        ) { translatedText ->
+        translationHelper.translatorWithLanguage(model.example ?: "", "$codeLanguageLearn", "$codeLanguageSpeak")?.let { translatedText ->
             showTranslatedTooltip(binding, translatedText)
         }
     }
@@ -704,11 +702,7 @@ class ExampleAdapter(
         wordSelected: String,
         customLayoutBinding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding
     ) {
-        translationHelper.getTranslate(
-            codeLanguageSpeak = codeLanguageSpeak,
-            codeLanguageLearn = codeLanguageLearn,
-            text = wordSelected
-        ) { translatedText ->
+        translationHelper.translatorWithLanguage(wordSelected, "$codeLanguageLearn", "$codeLanguageSpeak")?.let { translatedText ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // The translation arrives from the helper's callback, so the text and style are
                 // applied on Main.
@@ -725,7 +719,7 @@ class ExampleAdapter(
         elementWord: ElementWord,
         toolPopupWindows: ToolPopupWindows
     ) {
-        MyDownloadManager(initiateDownloadCallback(elementWord, binding, toolPopupWindows))
+        MyDownloadManager(initiateDownloadCallback(elementWord, binding, toolPopupWindows).asDownloadListener())
             .download(DataDownloadType.JsonEnEn, elementWord.fileName)
     }
 
@@ -846,8 +840,8 @@ class ExampleAdapter(
             elementWord.word,
             elementWord.word,
             1.0F,
-            languageVoice,
-            function = {})
+            ModelTextToSpeechConfig.getConfigLanguageVoice(languageVoice).firstOrNull(),
+            listener = speechEnds {})
     }
 
 
@@ -1009,4 +1003,19 @@ class ExampleAdapter(
         }
     }
 
+
+    // The speech helper reports through a listener: the row is reset when speech ends or fails.
+    private fun speechEnds(onEnd: () -> Unit) = object : TextToSpeechHelper.OnTextToSpeechListener {
+        override fun onPlaying() {}
+        override fun onCompletion() = onEnd()
+        override fun onTextToSpeechError(message: String) = onEnd()
+    }
+
+    // The download manager reports through a listener: true once the file is saved, false on failure.
+    private fun ((Boolean) -> Unit).asDownloadListener() = object : MyDownloadListener {
+        override fun onStartDownload() {}
+        override fun onProgress(progress: Int) {}
+        override fun onFail(errorInfo: String) = this@asDownloadListener(false)
+        override fun onFinishDownload() = this@asDownloadListener(true)
+    }
 }

@@ -171,7 +171,7 @@ class ResultsExamplesFragment : Fragment(),
 
     private fun setupHorizontalRecyclerView(setupHorizontalRecyclerViewListener: SetupHorizontalRecyclerViewListener){
         viewLifecycleOwner.lifecycleScope.launch {
-            val pagerExampleModels = mutableListOf<SentenceExamplesPageModel>()
+            val pagerExampleModels = mutableListOf<SentenceExamplesPageModel?>()
             withContext(Dispatchers.IO) {
                 examplesExtensionViewModel = ViewModelProvider(this@ResultsExamplesFragment)[ExamplesExtensionViewModel::class.java]
                 sentenceExamplesAdapterPages = SentenceExamplesPagesAdapter(requireContext(), pagerExampleModels, this@ResultsExamplesFragment)
@@ -228,7 +228,7 @@ class ResultsExamplesFragment : Fragment(),
             layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter =  ExampleAdapter(
                 ViewModelProvider(this@ResultsExamplesFragment)[SpannableStringDataModel::class.java],
-                exampleModels,
+                exampleModels.toMutableList<ExampleModel?>(),
                 dictionaryHandler,
                 lifecycleScope
             )

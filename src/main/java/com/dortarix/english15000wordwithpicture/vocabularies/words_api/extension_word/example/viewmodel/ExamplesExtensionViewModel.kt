@@ -97,7 +97,7 @@ class ExamplesExtensionViewModel : ViewModel() {
         // a range whose first index is above its last gives an empty list.
         return (firstIndex..lastIndex).map {
             SentenceExamplesPageModel(
-                pageName = "$it",
+                identification = "$it",
                 pageNumber = it,
                 fileName = "${wordVocab.getValidFileName()}_page_$it.json"
             )

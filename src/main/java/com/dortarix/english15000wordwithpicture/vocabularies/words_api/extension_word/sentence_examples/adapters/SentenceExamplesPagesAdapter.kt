@@ -36,10 +36,10 @@ class SentenceExamplesPagesAdapter(
         const val LOADING = 1
     }
 
-    private val modelFont = ModelFont.getModes()
-    private val fontStyle = AppPreferences.getFontStyle()
-    private val fontSize = AppPreferences.getFontSize()
-    private val textColor = AppPreferences.getTextColor()
+    private val modelFont = ModelFont.modes
+    private val fontStyle = AppPreferences.fontStyle
+    private val fontSize = AppPreferences.fontSize
+    private val textColor = AppPreferences.textColor
 
     private val fontBig = 0.0004f
     private val fontMedium = 0.0003f

@@ -81,8 +81,8 @@ class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemCl
     }
 
     private fun setupBackground() {
-        AppPreferences.getImageBackground()?.let {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(it, binding.ivBackGround)
+        AppPreferences.imageBackground?.let {
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(it, binding.ivBackGround)
         } ?: binding.clRoot.setBackgroundColor(
             ContextCompat.getColor(requireContext(), R.color.shared_backgroundColor)
         )
@@ -95,14 +95,14 @@ class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemCl
 
         exampleAdapter = ExampleAdapter(
             spannableStringDataModel = spannableStringDataModel,
-            dataList = arrayListOf<ExampleModel>(),
+            dataList = arrayListOf<ExampleModel?>(),
             dictionaryHandler = dictionaryHandler,
             lifecycleScope = this@SentenceExamplesFragment.viewLifecycleOwner.lifecycleScope
         )
 
         sentenceExamplesAdapterPages = SentenceExamplesPagesAdapter(
             requireContext(),
-            arrayListOf<SentenceExamplesPageModel>(),
+            arrayListOf<SentenceExamplesPageModel?>(),
             this
         )
     }

@@ -1,0 +1,76 @@
+package com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary
+
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
+import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.fragments.PresentVocabularyFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+private val appData get() = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+// Opens the module's study screen as the topic rows open it (class name and the topic's extras),
+// on a topic of the given words, whose entries the download sheet has fetched from the content
+// folder, and waits for them.
+fun openPresentVocabulary(vararg words: String): PresentVocabularyActivity {
+    val app = RuntimeEnvironment.getApplication()
+    AppPreferences.init(app)
+    FirebaseRemoteConfigManager.init(app)
+    AdsPreferences.init(app)
+    AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+    File(appData, "data_root/element_words/topic_present.json").apply {
+        parentFile!!.mkdirs()
+        writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
+    }
+    words.forEach {
+        File(System.getProperty("content.dir"), "data/json_en_en/$it.json").copyTo(File(appData, "data/json_en_en/$it.json"), true)
+    }
+    val intent = Intent().setClassName(app, "com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity")
+        .putExtra("IDENTIFICATION", "present").putExtra("IMAGE", "present.png").putExtra("TITLE", "Fruits")
+        .putExtra("TITLE_TRANSLATE", "Fruits").putExtra("WORD_COUNT", words.size.toLong())
+        .putExtra("ELEMENT_WORDS", "topic_present.json").putExtra("ELEMENT_CONFIGURATION_TOPICS", "topic_present.json")
+        .putExtra("COMPLETED_PERCENTAGE", 0L)
+    val activity = Robolectric.buildActivity(PresentVocabularyActivity::class.java, intent).setup().get()
+    val loaded = ViewModelProvider(activity)[PresentVocabularyViewModel::class.java].allData
+    repeat(500) { if (loaded.size < words.size) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+    return activity
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PresentVocabularyActivityTest {
+    @After
+    fun clean() {
+        File(appData, "data_root/element_words/topic_present.json").delete()
+        File(appData, "data_saved").deleteRecursively()
+        File(appData, "data/json_en_en").deleteRecursively()
+    }
+
+    @Test
+    fun topicOpensTheWordPagerWithItsTitleAndWords() {
+        val activity = openPresentVocabulary("apple", "banana")
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }
+        assertEquals("Fruits", fragment.requireView().findViewById<TextView>(R.id.tvTopicTitle).text.toString())
+        assertEquals(2, fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+    }
+}
