@@ -22,8 +22,8 @@ import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.api.Bo
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.fragments.BookCategoriesFragment
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModel
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModelFactory
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts.LanguageSelectionContext
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts.LanguageSelectionContext
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.library.LibraryItem
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding.ActivityMainNavigationProjectGutenbergOfModuleProjectGutenbergBinding
@@ -73,7 +73,7 @@ class NavigationProjectGutenbergActivity :
     private lateinit var bookDetailViewModel: BookDetailViewModel
 
     //Hỗ trợ tùy chỉnh phông chữ
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -185,7 +185,7 @@ class NavigationProjectGutenbergActivity :
             val imageBackgroundRead = imageBackground
             if (!(imageBackgroundRead.isNullOrEmpty())) {
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
-                    url = imageBackgroundRead,
+                    imageName = imageBackgroundRead,
                     imageView = binding.ivBackGround
                 )
             }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.R
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksState
+import com.google.android.apps.books.prrg.categories.viewmodel.CategorisedBooksState
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModel
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts.BookDetailViewModelSetupListener
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts.LanguageSelectionContext
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts.OnTabLayout
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts.BookDetailViewModelSetupListener
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts.LanguageSelectionContext
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts.OnTabLayout
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding.FragmentLoadMoreBookCategoriesOfModuleProjectGutenbergBinding
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.helpers.NetworkObserver
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.adapters.BookCardAdapter
@@ -55,14 +55,14 @@ class LoadMoreBookCategoriesFragment : Fragment(){
     private lateinit var networkObserver: NetworkObserver
     private lateinit var bookCardAdapter: BookCardAdapter
 
-    private val imageBackground = AppPreferences.getImageBackground()
-    private val colorBackground = AppPreferences.getColorBackground()
+    private val imageBackground = AppPreferences.imageBackground
+    private val colorBackground = AppPreferences.colorBackground
 
     private var networkStatus: NetworkObserver.Status = NetworkObserver.Status.Unavailable
     private val modelFont = ModelFont.modes
-    private var fontStyle: Int = AppPreferences.getFontStyle()!!
-    private var fontSize: Float = AppPreferences.getFontSize()!!
-    private var textColor: Int = AppPreferences.getTextColor()!!
+    private var fontStyle: Int = AppPreferences.fontStyle
+    private var fontSize: Float = AppPreferences.fontSize
+    private var textColor: Int = AppPreferences.textColor
     private val fontBig: Float = 9.5f / 1000
     private val fontMedium: Float = 3.0F / 10000
     private var bestFrameSizeScreen by Delegates.notNull<Int>()
@@ -94,9 +94,9 @@ class LoadMoreBookCategoriesFragment : Fragment(){
 
                 // Initialize the adapter
                 bookCardAdapter = BookCardAdapter(
-                    context = context,
+                    mContext = context,
                     dataList = arrayListOf(),
-                    onClickListener = { book ->
+                    onBookCardClick = { book ->
                         bookDetailViewModelSetupListener?.onSetupBookDescriptionViewModelAndShowFragment(book.id.toString())
                     }
                 )
@@ -229,7 +229,7 @@ class LoadMoreBookCategoriesFragment : Fragment(){
         if (imageBackground != null && !imageBackground!!.isEmpty()) {
 
             SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
-                imageSource =  imageBackground!!,
+                imageName =  imageBackground!!,
                 imageView = binding.ivBackGround
             )
         } else if (colorBackground != null && colorBackground != -1) {

@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.mod
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.spinner.CustomDropDownAdapter
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.spinner.CustomDropDownAdapterVoiceType
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.spinner.CustomDropDownModelFontAdapter
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.library.LibraryItem
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding.FragmentBookDetailOfModuleProjectGutenbergBinding
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.detail.viewmodel.BookDetailViewModel
@@ -147,7 +147,7 @@ class BookGutenbergDetailFragment : Fragment() {
     }
 
     private fun createScrollListener(): RecyclerView.OnScrollListener {
-        return BookGutenbergDetailFragmentScrollListener(this)
+        return ScrollListener(this)
     }
 
     private fun fetchVoiceConfigs(): List<ModelTextToSpeechConfig> {
@@ -289,7 +289,7 @@ class BookGutenbergDetailFragment : Fragment() {
                         // thread. It is tied to the view lifecycle, so it is cancelled when the
                         // view goes away.
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            observeIndexDataTask(index, newPercentage)
+                            observeIndexDataCoroutine(this@BookGutenbergDetailFragment, index, newPercentage)
                         }
                     }
                 }
@@ -633,7 +633,7 @@ class BookGutenbergDetailFragment : Fragment() {
             // Book content is processed on the IO dispatcher, and processing stops with the view
             // lifecycle.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                setupViewModelTask(it)
+                setupViewModelCoroutine(this@BookGutenbergDetailFragment, it)
             }
         }
     }

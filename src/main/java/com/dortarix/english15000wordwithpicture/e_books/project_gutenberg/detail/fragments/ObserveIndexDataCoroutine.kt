@@ -6,5 +6,5 @@ package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.detai
     computedPercentage: Int
 ) {
         // Throws NullPointerException when index is null.
-        fragment.setConfigurationBooks(index!!,computedPercentage)
+        fragment.setConfigurationBooks(index!!.toLong(), computedPercentage.toLong())
 }

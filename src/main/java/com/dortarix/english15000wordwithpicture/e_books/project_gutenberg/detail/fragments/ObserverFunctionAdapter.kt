@@ -20,5 +20,5 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -22,7 +22,7 @@ import com.dortarix.english15000wordwithpicture.e_books.common.project_gutenberg
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.R
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.api.models.Book
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding.FragmentHomeOfModuleProjectGutenbergBinding
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.helpers.NetworkObserver
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.adapters.BookCardAdapter
@@ -92,7 +92,7 @@ class HomeFragment : Fragment() {
 
     private val imageBackground = AppPreferences.imageBackground
     private val colorBackground = AppPreferences.colorBackground
-    private val modelFont = ModelFont.getModes()
+    private val modelFont = ModelFont.modes
 
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
@@ -288,7 +288,7 @@ class HomeFragment : Fragment() {
                 val context = requireContext()
                 // A click passes the book id as a string to the host. Nothing happens when the
                 // host does not implement the listener.
-                bookCardAdapter = BookCardAdapter(context, ArrayList<Book>()) { bookModel ->
+                bookCardAdapter = BookCardAdapter(context, ArrayList<Book?>()) { bookModel ->
                     bookDetailViewModelSetupListener?.onSetupBookDescriptionViewModelAndShowFragment(
                         bookModel.id.toString()
                     )
@@ -385,7 +385,7 @@ class HomeFragment : Fragment() {
     @Suppress("unused")
     private fun setFontStyle() {
 
-        // fontStyle is used as an index into the list returned by ModelFont.getModes().
+        // fontStyle is used as an index into the list returned by ModelFont.modes.
         val fontResId = modelFont[fontStyle].raw
         val typeface = ResourcesCompat.getFont(requireContext(), fontResId)
         binding.headerText.typeface = typeface

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import com.dortarix.english15000wordwithpicture.e_books.common.project_gutenberg.helpers.book.BookLanguage
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.R
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding.FragmentLanguagesOfModuleProjectGutenbergBinding
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.adapters.BookLanguageAdapter
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper

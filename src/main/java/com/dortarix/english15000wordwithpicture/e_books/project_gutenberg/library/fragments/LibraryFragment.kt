@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
-import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.contracts.ProjectGutenbergContracts
+import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.library.LibraryItem
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding.FragmentLibraryOfModuleProjectGutenbergBinding
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.library.adapters.LibraryAdapter
@@ -36,7 +36,7 @@ class LibraryFragment : Fragment() {
      */
     private val imageBackground: String? = AppPreferences.imageBackground
     private val colorBackground: Int? = AppPreferences.colorBackground
-    private val modelFont: List<ModelFont> = ModelFont.getModes()
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -95,7 +95,7 @@ class LibraryFragment : Fragment() {
         if (colorBackground != null && colorBackground != -1) {
             binding.clRoot.setBackgroundColor(colorBackground)
         } else if (!imageBackground.isNullOrEmpty()) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(imageBackground, binding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageBackground, binding.ivBackGround)
         }
     }
 

@@ -2,8 +2,8 @@ package com.google.android.apps.books.prrg.contracts
 
 import androidx.annotation.Keep
 
-import com.google.android.apps.books.prrg.database.library.LibraryItem
-import com.google.android.apps.books.prrg.helpers.book.BookLanguage
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.library.LibraryItem
+import com.dortarix.english15000wordwithpicture.e_books.common.project_gutenberg.helpers.book.BookLanguage
 
 @Keep
 object ProjectGutenbergContracts {

@@ -1,7 +1,7 @@
 package com.google.android.apps.books.prrg.categories.viewmodel
 
 import androidx.annotation.Keep
-import com.google.android.apps.books.prrg.api.models.Book
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.api.models.Book
 
 @Keep
 data class CategorisedBooksState(

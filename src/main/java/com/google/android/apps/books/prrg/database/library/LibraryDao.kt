@@ -1,6 +1,7 @@
 package com.google.android.apps.books.prrg.database.library
 
 import androidx.annotation.Keep
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.library.LibraryItem
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
