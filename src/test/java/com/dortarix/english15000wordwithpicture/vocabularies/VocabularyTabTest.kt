@@ -14,7 +14,12 @@ import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.Topi
 import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.profiles.configurations.ConfigurationsFragment
+import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_slider.fragments.CardSliderFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_stack.fragments.CardStackFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.knowledge_map.fragments.KnowledgeMapFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
+import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.collection_card.fragments.CollectionCardFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui.HolderDictionaryFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
@@ -25,6 +30,11 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.fragments.CollectionVocabFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.TopicVocabFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,19 +61,31 @@ class VocabularyTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
     }
 
-    private fun openPage(page: Int): NavigationActivity {
-        appDir.deleteRecursively(); appDir.mkdirs()
-        Screens.startProviders()
-        Robolectric.buildActivity(UpdateActivity::class.java).setup(); idle(40)
+    private fun openPage(page: Int, firstRun: Boolean = true, beforeStart: () -> Unit = {}): NavigationActivity {
+        if (firstRun) {
+            appDir.deleteRecursively(); appDir.mkdirs()
+            Screens.startProviders()
+            Robolectric.buildActivity(UpdateActivity::class.java).setup(); idle(40)
+        }
         AppPreferences.isFirstBuildRemastered = true
         AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi"
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        beforeStart()
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get(); idle()
         nav.findViewById<TabLayout>(R.id.tab_layout).getTabAt(page)!!.select(); idle()
         return nav
     }
 
     private fun texts(nav: NavigationActivity) = Screens.visibleTexts(nav.window.decorView)
+
+    private fun <T> fragment(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else fragment(it.childFragmentManager, type)
+    }
+
+    private fun viewAll(nav: NavigationActivity, page: Class<out Fragment>): View {
+        fragment(nav.supportFragmentManager, page)!!.requireView().findViewById<View>(R.id.btnMore).performClick(); idle(10)
+        return nav.supportFragmentManager.fragments.last().requireView()
+    }
 
     @Test
     fun wordOfTheDayByDateShowsTodayThenThePickedDate() {
@@ -82,6 +104,22 @@ class VocabularyTabTest {
     fun wordOfTheDayShowsTodaysCards() {
         val nav = openPage(1)
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf(LocalDate.now().toString(), "1/3", "2/3")))
+    }
+
+    @Test
+    fun knowledgeMapListsTheDaysAndAPickedDayShowsItsCards() {
+        val nav = openPage(1)
+        nav.findViewById<android.view.View>(R.id.imgReviewKnowledgeMap).performClick(); idle(10)
+        val map = nav.supportFragmentManager.fragments.filterIsInstance<KnowledgeMapFragment>().single()
+        val rows = map.requireView().findViewById<RecyclerView>(R.id.rvKnowledgeMap)
+        rows.scrollToPosition(1); idle(2)
+        val day = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        val date = day.findViewById<TextView>(R.id.tvDateTime).text.toString()
+        assertTrue(date, date != LocalDate.now().toString())
+
+        day.performClick(); idle(10)
+        assertTrue(!map.isAdded)
+        assertTrue(texts(nav).toString(), date in texts(nav))
     }
 
     @Test
@@ -119,6 +157,41 @@ class VocabularyTabTest {
         val study = openStudy(nav, fruits)
         val shown = Screens.visibleTexts(study.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("apple", "banana")))
+    }
+
+    @Test
+    fun viewAllListsTheCategorysTopicsWithTheMoreFile() {
+        val nav = openPage(3)
+        val more = viewAll(nav, TopicVocabFragment::class.java)
+        assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("Fruits", "Home", "Garden")))
+    }
+
+    @Test
+    fun lockedTopicRowOffersThePurchaseScreen() {
+        val nav = openPage(0)
+        FirebaseConfigPreferences.indexPathRowTopicContentLocked = 0
+        nav.findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.select(); idle()
+        val fruits = { nav.findViewById<RecyclerView>(R.id.horizontalRv).getChildAt(0) }
+        fruits().performClick(); idle(5)
+        repeat(100) { if (nav.supportFragmentManager.findFragmentByTag("Dialog")?.isAdded == true) idle(1) }
+
+        fruits().performClick(); idle(5)
+        generateSequence { shadowOf(nav).nextStartedActivity }.toList() // the shell's own starts
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_positive).performClick()
+        val started = generateSequence { shadowOf(nav).nextStartedActivity }.toList()
+        assertEquals(listOf(PurchaseActivity::class.java.name), started.map { it.component?.className })
+    }
+
+    @Test
+    fun dismissedTopicComesBackAsTheContinueRow() {
+        val study = studyFruits()
+        study.findViewById<android.view.View>(R.id.btnDismiss).performClick()
+        val saved = File(appDir, "data_saved/data_continue_items.json")
+        repeat(100) { if (!saved.isFile) idle(1) }
+
+        val nav = openPage(3, firstRun = false)
+        assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf("Fruits", "8 word")))
+        openStudy(nav) { nav.findViewById<android.view.View>(R.id.btnContinue) }
     }
 
     private fun openStudy(nav: NavigationActivity, row: () -> android.view.View): TopicVocabularyActivity {
@@ -166,6 +239,14 @@ class VocabularyTabTest {
         study.findViewById<android.view.View>(R.id.cvItemCardStack).performClick(); idle(10)
         val stack = study.supportFragmentManager.fragments.filterIsInstance<CardStackFragment>().single().requireView()
         assertTrue(Screens.visibleTexts(stack).toString(), Screens.visibleTexts(stack).any { it in fruitWords })
+
+        study.findViewById<android.view.View>(R.id.cvItemSlider).performClick(); idle(10)
+        val slider = study.supportFragmentManager.fragments.filterIsInstance<CardSliderFragment>().single().requireView()
+        assertTrue(Screens.visibleTexts(slider).toString(), Screens.visibleTexts(slider).any { it in fruitWords })
+
+        study.findViewById<android.view.View>(R.id.cvFlashCardItemAdvance).performClick(); idle(10)
+        val cards = study.supportFragmentManager.fragments.filterIsInstance<TopicVocabularyFragment>().last().requireView()
+        assertTrue(Screens.visibleTexts(cards).toString(), Screens.visibleTexts(cards).any { it in fruitWords })
     }
 
     @Test
@@ -193,5 +274,7 @@ class VocabularyTabTest {
     fun collectionsPageListsItsCategories() {
         val nav = openPage(4)
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf("Basic Words", "First Words")))
+        val more = viewAll(nav, CollectionVocabFragment::class.java)
+        assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("First Words", "More Words")))
     }
 }
