@@ -3,12 +3,14 @@ package com.dortarix.english15000wordwithpicture.vocabularies.games
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.openPresentVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,10 +26,7 @@ fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     // Robolectric's media player plays a sound only when it is told the sound's length.
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-    // the words' files and pictures, as the topic's download sheet leaves them
-    File(System.getProperty("content.dir"), "data").listFiles { f -> f.isDirectory }!!.forEach {
-        it.copyRecursively(File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data/${it.name}"), true)
-    }
+    putContentWordFiles()
     File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root/element_words/topic_game.json").apply {
         parentFile!!.mkdirs()
         writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
@@ -44,8 +43,22 @@ fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
 
 fun openTopicGame(position: Int, vararg words: String): Fragment = tapGame(openTopicStudy(*words), position)
 
+// The same on the vocabulary module's study screen, opened as its topic rows open it.
+fun openModuleGame(position: Int, vararg words: String): Fragment {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    putContentWordFiles()
+    return tapGame(openPresentVocabulary(*words), position)
+}
+
+// the words' files and pictures, as the topic's download sheet leaves them
+private fun putContentWordFiles() {
+    File(System.getProperty("content.dir"), "data").listFiles { f -> f.isDirectory }!!.forEach {
+        it.copyRecursively(File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data/${it.name}"), true)
+    }
+}
+
 // Taps the topic study screen's game-grid tile at position and gives the game it opens.
-fun tapGame(activity: TopicVocabularyActivity, position: Int): Fragment {
+fun tapGame(activity: AppCompatActivity, position: Int): Fragment {
     val grid = activity.findViewById<RecyclerView>(R.id.rVCardItem)
     grid.scrollToPosition(position)
     shadowOf(Looper.getMainLooper()).idle()
