@@ -1,14 +1,18 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg
 
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Environment
 import android.os.Looper
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.MainEbooksNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.activities.NavigationProjectGutenbergActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.fragments.LanguagesFragment
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,6 +35,9 @@ import org.robolectric.shadows.ShadowNetwork
 class ProjectGutenbergTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = LocalCatalogueServer().start()
+    private val contentDirs = listOf("data_american_sounds", "data_pictures_of_the_day")
+        .map { File(Environment.getDataDirectory(), "data/${app.packageName}/$it") }
+    private val madeDirs = ArrayList<File>()
 
     @Before
     fun setUp() {
@@ -45,6 +52,7 @@ class ProjectGutenbergTest {
         System.clearProperty("gutenberg.url")
         ProjectGutenbergDatabase.getInstance(app).clearAllTables()
         File(app.filesDir, "project_gutenberg").deleteRecursively()
+        madeDirs.forEach { it.deleteRecursively() }
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -60,10 +68,25 @@ class ProjectGutenbergTest {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
     }
 
-    /** The e-books hub's second tile (shown where the remote config allows it) opens the Gutenberg shell. */
+    /**
+     * The home grid (opened by the widget's tap) opens the e-books hub from its Reading tile; the hub's
+     * second tile (shown where the remote config allows it) opens the Gutenberg shell.
+     */
     private fun openFromHub(): NavigationProjectGutenbergActivity {
         FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
-        val hub = Robolectric.buildActivity(MainEbooksNavigationActivity::class.java).setup().get()
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        AppPreferences.isFirstBuildRemastered = true
+        // The content the shell checks for before it shows its grid.
+        contentDirs.filter { it.mkdirs() }.forEach { madeDirs += it }
+        val widgetTap = Intent().setClassName(app.packageName, MainNavigationActivity::class.java.name)
+        val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tiles = shell.findViewById<RecyclerView>(R.id.view_list)
+        tiles.layout(0, 0, 1080, 20000)
+        tiles.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val hubIntent = shadowOf(shell).nextStartedActivity
+        assertEquals(MainEbooksNavigationActivity::class.java.name, hubIntent.component?.className)
+        val hub = Robolectric.buildActivity(MainEbooksNavigationActivity::class.java, hubIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val grid = hub.findViewById<RecyclerView>(R.id.view_list)
         grid.layout(0, 0, 1080, 20000)
@@ -123,5 +146,24 @@ class ProjectGutenbergTest {
         idleUntil { Screens.visibleTexts(root).contains("A Walk Through the Old Town") }
         val list = activity.findViewById<RecyclerView>(R.id.rvLoadMore)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun languageSheetSwitchesTheHomeListToThatLanguage() {
+        val activity = openFromHub()
+        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
+        idleUntil { list.adapter?.itemCount == 2 }
+        activity.findViewById<android.view.View>(R.id.imageButtonSelectedLanguage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val languages = activity.supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.layout(0, 0, 1080, 20000)
+        val french = (0 until languages.adapter!!.itemCount).first {
+            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
+        }
+        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        idleUntil { list.adapter?.itemCount == 1 }
+        list.layout(0, 0, 1080, 20000)
+        assertTrue(Screens.visibleTexts(list).contains("Le Petit Jardin"))
     }
 }
