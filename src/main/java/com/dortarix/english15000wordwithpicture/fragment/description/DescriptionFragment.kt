@@ -20,7 +20,7 @@ import com.dortarix.english15000wordwithpicture.ads.AdsSetting
 import com.dortarix.english15000wordwithpicture.customfun.SetImageView
 import com.dortarix.english15000wordwithpicture.fragment.vocabulary.viewmodel.VocabularyViewModel
 import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
-import com.dortarix.english15000wordwithpicture.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -208,7 +208,7 @@ class DescriptionFragment : Fragment() {
 
         // The card shown is whatever the activity-scoped view model reports as its top card, so
         // this screen follows the list screen that shares that view model.
-        val vocabularyModel = viewModel.getTopCard()
+        val vocabularyModel = viewModel.topCard
         SetImageView.sharedInstance.setImageView(
             vocabularyModel.images, imageViewData
         )

@@ -27,7 +27,7 @@ import com.dortarix.english15000wordwithpicture.customfun.SetImageView
 import com.dortarix.english15000wordwithpicture.fragment.vocabulary.viewmodel.VocabularyViewModel
 import com.dortarix.english15000wordwithpicture.fragment.voicerecognition.model.BaseViewModel
 import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
-import com.dortarix.english15000wordwithpicture.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -55,7 +55,7 @@ class VoiceRecognitionFragment : Fragment() {
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private var fontBig = 0.0008f
     private val fontMedium = 0.0006f
-    private val codeLanguage: String = AppPreferences.codeLanguage
+    private val codeLanguage: String? = AppPreferences.codeLanguage
     private var isAmericanAccent: Boolean = AppPreferences.isAmericanAccent
 
     private lateinit var btnClose: ImageButton
