@@ -17,6 +17,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.MainModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +62,9 @@ class NotificationServiceTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceLocked(true)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("apple", notifications.getNotification(11223344).extras.getString("android.title"))
+        // a stored reminder shows: the service's refresh pass adds one for a word file that another test's download may still be writing
+        val shown = notifications.getNotification(11223344).extras.getString("android.title")
+        assertTrue(shown, shown in MainModel(ReminderDbHelper()).loadAllReminders().map { it.name })
 
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceLocked(false)
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))

@@ -63,7 +63,7 @@ class CollectionVocabFragment : Fragment() {
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mRecyclerViewLoadMoreScroll: RecyclerViewLoadMoreScroll
     /**
-     * Assigned inside the coroutine started by setAdapter; the observers and loadMoreData all
+     * Assigned by setAdapter before its coroutine starts; the observers and loadMoreData all
      * append to or read from this adapter.
      */
     lateinit var mVerticalCollectionAdapter: VerticalCollectionAdapter
@@ -141,9 +141,9 @@ class CollectionVocabFragment : Fragment() {
     private fun setAdapter(){
         // File reading and JSON parsing run on the IO dispatcher; views are only touched inside
         // the child launch(Dispatchers.Main) blocks.
+        val list = ArrayList<VerticalCollectionModel?>()
+        mVerticalCollectionAdapter = VerticalCollectionAdapter(context!!, list, mCategoriesCollectionDataViewModel)
         GlobalScope.launch(Dispatchers.IO) {
-            val list = ArrayList<VerticalCollectionModel?>()
-            mVerticalCollectionAdapter = VerticalCollectionAdapter(context!!, list, mCategoriesCollectionDataViewModel)
             // A null result from the translator falls back to the English title.
             val titleVocab = Translator.getTranslator(FileNameTranslator.VocabularyList.fileName)?:"Vocabulary List"
             val titleAdapterVocab = TitleAdapter(titleVocab)
