@@ -29,6 +29,7 @@ class MyApplication : Application() {
         AppPreferences.init(context)
         com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences.init(context)
         AdsPreferences.init(context)
+        com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.WordDetailsPreferences.init(context)
         RateApp.init(context)
         FirebaseRemoteConfigManager.init(context)
 

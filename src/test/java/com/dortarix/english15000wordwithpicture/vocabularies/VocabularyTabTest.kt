@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.WordDetailsPreferences
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -138,6 +139,14 @@ class VocabularyTabTest {
         assertEquals("apple", view.findViewById<TextView>(R.id.tvWordVocabulary).text.toString())
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("noun"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+
+        // Its settings list the sections; a section's switch is saved to the word-detail preferences.
+        view.findViewById<View>(R.id.imbSettings).performClick(); idle(10)
+        val sections = nav.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rvWordDetailsConfiguration)
+        repeat(100) { if (sections.adapter == null) idle(1) }; idle(2)
+        assertTrue(Screens.visibleTexts(sections).containsAll(listOf("Definitions", "Pictures")))
+        sections.getChildAt(0).findViewById<View>(R.id.swWordDetails).performClick()
+        assertEquals(false, WordDetailsPreferences.isDefinitions)
     }
 
     @Test
