@@ -62,7 +62,7 @@ class VocabularyTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
     }
 
-    private fun openPage(page: Int, firstRun: Boolean = true, beforeStart: () -> Unit = {}): NavigationActivity {
+    private fun openPage(page: Int, firstRun: Boolean = true): NavigationActivity {
         if (firstRun) {
             appDir.deleteRecursively(); appDir.mkdirs()
             Screens.startProviders()
@@ -71,7 +71,6 @@ class VocabularyTabTest {
         AppPreferences.isFirstBuildRemastered = true
         AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi"
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        beforeStart()
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get(); idle()
         nav.findViewById<TabLayout>(R.id.tab_layout).getTabAt(page)!!.select(); idle()
         return nav
