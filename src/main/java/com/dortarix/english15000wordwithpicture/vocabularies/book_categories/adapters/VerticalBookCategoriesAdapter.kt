@@ -316,7 +316,8 @@ class VerticalBookCategoriesAdapter(
             objectHorizontalModel.add(null)
         }
 
-        val horizontalAdapter = HorizontalAdapter(data.topicCount, objectHorizontalModel)
+        @Suppress("UNCHECKED_CAST")
+        val horizontalAdapter = HorizontalAdapter(data.topicCount, objectHorizontalModel as List<HorizontalModel>)
         binding.horizontalRv.adapter = horizontalAdapter
 
         horizontalAdapter.setOnItemClickListener(object : HorizontalAdapter.ClickListener {
@@ -391,7 +392,7 @@ class VerticalBookCategoriesAdapter(
 
         // In test mode only the emulator is registered as a test device. Otherwise an empty
         // configuration is applied.
-        if (!AdsSetting.sharedInstance.isTestAds()){
+        if (!AdsSetting.sharedInstance.isTestAds){
             MobileAds.initialize(mContext) {}
 
             val configuration = RequestConfiguration.Builder()

@@ -114,7 +114,7 @@ class BookCategoriesFragment : Fragment() {
         // Tied to the view lifecycle, so this work is cancelled if the view is destroyed before
         // loading finishes.
         viewLifecycleOwner.lifecycleScope.launch {
-            val listVerticalModel = ArrayList<VerticalModel>()
+            val listVerticalModel = ArrayList<VerticalModel?>()
             withContext(Dispatchers.IO) {
                 verticalAdapter = VerticalBookCategoriesAdapter(requireContext(), listVerticalModel, bookCategoriesViewModel, lifecycleScope)
 

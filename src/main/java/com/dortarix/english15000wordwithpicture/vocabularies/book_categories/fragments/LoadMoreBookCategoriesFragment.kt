@@ -103,10 +103,10 @@ class LoadMoreBookCategoriesFragment : Fragment() {
             // handed in are shown.
             val file = getFileForInProgressData() ?: return@launch
             val adapter = LoadMoreInProgressAdapter(
-                context = requireContext(),
-                lifecycleOwner = this@LoadMoreBookCategoriesFragment,
-                title = title,
-                lifecycleScope = lifecycleScope
+                requireContext(),
+                this@LoadMoreBookCategoriesFragment,
+                title,
+                lifecycleScope
             )
             binding.rvLoadMoreBookCategories.apply {
                 (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -142,10 +142,10 @@ class LoadMoreBookCategoriesFragment : Fragment() {
         // the view and still touch binding.
         lifecycleScope.launch(Dispatchers.IO) {
             val adapter = LoadMoreAdapter(
-                context = requireContext(),
-                lifecycleOwner = this@LoadMoreBookCategoriesFragment,
-                title = title,
-                lifecycleScope = lifecycleScope
+                requireContext(),
+                this@LoadMoreBookCategoriesFragment,
+                title,
+                lifecycleScope
             )
             val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.rvLoadMoreBookCategories.apply {
@@ -191,12 +191,12 @@ class LoadMoreBookCategoriesFragment : Fragment() {
             val horizontalModel = HorizontalModel(
                 identification = topic.identification,
                 image = topic.image,
-                textLearn = topic.translate[codeLanguageLearn] as String?,
-                textSpeak = topic.translate[codeLanguageSpeak] as String?,
-                numberWord = topic.wordCount,
+                title = topic.translate[codeLanguageLearn] as String?,
+                titleTranslate = topic.translate[codeLanguageSpeak] as String?,
+                wordCount = topic.wordCount,
                 elementWords = topic.elementWords,
-                elementConfigurationTopic = topic.elementConfigurationTopics,
-                percent = getCompletedPercentage(elementConfigurationTopicFile)
+                elementConfigurationTopics = topic.elementConfigurationTopics,
+                completedPercentage = getCompletedPercentage(elementConfigurationTopicFile)
             )
             horizontalModelList.add(horizontalModel)
         }

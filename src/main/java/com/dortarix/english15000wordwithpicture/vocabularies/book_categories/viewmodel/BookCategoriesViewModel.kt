@@ -53,9 +53,9 @@ class BookCategoriesViewModel : ViewModel() {
     ): HorizontalModel {
         return HorizontalModel(
             identification = elementTopic.identification,
-            wordImage = elementTopic.image,
-            translate1 = elementTopic.translate[codeLanguageLearn],
-            translate2 = elementTopic.translate[codeLanguageSpeak],
+            image = elementTopic.image,
+            title = elementTopic.translate[codeLanguageLearn] as? String,
+            titleTranslate = elementTopic.translate[codeLanguageSpeak] as? String,
             wordCount = elementTopic.wordCount,
             elementWords = elementTopic.elementWords,
             elementConfigurationTopics = elementTopic.elementConfigurationTopics,
@@ -190,13 +190,13 @@ class BookCategoriesViewModel : ViewModel() {
             // fallback and may be null.
             val verticalModel = VerticalModel(
                 image = null,
-                translate1 = elementCategory.translate[codeLanguageLearn]
-                    ?: elementCategory.translate["en"],
-                translate2 = elementCategory.translate[codeLanguageSpeak],
-                null,
+                category = elementCategory.translate[codeLanguageLearn] as? String
+                    ?: elementCategory.translate["en"] as? String,
+                categoryTranslate = elementCategory.translate[codeLanguageSpeak] as? String,
+                topicConfigure = null,
                 topics = listHorizontalModel,
                 elementTopicsLoadMore = elementCategory.elementTopicsLoadMore,
-                countModelLoadMore = elementCategory.topicCount
+                topicCount = elementCategory.topicCount
             )
 
             objectVerticalModels.add(verticalModel)
@@ -218,13 +218,13 @@ class BookCategoriesViewModel : ViewModel() {
 
         val verticalModel = VerticalModel(
             image = elementCategory.image,
-            translate1 = elementCategory.translate[codeLanguageLearn]
-                ?: elementCategory.translate["en"],
-            translate2 = elementCategory.translate[codeLanguageSpeak],
-            null,
+            category = elementCategory.translate[codeLanguageLearn] as? String
+                ?: elementCategory.translate["en"] as? String,
+            categoryTranslate = elementCategory.translate[codeLanguageSpeak] as? String,
+            topicConfigure = null,
             topics = topics,
             elementTopicsLoadMore = elementCategory.elementTopicsLoadMore,
-            countModelLoadMore = elementCategory.topicCount
+            topicCount = elementCategory.topicCount
         )
 
         // Truncates and rewrites the whole file on each call.

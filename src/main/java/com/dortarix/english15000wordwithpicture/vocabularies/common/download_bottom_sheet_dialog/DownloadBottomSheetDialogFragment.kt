@@ -21,7 +21,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tra
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.vocabularies.common.R
-import com.dortarix.english15000wordwithpicture.vocabularies.common.databinding.FragmentDownloadBottomSheetDialogOfModuleVocabulariesCommonBinding
+import com.dortarix.english15000wordwithpicture.databinding.FragmentDownloadBottomSheetDialogBinding as FragmentDownloadBottomSheetDialogOfModuleVocabulariesCommonBinding
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
@@ -113,7 +113,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
             tvTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * bestFrameSizeScreen
             )
-            tvTitle.typeface = ResourcesCompat.getFont(requireContext(), modelFont[fontStyle].font)
+            tvTitle.typeface = ResourcesCompat.getFont(requireContext(), modelFont[fontStyle].raw)
             tvTitle.setTextColor(textColor)
         }
     }

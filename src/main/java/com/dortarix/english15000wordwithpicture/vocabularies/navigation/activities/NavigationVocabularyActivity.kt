@@ -57,8 +57,8 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import interstitial.InterstitialAd
-import interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlin.properties.Delegates
 
 class NavigationVocabularyActivity : AppCompatActivity(),
@@ -303,7 +303,7 @@ class NavigationVocabularyActivity : AppCompatActivity(),
                         wordOfTheDayDictionariesViewModel.setupModelDateTime(fileNameCurrentDay)
                     }
                     LoadingStateWordOfTheDayDictionariesViewModel.END_SETUP_MODEL_DATE_TIME -> {
-                        wordOfTheDayDictionariesViewModel.setupData()
+                        wordOfTheDayDictionariesViewModel.setupData(0, 9)
                         Log.d("LoadingStateWordOfTheDay", "END_SETUP_MODEL_DATE_TIME")
                     }
                     LoadingStateWordOfTheDayDictionariesViewModel.SETUP_MODEL -> {
@@ -593,7 +593,7 @@ class NavigationVocabularyActivity : AppCompatActivity(),
         // configuration globally; the test branch just stores it in AdsSetting.
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { }
-            AdsSetting.sharedInstance.requestConfiguration = RequestConfiguration.Builder().build()
+            AdsSetting.sharedInstance.requestConfigurationTestDevices = RequestConfiguration.Builder().build()
         } else {
             MobileAds.initialize(this) { }
 

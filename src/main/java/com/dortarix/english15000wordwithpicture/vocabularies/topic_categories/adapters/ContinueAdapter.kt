@@ -78,8 +78,8 @@ class ContinueAdapter(
     /**
      * These remote-config and preference values are read once, when the adapter is constructed.
      */
-    private val isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen
-    private val lockedContentIndex = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+    private val isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen()
+    private val lockedContentIndex = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
     private val isAdsRemoved: Boolean = AdsPreferences.isAdsRemoved()
     private val modelFont = ModelFont.modes
     private val fontStyle = AppPreferences.fontStyle

@@ -57,7 +57,7 @@ class HorizontalAdapter(
     /**
      * Positions below this index stay unlocked; e.g. 3 leaves positions 0–2 open.
      */
-    private val lockedContentIndex = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+    private val lockedContentIndex = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
     private var clickListener: ClickListener? = null
 
     interface ClickListener {

@@ -25,7 +25,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dia
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.system_configuration.utils.GridSpacingItemDecoration
+import com.dortarix.english15000wordwithpicture.vocabularies.topics.utils.GridSpacingItemDecoration
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bottom_sheet_dialog.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
@@ -90,7 +90,7 @@ class LoadMoreInProgressAdapter(
      * a new adapter is made.
      */
     private val isAdsRemoved = AdsPreferences.isAdsRemoved()
-    private val lockedContentIndex = FirebaseRemoteConfigManager.indexPathRowTopicContentLocked
+    private val lockedContentIndex = FirebaseRemoteConfigManager.getIndexPathRowTopicContentLocked()
     private val isAdOnLockScreen = FirebaseRemoteConfigManager.isAdOnLockScreen()
 
     // ────────────────────────────────────────────────────────────────────────────
@@ -150,7 +150,7 @@ class LoadMoreInProgressAdapter(
             // The size scales with the frame measured in onCreateViewHolder. For example, fontSize
             // 50 on a 1000 frame gives 50 × 0.0004 × 1000 = 20sp.
             setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
-            modelFont[fontStyle].fonts(context, this)
+            modelFont[fontStyle].setTypeface(context, this)
             setTextColor(textColor)
         }
     }

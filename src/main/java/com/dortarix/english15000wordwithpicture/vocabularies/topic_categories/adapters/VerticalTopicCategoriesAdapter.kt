@@ -309,7 +309,7 @@ class VerticalTopicCategoriesAdapter(
     }
 
     private fun initRewardedAd() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext){}
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
         } else {
@@ -492,7 +492,8 @@ class VerticalTopicCategoriesAdapter(
             listHorizontalItems.add(null)
         }
 
-        val horizontalAdapter = HorizontalAdapter(model.topicCount, listHorizontalItems)
+        @Suppress("UNCHECKED_CAST")
+        val horizontalAdapter = HorizontalAdapter(model.topicCount, listHorizontalItems as List<HorizontalModel>)
         binding.horizontalRv.adapter = horizontalAdapter
 
         horizontalAdapter.setOnItemClickListener(object : HorizontalAdapter.ClickListener {

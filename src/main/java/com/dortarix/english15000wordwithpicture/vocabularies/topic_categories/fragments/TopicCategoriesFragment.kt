@@ -116,7 +116,7 @@ class TopicCategoriesFragment : Fragment() {
 
     private fun setAdapter(setAdapterListener: SetAdapterListener) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val initialList = arrayListOf<VerticalModel>()
+            val initialList = arrayListOf<VerticalModel?>()
             withContext(Dispatchers.IO) {
                 var concatAdapter : ConcatAdapter?
                 if (isAdded) {

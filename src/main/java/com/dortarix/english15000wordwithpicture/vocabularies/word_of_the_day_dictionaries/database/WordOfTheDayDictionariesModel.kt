@@ -25,11 +25,15 @@ data class WordOfTheDayDictionariesModel(
     var elementWord: ElementWord? = null,
     var objectWordAPI: ObjectWordAPI? = null
 ) {
+    // The module's picture pager keeps each dictionary's word entry (EN-EN and EN-VI) here.
+    var objectWordDictionaryManager: com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager? = null
     /**
      * Exposes the catalogue builder as a static-style call on the type, so callers need no
      * instance to get the entries.
      */
     companion object {
+        fun getDictionariesList(): ArrayList<WordOfTheDayDictionariesModel> = wordOfTheDayDictionariesModelList()
+
         /**
          * Builds the catalogue from literal values on every call, so each caller gets a fresh
          * ArrayList it may sort, filter or mutate without affecting what any other call returns.

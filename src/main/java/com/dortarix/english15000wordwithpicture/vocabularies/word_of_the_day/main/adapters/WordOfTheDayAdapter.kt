@@ -137,7 +137,7 @@ class WordOfTheDayAdapter(
             binding.tvWordTranslate.text = model.extensionWord?.translate?.get(codeLanguageSpeak) ?: ""
             // The page label is 1-based, so position 0 of 20 words shows "1/20". The total comes
             // from the view model, not from listData.size.
-            binding.tvPages.text = "${adapterPosition + 1}/${viewModel.getTotalElementWordCount()}"
+            binding.tvPages.text = "${adapterPosition + 1}/${viewModel.totalElementWordCount}"
         }
 
         private fun setupActionButtons(model: ObjectWordAPI) {

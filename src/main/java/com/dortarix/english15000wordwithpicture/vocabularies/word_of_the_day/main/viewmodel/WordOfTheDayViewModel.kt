@@ -162,11 +162,11 @@ class WordOfTheDayViewModel : ViewModel() {
         }
 
         return KnowledgeMapModel(
-            originFile = file,
-            title = file.nameWithoutExtension,
-            alreadyKnew = (unknownCount.toFloat() / totalWords) * 100,
-            shouldLearn = (shouldLearnCount.toFloat() / totalWords) * 100,
-            unknown = (alreadyKnewCount.toFloat() / totalWords) * 100
+            file = file,
+            dateTimeString = file.nameWithoutExtension,
+            valueAlreadyKnew = (unknownCount.toFloat() / totalWords) * 100,
+            valueShouldLearn = (shouldLearnCount.toFloat() / totalWords) * 100,
+            valueLearning = (alreadyKnewCount.toFloat() / totalWords) * 100
         )
     }
 
