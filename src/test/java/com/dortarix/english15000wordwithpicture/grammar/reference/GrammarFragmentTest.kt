@@ -47,6 +47,7 @@ class GrammarFragmentTest {
         AppPreferences.isFirstBuildRemastered = true
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
         File(appDir, "data/collocations").mkdirs()
+        File(appDir, "grammar/pdf").mkdirs() // the app setup's folders; the pack holds none
         UnzipFile.unzip(File(System.getProperty("content.dir"), "grammar/data_root_grammar.zip"), appDir)
         File(appDir, "grammar/pdf/present_simple.pdf").delete()
 

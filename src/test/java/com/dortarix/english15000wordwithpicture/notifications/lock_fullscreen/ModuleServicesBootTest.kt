@@ -9,6 +9,7 @@ import com.dortarix.english15000wordwithpicture.notifications.common.english_hel
 import com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.service.NotificationsOnLockFullScreenService
 import com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_screen.service.NotificationsOnLockScreenService
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +17,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ModuleServicesBootTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val services = mutableListOf<ServiceController<*>>()
+
+    // Ends the services' word loops, which outlive the test and run into the next test classes.
+    @After
+    fun stopServices() = services.forEach { it.destroy() }
 
     @Test
     fun runningServiceStoresDownloadedWordAndBothStartAgainAfterBoot() {
@@ -31,10 +38,10 @@ class ModuleServicesBootTest {
 
         NotificationsOnLockFullScreenService.start(app)
         NotificationsOnLockScreenService.start(app)
-        Robolectric.buildService(NotificationsOnLockFullScreenService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        Robolectric.buildService(NotificationsOnLockScreenService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        // the full-screen service's loop stores the word for the pager
-        val stored = EnglishDataModel(EnglishDataSQLiteOpenHelper(app))
+        // the full-screen service's loop stores the word for the pager (table made before the loop writes)
+        val stored = EnglishDataModel(EnglishDataSQLiteOpenHelper(app)).apply { loadAllData() }
+        services += Robolectric.buildService(NotificationsOnLockFullScreenService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        services += Robolectric.buildService(NotificationsOnLockScreenService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val deadline = System.currentTimeMillis() + 10_000
         var list: List<Any> = emptyList()
         while (list.isEmpty() && System.currentTimeMillis() < deadline) { Thread.sleep(100); list = stored.loadAllData() }

@@ -22,8 +22,8 @@ class WordOfTheDayDictionariesViewModelTest {
     fun todaysDateFileGivesItsWordsFetchedFromTheContentFolder() {
         File(app, "data_word_of_the_day").apply { deleteRecursively(); mkdirs() }
         File(app, "data_word_of_the_day/${LocalDate.now()}.json")
-            .writeText("""{"elementWords":[{"word":"river","fileName":"river.json"}]}""")
-        File(app, "data/json/river.json").delete()
+            .writeText("""{"elementWords":[{"word":"apple","fileName":"apple.json"}]}""")
+        File(app, "data/json_en_en/apple.json").delete()
         val viewModel = WordOfTheDayDictionariesViewModel()
 
         viewModel.setupModel()
@@ -33,7 +33,7 @@ class WordOfTheDayDictionariesViewModelTest {
         viewModel.setupData(0, 14)
         waitFor { viewModel.modelStream.value != null }
 
-        assertEquals("river", viewModel.modelStream.value!!.objectWordAPI!!.word)
+        assertEquals("apple", viewModel.modelStream.value!!.objectWordAPI!!.word)
         assertEquals(LocalDate.now().toString(), viewModel.wordOfTheDayDateTime)
     }
 }
