@@ -4,11 +4,13 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
@@ -29,6 +31,23 @@ object Screens {
         if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) visibleTexts(v.getChildAt(i), out)
         return out
+    }
+
+    /** The TextView under [view] that shows exactly [text], if any. */
+    fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Runs the main looper until a TextView under [root] shows [text] (up to about 15 s); null if none does. */
+    fun waitForText(root: View, text: String): TextView? {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            findText(root, text)?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
     }
 
     /** Software-draws [v] into a bitmap and writes a PNG. */

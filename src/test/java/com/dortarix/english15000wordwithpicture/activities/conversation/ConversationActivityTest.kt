@@ -24,21 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest {
 
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun waitFor(root: View, text: String): TextView? {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find(root, text)?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
     private val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
 
     private fun launchLesson(): ConversationActivity {
@@ -61,7 +46,7 @@ class ConversationActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Conversation", "Quizzes", "Vocabulary"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        val line = waitFor(activity.window.decorView, "What are you doing this weekend?")
+        val line = Screens.waitForText(activity.window.decorView, "What are you doing this weekend?")
         assertNotNull(line)
         // No credential file: the translate call fails in the background and the screen stays.
         (line!!.parent as View).findViewById<View>(R.id.btnTranslate).performClick()
@@ -74,6 +59,6 @@ class ConversationActivityTest {
     fun vocabularyTabShowsTheLessonsWords() {
         val activity = launchLesson()
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        assertNotNull(waitFor(activity.window.decorView, "weekend"))
+        assertNotNull(Screens.waitForText(activity.window.decorView, "weekend"))
     }
 }

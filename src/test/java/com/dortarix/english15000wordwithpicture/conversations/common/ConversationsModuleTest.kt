@@ -41,21 +41,6 @@ class ConversationsModuleTest {
         written.forEach { File(data, it).deleteRecursively() }
     }
 
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun waitFor(root: View, text: String): TextView? {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find(root, text)?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, Intent(intent).setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
 
@@ -82,7 +67,7 @@ class ConversationsModuleTest {
         val hub = hubFromTheShell()
         hub.findViewById<RecyclerView>(R.id.view_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val list = open(CategoriesListIntroDialogueActivity::class.java, shadowOf(hub).nextStartedActivity)
-        (waitFor(list.window.decorView, "Weekend Plans (review)")!!.parent as View).performClick()
+        (Screens.waitForText(list.window.decorView, "Weekend Plans (review)")!!.parent as View).performClick()
         return open(EllloConversationsActivity::class.java, shadowOf(list).nextStartedActivity)
     }
 
@@ -91,7 +76,7 @@ class ConversationsModuleTest {
         val lesson = lessonFromTheShell()
         val tabs = lesson.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Conversation", "Quizzes", "Vocabulary"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val line = waitFor(lesson.window.decorView, "What are you doing this weekend?")
+        val line = Screens.waitForText(lesson.window.decorView, "What are you doing this weekend?")
         assertNotNull(line)
         // No Cloud credentials: the translation call fails and its tooltip says so; the lesson stays.
         (line!!.parent as View).findViewById<View>(R.id.btnTranslate).performClick()
@@ -104,8 +89,8 @@ class ConversationsModuleTest {
     fun quizTabChecksAnAnswerAndCountsTheScore() {
         val lesson = lessonFromTheShell()
         lesson.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        assertNotNull(waitFor(lesson.window.decorView, "Who will Ben visit?"))
-        find(lesson.window.decorView, "His grandmother")!!.performClick()
+        assertNotNull(Screens.waitForText(lesson.window.decorView, "Who will Ben visit?"))
+        Screens.findText(lesson.window.decorView, "His grandmother")!!.performClick()
         lesson.findViewById<View>(R.id.btnCheck).performClick()
         assertEquals("Correct", lesson.findViewById<TextView>(R.id.tvCorrect).text.toString())
         assertEquals("1 / 2", lesson.findViewById<TextView>(R.id.tv_question_page).text.toString())
@@ -115,9 +100,9 @@ class ConversationsModuleTest {
     fun vocabularyTabShowsTheLessonsWords() {
         val lesson = lessonFromTheShell()
         // The lesson's words are fetched into the word folder once the lesson has loaded.
-        assertNotNull(waitFor(lesson.window.decorView, "What are you doing this weekend?"))
+        assertNotNull(Screens.waitForText(lesson.window.decorView, "What are you doing this weekend?"))
         lesson.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        assertNotNull(waitFor(lesson.window.decorView, "weekend"))
+        assertNotNull(Screens.waitForText(lesson.window.decorView, "weekend"))
     }
 
     @Test
@@ -127,7 +112,7 @@ class ConversationsModuleTest {
         hub.findViewById<RecyclerView>(R.id.view_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val examples = open(SentenceExamplesActivity::class.java, shadowOf(hub).nextStartedActivity)
         // The first batch of pages selects one of them; page "0" is the only one with content.
-        waitFor(examples.window.decorView, "0")!!.performClick() // the page button
-        assertNotNull(waitFor(examples.window.decorView, "What are you doing this weekend?"))
+        Screens.waitForText(examples.window.decorView, "0")!!.performClick() // the page button
+        assertNotNull(Screens.waitForText(examples.window.decorView, "What are you doing this weekend?"))
     }
 }
