@@ -10,7 +10,7 @@
  */
 package com.google.android.material.theme.hub.psenon.ui.aies
 
-import ads.InterstitialAdManager
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -24,7 +24,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
-import com.dortarix.english15000wordwithpicture.advertising.utils.AdsConfig
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdStatus
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
+import unnamed.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -34,13 +37,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.internal.mlkit_common.abbreviators
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.FeaturedStudyStyleSelectionFragment
-import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.FeaturedYoutubeVideosFromPlaylistDataFragment
-import com.google.android.material.theme.hub.presentation.screens.featured.youtube_playlist_data.fragments.FeaturedYoutubePlaylistDataFragment
-import com.google.android.material.theme.hub.presentation.screens.featured.youtube_channels_list_data.fragments.FeaturedYoutubeChannelsListDataFragment
-import com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_more_fie_me.frnts.FeaturedYoutubeLoadMoreVideosFragment
+import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment as FeaturedStudyStyleSelectionFragment
+import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as FeaturedYoutubeVideosFromPlaylistDataFragment
+import com.google.android.material.theme.hub.presentation.screens.featured.youtube_playlist_data.fragments.FeaturedPlaylistDataFragment as FeaturedYoutubePlaylistDataFragment
+import com.google.android.material.theme.hub.presentation.screens.featured.youtube_channels_list_data.fragments.FeaturedChannelsListDataFragment as FeaturedYoutubeChannelsListDataFragment
+import com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_more_fie_me.frnts.RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA as FeaturedYoutubeLoadMoreVideosFragment
 import com.google.android.material.theme.hub.content.screens.feared.youtube_list_element_categories.fragments.FeaturedYoutubeListElementCategoriesFragment
-import com.google.android.material.theme.hub.psenon.scens.feared.yue_cgoies_lst_ata.fents.FeaturedYoutubeCategoriesListDataFragment
+import com.google.android.material.theme.hub.presentation.screens.feared.youtube_categories_list_data.fragments.FeaturedCategoriesListDataFragment as FeaturedYoutubeCategoriesListDataFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedVoiceRecorderFragmentHandler
@@ -59,22 +62,22 @@ import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenc
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceDataModel
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceDataSQLiteOpenHelper
 import com.google.android.youtube.common.youtube.custome_data.CollectionYouTubeData
+import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
+import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import com.google.android.youtube.helpers.fragments.intro.IntroInAppPurchaseDialogFragment
 import com.google.android.youtube.helpers.fragments.recorder.ui.VoiceRecorderFragment
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.tubesock.AAAA
-import config.ConfigDefaults
-import consent.ConsentManager
+import android.net.ConnectivityManager
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences as ConsentManager
 import databinding.ActivityNavigationYoutubeBinding
 import datasource.YouTubeDataSource
-import flags.FeatureFlags
-import fonts.FontProvider
+import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.launch
-import language.LanguageSettings
+import settings.LanguageSettings
 import tabpager.TabPagerYoutubeVideosFromChannelsAndPlaylistFragment
 import viewmodel.YouTubeDataViewModel
 import viewmodel.YouTubeDataViewModelFactory
@@ -100,26 +103,23 @@ class NavigationYouTubeActivity : AppCompatActivity(),
      */
     private val fragmentManager: FragmentManager = supportFragmentManager
 
-    private val fontList = FontProvider.fonts()
+    private val fontList = ModelFont.modes
 
     /**
      * Runs during construction, before onCreate, so these ConfigDefaults calls are evaluated ahead
      * of any lifecycle code; their return values are not stored.
      */
     init {
-        ConfigDefaults.interstitialInterval()
-        ConfigDefaults.rateDialogOpenCount()
-        ConfigDefaults.reviewOpenCount()
-        ConfigDefaults.isRateDialogEnabled()
-        ConfigDefaults.isAppRated()
+        FirebaseConfigPreferences.adTimerShowAd
+        RateApp.isRateApp()
     }
 
     /**
      * Both flags are read once at construction, so later changes are not seen by this instance;
      * showInterstitialAd loads an ad only when both are false.
      */
-    private val isAdsFree = AdsConfig.isAdsFree()
-    private val isAdsDisabled = FeatureFlags.isAdsDisabled()
+    private val isAdsFree = AdStatus.isAdFree()
+    private val isAdsDisabled = AdsPreferences.isAdsRemoved()
 
     /**
      * Used only as the add tag for the videos-from-playlist fragment in
@@ -239,7 +239,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
      * ending in "_null".
      */
     override fun showFeaturedYoutubeChannelsListDataFragmentHandler(
-        channelsList: List<Channel>,
+        channelsList: List<YoutubeChannelsElement>,
         coverImageFileName: String?,
         isFromPickImage: Boolean,
         overrideSavedData: Boolean
@@ -396,7 +396,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
      * call, including when an existing fragment is only shown again.
      */
     override fun showFeaturedStudyStyleSelectionFragment(
-        collectionYouTubeData: CollectionYouTubeData,
+        collectionYouTubeData: YoutubeCollectionData,
         preserveOldData: Boolean
     ) {
         collectionYouTubeData.toString()
@@ -575,9 +575,9 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         // with a SQLite-backed model and AAAA go into the factory. ViewModelProvider returns the
         // existing view model after a configuration change, so the factory is used only the first
         // time.
-        val connectionHelper = AAAA(this)
+        val connectionHelper = getSystemService(ConnectivityManager::class.java)
         val youTubeDataSource = YouTubeDataSource(this)
-        val dataSourceWrapper = com.google.firebase.database.core.a_2(17, youTubeDataSource)
+        val dataSourceWrapper = youTubeDataSource
         val database = YouTubeDataSQLiteOpenHelper(this)
         val youTubeDataModel = YouTubeDataModel(database)
 
@@ -606,7 +606,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         navView.itemIconTintList = null
 
         val menu = navView.menu
-        val languageCode = LanguageSettings.languageCode
+        val languageCode = LanguageSettings.currentLanguage
         // A title is replaced only when abbreviators.a returns non-null, and the safe call skips
         // menu items that are not in the menu, so the XML title stays in either case.
         abbreviators.a(FileNameTranslator.Topic.fileName)?.let {
@@ -694,9 +694,9 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         // launches skip the block. The default must be an Int under this key, or the cast throws.
         if (versionCode >= 269) {
 
-            val cleanupVersion = ConfigDefaults.preferences.getInt(
+            val cleanupVersion = getPreferences(MODE_PRIVATE).getInt(
                 "YOUTUBE_CAPTION_CLEANUP_VERSION",
-                ConfigDefaults.defaults["YOUTUBE_CAPTION_CLEANUP_VERSION"] as Int
+                0
             )
 
             if (cleanupVersion < 269) {
@@ -726,7 +726,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 // The marker is written whether or not deletion succeeded or the folder existed,
                 // so the cleanup is attempted only once. apply() saves asynchronously.
                 val sharedPreferences =
-                    ConfigDefaults.preferences
+                    getPreferences(MODE_PRIVATE)
                 sharedPreferences.edit().apply {
                     putInt("YOUTUBE_CAPTION_CLEANUP_VERSION", 269)
                     apply()

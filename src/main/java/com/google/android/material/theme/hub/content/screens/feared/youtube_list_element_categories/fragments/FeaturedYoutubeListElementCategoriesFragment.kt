@@ -24,7 +24,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.youtube.common.contracts.YouTubeContracts
@@ -34,19 +34,20 @@ import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedYout
 import com.google.android.youtube.common.contracts.YouTubeContracts.TabPagerYoutubeVideosFromChannelsAndPlaylistFragmentHandler
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 
-import config.ConfigDefaults
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 
-import scroll.LoadMoreScrollListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
 
-import utils.StringResources
+import kotlin.random.Random as StringResources
 
 import kotlinx.coroutines.launch
 
 class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
 
     private var _binding: FeaturedCategoriesBinding? = null
-    private val imageUrl = ConfigDefaults.getImageUrl() // Dinamik imageUrl
-    private val backgroundColor = ConfigDefaults.getBackgroundColor() // Dinamik backgroundColor (nullable Integer)
+    private val imageUrl = AppPreferences.imageBackground // Dinamik imageUrl
+    private val backgroundColor = AppPreferences.colorBackground // Dinamik backgroundColor (nullable Integer)
 
     lateinit var featuredYoutubeListElementCategoriesAdapter: FeaturedYoutubeListElementCategoriesAdapter
     private lateinit var recyclerViewLoadMoreScroll: LoadMoreScrollListener
@@ -216,13 +217,13 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
         isLoading = true
         binding.shimmerLayout.apply {
             visibility = View.VISIBLE
-            b()
+            startShimmer()
         }
 
         binding.skeletonRecyclerView.visibility = View.VISIBLE
 
         binding.lottieAnimationView.apply {
-            c()
+            playAnimation()
             visibility = View.VISIBLE
         }
     }
@@ -238,13 +239,13 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
         }
         isLoading = false
         binding.lottieAnimationView.apply {
-            b()
+            cancelAnimation()
             visibility = View.GONE
         }
 
         binding.shimmerLayout.apply {
             visibility = View.GONE
-            c()
+            stopShimmer()
         }
 
         binding.skeletonRecyclerView.visibility = View.GONE
@@ -278,7 +279,7 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
 
         // Clearing the loading flag lets the scroll listener trigger loadNextPage again after the
         // reset.
-        recyclerViewLoadMoreScroll.setLoading(false) // Tekrar yüklemelere izin ver
+        recyclerViewLoadMoreScroll.setLoaded() // Tekrar yüklemelere izin ver
     }
 
 
@@ -288,9 +289,11 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
     fun setupLoadMore() {
         // mLayoutManager must be initialized before this call, or the lateinit access throws.
         recyclerViewLoadMoreScroll = LoadMoreScrollListener(mLayoutManager).apply {
-            onLoadMore = { loadNextPage() }
+            setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore() = loadNextPage()
+            })
         }
-        binding.categoriesRecyclerView.i(recyclerViewLoadMoreScroll)
+        binding.categoriesRecyclerView.addOnScrollListener(recyclerViewLoadMoreScroll)
     }
 
 }

@@ -1,10 +1,10 @@
 package com.google.android.material.theme.hub.presentation.screens.feared.youtube_categories_list_data.fragments
 
 import adapters.FeaturedYoutubeCategoriesListDataAdapter
-import config.ConfigDefaults
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import databinding.FeaturedCategoriesBinding
-import imageloader.ImageLoader
-import pagination.LoadMoreScrollListener
+import images.ImageLoader
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import skeleton.SkeletonAdapter
 import states.IdleState
 import viewmodel.FeaturedYoutubeViewModel
@@ -20,7 +20,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedYoutubeChannelsListDataFragmentHandler
@@ -63,9 +63,9 @@ class FeaturedCategoriesListDataFragment : Fragment() {
      * Read once when the fragment is constructed, so a later config change is not picked up until
      * a new instance is made.
      */
-    private val imageUrl: String? = ConfigDefaults.getBackgroundImageUrl()
+    private val imageUrl: String? = AppPreferences.imageBackground
 
-    private val backgroundColor: Int? = ConfigDefaults.getBackgroundColor()
+    private val backgroundColor: Int? = AppPreferences.colorBackground
 
     private val viewModel: FeaturedYoutubeViewModel by activityViewModels()
 
@@ -86,16 +86,16 @@ class FeaturedCategoriesListDataFragment : Fragment() {
             fragment.loading = false
 
             val binding = fragment.getBinding()
-            binding.loadingAnimation.apply {
-                // The animation's b() is called before hiding it, the reverse of the order in
+            binding.lottieAnimationView.apply {
+                // The animation is cancelled before hiding it, the reverse of the order in
                 // showLoading.
-                b()
+                cancelAnimation()
                 visibility = View.GONE
             }
 
             binding.shimmerLayout.apply {
                 visibility = View.GONE
-                c()
+                stopShimmer()
             }
 
             binding.skeletonRecyclerView.visibility = View.GONE
@@ -135,11 +135,11 @@ class FeaturedCategoriesListDataFragment : Fragment() {
         // image loaded, and then only for a non-empty URL.
         backgroundColor.let {
             if (it != null && it != -1) {
-                getBinding().rootLayout.setBackgroundColor(it)
+                getBinding().contentLayout.setBackgroundColor(it)
             } else {
                 imageUrl?.let { url ->
                     if (url.isNotEmpty()) {
-                        ImageLoader.instance.loadImage(url, getBinding().backgroundImage)
+                        ImageLoader.loadImage(url, getBinding().imageView)
                     }
                 }
             }
@@ -176,13 +176,13 @@ class FeaturedCategoriesListDataFragment : Fragment() {
         val binding = getBinding()
         binding.shimmerLayout.apply {
             visibility = View.VISIBLE
-            b()
+            startShimmer()
         }
 
         binding.skeletonRecyclerView.visibility = View.VISIBLE
 
-        binding.loadingAnimation.apply {
-            c()
+        binding.lottieAnimationView.apply {
+            playAnimation()
             visibility = View.VISIBLE
         }
     }
