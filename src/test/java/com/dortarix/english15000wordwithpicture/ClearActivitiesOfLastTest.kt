@@ -1,0 +1,19 @@
+package com.dortarix.english15000wordwithpicture
+
+import androidx.activity.ComponentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Before each test, clears the view models of the activities that the last test left open. Robolectric
+ * never destroys them, so their view models' timers (NavigationActivity's study timer) and coroutines
+ * would go on writing the app's files in the next test.
+ */
+class ClearActivitiesOfLastTest : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val monitor = try { ActivityLifecycleMonitorRegistry.getInstance() } catch (e: IllegalStateException) { return }
+        Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+            .filterIsInstance<ComponentActivity>().forEach { it.viewModelStore.clear() }
+    }
+}
