@@ -1,10 +1,16 @@
 package com.dortarix.english15000wordwithpicture.vocabularies
 
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
@@ -42,7 +48,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.code_my_brain_out_rating_dialog.RatingDialog
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.rating_dialog.preferences.PreferenceUtil
+import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionaryconfiguration.ui.DictionaryConfigurationFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.adapters.TopicVocabularyAdapter
+import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.fragments.WordOfTheDayFragment
+import com.github.mikephil.charting.charts.PieChart
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -107,6 +122,19 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun wordOfTheDayHalfPieSharesTheKnownWordsOverTodaysWords() {
+        val nav = openPage(0)
+        File(appDir, "data_saved").mkdirs()
+        File(appDir, "data_saved/element_words_topic_already_knew.json").writeText("""{"elementWords": [{"word": "apple", "fileName": "apple.json"}]}""")
+        nav.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select(); idle(40)
+        val chart = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView().findViewById<PieChart>(R.id.pieChart)
+        assertEquals(180f, chart.maxAngle)
+        val slices = chart.data.getDataSetByIndex(0).entries
+        assertEquals(listOf("Learned", "Should Learn", "unKnown"), slices.map { it.label })
+        assertEquals(listOf(33.3f, 0f, 66.7f), slices.map { Math.round(it.value * 10) / 10f })
+    }
+
+    @Test
     fun knowledgeMapListsTheDaysAndAPickedDayShowsItsCards() {
         val nav = openPage(1)
         nav.findViewById<android.view.View>(R.id.imgReviewKnowledgeMap).performClick(); idle(10)
@@ -123,21 +151,26 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun dictionarySearchFiltersTheListAndOpensTheWordDetail() {
+    fun dictionarySearchFiltersTheListAndOpensTheWordDetailWithItsExamplesAndCollocations() {
         val nav = openPage(2)
         nav.findViewById<SearchView>(R.id.searchView).setQuery("ap", false); idle(5)
         val list = nav.findViewById<RecyclerView>(R.id.dicRecyclerView)
         val rows = (0 until list.childCount).map { Screens.visibleTexts(list.getChildAt(it)) }.flatten()
         assertEquals(listOf("apple", "apricot"), rows.sorted())
 
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "apple" in Screens.visibleTexts(it) }.performClick(); idle(10)
-        // The detail fetches the word's file, then shows its headword and one tab per result.
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)
+        list.getChildAt(0).performClick(); idle(10)
+        // The detail fetches the word's file, then shows its headword and a tab per result, its examples and collocations.
         val detail = nav.supportFragmentManager.findFragmentByTag("SettingsFragment") as DetailFragment
         idle(10)
         val view = detail.requireView()
-        assertEquals("apple", view.findViewById<TextView>(R.id.tvWordVocabulary).text.toString())
+        assertEquals("window", view.findViewById<TextView>(R.id.tvWordVocabulary).text.toString())
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(listOf("noun"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(listOf("noun", "examples", "collocation"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        tabs.getTabAt(1)!!.select(); idle(10)
+        assertTrue(Screens.visibleTexts(view).toString(), Screens.visibleTexts(view).any { "looks over the garden" in it })
+        tabs.getTabAt(2)!!.select(); idle(10)
+        assertTrue(Screens.visibleTexts(view).toString(), Screens.visibleTexts(view).contains("open window"))
 
         // Its settings list the sections; a section's switch is saved to the word-detail preferences.
         view.findViewById<View>(R.id.imbSettings).performClick(); idle(10)
@@ -221,7 +254,7 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun wordCardMarksKnownThenToLearnAndOpensTheDictionaries() {
+    fun wordCardMarksKnownThenToLearnAndOpensTheDictionariesToChooseFrom() {
         val study = studyFruits()
         val saved = File(appDir, "data_saved")
 
@@ -235,18 +268,110 @@ class VocabularyTabTest {
         val holder = study.supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
         val tabs = holder.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Cambridge", "Merriam-Webster"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+
+        // Its settings list the dictionaries to choose from; closing them goes back to the tabs.
+        holder.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle(5)
+        val choice = study.supportFragmentManager.fragments.filterIsInstance<DictionaryConfigurationFragment>().single()
+        val rows = Screens.visibleTexts(choice.requireView().findViewById(R.id.rvDictionaryConfiguration))
+        assertTrue(rows.toString(), rows.containsAll(listOf("Cambridge", "Merriam-Webster")))
+        choice.requireView().findViewById<View>(R.id.imbFinish).performClick(); idle(5)
+        assertTrue(!choice.isAdded && holder.isAdded)
     }
 
     @Test
-    fun studyModesOpenTheCollectionCardListAndTheCardStack() {
+    fun wordCardsPlayTheShownWordsAudioUntilAutoplayIsTurnedOff() {
+        val played = ArrayList<Any>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
+        AppPreferences.isAmericanAccent = true
+        val study = studyFruits()
+        val pager = study.findViewById<ViewPager2>(R.id.viewPagerTopicVocabulary)
+        val cards = pager.adapter as TopicVocabularyAdapter
+        val mango = (0 until cards.itemCount).single { (cards.getItemAtPosition(it) as? ObjectWordAPI)?.word == "mango" }
+
+        // Mango is the topic's word with a recording: showing its card fetches it and plays it.
+        pager.setCurrentItem(mango, false); idle(10)
+        assertTrue(File(appDir, "data_languages/audio/mango.wav").isFile)
+        val plays = played.size
+        assertTrue(plays > 0)
+
+        study.findViewById<View>(R.id.imbAutoPlayAudio).performClick()
+        pager.setCurrentItem(0, false); pager.setCurrentItem(mango, false); idle(10)
+        assertEquals(plays, played.size)
+    }
+
+    @Test
+    fun cardStackSwipesMarksAKnownCardAndFiltersTheKnownCards() {
+        val study = studyFruits()
+        study.findViewById<View>(R.id.cvItemCardStack).performClick(); idle(10)
+        val stack = study.supportFragmentManager.fragments.filterIsInstance<CardStackFragment>().single().requireView()
+        val shown = { Screens.visibleTexts(stack).filter { it in fruitWords }.toSet() }
+        val before = shown()
+        assertEquals(before.toString(), 3, before.size)
+
+        // A drag to the right takes the top card off the stack and the next one comes up.
+        val container = stack.findViewById<View>(R.id.cardContainer)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 310f, MotionEvent.ACTION_UP to 310f)
+            .forEach { (action, x) -> container.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 200f, 0)) }
+        idle(2)
+        assertEquals(2, (before intersect shown()).size)
+
+        // "Known" saves the top card's word; the known filter then shows that card alone.
+        stack.findViewById<View>(R.id.likeView).performClick()
+        val known = File(appDir, "data_saved/element_words_topic_already_knew.json")
+        repeat(100) { if (!known.isFile) idle(1) }
+        val word = fruitWords.single { "\"$it\"" in known.readText() }
+        stack.findViewById<View>(R.id.likeSection).performClick(); idle(2)
+        assertEquals(setOf(word), shown())
+    }
+
+    /**
+     * Back from the card slider (its exit dialog keeps the study screen open) starts the rating chain. Once
+     * "later" was chosen five times the chain always asks for a rating; its last coin picks one of two
+     * rating dialogs, both answered here the same way.
+     */
+    private fun rateAfterBack(study: TopicVocabularyActivity, low: Boolean) {
+        study.findViewById<View>(R.id.cvItemSlider).performClick(); idle(5)
+        study.onBackPressed(); idle(5)
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog is RatingDialog) {
+            val stars = dialog.findViewById<RatingBar>(R.id.dialog_rating_rating_bar)
+            if (!low) listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { stars.onTouchEvent(MotionEvent.obtain(0, 0, it, 10000f, 0f, 0)) }
+            else {
+                stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+                dialog.findViewById<EditText>(R.id.dialog_rating_feedback).setText("more fruit")
+                dialog.findViewById<View>(R.id.dialog_rating_button_feedback_submit).performClick()
+            }
+        } else {
+            (dialog as AlertDialog).findViewById<RatingBar>(R.id.ratingBar).rating = if (low) 1f else 5f
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle(2)
+            val next = ShadowAlertDialog.getLatestAlertDialog()
+            if (low) next.findViewById<EditText>(R.id.customFeedbackEditText).setText("more fruit")
+            next.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        idle(2)
+    }
+
+    @Test
+    fun ratingChainSendsLowStarsFeedbackToTheDatabaseAndHighStarsToTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        repeat(5) { PreferenceUtil.increaseNumberOfLaterButtonClicks(app) }
+        val study = studyFruits()
+
+        rateAfterBack(study, low = true)
+        assertTrue(File(appDir, "firebase_database.json").readText().contains("more fruit"))
+
+        app.getSharedPreferences("rating_dialog_session", 0).edit().clear().commit() // the first dialog's "never again"
+        rateAfterBack(study, low = false)
+        assertTrue(AppPreferences.isAlreadyRateApp)
+        assertEquals("market://details?id=${app.packageName}", generateSequence { shadowOf(study).nextStartedActivity }.last().dataString)
+    }
+
+    @Test
+    fun studyModesOpenTheCollectionCardListTheSliderAndTheWordCards() {
         val study = studyFruits()
         study.findViewById<android.view.View>(R.id.cvCollectionCard).performClick(); idle(10)
         val list = study.supportFragmentManager.fragments.filterIsInstance<CollectionCardFragment>().single().requireView()
         assertTrue(Screens.visibleTexts(list).toString(), Screens.visibleTexts(list).any { it in fruitWords })
-
-        study.findViewById<android.view.View>(R.id.cvItemCardStack).performClick(); idle(10)
-        val stack = study.supportFragmentManager.fragments.filterIsInstance<CardStackFragment>().single().requireView()
-        assertTrue(Screens.visibleTexts(stack).toString(), Screens.visibleTexts(stack).any { it in fruitWords })
 
         study.findViewById<android.view.View>(R.id.cvItemSlider).performClick(); idle(10)
         val slider = study.supportFragmentManager.fragments.filterIsInstance<CardSliderFragment>().single().requireView()
