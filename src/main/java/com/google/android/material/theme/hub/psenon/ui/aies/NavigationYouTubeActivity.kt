@@ -263,10 +263,10 @@ class NavigationYouTubeActivity : AppCompatActivity(),
             val featuredFragment = FeaturedYoutubeChannelsListDataFragment().apply {
                 // toMutableList makes a new list, so the fragment's list is separate from the
                 // caller's list object.
-                featuredYouTubeVideosCategories = channelsList.toMutableList()
-                this.coverImageFileName = coverImageFileName
-                this.isFromPickImage = isFromPickImage
-                this@apply.overrideSavedData = overrideSavedData
+                channels = ArrayList(channelsList)
+                this.title = coverImageFileName
+                this.hasTabs = isFromPickImage
+                this@apply.isFirstLoad = overrideSavedData
             }
             transaction.add(R.id.fragment_container, featuredFragment, voiceRecorderFragmentTag)
 
@@ -304,8 +304,8 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         val existingFragment = supportFragmentManager.findFragmentByTag(voiceRecorderFragmentTag)
         if (existingFragment == null) {
             val featuredFragment = FeaturedYoutubeLoadMoreVideosFragment().apply {
-                featuredYouTubeVideosCategories = loadMoreFileNameList
-                this.coverImageFileName = coverImageFileName
+                items = loadMoreFileNameList
+                this.title = coverImageFileName
             }
             transaction.add(R.id.fragment_container, featuredFragment, voiceRecorderFragmentTag)
 
@@ -339,8 +339,8 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         val existingFragment = supportFragmentManager.findFragmentByTag(voiceRecorderFragmentTag)
         if (existingFragment == null) {
             val featuredFragment = FeaturedYoutubePlaylistDataFragment().apply {
-                this.coverImageFileName = channelId
-                this@apply.overrideSavedData = null
+                this.playlistId = channelId
+                this@apply.dataSource = null
             }
             transaction.add(R.id.fragment_container, featuredFragment, voiceRecorderFragmentTag)
         } else {
@@ -378,9 +378,8 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         val existingFragment = supportFragmentManager.findFragmentByTag(voiceRecorderFragmentTag)
         if (existingFragment == null) {
             val featuredFragment = FeaturedYoutubeVideosFromPlaylistDataFragment().apply {
-                playlistYouTubeVideosCategories = channelId
+                this.channelId = channelPlaylistId
                 this.channel = channel
-                this.playlistCategoryName = channelPlaylistId
             }
             transaction.add(R.id.fragment_container, featuredFragment, fragmentTag)
         } else {

@@ -27,9 +27,8 @@ import com.google.android.gms.internal.mlkit_common.abdicator
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
-import datasource.DataSource
-import fontlist.FontList
-import holder.StateHolder
+import datasource.YouTubeDataSource as DataSource
+import android.os.Bundle as StateHolder
 import images.ImageLoader
 import includes.IncludedLayoutBinding
 import java.io.File
@@ -39,7 +38,7 @@ import refresh.FragmentRefreshListener
 import settings.AppearanceSettings
 import skeleton.SkeletonAdapter
 import tasks.FragmentTask
-import typefaces.TypefaceProvider
+import androidx.core.content.res.ResourcesCompat as TypefaceProvider
 import viewmodel.ChannelDataDownload
 import viewmodel.ChannelDataLoad
 import viewmodel.FeaturedYoutubeViewModel
@@ -55,11 +54,11 @@ class FeaturedChannelsListDataFragment : Fragment() {
         fun resetAdapter(fragment: FeaturedChannelsListDataFragment) { if (fragment.isLoading) { fragment.isLoading = false; with(fragment.binding) {
             val animation = loadingAnimation as LottieAnimationView
             // Stop the animation before hiding it so it does not keep running while invisible.
-            animation.b()
+            animation.cancelAnimation()
             animation.visibility = View.GONE
             val shimmer = shimmerLayout as ShimmerFrameLayout
             shimmer.visibility = View.GONE
-            shimmer.c()
+            shimmer.stopShimmer()
             (skeletonList as RecyclerView).visibility = View.GONE
         } } }
 
@@ -128,7 +127,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
      * Fonts list is indexed by tabTextSize below; an index outside the list throws when the header
      * typeface is set.
      */
-    val tabStyler = FontList.fonts()
+    val tabStyler = ModelFont.modes
     val tabTextSize = AppearanceSettings.fontIndex()
     val textColor = AppearanceSettings.fontScale()
     val tabSpacing = AppearanceSettings.textColor()
@@ -205,17 +204,17 @@ class FeaturedChannelsListDataFragment : Fragment() {
         if (backgroundColor != null && backgroundColor != -1) {
             (binding.container as ConstraintLayout).setBackgroundColor(backgroundColor)
         } else if (!backgroundImageUrl.isNullOrEmpty()) {
-            ImageLoader.instance.load(backgroundImageUrl, binding.backgroundImage as ImageView)
+            ImageLoader.loadImage(backgroundImageUrl, binding.backgroundImage as ImageView)
         }
         // A supplied title wins; otherwise the translated label is used, falling back to "Channel"
         // when translation gives null.
         if (title != null) {
             (binding.header as HeaderBinding).titleText.text = title
         } else {
-            (binding.header as HeaderBinding).titleText.text = abbreviators.a(FileNameTranslator.Channel.getFileName()) ?: "Channel"
+            (binding.header as HeaderBinding).titleText.text = abbreviators.a(FileNameTranslator.Channel.fileName) ?: "Channel"
         }
         (binding.root as ConstraintLayout).post(FragmentTask(7, this))
-        (binding.header as HeaderBinding).titleText.typeface = TypefaceProvider.get(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)
+        (binding.header as HeaderBinding).titleText.typeface = TypefaceProvider.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)
         (binding.header as HeaderBinding).titleText.setTextColor(tabSpacing)
         skeletonAdapter = SkeletonAdapter()
         (binding.skeletonList as RecyclerView).adapter = skeletonAdapter

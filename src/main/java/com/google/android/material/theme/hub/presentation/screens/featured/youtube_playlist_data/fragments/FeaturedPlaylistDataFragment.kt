@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.mlkit_common.abdicator
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
-import datasource.DataSource
+import datasource.YouTubeDataSource as DataSource
 import images.ImageLoader
 import includes.IncludedLayoutBinding
 import kotlinx.coroutines.flow.asStateFlow
@@ -127,7 +127,7 @@ class FeaturedPlaylistDataFragment : Fragment() {
         if (backgroundColor != null && backgroundColor != -1) {
             (binding.container as ConstraintLayout).setBackgroundColor(backgroundColor)
         } else if (!backgroundImageUrl.isNullOrEmpty()) {
-            ImageLoader.instance.load(backgroundImageUrl, binding.backgroundImage as ImageView)
+            ImageLoader.loadImage(backgroundImageUrl, binding.backgroundImage as ImageView)
         }
         (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(FragmentRefreshListener(8, this))
         skeletonAdapter = SkeletonAdapter()

@@ -11,6 +11,7 @@ package com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_ay
 
 import databinding.FragmentBinding
 import databinding.LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 
 import callbacks.FeaturedCallback
 
@@ -25,11 +26,11 @@ import listeners.SearchEditorActionListener
 import listeners.SearchTextWatcher
 import listeners.FeaturedClickListener
 import listeners.SpeechRecognitionListener
-import listeners.ViewModelProducer
+import factories.ViewModelFactoryLambda as ViewModelProducer
 
 import observers.PlaylistObserver
 
-import imageloading.ImageLoader
+import images.ImageLoader
 
 import android.content.Context
 import android.content.Intent
@@ -62,13 +63,13 @@ import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 
 import skeleton.SkeletonAdapter
 
-import bindings.ViewHolderBinder
+import includes.IncludedLayoutBinding as ViewHolderBinder
 
-import config.ConfigDefaults
+import settings.AppearanceSettings
 
-import scrolling.LoadMoreScrollListener
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 
-import coroutines.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 import coroutines.JobCancellation
 import coroutines.CoroutineLauncher
 
@@ -118,7 +119,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
      * The view model is not created here; the holder gets the class and three producers bound to
      * this fragment, and viewModel reads its value on each access.
      */
-    val viewModelLazy = LazyViewModelHolder(
+    val viewModelLazy = ViewModelLazy(
         FeaturedVideosViewModel::class,
         ViewModelProducer(this, 0),
         ViewModelProducer(this, 2),
@@ -135,12 +136,12 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
      * Read once at construction; onViewCreated uses it as the image source when no usable
      * background color is set.
      */
-    val playlistTitle: String? = ConfigDefaults.getFeaturedBackgroundImage()
+    val playlistTitle: String? = AppearanceSettings.backgroundImage()
     /**
      * Read once at construction; a null value or 0xFFFFFFFF makes onViewCreated fall back to the
      * image.
      */
-    val backgroundColor: Int? = ConfigDefaults.getFeaturedBackgroundColor()
+    val backgroundColor: Int? = AppearanceSettings.backgroundColor()
     val debounceDelayMs = 1000L
 
 
@@ -188,11 +189,11 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
             with(binding) {
                 skeletonLoading.apply {
                     visibility = View.VISIBLE
-                    b()
+                    startShimmer()
                 }
                 recyclerViewSkeleton.visibility = View.VISIBLE
                 loadingAnimation.apply {
-                    c()
+                    playAnimation()
                     visibility = View.VISIBLE
                 }
             }
@@ -211,12 +212,12 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         // skeleton list.
         with(binding) {
             loadingAnimation.apply {
-                b()
+                cancelAnimation()
                 visibility = View.GONE
             }
             skeletonLoading.apply {
                 visibility = View.GONE
-                c()
+                stopShimmer()
             }
             recyclerViewSkeleton.visibility = View.GONE
         }
@@ -334,7 +335,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         backgroundColor?.takeIf { it != 0xFFFFFFFF.toInt() }?.let {
             binding.featuredContainer.setBackgroundColor(it)
         } ?: playlistTitle?.takeIf { it.isNotEmpty() }?.let {
-            ImageLoader.instance.load(it, binding.backgroundImage)
+            ImageLoader.loadImage(it, binding.backgroundImage)
         }
         // All four steps need the binding, which onCreateView has already set;
         // setupVideoRecyclerView runs last and attaches the adapter only if the fragment is still

@@ -1,9 +1,9 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_more_fie_me.frnts
 
 import bindings.FragmentBinding
-import bindings.LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
 
-import refresh.RefreshListener
+import refresh.FragmentRefreshListener as RefreshListener
 
 import viewmodels.FeaturedVideosViewModel
 
@@ -23,7 +23,7 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.AAM
 import androidx.lifecycle.Aargau
-import androidx.recyclerview.widget.AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -39,13 +39,13 @@ import com.google.android.youtube.common.youtube.document_directory.YouTubeDocum
 import java.io.File
 
 import coroutines.CoroutineLauncher
-import includes.ViewHolderBinder
-import skeletons.SkeletonAdapter
+import includes.IncludedLayoutBinding as ViewHolderBinder
+import skeleton.SkeletonAdapter
 import playlists.FeaturedVideosFromPlaylistDataAdapter
-import pages.PagesAdapter as PagesAdapterView
-import config.ConfigDefaults
-import channels.ChannelsAdapter
-import channels.LoadMoreScrollListener
+import com.dortarix.english15000wordwithpicture.conversations.common.pages.adapters.PagesAdapter as PagesAdapterView
+import settings.AppearanceSettings
+import channelsadapter.ChannelsAdapter
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import clicks.ClickListener
 
 class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapter.ItemClickListener {
@@ -81,13 +81,13 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
      * Both values are read once when the fragment is created, so changes to the defaults after
      * that are not seen by this instance.
      */
-    val cacheKey: String? = ConfigDefaults.backgroundImagePath()
-    val backgroundColor: Int? = ConfigDefaults.backgroundColor()
+    val cacheKey: String? = AppearanceSettings.backgroundImage()
+    val backgroundColor: Int? = AppearanceSettings.backgroundColor()
 
     val binding: FragmentBinding
         get() = _binding ?: throw IllegalStateException("Binding is accessed before view is created.")
 
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         (binding.imageButton as ImageButton).setOnClickListener(ClickListener(11, this))
 
@@ -104,7 +104,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
             // With no color and no usable cache key, the background is left as the layout defines
             // it.
             if (!cacheKey.isNullOrEmpty()) {
-                ImageLoader.instance.loadImageFromCache(cacheKey, binding.backgroundImage as ImageView)
+                ImageLoader.loadImage(cacheKey, binding.backgroundImage as ImageView)
             }
         }
 
@@ -116,16 +116,16 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
         // Both collections are launched from the view lifecycle scope, so they stop with the view
         // rather than the fragment.
         val videosCollector = LoadMoreVideosCollector(this)
-        CoroutineLauncher.launch(Aargau.f(k()), null, null, LoadMoreVideosLauncher(this, videosCollector, null), 3)
+        CoroutineLauncher.launch(Aargau.f(viewLifecycleOwner), null, null, LoadMoreVideosLauncher(this, videosCollector, null), 3)
 
         val playlistObserver = PlaylistObserver(this)
-        CoroutineLauncher.launch(Aargau.f(k()), null, null, LoadCategoriesCoroutine(this, playlistObserver, null), 3)
+        CoroutineLauncher.launch(Aargau.f(viewLifecycleOwner), null, null, LoadCategoriesCoroutine(this, playlistObserver, null), 3)
 
     }
 
     override fun onItemClickListener(item: PagesModel, position: Int) {
         // Items without a data file name are ignored and nothing loads.
-        val paths = item.getYoutubeVideosFromYoutubeCategoriesDataFileName() ?: return
+        val paths = item.youtubeVideosFromChannelDataVideosBatchFileName ?: return
 
         val path = YouTubeDocumentDirectoryType.YoutubeLoadMoreVideosData.getFilePath(paths).absolutePath
 
@@ -157,19 +157,19 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
                 f.isLoading = false
                 val binding = f.binding
                 val loadingAnimation = binding.loadingAnimation as LottieAnimationView
-                loadingAnimation.b()
+                loadingAnimation.cancelAnimation()
                 loadingAnimation.visibility = View.GONE
                 val shimmerLayout = binding.shimmerLayout as ShimmerFrameLayout
                 shimmerLayout.visibility = View.GONE
-                shimmerLayout.c()
+                shimmerLayout.stopShimmer()
                 (binding.skeletonRecyclerView as RecyclerView).visibility = View.GONE
             }
         }
     }
 
 
-    override fun t(context: Context) {
-        super.t(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         try {
             // Each role is taken from the host context independently; a host implementing none
@@ -220,7 +220,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
 
     @Keep interface OnAdapterSetupCompleteListener { fun onAdapterSetupComplete() }
     
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?,
         bundle: Bundle?
     ): View {
@@ -292,9 +292,9 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
      * Order matters: the binding is dropped before loading is cancelled, so anything touching
      * binding from here on throws rather than using detached views.
      */
-    override fun x() {
+    override fun onDestroyView() {
 
-        F = true
+        super.onDestroyView()
 
         _binding = null
 

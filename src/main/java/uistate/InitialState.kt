@@ -1,0 +1,6 @@
+package uistate
+
+/**
+ * A YouTube screen's state before anything is loaded.
+ */
+object InitialState
