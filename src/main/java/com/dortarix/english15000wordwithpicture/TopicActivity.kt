@@ -53,7 +53,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import java.io.File
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import www.sanju.motiontoast.MotionToast
 import www.sanju.motiontoast.MotionToastStyle
 
@@ -293,7 +293,7 @@ override fun watchNowButtonClick(){
 
                 RewardedAd.load(
                     this,   // context
-                    AdsSetting.sharedInstance.adUnitIdRewarded,
+                    AdsSetting.sharedInstance.adUnitIdRewarded(),
                     adRequest,
                     object : RewardedAdLoadCallback() {
 
@@ -518,7 +518,7 @@ override fun watchNowButtonClick(){
         val settingSring = Translator.getTranslator(settingFileName)
         if (settingSring != null) {menu.findItem(R.id.nav_settings).title = settingSring}
 
-        val shareAppFileName = shareApps.fileName
+        val shareAppFileName = ShareApps.fileName
         val shareAppSring = Translator.getTranslator(shareAppFileName)
         if (shareAppSring != null) {menu.findItem(R.id.nav_share).title = shareAppSring}
 
@@ -530,7 +530,7 @@ override fun watchNowButtonClick(){
         val aboutAppSring = Translator.getTranslator(aboutAppFileName)
         if (aboutAppSring != null) {menu.findItem(R.id.nav_aboutUs).title = aboutAppSring}
 
-        val privacyPolicyFileName = privacyPolicy.fileName
+        val privacyPolicyFileName = PrivacyPolicy.fileName
         val privacyPolicySring = Translator.getTranslator(privacyPolicyFileName)
         if (privacyPolicySring != null) {menu.findItem(R.id.nav_privacyPolicy).title = privacyPolicySring}
 

@@ -27,7 +27,7 @@ import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsSetting
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.BillingFragment
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
 import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.managerdictionary.DictionariesActivity
+import com.dortarix.english15000wordwithpicture.managerdictionary.SettingsDictionariesActivity as DictionariesActivity
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -155,18 +155,18 @@ class CollectionActivity : AppCompatActivity() {
 
 
         adapterCollection.setOnItemClickListener(object: CollectionAdapter.ClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 Toast.makeText(applicationContext, "Test", Toast.LENGTH_LONG).show()
             }
 
-            override fun onButtonSavedClick(v: View, position: Int) {
+            override fun onButtonSavedClick(v: View?, position: Int) {
                 // getItem is assumed non-null for a tapped row; the badge is refreshed afterwards
                 // because the saved count just changed.
                 didTapbtnSaved(v as ImageView, adapterCollection.getItem(position)!!.code)
                 setupBadge()
             }
 
-            override fun onButtonWebsiteSearch(v: View, position: Int) {
+            override fun onButtonWebsiteSearch(v: View?, position: Int) {
                 // The dictionary screen opens only when the downloaded dictionary file exists;
                 // otherwise the tap does nothing.
                 val file = File(Environment.getDataDirectory().toString() + "/data/" + PACKAGE_NAME +"/databases/words_dictionary/","dictionary.json")
@@ -180,7 +180,7 @@ class CollectionActivity : AppCompatActivity() {
             }
 
 
-            override fun onButtonRecorder(v: View, position: Int) {
+            override fun onButtonRecorder(v: View?, position: Int) {
                 val voiceRecognitionIntent = Intent(this@CollectionActivity, VoiceRecognitionActivity::class.java)
 
                 // The English word and the translation for the current language are passed
@@ -322,7 +322,7 @@ class CollectionActivity : AppCompatActivity() {
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
-            this,AdsSetting.sharedInstance.adUnitIdInterstitialTextImages, adRequest,
+            this,AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
 

@@ -124,9 +124,9 @@ class ExploreActivity : AppCompatActivity() {
         // The random flag is read once when the activity is built, so a later change to the
         // preference only takes effect in a new activity.
         adapterExploreAdapter = if (isRandomVocabularyMode) {
-            ExploerAdapter(FetchDatabase.sharedInstance!!.getDataSourceRandom())
+            ExploerAdapter(FetchDatabase.sharedInstance!!.dataSourceRandom)
         } else {
-            ExploerAdapter(FetchDatabase.sharedInstance!!.getDataSource())
+            ExploerAdapter(FetchDatabase.sharedInstance!!.dataSource)
         }
 
         recyclerView.adapter = adapterExploreAdapter
@@ -208,7 +208,7 @@ class ExploreActivity : AppCompatActivity() {
             if (!isSavedVocabularyMode) {
                 // Switching to saved mode with no saved words would show an empty grid, so the
                 // switch is refused and a warning is shown.
-                if (FetchDatabase.sharedInstance!!.getSavedDataSource()?.isEmpty() == true) {
+                if (FetchDatabase.sharedInstance!!.savedDataSource?.isEmpty() == true) {
 
                     //Show Message Toast to user ( NO Favorite Saved Words )
                     val message = if (Translator.getTranslator(FileNameTranslator.YouHavenNotSavedAnyWords.fileName) != null)
@@ -228,20 +228,17 @@ class ExploreActivity : AppCompatActivity() {
                 // Both the ordered and the shuffled sources are rebuilt from the same saved list,
                 // so either display mode shows the same saved words.
                 val dataSource = FetchDatabase.sharedInstance!!.searchSavedDataDatabase()
-                FetchDatabase.sharedInstance!!.setDataSource(Collections.emptyList())
-                FetchDatabase.sharedInstance!!.setDataSource(dataSource)
-
-                FetchDatabase.sharedInstance!!.setDataSourceRandom(Collections.emptyList())
+                FetchDatabase.sharedInstance!!.dataSource = Collections.emptyList()
+                FetchDatabase.sharedInstance!!.dataSource = dataSource
+                FetchDatabase.sharedInstance!!.dataSourceRandom = Collections.emptyList()
                 // The random source gets its own shuffled copy of the saved list, so the ordered
                 // list keeps its order.
-                FetchDatabase.sharedInstance!!.setDataSourceRandom(dataSource.shuffled())
-
+                FetchDatabase.sharedInstance!!.dataSourceRandom = dataSource.shuffled()
                 isSavedVocabularyMode = true
             } else {
                 //Tapped the List Words Button for switch to MainData Mode Explore
-                FetchDatabase.sharedInstance!!.setDataSource(FetchDatabase.sharedInstance!!.getTempDataSource())
-                FetchDatabase.sharedInstance!!.setDataSourceRandom(FetchDatabase.sharedInstance!!.getTempDataSourceRandom())
-
+                FetchDatabase.sharedInstance!!.dataSource = FetchDatabase.sharedInstance!!.tempDataSource
+                FetchDatabase.sharedInstance!!.dataSourceRandom = FetchDatabase.sharedInstance!!.tempDataSourceRandom
                 isSavedVocabularyMode = false
             }
             AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
@@ -266,12 +263,12 @@ class ExploreActivity : AppCompatActivity() {
     private fun didTapSavedButton(imageView: ImageView, code: String) {
         // Saving works as a toggle: a code already in the saved set is removed, otherwise it is
         // added, and the star icon follows.
-        if (FetchDatabase.sharedInstance!!.getSavedData().contains(code)) {
-            FetchDatabase.sharedInstance!!.getSavedData().remove(code)
+        if (FetchDatabase.sharedInstance!!.savedData.contains(code)) {
+            FetchDatabase.sharedInstance!!.savedData.remove(code)
             imageView.setBackgroundResource(R.drawable.icon_star_un_save)
 
         } else {
-            FetchDatabase.sharedInstance!!.getSavedData().add(code)
+            FetchDatabase.sharedInstance!!.savedData.add(code)
             imageView.setBackgroundResource(R.drawable.icon_star_save)
         }
         // The changed set is written out and then read back, so the in-memory saved set matches
@@ -281,11 +278,11 @@ class ExploreActivity : AppCompatActivity() {
     }
 
     private fun setupBadge() {
-        FetchDatabase.sharedInstance!!.getSavedData().size
+        FetchDatabase.sharedInstance!!.savedData.size
         val savedWordsCount = this@ExploreActivity.findViewById<View>(R.id.badge_notification) as TextView
         // The badge shows the current size of the saved set, for example "3" after three words are
         // saved.
-        savedWordsCount.text = FetchDatabase.sharedInstance!!.getSavedData().size.toString()
+        savedWordsCount.text = FetchDatabase.sharedInstance!!.savedData.size.toString()
     }
 
     //Interstitial Ads
@@ -322,7 +319,7 @@ class ExploreActivity : AppCompatActivity() {
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
 
-        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitIdInterstitialTextImages, adRequest,
+        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest,
             object : InterstitialAdLoadCallback() {
                 // A failed load leaves nothing to show; the timer still schedules the next
                 // attempt.

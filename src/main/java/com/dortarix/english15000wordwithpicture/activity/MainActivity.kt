@@ -26,8 +26,8 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import java.io.File
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectory
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectoryType
 import unnamed.FirebaseConfigPreferences
 
 class MainActivity : AppCompatActivity() {
@@ -107,26 +107,26 @@ class MainActivity : AppCompatActivity() {
      * This creates every document directory that the downloads and databases use.
      */
     private fun setupDatabaseDirectory() {
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Databases)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.TopicData)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.TopicJson)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.SavedTopic)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.SavedData)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Data)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.TopicImages)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.AppTranslatorSupport)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.WordsDictionary)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameData)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameAudio)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameIcon)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.GameBackGround)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Databases)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.TopicData)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.TopicJson)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.SavedTopic)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.SavedData)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Data)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.TopicImages)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.AppTranslatorSupport)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.WordsDictionary)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameData)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameAudio)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameIcon)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.GameBackGround)
     }
     /**
      * The words dictionary download is started before the other support files.
      */
     private fun downloadSupportFiles() {
-        DownloadSupportFiles.getSharedInstance().downloadWordsDictionary()
-        DownloadSupportFiles.getSharedInstance().downloadSupportFiles()
+        DownloadSupportFiles.sharedInstance.downloadWordsDictionary()
+        DownloadSupportFiles.sharedInstance.downloadSupportFiles()
     }
 
     private fun setupDatabase() {
@@ -136,16 +136,16 @@ class MainActivity : AppCompatActivity() {
         if (myFile.exists()) {
             // Only the topic and saved-topic databases are loaded before the topic list opens. On
             // this path the loading dialog is not dismissed here.
-            FetchDatabase.getSharedInstance().loadTopicDatabase()
-            FetchDatabase.getSharedInstance().loadSavedTopicDatabase()
+            FetchDatabase.sharedInstance.loadTopicDatabase()
+            FetchDatabase.sharedInstance.loadSavedTopicDatabase()
 
             // Topic data is already on disk: show the topics now, load the rest in the background
             presentPages()
             // Book and element-book loading and the support-file downloads run off the main
             // thread, so opening the topic list does not wait for them.
             Thread {
-                FetchDatabase.getSharedInstance().loadBookDatabase()
-                FetchDatabase.getSharedInstance().loadElementBookDatabase()
+                FetchDatabase.sharedInstance.loadBookDatabase()
+                FetchDatabase.sharedInstance.loadElementBookDatabase()
                 downloadSupportFiles()
             }.start()
 
@@ -161,13 +161,13 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 override fun onFinishDownload() {
-                    FetchDatabase.getSharedInstance().loadTopicDatabase()
+                    FetchDatabase.sharedInstance.loadTopicDatabase()
                     presentPages()
-                    progressDialog.getDialog().dismiss()
+                    progressDialog.dialog.dismiss()
 
                     Thread {
-                        FetchDatabase.getSharedInstance().loadBookDatabase()
-                        FetchDatabase.getSharedInstance().loadElementBookDatabase()
+                        FetchDatabase.sharedInstance.loadBookDatabase()
+                        FetchDatabase.sharedInstance.loadElementBookDatabase()
 
                         downloadSupportFiles()
                     }.start()
@@ -241,14 +241,14 @@ class MainActivity : AppCompatActivity() {
      * doubles and truncated toward zero, so 2.9 becomes 2.
      */
     private fun updateValueFirebase() {
-        FirebaseConfigPreferences.setTopicContentLocked(remoteConfig.get(isTopicContentLocked).asBoolean())
-        FirebaseConfigPreferences.setContentLocked(remoteConfig.get(isContentLocked).asBoolean())
-        FirebaseConfigPreferences.setAdOnLockScreen(remoteConfig.get(isAdOnLockScreen).asBoolean())
-        FirebaseConfigPreferences.setAdLimitsPerPage(remoteConfig.get(adLimitsPerPage).asDouble().toInt())
-        FirebaseConfigPreferences.setAdTimerShowAd(remoteConfig.get(adTimerShowAd).asDouble().toInt())
-        FirebaseConfigPreferences.setIndexPathRowTopicContentLocked(remoteConfig.get(indexPathRowTopicContentLocked).asDouble().toInt())
-        FirebaseConfigPreferences.setIndexPathRowGeneralContentLocked(remoteConfig.get(indexPathRowGeneralContentLocked).asDouble().toInt())
-        FirebaseConfigPreferences.setRandomTopic(remoteConfig.get(isRandomTopic).asBoolean())
+        FirebaseConfigPreferences.isTopicContentLocked = remoteConfig.get(isTopicContentLocked).asBoolean()
+        FirebaseConfigPreferences.isContentLocked = remoteConfig.get(isContentLocked).asBoolean()
+        FirebaseConfigPreferences.isAdOnLockScreen = remoteConfig.get(isAdOnLockScreen).asBoolean()
+        FirebaseConfigPreferences.adLimitsPerPage = remoteConfig.get(adLimitsPerPage).asDouble().toInt()
+        FirebaseConfigPreferences.adTimerShowAd = remoteConfig.get(adTimerShowAd).asDouble().toInt()
+        FirebaseConfigPreferences.indexPathRowTopicContentLocked = remoteConfig.get(indexPathRowTopicContentLocked).asDouble().toInt()
+        FirebaseConfigPreferences.indexPathRowGeneralContentLocked = remoteConfig.get(indexPathRowGeneralContentLocked).asDouble().toInt()
+        FirebaseConfigPreferences.isRandomTopic = remoteConfig.get(isRandomTopic).asBoolean()
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Main screen activity: it shows a splash image, hides the action bar and status bar, keeps the
- * screen on, then prepares data after a one-second delay. When AppPreferences.getFirstRun() is
+ * screen on, then prepares data after a one-second delay. When AppPreferences.firstRun is
  * false, it launches AppIntroActivity and starts a background thread that creates the document
  * folders and downloads the data archive, translator files and game audio. Otherwise it adds the
  * three tab fragments to the container and shows topics. Both paths then start the translation
@@ -25,7 +25,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.ads.AdsPreferences
-import com.dortarix.english15000wordwithpicture.appintroduction.AppIntroActivity
+import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.app_introductions.AppIntroActivity
 import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectory
 import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectoryType
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
@@ -258,9 +259,9 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     // Booleans
-                    FirebaseConfigPreferences.topicContentLocked = remoteConfig["isTopicContentLocked"].asBoolean()
-                    FirebaseConfigPreferences.contentLocked = remoteConfig["isContentLocked"].asBoolean()
-                    FirebaseConfigPreferences.adOnLockScreen = remoteConfig["isAdOnLockScreen"].asBoolean()
+                    FirebaseConfigPreferences.isTopicContentLocked = remoteConfig["isTopicContentLocked"].asBoolean()
+                    FirebaseConfigPreferences.isContentLocked = remoteConfig["isContentLocked"].asBoolean()
+                    FirebaseConfigPreferences.isAdOnLockScreen = remoteConfig["isAdOnLockScreen"].asBoolean()
 
                     // Integers
                     FirebaseConfigPreferences.adLimitsPerPage = remoteConfig["adLimitsPerPage"].asDouble().toInt()
@@ -270,7 +271,7 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
                     FirebaseConfigPreferences.indexPathRowTopicContentLocked = remoteConfig["indexPathRowTopicContentLocked"].asDouble().toInt()
                     FirebaseConfigPreferences.indexPathRowGeneralContentLocked = remoteConfig["indexPathRowGeneralContentLocked"].asDouble().toInt()
 
-                    FirebaseConfigPreferences.randomTopic = remoteConfig["isRandomTopic"].asBoolean()
+                    FirebaseConfigPreferences.isRandomTopic = remoteConfig["isRandomTopic"].asBoolean()
                     task.result
                 }
             }
@@ -279,7 +280,7 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
     private fun setupData() {
         // A false value leads to the intro and download path; any other value builds the tab
         // fragments.
-        if(!AppPreferences.getFirstRun()){
+        if(!AppPreferences.firstRun){
             // show IntroAPP
             startActivity(Intent(this,AppIntroActivity::class.java))
             // The steps run in order on one worker thread: folders first, then the archive,
@@ -296,7 +297,7 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
                 downloadSupportTranslateFiles()
 
                 // download AudioGame
-                AudioGame.getInstance().download()
+                AudioGame.instance.download()
             }
             downloadThread.start()
         } else {

@@ -27,7 +27,7 @@ import com.dortarix.english15000wordwithpicture.database.FetchDatabase
 import com.dortarix.english15000wordwithpicture.database.TopicElement
 import com.dortarix.english15000wordwithpicture.download.DownloadManager
 import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
-import com.dortarix.english15000wordwithpicture.managerdictionary.DictionariesActivity
+import com.dortarix.english15000wordwithpicture.managerdictionary.SettingsDictionariesActivity as DictionariesActivity
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -42,7 +42,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.io.File
 import java.util.Collections
 import java.util.Locale
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 import www.sanju.motiontoast.MotionToast
 import www.sanju.motiontoast.MotionToastStyle
@@ -50,15 +50,15 @@ import www.sanju.motiontoast.MotionToastStyle
 class SlideShowActivity : AppCompatActivity() {
 
     private var currentPage = 0
-    private var valueAdsLimitsPerPage = FirebaseConfigPreferences.getAdLimitsPerPage()
+    private var valueAdsLimitsPerPage = FirebaseConfigPreferences.adLimitsPerPage
     private var indexPage = 0
     private var dataCount: Int? = FetchDatabase.sharedInstance.dataSource?.size
     private var topicElement  : TopicElement? =  FetchDatabase.sharedInstance.topicElement
-    private val codeLanguage : String? = AppPreferences.getCodeLanguage()
+    private val codeLanguage : String? = AppPreferences.codeLanguage
     private lateinit var _selectedData : Datum
-    private var isSavedVocabularyMode = AppPreferences.isSavedVocabularyMode()
+    private var isSavedVocabularyMode = AppPreferences.isSavedVocabularyMode
     private val player = PlayAudio.sharedInstance
-    private val isRandomVocabularyMode = AppPreferences.isRandomVocabularyMode()
+    private val isRandomVocabularyMode = AppPreferences.isRandomVocabularyMode
     private var PACKAGE_NAME :  String = "com.dortarix.english15000wordwithpicture"
     private var mInterstitialAd: InterstitialAd? = null
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
@@ -78,7 +78,7 @@ class SlideShowActivity : AppCompatActivity() {
         if (_topicTranslated == "" ) {
             findViewById<TextView>(R.id.idTextTopic).text = topicElement?.topicTranslate?.get("en")
         } else {
-            findViewById<TextView>(R.id.idTextTopic).text = if (codeLanguage != null) topicElement?.getTopicTranslate()?.get(codeLanguage) else null
+            findViewById<TextView>(R.id.idTextTopic).text = if (codeLanguage != null) topicElement?.topicTranslate?.get(codeLanguage) else null
         }
         // mHandler must be set before any call to startRepeatingTask or stopRepeatingTask, because
         // it is lateinit.
@@ -116,12 +116,12 @@ class SlideShowActivity : AppCompatActivity() {
 
         val imagePath : String = _selectedData.image
         SetImagesView.sharedInstance.setImagesView(imagePath, findViewById(R.id.imageViewData))
-        checkSavedDataDatabase(_selectedData.getCode())
+        checkSavedDataDatabase(_selectedData.code)
 
         // The first character is title-cased with Locale.ROOT, so the result does not depend on
         // the device locale. A missing English entry shows as blank.
         findViewById<TextView>(R.id.lblVocabulary).text = _selectedData.vocabularyTranslate["en"]?.replaceFirstChar{if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()} ?: ""
-        findViewById<TextView>(R.id.lblVocabularyTranslate).text = _selectedData.vocabularyTranslate.get(AppPreferences.getCodeLanguage())?.replaceFirstChar{if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()}
+        findViewById<TextView>(R.id.lblVocabularyTranslate).text = _selectedData.vocabularyTranslate.get(AppPreferences.codeLanguage)?.replaceFirstChar{if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()}
         findViewById<TextView>(R.id.lblbritishAccentPronunciation).text = _selectedData.britishAccentPronunciation
         findViewById<TextView>(R.id.lblamericanAccentPronunciation).text = _selectedData.americanAccentPronunciation
 
@@ -130,7 +130,7 @@ class SlideShowActivity : AppCompatActivity() {
 
         // The preferred accent is played automatically each time a card is shown. The two buttons
         // below play a specific accent on demand.
-        if (AppPreferences.isBritishAccentAudio() == true) {
+        if (AppPreferences.isBritishAccentAudio == true) {
             val britishAccentAudio =  _selectedData.britishAccentAudio
             player.playAudio(britishAccentAudio)
         } else {
@@ -192,7 +192,7 @@ class SlideShowActivity : AppCompatActivity() {
     private fun getProgress() : Int {
         return getSharedPreferences("TOPIC_PROGRESS",
             Context.MODE_PRIVATE
-        ).getInt(topicElement?.getCode(), 0)
+        ).getInt(topicElement?.code, 0)
     }
 
     /**
@@ -205,7 +205,7 @@ class SlideShowActivity : AppCompatActivity() {
         if (_progress > getProgress()) {
             getSharedPreferences("TOPIC_PROGRESS",
                 Context.MODE_PRIVATE
-            ).edit().putInt(topicElement?.getCode(), _progress).apply()
+            ).edit().putInt(topicElement?.code, _progress).apply()
         }
     }
 
@@ -249,9 +249,9 @@ class SlideShowActivity : AppCompatActivity() {
             // Entering saved mode is refused while the saved list is empty, and a warning toast is
             // shown instead.
             if (!isSavedVocabularyMode) {
-                if (FetchDatabase.sharedInstance.getSavedDataSource() != null && FetchDatabase.sharedInstance.getSavedDataSource()!!.isEmpty()) {
+                if (FetchDatabase.sharedInstance.savedDataSource != null && FetchDatabase.sharedInstance.savedDataSource!!.isEmpty()) {
                     MotionToast.darkToast(this,
-                        Translator.getTranslator(FileNameTranslator.YouHavenNotSavedAnyWords.getFileName())?.toString() ?: "You Haven't Saved Any Words" , "",
+                        Translator.getTranslator(FileNameTranslator.YouHavenNotSavedAnyWords.fileName)?.toString() ?: "You Haven't Saved Any Words" , "",
                         MotionToastStyle.WARNING,
                         MotionToast.GRAVITY_BOTTOM,
                         MotionToast.LONG_DURATION,
@@ -262,21 +262,20 @@ class SlideShowActivity : AppCompatActivity() {
                     val _currentData = FetchDatabase.sharedInstance.searchSavedDataDatabase()
                     // Both the ordered list and the shuffled list are rebuilt from the same saved
                     // words, so the two modes show the same set.
-                    FetchDatabase.sharedInstance.setDataSource(Collections.emptyList())
-                    FetchDatabase.sharedInstance.setDataSource(_currentData)
-                    FetchDatabase.sharedInstance.setDataSourceRandom(Collections.emptyList())
-                    FetchDatabase.sharedInstance.setDataSourceRandom(_currentData.shuffled())
-
+                    FetchDatabase.sharedInstance.dataSource = Collections.emptyList()
+                    FetchDatabase.sharedInstance.dataSource = _currentData
+                    FetchDatabase.sharedInstance.dataSourceRandom = Collections.emptyList()
+                    FetchDatabase.sharedInstance.dataSourceRandom = _currentData.shuffled()
                     isSavedVocabularyMode = true
                 }
             } else {
                 // Leaving saved mode restores the lists that getTempDataSource and
                 // getTempDataSourceRandom return.
-                FetchDatabase.sharedInstance.setDataSource(FetchDatabase.sharedInstance.getTempDataSource())
-                FetchDatabase.sharedInstance.setDataSourceRandom(FetchDatabase.sharedInstance.getTempDataSourceRandom())
+                FetchDatabase.sharedInstance.dataSource = FetchDatabase.sharedInstance.tempDataSource
+                FetchDatabase.sharedInstance.dataSourceRandom = FetchDatabase.sharedInstance.tempDataSourceRandom
                 isSavedVocabularyMode = false
             }
-            AppPreferences.setRandomVocabularyMode(isSavedVocabularyMode)
+            AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
             // After either switch, the count and the position are reset, so that page numbers and
             // index wrapping match the new list.
             dataCount = FetchDatabase.sharedInstance.dataSource?.size
@@ -317,11 +316,11 @@ class SlideShowActivity : AppCompatActivity() {
         }
 
         findViewById<ImageButton>(R.id.savedButton).setOnClickListener {
-            didTapbtnSaved(_selectedData.getCode())
+            didTapbtnSaved(_selectedData.code)
         }
 
         findViewById<ImageButton>(R.id.unSavedButton).setOnClickListener {
-            didTapbtnSaved(_selectedData.getCode())
+            didTapbtnSaved(_selectedData.code)
         }
 
         findViewById<ImageView>(R.id.imageViewData).setOnClickListener {
@@ -344,7 +343,7 @@ class SlideShowActivity : AppCompatActivity() {
             val vocabularyTranslate : String? = if (code == null) null else _selectedData.vocabularyTranslate.get(code)
             val vocabularyPronounce =  _selectedData.americanAccentPronunciation
             val image : String = _selectedData.image
-            val jsonFileName : String? = _selectedData.getJson()
+            val jsonFileName : String? = _selectedData.json
 
             intent.putExtra("vocabulary",vocabulary)
             intent.putExtra("vocabularyTranslate",vocabularyTranslate)
@@ -362,7 +361,7 @@ class SlideShowActivity : AppCompatActivity() {
             val vocabulary = _selectedData.vocabularyTranslate["en"]
             val vocabularyTranslate = _selectedData.vocabularyTranslate.get(code)
             val image = _selectedData.image
-            val jsonFileName = _selectedData.getJson()
+            val jsonFileName = _selectedData.json
 
             intent.putExtra("vocabulary",vocabulary)
             intent.putExtra("vocabularyTranslate",vocabularyTranslate)
@@ -386,7 +385,7 @@ class SlideShowActivity : AppCompatActivity() {
     private fun checkSavedDataDatabase(code: String) {
         findViewById<ImageButton>(R.id.savedButton).visibility = View.INVISIBLE
         findViewById<ImageButton>(R.id.unSavedButton).visibility = View.INVISIBLE
-        if (FetchDatabase.sharedInstance.getSavedData().contains(code)) {
+        if (FetchDatabase.sharedInstance.savedData.contains(code)) {
             findViewById<ImageButton>(R.id.savedButton).visibility = View.VISIBLE
         } else {
             findViewById<ImageButton>(R.id.unSavedButton).visibility = View.VISIBLE
@@ -398,12 +397,12 @@ class SlideShowActivity : AppCompatActivity() {
      * reloaded, and the badge count is refreshed to match.
      */
     private fun didTapbtnSaved(code: String) {
-        if (FetchDatabase.sharedInstance.getSavedData().contains(code)) {
-            FetchDatabase.sharedInstance.getSavedData().remove(code)
+        if (FetchDatabase.sharedInstance.savedData.contains(code)) {
+            FetchDatabase.sharedInstance.savedData.remove(code)
             findViewById<ImageButton>(R.id.savedButton).visibility = View.INVISIBLE
             findViewById<ImageButton>(R.id.unSavedButton).visibility = View.VISIBLE
         } else {
-            FetchDatabase.sharedInstance.getSavedData().add(code)
+            FetchDatabase.sharedInstance.savedData.add(code)
             findViewById<ImageButton>(R.id.savedButton).visibility = View.VISIBLE
             findViewById<ImageButton>(R.id.unSavedButton).visibility = View.INVISIBLE
         }
@@ -414,12 +413,12 @@ class SlideShowActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun setupBadge() {
-        findViewById<TextView>(R.id.badge_notification).text = FetchDatabase.sharedInstance.getSavedData().size.toString()
+        findViewById<TextView>(R.id.badge_notification).text = FetchDatabase.sharedInstance.savedData.size.toString()
     }
 
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitIdInterstitialTextImages, adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 mInterstitialAd = null
             }
@@ -461,7 +460,7 @@ class SlideShowActivity : AppCompatActivity() {
         MobileAds.initialize(this) {}
         val mAdView = AdView(this)
         mAdView.adSize = AdSize.SMART_BANNER
-        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner
+        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         // The banner is added to the layout in code, so it appears only when ads have not been
         // removed.
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(mAdView)

@@ -21,7 +21,7 @@ import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsPreferences
 import com.dortarix.english15000wordwithpicture.customfun.SetImagesView
 import com.dortarix.english15000wordwithpicture.database.TopicElement
 
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import unnamed.FirebaseConfigPreferences
 
 /**
@@ -30,10 +30,10 @@ import unnamed.FirebaseConfigPreferences
  */
 class BookListAdapter (private val objects: List<TopicElement?>?) : RecyclerView.Adapter<BookListAdapter.ViewHolder>()  {
     private var clickListener: ClickListener? = null
-    private val codeLanguage: String = AppPreferences.getCodeLanguage()
+    private val codeLanguage: String = AppPreferences.codeLanguage ?: ""
     private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
-    private val isTopicContentLocked: Boolean = FirebaseConfigPreferences.isTopicContentLocked()
-    private val indexPathRowGeneralContentLocked: Int = FirebaseConfigPreferences.getIndexPathRowGeneralContentLocked()
+    private val isTopicContentLocked: Boolean = FirebaseConfigPreferences.isTopicContentLocked
+    private val indexPathRowGeneralContentLocked: Int = FirebaseConfigPreferences.indexPathRowGeneralContentLocked
     fun setOnItemClickListener(clickListener: ClickListener) {
         this.clickListener = clickListener
     }
@@ -49,15 +49,15 @@ class BookListAdapter (private val objects: List<TopicElement?>?) : RecyclerView
             // Uses the translation for the saved language unless the code or that translation is
             // empty, then falls back to "en". For example, code "fr" with an empty French entry
             // shows the English title.
-            if (codeLanguage != "" && element.getTopicTranslate().get(codeLanguage) != "") {
-                holder.titleTopic.text = element.getTopicTranslate().get(codeLanguage)
+            if (codeLanguage != "" && element.topicTranslate.get(codeLanguage) != "") {
+                holder.titleTopic.text = element.topicTranslate.get(codeLanguage)
             } else {
-                holder.titleTopic.text = element.getTopicTranslate().get("en")
+                holder.titleTopic.text = element.topicTranslate.get("en")
             }
             // The lock icon appears only when ads are not removed, topic locking is on and the row
             // is past the configured index; with index 4, rows 5 onward get it.
             if (!didAdsRemovalPurchased && (position > indexPathRowGeneralContentLocked) &&  isTopicContentLocked) holder.imageViewLockBook.setBackgroundResource(R.drawable.icon_unlock_content)
-            SetImagesView.sharedInstance.setImagesViewTopic((element.getImage()), (holder.imageView));
+            SetImagesView.sharedInstance.setImagesViewTopic((element.image), (holder.imageView));
         }
     }
     /**

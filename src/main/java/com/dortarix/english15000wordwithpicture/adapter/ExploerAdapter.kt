@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 /**
  * Binds one row per Datum, and each bind also starts downloads, so scrolling drives prefetching.
  */
-class ExploerAdapter(private val objects: MutableList<Datum>?) :
+class ExploerAdapter(private val objects: List<Datum>?) :
     RecyclerView.Adapter<ExploerAdapter.ViewHolder>() {
 
     private var clickListener: ClickListener? = null

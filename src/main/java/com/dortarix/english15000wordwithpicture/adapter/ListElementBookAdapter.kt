@@ -16,7 +16,7 @@ import com.dortarix.english15000wordwithpicture.database.TopicElement
  * them.
  */
 class ListElementBookAdapter(
-    private val objects: MutableList<TopicElement>?
+    private val objects: List<TopicElement>?
 ) : RecyclerView.Adapter<ListElementBookAdapter.ViewHolder>() {
 
     private var clickListener: ClickListener? = null

@@ -22,6 +22,9 @@ class PlayAudio {
         val sharedInstance = PlayAudio()
     }
 
+    /** The topic folder the older topic screens point the player at (as they do SetImagesView). */
+    var parentDirectory: String = ""
+
     /**
      * Plays the named file from the app's audio folder when it exists; otherwise it only starts a
      * download and plays nothing, so a second call is needed afterwards.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
-import com.dortarix.english15000wordwithpicture.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference

@@ -3,6 +3,8 @@ package com.dortarix.english15000wordwithpicture.documentdirectory
 import android.os.Environment
 import android.util.Log
 
+import com.dortarix.english15000wordwithpicture.database.FetchDatabase
+
 import java.io.File
 
 class DocumentDirectory {
@@ -17,6 +19,8 @@ companion object{
     fun createDocumentDirectory(documentDirectoryType: DocumentDirectoryType){
         // Each path sits under the app's private data folder, with the package name written out,
         // so renaming the package breaks every path here.
+        val databases = Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/databases"
+        val topic = FetchDatabase.sharedInstance.parentDirectory
         val fileName : File = when(documentDirectoryType){
             DocumentDirectoryType.Data ->{
                 File(Environment.getDataDirectory().toString()+"/data/com.dortarix.english15000wordwithpicture/data")
@@ -57,6 +61,15 @@ companion object{
             DocumentDirectoryType.WordsDictionary ->{
                 File(Environment.getDataDirectory().toString()+"/data/com.dortarix.english15000wordwithpicture/words_dictionary")
             }
+            DocumentDirectoryType.Databases -> File(databases)
+            DocumentDirectoryType.TopicData -> File(databases, "topic_data")
+            DocumentDirectoryType.TopicJson -> File(databases, "data")
+            DocumentDirectoryType.SavedTopic -> File(databases, "saved_topic")
+            DocumentDirectoryType.SavedData -> File(databases, "saved_data")
+            DocumentDirectoryType.ParentDirectory -> File(databases, "data/$topic")
+            DocumentDirectoryType.Images -> File(databases, "data/$topic/images")
+            DocumentDirectoryType.Audios -> File(databases, "data/$topic/audios")
+            DocumentDirectoryType.DescriptionJson -> File(databases, "data/$topic/jsons")
         }
         // An existing folder is only logged; a second call for the same type has no effect.
         if (fileName.exists()){

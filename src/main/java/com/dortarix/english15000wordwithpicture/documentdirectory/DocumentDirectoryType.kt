@@ -17,4 +17,15 @@ enum class DocumentDirectoryType {
     AppTranslatorSupport,
     WordsDictionary,
     SupportFiles,
+    // Folders of the older topic screens, under the databases folder that FetchDatabase and
+    // MyDownloadManager read and write (the topic ones under the current parent directory).
+    Databases,
+    TopicData,
+    TopicJson,
+    SavedTopic,
+    SavedData,
+    ParentDirectory,
+    Images,
+    Audios,
+    DescriptionJson,
 }

@@ -16,4 +16,9 @@ enum class DataDownloadType {
     AppTranslatorSupport,
     WordsDictionary,
     SupportFiles,
+    TopicJson,
+    TopicData,
+    Audios,
+    Images,
+    DescriptionJson,
 }

@@ -43,6 +43,11 @@ class DownloadFireBase {
             // creates it.
             DataDownloadType.GameData -> "game_data/data/$filename"
             DataDownloadType.SupportFiles -> "support_files/$filename"
+            // The topic types are fetched by MyDownloadManager; this one has no path for them.
+            else -> {
+                listener.onFail("$datatype")
+                return
+            }
         }
         val file: File = File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/" + path)
         // When the file already exists no listener call follows onStartDownload, so a caller

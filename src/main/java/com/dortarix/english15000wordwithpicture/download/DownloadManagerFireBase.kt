@@ -31,6 +31,11 @@ class DownloadManagerFireBase(private var listener : ListenerDownloadManagerFire
             DataDownloadType.GameIcon -> "game_data/icons/$filename"
             DataDownloadType.GameData -> "game_data/data/$filename"
             DataDownloadType.SupportFiles -> "support_files/$filename"
+            // The topic types are fetched by MyDownloadManager; this one has no path for them.
+            else -> {
+                listener.onFail("$datatype")
+                return
+            }
         }
         val file: File = File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/" + path)
         // A file that already exists gives no finish or fail event after the start.

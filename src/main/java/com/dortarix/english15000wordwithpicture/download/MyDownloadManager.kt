@@ -4,6 +4,7 @@ import android.os.Environment
 import android.util.Log
 
 import com.dortarix.english15000wordwithpicture.database.FetchDatabase
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.download.MyDownloadListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 
@@ -56,6 +57,11 @@ class MyDownloadManager(private var listener: MyDownloadListener) {
             }
             DataDownloadType.GameIcon -> {
                 "game_data/icons/$filename"
+            }
+            // The other types are fetched by DownloadManagerFireBase; this manager has no path for them.
+            else -> {
+                listener.onFail("$datatype")
+                return
             }
         }
         // The local copy mirrors the storage path under the app's databases directory, for example

@@ -33,7 +33,7 @@ class BooksFragment : Fragment(){
      * remote config apply only to new instances.
      */
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
-    private val isTopicContentLocked = FirebaseConfigPreferences.isTopicContentLocked()
+    private val isTopicContentLocked = FirebaseConfigPreferences.isTopicContentLocked
     private val indexPathRowGeneralContentLocked = FirebaseConfigPreferences.indexPathRowGeneralContentLocked
 
     override fun onStart() {

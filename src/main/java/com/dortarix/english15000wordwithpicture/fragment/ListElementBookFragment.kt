@@ -25,8 +25,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dow
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import java.io.File
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectory
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectoryType
 
 /**
  * Lists the element books of one topic in a two-column grid; tapping one points the shared data,
@@ -96,11 +96,10 @@ class ListElementBookFragment : Fragment() {
 
                 // All four singletons must receive the same folder before setupData runs, because
                 // loading and later image and audio lookups read from it.
-                FetchDatabase.sharedInstance.setParentDirectory(parentDirectoryCode)
-                FetchDatabase.sharedInstance.setJsonFileNameDataSource(jsonFileName)
-                PlayAudio.sharedInstance.setParentDirectory(parentDirectoryCode)
-                SetImagesView.sharedInstance.setParentDirectory(parentDirectoryCode)
-
+                FetchDatabase.sharedInstance.parentDirectory = parentDirectoryCode
+                FetchDatabase.sharedInstance.jsonFileNameDataSource = jsonFileName
+                PlayAudio.sharedInstance.parentDirectory = parentDirectoryCode
+                SetImagesView.sharedInstance.parentDirectory = parentDirectoryCode
                 // Topic JSON is stored under the app's databases folder once downloaded
                 val dbFolder = File(Environment.getDataDirectory().toString() + "/data/" + PACKAGE_NAME + "/databases/data/" + parentDirectoryCode + "/")
                 val dbJsonFile = File(dbFolder, jsonFileName)

@@ -75,7 +75,7 @@ class PopUpDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
-        val topicElementData = FetchDatabase.sharedInstance.getTopicElement()
+        val topicElementData = FetchDatabase.sharedInstance.topicElement
 
         if(topicElementData!= null) {
             val topicImage = topicElementData.image

@@ -10,7 +10,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 /**
  * Bottom sheet with switches for random word order, British or American accent, and volume; every

@@ -28,8 +28,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dow
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.translate.Translator
 import java.io.File
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectory
+import com.dortarix.english15000wordwithpicture.documentdirectory.DocumentDirectoryType
 import unnamed.FirebaseConfigPreferences
 import www.sanju.motiontoast.MotionToast
 import www.sanju.motiontoast.MotionToastStyle
@@ -81,10 +81,10 @@ class TopicsFragment : Fragment() {
                 // alternates between random and ordered topics.
                 if (isRandomTopic) {
                     isRandomTopic = false
-                    adapterTopic = TopicListAdapter(FetchDatabase.getSharedInstance().topicDataRandom)
+                    adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.topicDataRandom)
                 } else {
                     isRandomTopic = true
-                    adapterTopic = TopicListAdapter(FetchDatabase.getSharedInstance().topicData)
+                    adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.topicData)
                 }
                 setUpAdapter()
                 var message = Translator.getTranslator(FileNameTranslator.RandomTopicsList.fileName)?.toString() ?: "Random topics list"
@@ -98,18 +98,18 @@ class TopicsFragment : Fragment() {
             override fun onSavedTopic() {
                 // Reloaded on every call so the saved list reflects stars toggled since the last
                 // load.
-                FetchDatabase.getSharedInstance().loadSavedTopicDatabase()
+                FetchDatabase.sharedInstance.loadSavedTopicDatabase()
 
                 if (isSavedTopic) {
                     isSavedTopic = false
-                    adapterTopic = TopicListAdapter(FetchDatabase.getSharedInstance().topicData)
+                    adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.topicData)
                 } else {
 
                     // An empty or null saved list leaves the current adapter in place and only
                     // warns, returning before setUpAdapter.
-                    if (!FetchDatabase.getSharedInstance().savedTopicData.isNullOrEmpty()) {
+                    if (!FetchDatabase.sharedInstance.savedTopicData.isNullOrEmpty()) {
                         isSavedTopic = true
-                        adapterTopic = TopicListAdapter(FetchDatabase.getSharedInstance().savedTopicData)
+                        adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.savedTopicData)
                     } else {
                         var message = Translator.getTranslator(FileNameTranslator.YouDoNotSaveAnyTopic.fileName)?.toString() ?: "You don't save any topic."
                         MotionToast.darkToast(requireActivity(), message, "",
@@ -164,10 +164,10 @@ class TopicsFragment : Fragment() {
         // setting.
         if (isRandomTopic) {
             isRandomTopic = false
-            adapterTopic = TopicListAdapter(FetchDatabase.getSharedInstance().topicDataRandom)
+            adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.topicDataRandom)
         } else {
             isRandomTopic = true
-            adapterTopic = TopicListAdapter(FetchDatabase.getSharedInstance().topicData)
+            adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.topicData)
         }
 
         setUpAdapter()
@@ -211,17 +211,17 @@ class TopicsFragment : Fragment() {
      * before anything loads, so later reads use that topic's files.
      */
     private fun initData(position: Int) {
-        FetchDatabase.getSharedInstance()
-            .setTopicElement(adapterTopic!!.getItem(position)!!)
+        FetchDatabase.sharedInstance
+            .topicElement = adapterTopic!!.getItem(position)!!
         val code = adapterTopic!!.getItem(position)!!.code
-        FetchDatabase.getSharedInstance().parentDirectory =
+        FetchDatabase.sharedInstance.parentDirectory =
             adapterTopic!!.getItem(position)!!.code
         val json = adapterTopic!!.getItem(position)!!.json
-        FetchDatabase.getSharedInstance().jsonFileNameDataSource =
+        FetchDatabase.sharedInstance.jsonFileNameDataSource =
             adapterTopic!!.getItem(position)!!.json
-        PlayAudio.getSharedInstance().parentDirectory =
+        PlayAudio.sharedInstance.parentDirectory =
             adapterTopic!!.getItem(position)!!.code
-        SetImagesView.getSharedInstance().parentDirectory =
+        SetImagesView.sharedInstance.parentDirectory =
             adapterTopic!!.getItem(position)!!.code
 
         val message = Translator.getTranslator(FileNameTranslator.PleaseWait.fileName)
@@ -241,11 +241,11 @@ class TopicsFragment : Fragment() {
             setupData()
         } else {
             // Folders must exist before the download writes the topic JSON into them.
-            DocumentDirectory.getInstance()
+            DocumentDirectory.instance
                 .createDocumentDirectory(DocumentDirectoryType.ParentDirectory)
-            DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Images)
-            DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Audios)
-            DocumentDirectory.getInstance()
+            DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Images)
+            DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Audios)
+            DocumentDirectory.instance
                 .createDocumentDirectory(DocumentDirectoryType.DescriptionJson)
             val myDownloadManager = MyDownloadManager(object : MyDownloadListener {
                 override fun onStartDownload() {}
@@ -279,8 +279,8 @@ class TopicsFragment : Fragment() {
                 }
             })
             myDownloadManager.download(
-                dataDownloadType = DataDownloadType.TopicJson,
-                fileName = json
+                datatype = DataDownloadType.TopicJson,
+                filename = json
             )
         }
     }
@@ -289,7 +289,7 @@ class TopicsFragment : Fragment() {
         // Loading starts half a second later on the main thread, so the progress dialog is on
         // screen before work begins.
         Handler(Looper.getMainLooper()).postDelayed({
-            FetchDatabase.getSharedInstance().loadDataSource {
+            FetchDatabase.sharedInstance.loadDataSource {
                 progressDialog.dialog.dismiss()
                 val dialog = PopUpDialogFragment()
                 activity?.let { dialog.show(it.supportFragmentManager, "Dialog") }
@@ -305,14 +305,14 @@ class TopicsFragment : Fragment() {
      * match.
      */
     private fun didTapbtnSaved(btnSaved: ImageView, code: String) {
-        if (FetchDatabase.getSharedInstance().savedTopic.contains(code)) {
-            FetchDatabase.getSharedInstance().savedTopic.remove(code)
+        if (FetchDatabase.sharedInstance.savedTopic.contains(code)) {
+            FetchDatabase.sharedInstance.savedTopic -= code
             btnSaved.setBackgroundResource(R.drawable.icon_star_un_save)
         } else {
-            FetchDatabase.getSharedInstance().savedTopic.add(code)
+            FetchDatabase.sharedInstance.savedTopic += code
             btnSaved.setBackgroundResource(R.drawable.icon_star_save)
         }
-        FetchDatabase.getSharedInstance().savedDataTopic()
+        FetchDatabase.sharedInstance.savedDataTopic()
 
         listener?.onUpdateBadge()
     }

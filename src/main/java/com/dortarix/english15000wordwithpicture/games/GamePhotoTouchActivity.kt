@@ -43,7 +43,7 @@ class GamePhotoTouchActivity : AppCompatActivity() , ButtonRestartGameListener {
     private var inCorrectAnswer = 0
     private var currentPoint = 0
     private var numberQuestionsUserDidPlay = 0
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var selectedData: Datum? = null
     /**
      * Counts elapsed time upward in question mode; the re-post sits in finally so the tick keeps
@@ -480,7 +480,7 @@ class GamePhotoTouchActivity : AppCompatActivity() , ButtonRestartGameListener {
         adView.setAdSize(AdSize.SMART_BANNER)
 
         // Set the ad unit ID for the AdView object.
-        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner
+        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
 
         // Add the AdView object to the layout.
         val layout: LinearLayout = findViewById(R.id.contentLinearLayout)

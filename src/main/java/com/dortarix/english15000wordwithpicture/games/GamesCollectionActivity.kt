@@ -31,7 +31,7 @@ class GamesCollectionActivity : AppCompatActivity() {
      * Read once when the activity is created, so a purchase made while it is open takes effect
      * only after it is recreated.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     override fun onStart() {
         super.onStart()
@@ -101,7 +101,7 @@ class GamesCollectionActivity : AppCompatActivity() {
     private fun initInterstitialAds()
     {
         val adRequest = AdRequest.Builder().build()
-        val adUnitIdInterstitialTextImages = AdsSetting.sharedInstance.getAdUnitIdInterstitialTextImages()
+        val adUnitIdInterstitialTextImages = AdsSetting.sharedInstance.adUnitIdInterstitialTextImages()
         // Loading is asynchronous, and the ad is shown as soon as it arrives rather than on a user
         // action.
         InterstitialAd.load(this, adUnitIdInterstitialTextImages, adRequest, object : InterstitialAdLoadCallback() {

@@ -109,6 +109,30 @@ object AppPreferences {
         }
 
     /**
+     * Flags of the older topic, word and game screens: word order, saved-words mode, the accent of
+     * the word audio and the game sounds (on until turned off).
+     */
+    private val IS_RANDOM_VOCABULARY_MODE = Pair("is_random_vocabulary_mode", false)
+    var isRandomVocabularyMode: Boolean
+        get() = preferences.getBoolean(IS_RANDOM_VOCABULARY_MODE.first, IS_RANDOM_VOCABULARY_MODE.second)
+        set(value) = preferences.edit { it.putBoolean(IS_RANDOM_VOCABULARY_MODE.first, value) }
+
+    private val IS_SAVED_VOCABULARY_MODE = Pair("is_saved_vocabulary_mode", false)
+    var isSavedVocabularyMode: Boolean
+        get() = preferences.getBoolean(IS_SAVED_VOCABULARY_MODE.first, IS_SAVED_VOCABULARY_MODE.second)
+        set(value) = preferences.edit { it.putBoolean(IS_SAVED_VOCABULARY_MODE.first, value) }
+
+    private val IS_BRITISH_ACCENT_AUDIO = Pair("is_british_accent_audio", false)
+    var isBritishAccentAudio: Boolean
+        get() = preferences.getBoolean(IS_BRITISH_ACCENT_AUDIO.first, IS_BRITISH_ACCENT_AUDIO.second)
+        set(value) = preferences.edit { it.putBoolean(IS_BRITISH_ACCENT_AUDIO.first, value) }
+
+    private val IS_VOLUME = Pair("is_volume", true)
+    var isVolume: Boolean
+        get() = preferences.getBoolean(IS_VOLUME.first, IS_VOLUME.second)
+        set(value) = preferences.edit { it.putBoolean(IS_VOLUME.first, value) }
+
+    /**
      * The stored key is "APP_OPEN_COUNT" although the property is APP_LAUNCH_COUNT; renaming
      * either key string would drop saved counts.
      */

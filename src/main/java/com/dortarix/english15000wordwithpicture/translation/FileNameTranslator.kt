@@ -68,5 +68,25 @@ enum class FileNameTranslator(val fileName:String) {
      */
     RateOkWithThat("rate_popup_I_m_ok_with_that.json"),
     RateGreatChoice("rate_popup_great_choice.json"),
-    RateOhThatSad("rate_popup_oh_that_sad.json");
+    RateOhThatSad("rate_popup_oh_that_sad.json"),
+    // Names the older topic, game and word screens read.
+    ChallengeQuestions("challenge_questions.json"),
+    ChooseWayToPlay("choose_way_to_play.json"),
+    Collection("collection.json"),
+    ExitGame("exit_game.json"),
+    Explore("explore.json"),
+    Games("games.json"),
+    LoadingData("loading_data.json"),
+    Minutes("minutes.json"),
+    RandomTopicsList("random_topics_list.json"),
+    RandomVocabularyWordsList("random_vocabulary_words_list.json"),
+    RestartGame("restart_game.json"),
+    ResumeGame("resume_game.json"),
+    Slideshow("slideshow.json"),
+    TimeChallenge("time_challenge.json"),
+    Volume("volume.json"),
+    WithContentFrom("with_content_from.json"),
+    YouDoNotSaveAnyTopic("you_do_not_save_any_topic.json"),
+    YouHavenNotSavedAnyWords("you_haven_not_saved_any_words.json"),
+    YouWillLearnCorrectWordUsage("you_will_learn_correct_word_usage.json");
 }

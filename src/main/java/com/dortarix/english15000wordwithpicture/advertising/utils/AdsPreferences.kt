@@ -55,6 +55,10 @@ object AdsPreferences {
         }
     }
 
+    /** True when ads are removed for life (either lifetime product), not by a subscription. */
+    val isAdsRemoveLifeTime: Boolean
+        get() = isAdsRemoveLifeTimeKeyOne() || isAdsRemoveLifeTimeKeyTwo()
+
     /** The one-time "remove ads" product's flag, as the billing sheet sets it. */
     fun setAdsRemove(value: Boolean) = setAdsRemoveLifeTimeKeyOne(value)
 

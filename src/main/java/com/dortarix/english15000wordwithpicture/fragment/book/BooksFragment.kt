@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.activity.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.fragment.book.adapter.VerticalAdapter
 import com.dortarix.english15000wordwithpicture.fragment.book.model.VerticalModel
 import com.dortarix.english15000wordwithpicture.fragment.book.viewmodel.BookLoadingState
 import com.dortarix.english15000wordwithpicture.fragment.book.viewmodel.BookViewModel
 import com.dortarix.english15000wordwithpicture.fragment.topic.adapter.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.fragment.topic.adapter.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 
 class BooksFragment : Fragment(){
 
@@ -72,7 +72,8 @@ class BooksFragment : Fragment(){
     }
 
     private fun setAdapter() {
-        adapterLinear = VerticalAdapter(itemsCells)
+        @Suppress("UNCHECKED_CAST")
+        adapterLinear = VerticalAdapter(itemsCells as ArrayList<VerticalModel?>)
         adapterLinear.notifyDataSetChanged()
         view!!.findViewById<RecyclerView>(R.id.items_rv).adapter = adapterLinear
     }

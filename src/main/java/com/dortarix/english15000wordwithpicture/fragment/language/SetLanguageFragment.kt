@@ -17,16 +17,16 @@ import androidx.fragment.app.Fragment
 
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.activity.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.activity.NavigationActivity
 import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
-import com.dortarix.english15000wordwithpicture.spinnerdialog.callbacks.OnSpinnerOKPressedListener
-import com.dortarix.english15000wordwithpicture.spinnerdialog.enums.SpinnerSelectionType
-import com.dortarix.english15000wordwithpicture.spinnerdialog.models.SpinnerModel
-import com.dortarix.english15000wordwithpicture.spinnerdialog.ui.SpinnerDialogFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.spinner_dialog.callbacks.OnSpinnerOKPressedListener
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.spinner_dialog.enums.SpinnerSelectionType
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.spinner_dialog.models.SpinnerModel
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.spinner_dialog.ui.SpinnerDialogFragment
 import com.dortarix.english15000wordwithpicture.translation.TranslationModels
-import com.dortarix.english15000wordwithpicture.utils.bestFrameSizeScreen
-import com.dortarix.english15000wordwithpicture.utils.getScreenWidth
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.getScreenWidth
 
 import java.io.File
 import java.util.ArrayList
@@ -66,7 +66,7 @@ class SetLanguageFragment : Fragment() {
         val language = jsonString?.let { ElementLanguages.fromJson(it) }
         if (language != null) {
             language.forEachIndexed { index, element ->
-                val model = SpinnerModel(element.name)
+                val model = SpinnerModel(name = element.name)
                 model.id = index
                 model.code = element.code
                 model.description = element.nativeName
@@ -128,7 +128,7 @@ class SetLanguageFragment : Fragment() {
                 if(codeLanguage!=null){
                     for (model in arrayList){
                         if(model.code == codeLanguage){
-                            tvShowSingleChoiceSpinnerSpeak.text = model.text
+                            tvShowSingleChoiceSpinnerSpeak.text = model.name
                             break
                         }
                     }
@@ -141,7 +141,7 @@ class SetLanguageFragment : Fragment() {
                 // requested here.
                 val spinnerDialogFragment = SpinnerDialogFragment.newInstance(SpinnerSelectionType.SINGLE_SELECTION, "My native language is...", arrayList,
                     object : OnSpinnerOKPressedListener{
-                        override fun onMultiSelection(data: MutableList<SpinnerModel>, selectedPosition: Int) {
+                        override fun onMultiSelection(data: List<SpinnerModel>, selectedPosition: Int) {
                             TODO("Not yet implemented")
                         }
 

@@ -26,7 +26,7 @@ import com.dortarix.english15000wordwithpicture.ratebottomsheet.RateBottomSheetM
 import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 import com.dortarix.english15000wordwithpicture.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.translation.Translator
-import com.dortarix.english15000wordwithpicture.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 
 import kotlin.properties.Delegates
 
@@ -247,7 +247,7 @@ class SettingsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         tvSetLanguage.setText(AppPreferences.nativeNameLanguage)
-        requireView().findViewById<TextView>(R.id.tvSetNotification).setText(AppPreferences.getTimeNotification())
+        requireView().findViewById<TextView>(R.id.tvSetNotification).setText(AppPreferences.timeNotification)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,4 +1,4 @@
-package com.dortarix.english15000wordwithpicture.games.Fragment
+package com.dortarix.english15000wordwithpicture.games.fragment
 
 import android.content.Context
 import android.os.Bundle
@@ -37,14 +37,14 @@ class GameEndFragment : DialogFragment() {
         }
         view.findViewById<Button>(R.id.noButton).setOnClickListener {
             // No finishes the host activity, ending the game screen entirely.
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
 
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val bgThemeMode = BackGroundThemeMode.getInstance()
+        val bgThemeMode = BackGroundThemeMode.instance
         bgThemeMode.setImagesViewBackGround(view.findViewById(R.id.gameOverImageView))
     }
 }

@@ -7,7 +7,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dow
 import com.dortarix.english15000wordwithpicture.download.MyDownloadManager
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
-import unnamed.AppPreferences
+import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 
 /**
  * Plays short game sound effects, preferring a local copy and falling back to streaming from
@@ -47,7 +47,7 @@ class AudioGame {
      * Does nothing when volume is off in AppPreferences; otherwise plays the named file once.
      */
     fun playAudio(fileName:String){
-        if(AppPreferences.isVolume()){
+        if(AppPreferences.isVolume){
         // The local copy is looked for under the app's databases folder, in game_data/audios.
         val file = File(Environment.getDataDirectory().toString() + "/data/" + packageName + "/databases/" + "game_data/audios" , fileName)
                 if (file.exists()) {

@@ -57,7 +57,7 @@ class HorizontalAdapter(private val arrayObjectsHorizontalModel: ArrayList<Horiz
         // one get a green to blue gradient as background instead.
         if (imageIdBook != null) {
             holder.itemImage.setImageResource(R.drawable.image_placeholder_loading)
-            SetImageViewBook.getSharedInstance().setImageViewBook(imageIdBook, holder.itemImage)
+            SetImageViewBook.sharedInstance.setImageViewBook(imageIdBook, holder.itemImage)
         }else{
             val shape = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.activity.VocabularyActivity
+import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity as VocabularyActivity
 import com.dortarix.english15000wordwithpicture.ads.PurchaseFragment
 import com.dortarix.english15000wordwithpicture.customfun.SetImageViewTopic
 import com.dortarix.english15000wordwithpicture.database.ElementWord

@@ -35,7 +35,7 @@ class BookViewModel : ViewModel(){
      * Read once when the view model is created, so a purchase made afterwards does not change rows
      * built by this instance.
      */
-    private val didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private val didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     val modelStream: LiveData<VerticalModel> get() = stream
 

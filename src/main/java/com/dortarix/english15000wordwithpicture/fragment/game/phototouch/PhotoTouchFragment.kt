@@ -19,7 +19,7 @@ import com.dortarix.english15000wordwithpicture.ads.AdsPreferences
 import com.dortarix.english15000wordwithpicture.ads.AdsSetting
 import com.dortarix.english15000wordwithpicture.customfun.PlayAudio
 import com.dortarix.english15000wordwithpicture.customfun.SetImageView
-import com.dortarix.english15000wordwithpicture.fragment.game.dialog.AlertGamePointsFragment
+import com.dortarix.english15000wordwithpicture.games.fragment.AlertGamePointsFragment
 import com.dortarix.english15000wordwithpicture.fragment.game.helper.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.fragment.game.helper.AudioGame
 import com.dortarix.english15000wordwithpicture.fragment.vocabulary.model.VocabularyData
@@ -48,7 +48,7 @@ class PhotoTouchFragment : Fragment() {
     private var inCorrectAnswer = 0
     private var currentPoint = 0
     private var pointsPerRight = 60
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
 
     private var player =  AudioGame.instance
@@ -172,7 +172,7 @@ class PhotoTouchFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        arrVocabularyData = viewModel.getArrVocabularyData()
+        arrVocabularyData = viewModel.arrVocabularyData
 
         // setupData runs before initActionMethod, so arrVocabularyDataGame and _selectedData are
         // set before any tap or speaker listener can read them.

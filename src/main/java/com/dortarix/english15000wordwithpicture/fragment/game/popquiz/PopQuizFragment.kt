@@ -20,7 +20,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.ads.AdsPreferences
 import com.dortarix.english15000wordwithpicture.ads.AdsSetting
 import com.dortarix.english15000wordwithpicture.customfun.SetImageView
-import com.dortarix.english15000wordwithpicture.fragment.game.dialog.AlertGamePointsFragment
+import com.dortarix.english15000wordwithpicture.games.fragment.AlertGamePointsFragment
 import com.dortarix.english15000wordwithpicture.fragment.game.helper.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.fragment.game.helper.AudioGame
 import com.dortarix.english15000wordwithpicture.fragment.vocabulary.model.VocabularyData
@@ -67,7 +67,7 @@ class PopQuizFragment : Fragment() {
     private var numberQuestionsUserDidPlay = 0
     private var pointsPerRight = 60
     private val player = AudioGame.instance
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var mHandler: Handler? = null
     private var secondsLeft = 0L

@@ -18,7 +18,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.ads.AdsPreferences
 import com.dortarix.english15000wordwithpicture.ads.AdsSetting
 import com.dortarix.english15000wordwithpicture.customfun.SetImageView
-import com.dortarix.english15000wordwithpicture.fragment.game.dialog.AlertGamePointsFragment
+import com.dortarix.english15000wordwithpicture.games.fragment.AlertGamePointsFragment
 import com.dortarix.english15000wordwithpicture.fragment.game.helper.AudioEffectFiles
 import com.dortarix.english15000wordwithpicture.fragment.game.helper.AudioGame
 import com.dortarix.english15000wordwithpicture.fragment.vocabulary.model.VocabularyData
@@ -54,7 +54,7 @@ class TrueFalseFragment : Fragment() {
     private var currentPoint: Int = 0
     private var numberQuestionsUserDidPlay: Int = 0
     private var secondsLeft: Long = 0L
-    private val didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private val didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private lateinit var arrVocabularyDataGame: ArrayList<VocabularyData>
 
     private val viewModel: VocabularyViewModel by activityViewModels()
@@ -70,8 +70,8 @@ class TrueFalseFragment : Fragment() {
 
     private lateinit var _selectedData: VocabularyData
     private lateinit var _imagedData: VocabularyData
-    private val player = AudioGame.getInstance()
-    private val codeLanguage = (AppPreferences.getCodeLanguage())
+    private val player = AudioGame.instance
+    private val codeLanguage = (AppPreferences.codeLanguage)
 
     private fun alertShowGamePoints() {
         val args = Bundle()
@@ -119,10 +119,10 @@ class TrueFalseFragment : Fragment() {
     private fun initInterstitialAds() {
         // Test mode registers the listed test device ids before requesting ads. Otherwise an empty
         // configuration is applied.
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration: RequestConfiguration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().getListTestId())
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
 
             MobileAds.setRequestConfiguration(configuration)
@@ -139,7 +139,7 @@ class TrueFalseFragment : Fragment() {
         //Full screen
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -185,8 +185,8 @@ class TrueFalseFragment : Fragment() {
         _selectedData = arrVocabularyDataGame.random()
         _imagedData = arrVocabularyDataGame.random()
 
-        SetImageView.getSharedInstance().setImageView(
-            urlImage = _imagedData.images, imageView = imageViewData
+        SetImageView.sharedInstance.setImageView(
+            imageNameFirebase = _imagedData.images, imageView = imageViewData
         )
 
         //Set vocabulary
@@ -269,8 +269,8 @@ class TrueFalseFragment : Fragment() {
         currentPoint = sumMax(currentPoint, -pointsPerRight/2)
         // Both answer handlers swap the picture to the shown word's own image, so the user sees
         // what the word really depicts.
-        SetImageView.getSharedInstance().setImageView(
-            urlImage = _selectedData.images,
+        SetImageView.sharedInstance.setImageView(
+            imageNameFirebase = _selectedData.images,
             imageView = imageViewData
         )
         val textEnTranslate = _selectedData.translate["en"]
@@ -298,8 +298,8 @@ class TrueFalseFragment : Fragment() {
         startCountAnimation(currentPoint, sumMax(currentPoint, pointsPerRight))
         currentPoint = sumMax(currentPoint, pointsPerRight)
 
-        SetImageView.getSharedInstance().setImageView(
-            urlImage = _selectedData.images,
+        SetImageView.sharedInstance.setImageView(
+            imageNameFirebase = _selectedData.images,
             imageView = imageViewData
         )
         val textEnTranslate = _selectedData.translate["en"]

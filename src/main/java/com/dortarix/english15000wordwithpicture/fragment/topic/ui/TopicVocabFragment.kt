@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.activity.BottomNavigationViewListener
-import com.dortarix.english15000wordwithpicture.activity.VocabularyActivity
+import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
+import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity as VocabularyActivity
 import com.dortarix.english15000wordwithpicture.ads.AdsPreferences
 import com.dortarix.english15000wordwithpicture.ads.PurchaseFragment
 import com.dortarix.english15000wordwithpicture.database.ListWord
 import com.dortarix.english15000wordwithpicture.fragment.dialogdownload.DialogDownloadFragment
 import com.dortarix.english15000wordwithpicture.fragment.topic.adapter.OnLoadMoreListener
-import com.dortarix.english15000wordwithpicture.fragment.topic.adapter.RecyclerViewLoadMoreScroll
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import com.dortarix.english15000wordwithpicture.fragment.topic.adapter.TopicAdapter
 import com.dortarix.english15000wordwithpicture.fragment.topic.model.TopicModel
 import com.dortarix.english15000wordwithpicture.fragment.topic.viewmodel.LoadingState
@@ -32,7 +32,7 @@ import java.io.File
 
 class TopicVocabFragment : Fragment() {
     private lateinit var listener: BottomNavigationViewListener
-    private var itemsCells = arrayListOf<TopicModel>()
+    private var itemsCells = arrayListOf<TopicModel?>()
     private var itemsCellsAllData = arrayListOf<TopicModel>()
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var isAdsRemoveLifeTime = AdsPreferences.isAdsRemoveLifeTime
@@ -210,7 +210,7 @@ class TopicVocabFragment : Fragment() {
                 }
             }
         }
-        topicViewModel.modelSteam.observe(viewLifecycleOwner) {
+        topicViewModel.getModelSteam().observe(viewLifecycleOwner) {
             // Each model goes into both lists: itemsCells feeds the adapter batch,
             // itemsCellsAllData backs click lookup by position.
             itemsCells.add(it)

@@ -30,7 +30,7 @@ import com.dortarix.english15000wordwithpicture.fragment.vocabulary.model.Vocabu
 import com.dortarix.english15000wordwithpicture.fragment.vocabulary.viewmodel.VocabularyViewModel
 import com.dortarix.english15000wordwithpicture.fragment.voicerecognition.VoiceRecognitionFragment
 import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
-import com.dortarix.english15000wordwithpicture.utils.bestFrameSizeScreen
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
