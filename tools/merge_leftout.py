@@ -13,7 +13,8 @@ res = {}
 for k in set(A) | set(B):
     inA, inB, inO = k in A, k in B, k in O
     if (inA and inB) or (inA and not inO) or (inB and not inO):
-        res[k] = A.get(k) or B[k]
+        # a line both sides hold keeps the side that changed it (its reason)
+        res[k] = B[k] if inA and inB and A[k] == O.get(k) else A.get(k) or B[k]
 with open(sys.argv[2], 'w', encoding='utf-8') as f:
     for k in sorted(res):
         f.write(res[k] + '\n')

@@ -64,7 +64,7 @@ public class MyAdapter extends BaseAdapter {
             // recycled cells.
             v.setTag(R.id.picture, v.findViewById(R.id.picture));
             v.setTag(R.id.txtTenNTV, v.findViewById(R.id.txtTenNTV));
-            v.setTag(com.firebase.ui.R.id.text, v.findViewById(com.firebase.ui.R.id.text));
+            v.setTag(R.id.text, v.findViewById(R.id.text));
         }
         ImageView picture = (ImageView) v.getTag(R.id.picture);
         ItemNhomTuVung item = getItem(i);
@@ -73,7 +73,7 @@ public class MyAdapter extends BaseAdapter {
             // the recycled image is left as it was.
             Field idField = R.drawable.class.getField(item.drawableId);
             int drawableId = idField.getInt(null);
-            Picasso.with(this.context).load(drawableId).into(picture);
+            Picasso.get().load(drawableId).into(picture);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e2) {

@@ -197,10 +197,10 @@ public class TrangGame1 extends AppCompatActivity {
             try {
                 if(TuVungDapanDung.Code!=null) {
                     Field res = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                    Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                    Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                 }
             } catch (Exception e) {
-                Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
             }
             try {
                 // Shuffling after the list is built means the correct answer can land on any of
@@ -614,10 +614,10 @@ public class TrangGame1 extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(0).Code != null) {
                                 Field res = R.drawable.class.getField(ChuyenCode(ListKetQua.get(0).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                             }
                         } catch (Exception e) {
-                            Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
                             Timer time = new Timer();
@@ -639,10 +639,10 @@ public class TrangGame1 extends AppCompatActivity {
                                             try {
                                                 if(TuVungDapanDung.Code!=null) {
                                                     Field res = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             } catch (Exception e) {
-                                                Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });
@@ -716,10 +716,10 @@ public class TrangGame1 extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(1).Code != null) {
                                 Field res = R.drawable.class.getField(ChuyenCode(ListKetQua.get(1).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                             }
                         } catch (Exception e) {
-                            Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
                             Timer time = new Timer();
@@ -742,10 +742,10 @@ public class TrangGame1 extends AppCompatActivity {
                                                 }
                                                 if(TuVungDapanDung.Code!=null){
                                                     Field res = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             } catch (Exception e) {
-                                                Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });
@@ -815,10 +815,10 @@ public class TrangGame1 extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(2).Code != null) {
                                 Field res = R.drawable.class.getField(ChuyenCode(ListKetQua.get(2).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                             }
                         } catch (Exception e) {
-                            Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
                             Timer time = new Timer();
@@ -838,10 +838,10 @@ public class TrangGame1 extends AppCompatActivity {
                                             try {
                                                 if(TuVungDapanDung.Code!=null) {
                                                     Field res = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             } catch (Exception e) {
-                                                Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });
@@ -913,10 +913,10 @@ public class TrangGame1 extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(3).Code != null) {
                                 Field res = R.drawable.class.getField(ChuyenCode(ListKetQua.get(3).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                             }
                         } catch (Exception e) {
-                            Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
                             Timer time = new Timer();
@@ -937,11 +937,11 @@ public class TrangGame1 extends AppCompatActivity {
                                             {
                                                 if(TuVungDapanDung.Code!=null) {
                                                     Field res = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(res.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(res.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             }
                                             catch (Exception e) {
-                                                Picasso.with(getApplicationContext()).load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });

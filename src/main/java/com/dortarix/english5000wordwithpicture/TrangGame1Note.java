@@ -201,11 +201,11 @@ public class TrangGame1Note extends AppCompatActivity {
                     // The image is found by building a field name and looking it up by reflection.
                     // An unknown name throws, and the placeholder image is shown instead.
                     Field idField = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                    Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                    Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                 }
 
             } catch (Exception ex) {
-                Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
             }
 
 
@@ -668,11 +668,11 @@ public class TrangGame1Note extends AppCompatActivity {
                        try {
                            if (ListKetQua.get(0).Code != null) {
                                Field idField = R.drawable.class.getField(ChuyenCode(ListKetQua.get(0).Code, true, false, false));
-                               Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                               Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                            }
 
                        } catch (Exception ex) {
-                           Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                           Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                        }
 
                        try {
@@ -706,10 +706,10 @@ public class TrangGame1Note extends AppCompatActivity {
                                            try {
                                                if (TuVungDapanDung.Code != null) {
                                                    Field idField = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                   Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                                   Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                                                }
                                            }catch (Exception ex){
-                                               Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                               Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                            }
 
                                        }
@@ -792,11 +792,11 @@ public class TrangGame1Note extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(1).Code != null) {
                                 Field idField = R.drawable.class.getField(ChuyenCode(ListKetQua.get(1).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                             }
 
                         } catch (Exception ex) {
-                            Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
 
                         try {
@@ -828,10 +828,10 @@ public class TrangGame1Note extends AppCompatActivity {
 
                                                 if (TuVungDapanDung.Code != null) {
                                                     Field idField = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             }catch (Exception ex){
-                                                Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });
@@ -907,11 +907,11 @@ public class TrangGame1Note extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(2).Code != null) {
                                 Field idField = R.drawable.class.getField(ChuyenCode(ListKetQua.get(2).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                             }
 
                         } catch (Exception ex) {
-                            Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
 
                         try {
@@ -940,10 +940,10 @@ public class TrangGame1Note extends AppCompatActivity {
                                             try {
                                                 if (TuVungDapanDung.Code != null) {
                                                     Field idField = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             }catch (Exception ex){
-                                                Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });
@@ -1023,11 +1023,11 @@ public class TrangGame1Note extends AppCompatActivity {
                         try {
                             if (ListKetQua.get(3).Code != null) {
                                 Field idField = R.drawable.class.getField(ChuyenCode(ListKetQua.get(3).Code, true, false, false));
-                                Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                             }
 
                         } catch (Exception ex) {
-                            Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                            Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
 
                         try {
@@ -1057,10 +1057,10 @@ public class TrangGame1Note extends AppCompatActivity {
 
                                                 if (TuVungDapanDung.Code != null) {
                                                     Field idField = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                                                    Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                                                    Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                                                 }
                                             } catch (Exception ex) {
-                                                Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                                                Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                                             }
                                         }
                                     });

@@ -295,10 +295,10 @@ public class TrangGame3 extends AppCompatActivity {
                         // The image uses the CheckTen variant of the name. If it cannot be
                         // resolved, the loadhinhbiloi drawable is shown instead.
                         Field idField = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
-                        Picasso.with(getApplicationContext()).load(idField.getInt(null)).into(imageButtonHinhAnh);
+                        Picasso.get().load(idField.getInt(null)).into(imageButtonHinhAnh);
                     }
                 } catch (Exception ex) {
-                    Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                    Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                 }
                 editTextTen.setText("");
             }

@@ -155,13 +155,13 @@ public class TrangGame3Note extends AppCompatActivity {
                     if (TuVungDapanDung.Code != null) {
                         Field resId = R.drawable.class.getField(ChuyenCode(TuVungDapanDung.Code, true, false, false));
 
-                        Picasso.with(getApplicationContext()).load(resId.getInt(null)).into(imageButtonHinhAnh);
+                        Picasso.get().load(resId.getInt(null)).into(imageButtonHinhAnh);
 
                     }
                 } catch (Exception e) {
                     // If the picture resource cannot be found, a fixed placeholder image is shown
                     // instead.
-                    Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                    Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                 }
                 editTextTen.setText("");
             }

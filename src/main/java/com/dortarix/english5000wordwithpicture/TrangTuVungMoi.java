@@ -122,13 +122,13 @@ public class TrangTuVungMoi extends AppCompatActivity {
                                             AutoPlay();
                                         } else {
                                             buttonTimer.cancel();
-                                            Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                                            Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                                             runauto = false;
                                         }
                                     }
                                 } else {
                                     buttonTimer.cancel();
-                                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                                     runauto = false;
                                 }
                             }
@@ -178,7 +178,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
                         layout.setBackgroundColor(Color.parseColor("#dd4acbce")); // AARRGGBB
                         ImageButton imageview = (ImageButton) layout.findViewById(R.id.imageButtonMatIcon);
                         imageview.setBackgroundColor(Color.parseColor("#ffffff"));
-                        Picasso.with(getApplicationContext()).load(R.drawable.iconmatcuoi).into(imageview);
+                        Picasso.get().load(R.drawable.iconmatcuoi).into(imageview);
                         TextView text = (TextView) layout.findViewById(R.id.textViewThongBaoKetQua);
                         text.setText("Congratulated, You have spoken properly");
                         Toast toast = new Toast(getApplicationContext());
@@ -193,7 +193,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
                         layout.setBackgroundColor(Color.parseColor("#dd4acbce")); // AARRGGBB
                         ImageButton imageview = (ImageButton) layout.findViewById(R.id.imageButtonMatIcon);
                         imageview.setBackgroundColor(Color.parseColor("#ffffff"));
-                        Picasso.with(getApplicationContext()).load(R.drawable.iconmatkhoc).into(imageview);
+                        Picasso.get().load(R.drawable.iconmatkhoc).into(imageview);
                         TextView textThongBao = (TextView) layout.findViewById(R.id.textViewThongBaoKetQua);
                         textThongBao.setText("Incorrect, You have spoken a word like");
 
@@ -258,9 +258,9 @@ public class TrangTuVungMoi extends AppCompatActivity {
             boolean haha = checkNote;
             try {
                 if (haha) {
-                    Picasso.with(getApplicationContext()).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
+                    Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
                 } else {
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
+                    Picasso.get().load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
                 }
             } catch (Exception e) {
             }
@@ -288,10 +288,10 @@ public class TrangTuVungMoi extends AppCompatActivity {
                     // Images use the "5b" form of the name, looked up by reflection on R.drawable.
                     // If no such field exists, the catch below shows the fallback image.
                     Field field = res.getField(ChuyenCode(TuVungDangHienThi.Code, true, false, false));
-                    Picasso.with(getApplicationContext()).load(field.getInt(null)).into(imageButtonHinhAnh);
+                    Picasso.get().load(field.getInt(null)).into(imageButtonHinhAnh);
                 }
             } catch (Exception e) {
-                Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
             }
 
             // Sound only plays automatically when that setting is on. The US/UK setting picks
@@ -722,7 +722,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View view) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 try {
@@ -745,7 +745,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View v) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 globals.DaClickVaoChuDe = false;
@@ -760,7 +760,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View v) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 if (TaiBannerThanhCong && mAdView != null) mAdView.pause();
@@ -778,7 +778,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
 
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto = false;
                 }
 
@@ -796,7 +796,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
 
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto = false;
                 }
 
@@ -815,7 +815,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View view) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 try {
@@ -839,7 +839,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View view) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 try {
@@ -863,7 +863,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View view) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 try {
@@ -892,7 +892,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View v) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 try {
@@ -918,7 +918,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
 
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 // The index is stepped back and restored when it would go below 0, so the first
@@ -983,7 +983,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View v) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
 
@@ -1013,10 +1013,10 @@ public class TrangTuVungMoi extends AppCompatActivity {
                 // AutoPlay advances before it schedules.
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 } else {
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto = true;
                 }
                 try {
@@ -1034,7 +1034,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
 
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
 
@@ -1046,7 +1046,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
                             if (ListNote.get(i) == TuVungDangHienThi.Index) ListNote.remove(i);
                         }
                         WriteTextFile(ListNote, globals.TenNhomTuVung);
-                        Picasso.with(getApplicationContext()).load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
+                        Picasso.get().load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
                         checkNote = false;
                     } catch (Exception ex) {
                         checkNote = true;
@@ -1059,7 +1059,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
                         Log.i("Note Index", (TuVungDangHienThi.Index + ""));
                         WriteTextFile(ListNote, globals.TenNhomTuVung);
                         checkNote = true;
-                        Picasso.with(getApplicationContext()).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
+                        Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
                     } catch (Exception error) {
                         checkNote = false;
                     }
@@ -1078,7 +1078,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View v) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 // On the first use, a dialog with voice setup steps is shown instead of the
@@ -1146,7 +1146,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
         // Autoplay is always stopped when leaving, so no timer callback updates views of a paused
         // screen.
         buttonTimer.cancel();
-        Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+        Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
         runauto = false;
         super.onPause();
     }

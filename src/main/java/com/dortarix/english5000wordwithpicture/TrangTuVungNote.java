@@ -121,7 +121,7 @@ public class TrangTuVungNote extends AppCompatActivity {
                                 layout.setBackgroundColor(Color.parseColor("#dd4acbce"));
                                 ImageButton imageButton=(ImageButton) layout.findViewById(R.id.imageButtonMatIcon);
                                 imageButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                Picasso.with(getApplicationContext()).load(R.drawable.iconmatcuoi).into(imageButton);
+                                Picasso.get().load(R.drawable.iconmatcuoi).into(imageButton);
 
                                 TextView textView=(TextView) layout.findViewById(R.id.textViewThongBaoKetQua);
                                 textView.setText("Congratulated, You have spoken properly");
@@ -139,7 +139,7 @@ public class TrangTuVungNote extends AppCompatActivity {
                                 layout.setBackgroundColor(Color.parseColor("#dd4acbce"));
                                 ImageButton imageButton=(ImageButton) layout.findViewById(R.id.imageButtonMatIcon);
                                 imageButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                Picasso.with(getApplicationContext()).load(R.drawable.iconmatkhoc).into(imageButton);
+                                Picasso.get().load(R.drawable.iconmatkhoc).into(imageButton);
 
                                 TextView textView=(TextView) layout.findViewById(R.id.textViewThongBaoKetQua);
                                 textView.setText("Incorrect, You have spoken a word like");
@@ -211,7 +211,7 @@ public class TrangTuVungNote extends AppCompatActivity {
                                 // This is reached when the last word has been passed, or when
                                 // HienThiQuangCao showed the ad.
                                 buttonTimer.cancel();
-                                Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                                Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                                 runauto=false;
                             }
                         });
@@ -240,12 +240,12 @@ public class TrangTuVungNote extends AppCompatActivity {
                 checkNote = ListCheck.get(page);
                 if (checkNote == true) {
                     try {
-                        Picasso.with(getApplicationContext()).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
+                        Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
                     }catch (Exception e){}
 
                 } else {
                     try{
-                        Picasso.with(getApplicationContext()).load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
+                        Picasso.get().load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
                     }catch (Exception e){}
 
                 }
@@ -267,10 +267,10 @@ public class TrangTuVungNote extends AppCompatActivity {
                         // falls into the catch below and shows the error image.
                         Field idField = R.drawable.class.getField(ChuyenCode(tuvung.Code,true,false,false));
                         int drawableId = idField.getInt(null);
-                        Picasso.with(getApplicationContext()).load(drawableId).into(imageButtonHinhAnh);
+                        Picasso.get().load(drawableId).into(imageButtonHinhAnh);
                     }
                 } catch (Exception e) {
-                    Picasso.with(getApplicationContext()).load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
+                    Picasso.get().load(R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                 }
 
                 // Auto-sound follows the same US/UK setting as the speech locale: true picks the
@@ -619,7 +619,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto=false;
                 }
                 if(globals.MuaQuangCao){
@@ -685,7 +685,7 @@ globals.checkSignature();
             public void onClick(View view) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 try{
@@ -701,7 +701,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto=false;
                 }
 
@@ -729,7 +729,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto=false;
                 }
 
@@ -755,7 +755,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto=false;
                 }
 
@@ -781,7 +781,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto=false;
                 }
             onBackPressed();
@@ -792,7 +792,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto=false;
                 }
                 if(ReadTextFile(globals.TenNhomTuVung) != null) {
@@ -823,7 +823,7 @@ globals.checkSignature();
             public void onClick(View view) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 try {
@@ -846,7 +846,7 @@ globals.checkSignature();
             public void onClick(View view) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 try {
@@ -870,7 +870,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 try {
@@ -905,7 +905,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 demTuVung--;
@@ -925,11 +925,11 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false ;
                 }
                 else{
-                    Picasso.with(getApplicationContext()).load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
                     runauto = true ;
                 }
             try {
@@ -949,7 +949,7 @@ globals.checkSignature();
             public void onClick(View view) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false ;
                 }
 
@@ -967,7 +967,7 @@ globals.checkSignature();
                             }
                         }
                         WriteTextFile(ListData, globals.TenNhomTuVung);
-                        Picasso.with(getApplicationContext()).load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
+                        Picasso.get().load(R.drawable.ta7456d545bb5449155b7ca38d85b00ebf6a).into(imageButtonNote);
 
                     } catch (Exception e) {
                         Toast.makeText(TrangTuVungNote.this.getBaseContext(), "Error", Toast.LENGTH_SHORT).show();
@@ -984,7 +984,7 @@ globals.checkSignature();
                             }
                         }
                         WriteTextFile(ListData, globals.TenNhomTuVung);
-                        Picasso.with(getApplicationContext()).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
+                        Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imageButtonNote);
 
                     } catch (Exception e) {
                     }
@@ -1004,7 +1004,7 @@ globals.checkSignature();
             public void onClick(View view) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 try {
@@ -1033,7 +1033,7 @@ globals.checkSignature();
             public void onClick(View view) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto= false ;
                 }
                 try {
@@ -1090,7 +1090,7 @@ globals.checkSignature();
         if (mAdView != null) { mAdView.pause(); }}
         // Pausing always stops auto-play. The user must tap play again after returning.
         buttonTimer.cancel();
-        Picasso.with(getApplicationContext()).load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
+        Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
         runauto = false ;
         super.onPause();
     }

@@ -67,18 +67,18 @@ class ViewDialogBaoCao
         // do not overlap.
         if(phanTram <50)
         {
-            Picasso.with(activity).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao1);
+            Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao1);
         }
         if(phanTram >49 && phanTram <80)
         {
-            Picasso.with(activity).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao1);
-            Picasso.with(activity).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao2);
+            Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao1);
+            Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao2);
         }
         if(phanTram >79)
         {
-            Picasso.with(activity).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao1);
-            Picasso.with(activity).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao2);
-            Picasso.with(activity).load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao3);
+            Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao1);
+            Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao2);
+            Picasso.get().load(R.drawable.tae0d263e6c76eb7a35b8ad12c3e7f228416).into(imgSao3);
         }
 
         ImageButton imgClickRate = (ImageButton)dialog.findViewById(R.id.imgClickRate);
@@ -89,7 +89,7 @@ class ViewDialogBaoCao
                 try
                 {
                     String nametennn = activity.getResources().getString(R.string.tenngonngu);
-                    final String appName = activity.getString(com.firebase.ui.R.string.app_name);
+                    final String appName = activity.getString(R.string.app_name);
                     final String ShareSub = activity.getString(R.string.link_app);
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.setType("text/plain");

@@ -71,8 +71,8 @@ Activity hostActivity;
                 try {
                     String tenNgonNgu = activity.getResources().getString(R.string.tenngonngu);
                     String shareBody;
-                    // The subject is read from the app_name string in the com.firebase.ui R class.
-                    String shareSub = activity.getString(com.firebase.ui.R.string.app_name);
+                    // The subject is read from the app_name string.
+                    String shareSub = activity.getString(R.string.app_name);
                     String slink = activity.getString(R.string.link_app);
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout;
 import com.visualizer.amplitude.AudioRecordView;
 
 public final class FragmentListeningGameBinding implements ViewBinding {

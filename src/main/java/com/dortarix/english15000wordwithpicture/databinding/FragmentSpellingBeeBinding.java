@@ -29,8 +29,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.FRelativeLayout;
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.TButton;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.FRelativeLayout;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import nl.dionsegijn.konfetti.KonfettiView;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.TButton;
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dortarix.english15000wordwithpicture.R;
-import com.dortarix.english15000wordwithpicture.vocabularies.games.wordgame.wordgamepad.GamePadView;
+import com.dortarix.english15000wordwithpicture.vocabularies.games.word_game.word_game_pad.GamePadView;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
