@@ -2,7 +2,7 @@ package com.google.android.youtube.helpers.fragments.recorder.ui
 
 import permissions.PermissionRequester
 
-import imageloader.ImageLoader
+import images.ImageLoader
 
 import framebindings.FrameBinding
 import runnables.StopRunnable
@@ -59,7 +59,7 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-import yf.AAX
+import kotlinx.coroutines.CoroutineScope as AAX
 
 class VoiceRecorderFragment() : Fragment(){
     companion object
@@ -68,7 +68,7 @@ class VoiceRecorderFragment() : Fragment(){
      * Non-null only between onCreateView and onDestroyView.
      */
     var _binding: VoiceRecorderBinding? = null
-    var sentenceData: YouTubeSentenceData? = null
+    var youTubeSentenceData: YouTubeSentenceData? = null
     lateinit var voiceRecorderViewModel: VoiceRecorderViewModel
     lateinit var recordingAdapter: RecordingAdapter
     var mediaPlayer: MediaPlayer? = null
@@ -301,7 +301,7 @@ class VoiceRecorderFragment() : Fragment(){
         } else {
             val titleText = titleText
             if (!titleText.isNullOrEmpty()) {
-                ImageLoader.load(titleText, requireBinding().backgroundImage)
+                ImageLoader.loadImage(titleText, requireBinding().backgroundImage)
             }
         }
         skeletonAdapter = SkeletonAdapter()
@@ -321,7 +321,7 @@ class VoiceRecorderFragment() : Fragment(){
     }
     fun getDisplayTitle(identify: Int, extractedTitle: String?): String {
         // Falls back to the string resource whenever the extracted result is null.
-        return abbreviators.a(extractedTitle) ?: getString(identify)
+        return extractedTitle?.let { abbreviators.a(it) } ?: getString(identify)
     }
     /**
      * The player follows the fragment's visibility, paused here and resumed in onResume.
