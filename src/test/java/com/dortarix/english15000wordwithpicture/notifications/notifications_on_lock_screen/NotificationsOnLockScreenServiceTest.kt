@@ -33,6 +33,9 @@ class NotificationsOnLockScreenServiceTest {
         NotificationsOnLockScreenService.start(app)
         Robolectric.buildService(NotificationsOnLockScreenService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // the service loop's first pass posts its own notification under the same id: let it land, then clear it
+        repeat(250) { if (notifications.getNotification(44556677) == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        app.getSystemService(NotificationManager::class.java).cancelAll()
         val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
         keyguard.setIsDeviceLocked(true)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
