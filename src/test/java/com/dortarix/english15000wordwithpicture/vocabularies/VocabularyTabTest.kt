@@ -57,6 +57,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictio
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.adapters.TopicVocabularyAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.fragments.WordOfTheDayFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.adapters.WordOfTheDayAdapter
 import com.github.mikephil.charting.charts.PieChart
 import java.io.File
 import java.time.Duration
@@ -122,16 +123,34 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun wordOfTheDayHalfPieSharesTheKnownWordsOverTodaysWords() {
+    fun wordOfTheDayPlaysTheShownCardsRecordingAndItsHalfPieSharesTheKnownWords() {
+        val played = ArrayList<Any>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
         val nav = openPage(0)
+        AppPreferences.isAmericanAccent = true
+        val words = { w: List<String> -> w.joinToString(",", """{"elementWords": [""", "]}") { """{"word": "$it", "fileName": "$it.json"}""" } }
+        File(appDir, "data_flash_card/${LocalDate.now()}.json").writeText(words(listOf("orange", "mango", "peach")))
         File(appDir, "data_saved").mkdirs()
-        File(appDir, "data_saved/element_words_topic_already_knew.json").writeText("""{"elementWords": [{"word": "apple", "fileName": "apple.json"}]}""")
+        File(appDir, "data_saved/element_words_topic_already_knew.json").writeText(words(listOf("apple")))
         nav.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select(); idle(40)
-        val chart = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView().findViewById<PieChart>(R.id.pieChart)
+        val page = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView()
+
+        val chart = page.findViewById<PieChart>(R.id.pieChart)
         assertEquals(180f, chart.maxAngle)
         val slices = chart.data.getDataSetByIndex(0).entries
         assertEquals(listOf("Learned", "Should Learn", "unKnown"), slices.map { it.label })
         assertEquals(listOf(33.3f, 0f, 66.7f), slices.map { Math.round(it.value * 10) / 10f })
+
+        // Mango has a recording: its card plays it, until autoplay is turned off.
+        val pager = page.findViewById<ViewPager2>(R.id.viewPagerFlashCard)
+        val cards = pager.adapter as WordOfTheDayAdapter
+        val mango = (0 until cards.itemCount).single { cards.getItemAtPosition(it).word == "mango" }
+        pager.setCurrentItem(mango, false); idle(10)
+        val plays = played.size
+        assertTrue(plays > 0)
+        page.findViewById<View>(R.id.imbAutoPlayAudio).performClick()
+        pager.setCurrentItem(2 - mango, false); pager.setCurrentItem(mango, false); idle(10)
+        assertEquals(plays, played.size)
     }
 
     @Test

@@ -251,12 +251,13 @@ class WordOfTheDayViewModel() : ViewModel() {
             // it again.
             WordApiDownloadHelper.downloadJsonFileWordApi(elementWordsDownload,
                 object : WordApiDownloadHelper.DownloadJsonFileWordApiListener {
-                    // Each completed word is stored and posted once; postValue lets the callback
-                    // run on any thread.
+                    // Each completed word is stored and handed to the main thread once; each one
+                    // is set there in turn, as words read back to back would overwrite each other
+                    // in postValue.
                     override fun onComplete(objectWordAPI: ObjectWordAPI) {
                         if (!arrAllData.contains(objectWordAPI)) {
                             arrAllData.add(objectWordAPI)
-                            _stream.postValue(objectWordAPI)
+                            viewModelScope.launch(Dispatchers.Main) { _stream.value = objectWordAPI }
                         }
 
                         // LOADED fires when the second distinct object is stored, so it is posted
