@@ -1,56 +1,113 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.navigation
 
-import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
-import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.navigation.activities.NavigationVocabularyActivity
 import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.object_word_dictionary_manager.fragments.WordDictionaryManagerDetailsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+
+private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+private fun idle(steps: Int = 20) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+private fun <T : View> find(root: View, type: Class<T>): List<T> =
+    if (type.isInstance(root)) listOf(type.cast(root)!!) else if (root is ViewGroup) (0 until root.childCount).flatMap { find(root.getChildAt(it), type) } else emptyList()
+
+/**
+ * The module from the app's start: the content update (which the home grid sends a new install to)
+ * fetches the packs, the home widget's tap opens the home grid, its Vocabulary tile opens the module
+ * by class name, and the tab is selected.
+ */
+private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
+    appData.deleteRecursively()
+    Screens.startProviders()
+    // The first-run setup unzips the content packs the module reads.
+    val content = File(System.getProperty("content.dir"))
+    listOf("data/data_root.zip", "data/data_word_of_the_day.zip", "data/data_flash_card.zip", "dictionary_search/dictionary_search.zip")
+        .forEach { UnzipFile.unzip(File(content, it), appData) }
+    listOf("data_american_sounds", "data_pictures_of_the_day").forEach { File(appData, it).mkdirs() }
+    AppPreferences.isFirstBuildRemastered = true
+    AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+    AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "en"
+    // The content update leaves one word list per day for the pictures of the day; its word was fetched with it.
+    File(appData, "data_pictures_of_the_day/${LocalDate.now()}.json")
+        .writeText("{\"elementWords\": [{\"word\": \"apple\", \"fileName\": \"apple.json\"}]}")
+    File(System.getProperty("content.dir"), "data/json_en_en/apple.json").copyTo(File(appData, "data/json_en_en/apple.json"), true)
+    val app = RuntimeEnvironment.getApplication()
+    val widgetTap = Intent().setClassName(app, "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
+    val home = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get(); idle()
+    val grid = home.findViewById<RecyclerView>(R.id.view_list)
+    grid.layout(0, 0, 1080, 20000)
+    grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    val opened = shadowOf(home).nextStartedActivity
+    assertEquals(NavigationVocabularyActivity::class.java.name, opened.component?.className)
+    val module = Robolectric.buildActivity(NavigationVocabularyActivity::class.java, opened).setup().get(); idle()
+    val tabs = module.findViewById<TabLayout>(R.id.tab_layout)
+    assertEquals(6, tabs.tabCount)
+    tabs.getTabAt(tab)!!.select(); idle()
+    return module
+}
+
+private fun layoutAll(v: View) { v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); v.layout(0, 0, 1080, 1920) }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NavigationVocabularyActivityTest {
+    @After
+    fun clean() {
+        appData.deleteRecursively()
+    }
+
+    /** The page the selected tab shows (the tab pager's fragment for that position). */
+    private fun page(module: NavigationVocabularyActivity, tab: Int) = module.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+
     @Test
     fun vocabularyTileOpensTheModuleWithItsSixTabs() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.init(app)
-        FirebaseRemoteConfigManager.init(app)
-        AdsPreferences.init(app)
-        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        AppPreferences.isFirstBuildRemastered = true
-        val appData = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
-        File(appData, "data_american_sounds").mkdirs()
-        // The content update leaves one word list per day for the pictures of the day.
-        File(appData, "data_pictures_of_the_day/${java.time.LocalDate.now()}.json").apply { parentFile!!.mkdirs() }
-            .writeText("{\"elementWords\": [{\"word\": \"apple\", \"fileName\": \"apple.json\"}]}")
-        // The home widget's tap opens the home grid; its Vocabulary tile opens the module by class name.
-        val widgetTap = Intent().setClassName(app, "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
-        val home = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val grid = home.findViewById<RecyclerView>(R.id.view_list)
-        grid.layout(0, 0, 1080, 20000)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(NavigationVocabularyActivity::class.java.name, opened.component?.className)
+        val module = openModuleTab(0)
+        assertTrue(module.supportFragmentManager.findFragmentByTag("f0") is PicturesOfTheDayFragment)
+    }
 
-        val module = Robolectric.buildActivity(NavigationVocabularyActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(6, module.findViewById<TabLayout>(R.id.tab_layout).tabCount)
-        File(appData, "data_pictures_of_the_day").deleteRecursively()
+    @Test
+    fun dictionaryTabListsTheWordsAndARowOpensTheWordDetail() {
+        val module = openModuleTab(3)
+        val texts = Screens.visibleTexts(page(module, 3))
+        assertTrue(texts.toString(), texts.containsAll(listOf("apple", "book", "river")))
+        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
+        layoutAll(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
+        assertTrue(module.supportFragmentManager.findFragmentByTag("DetailFragment") is WordDictionaryManagerDetailsFragment)
+    }
+
+    @Test
+    fun topicsTabShowsTheCategoryRowsWithTheirTopics() {
+        val texts = Screens.visibleTexts(page(openModuleTab(4), 4))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Everyday Life", "Fruits", "8 words", "Home")))
+    }
+
+    @Test
+    fun booksTabShowsTheBookTopicRows() {
+        val texts = Screens.visibleTexts(page(openModuleTab(5), 5))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Basic Words", "First Words", "8 words")))
     }
 }

@@ -47,6 +47,7 @@ object WordDictionariesDownloadHelper {
         for (word in listElementWordsVocabulary) {
             // A new holder per word, so each word's two callbacks fill the same object without
             // touching other words.
+            var isChecked = false
             val objectWordDictionaryManager =
                 ObjectWordDictionaryManager(null, null) //Tạo đối tượng lưu objectWordAPI & objectWordEnVi (nếu có)
             //Tải xuống objectWordAPI của từ hiện tại
@@ -66,6 +67,8 @@ object WordDictionariesDownloadHelper {
                             totalDownloads,
                             listener
                         ) //Cập nhật tiến độ tải xuống
+                        // A result that had to be downloaded lands after the check below has run.
+                        if (isChecked) listener.onComplete(objectWordDictionaryManager)
                     }
 
                     //Thất bại
@@ -112,10 +115,10 @@ object WordDictionariesDownloadHelper {
             }
             //Khi đối tượng objectWordAPI tồn tại thì mới hoàn thành việc lấy dữ liệu
             if (objectWordDictionaryManager.objectWordAPI != null) {
-                // onComplete is reported only if objectWordAPI is already set when this line runs;
-                // a word whose API result never arrives gets no onComplete call.
+                // A word whose API result never arrives gets no onComplete call.
                 listener.onComplete(objectWordDictionaryManager)
             }
+            isChecked = true
         }
     }
 }
