@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dortarix.english15000wordwithpicture.feature_book.BR;
 
-public class ArchiveBookItemBindingImpl extends ArchiveBookItemBinding implements com.dortarix.english15000wordwithpicture.feature_book.generated.callback.OnClickListener.Listener {
+public class ArchiveBookItemBindingImpl extends ArchiveBookItemBinding implements com.dortarix.english15000wordwithpicture.feature.book_details.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ArchiveBookItemBindingImpl extends ArchiveBookItemBinding implement
         this.cardView.setTag(null);
         setRootTag(root);
         // listeners
-        itemClickCallback = new com.dortarix.english15000wordwithpicture.feature_book.generated.callback.OnClickListener(this, 1);
+        itemClickCallback = new com.dortarix.english15000wordwithpicture.feature.book_details.generated.callback.OnClickListener(this, 1);
         // Makes the first executeBindings attach the card's click callback. Because bit 0x4 also
         // falls inside mask 0x6, it binds the book views too, even while the book is still null.
         invalidateAll();

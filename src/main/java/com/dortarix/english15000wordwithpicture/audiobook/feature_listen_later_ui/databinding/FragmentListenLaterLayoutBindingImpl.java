@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.BR;
+import com.dortarix.english15000wordwithpicture.feature.book_details.BR;
 import com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.R;
 
 @SuppressWarnings({"unchecked","deprecation"})

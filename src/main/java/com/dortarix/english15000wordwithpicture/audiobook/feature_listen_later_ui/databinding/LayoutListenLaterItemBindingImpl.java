@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.BR;
+import com.dortarix.english15000wordwithpicture.feature.book_details.BR;
 import com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.R;
 
 @SuppressWarnings({"unchecked","deprecation"})
-public class LayoutListenLaterItemBindingImpl extends LayoutListenLaterItemBinding implements com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.generated.callback.OnClickListener.Listener {
+public class LayoutListenLaterItemBindingImpl extends LayoutListenLaterItemBinding implements com.dortarix.english15000wordwithpicture.feature.book_details.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class LayoutListenLaterItemBindingImpl extends LayoutListenLaterItemBindi
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.dortarix.english15000wordwithpicture.audiobook.feature_listen_later_ui.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.dortarix.english15000wordwithpicture.feature.book_details.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dortarix.english15000wordwithpicture.feature.book_details.generated.callback.OnClickListener(this, 2);
         // Sets 0x4 so that the first executeBindings both fills the row and attaches the click
         // callbacks.
         invalidateAll();

@@ -14,7 +14,7 @@ class CreateImageOverlay(private val context: Context) {
     }
 
 
-    fun buildOverlay(front: Int, back: Int): Drawable? {
+    fun buildOverlay(front: Int, back: Int): Drawable {
 
         // LayerDrawable draws index 0 first, so back must precede front for front to appear on
         // top.
