@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences as SysAppPreferences
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -33,7 +34,14 @@ import java.io.File
 class AudiobooksTest {
     companion object {
         // One local archive for the whole run: the metadata client keeps the address it was first built with.
-        private val archive by lazy { LocalArchiveServer().start().also { System.setProperty("archive.url", it.url) } }
+        private val archiveServer = lazy { LocalArchiveServer().start().also { System.setProperty("archive.url", it.url) } }
+        private val archive by archiveServer
+
+        @AfterClass
+        @JvmStatic
+        fun stopArchive() {
+            if (archiveServer.isInitialized()) archive.stop()
+        }
     }
 
     private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
@@ -84,6 +92,17 @@ class AudiobooksTest {
         activity.waitFor("The Little Garden")
         assertNotNull(Screens.findText(activity.screen(), "A Walk in Town"))
         assertNotNull(Screens.findText(activity.screen(), "Anna Green · 2019"))
+    }
+
+    @Test
+    fun withoutAConnectionAnEmptyListSaysSo() {
+        archive.url
+        System.setProperty("archive.url", "http://127.0.0.1:9/")
+        try {
+            openAudiobooks().waitFor("No connection")
+        } finally {
+            System.setProperty("archive.url", archive.url)
+        }
     }
 
     @Test
