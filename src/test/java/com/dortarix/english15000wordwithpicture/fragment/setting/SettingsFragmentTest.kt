@@ -10,19 +10,19 @@ import com.dortarix.english15000wordwithpicture.ads.PurchaseFragment
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    // The older settings screen's "in-app purchase" row opens the purchase screen on top of it;
-    // it lists the store's plans, and buying one stays unpaid (the store stand-in cancels).
+    // The older settings screen's "in-app purchase" row opens the purchase screen on top of it
+    // (buying there is ads/PurchaseFragmentTest's); its close button returns to the settings.
     @Test
-    fun inAppPurchaseRowListsThePlansAndABuyStaysUnpaid() {
+    fun inAppPurchaseRowOpensThePlansAndCloseReturnsToSettings() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.container })
         activity.supportFragmentManager.beginTransaction().add(R.id.container, SettingsFragment()).commitNow()
@@ -32,9 +32,9 @@ class SettingsFragmentTest {
         val purchase = activity.supportFragmentManager.fragments.last() as PurchaseFragment
         val plans = purchase.requireView().findViewById<ListView>(R.id.listviewPurchase)
         assertEquals(4, plans.adapter.count)
-        plans.performItemClick(plans, 0, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Purchase Canceled", ShadowToast.getTextOfLatestToast())
         assertFalse(AdsPreferences.isAdsRemove())
+        purchase.requireView().findViewById<View>(R.id.btnDismiss).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() is SettingsFragment)
     }
 }
