@@ -49,7 +49,7 @@ class RecordingsCollector(private val fragment: VoiceRecorderFragment) : FlowCol
     }
 }
 
-/** Shows the sentence the recorder was opened with, in place of the loading placeholders. */
+/** Shows the sentence the recorder was opened with (none when opened without one) in place of the loading placeholders. */
 class CollectSentences(
     private val fragment: VoiceRecorderFragment,
     private val collector: SentencesCollector,
@@ -64,7 +64,6 @@ class CollectSentences(
 
 class SentencesCollector(private val fragment: VoiceRecorderFragment) : FlowCollector<List<YouTubeSentenceData>> {
     override suspend fun emit(value: List<YouTubeSentenceData>) {
-        if (value.isEmpty()) return
         val binding = fragment.requireBinding()
         binding.shimmerLayout.stopShimmer()
         binding.shimmerLayout.visibility = View.GONE
