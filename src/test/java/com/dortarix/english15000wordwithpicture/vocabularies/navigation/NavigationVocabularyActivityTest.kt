@@ -19,6 +19,11 @@ import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.viewpager2.widget.ViewPager2
+import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.knowledge_map.fragments.KnowledgeMapFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.adapters.HorizontalAdapter
+import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bottom_sheet_dialog.DownloadBottomSheetDialogFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.object_word_dictionary_manager.fragments.WordDictionaryManagerDetailsFragment
 import org.junit.Test
@@ -32,8 +37,12 @@ private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.en
 
 private fun idle(steps: Int = 20) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
+/** Runs the main looper until [done] holds (up to about 10 s); the file reads run on worker threads. */
+private fun waitFor(done: () -> Boolean) { var n = 0; while (!done() && n++ < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
 private fun <T : View> find(root: View, type: Class<T>): List<T> =
-    if (type.isInstance(root)) listOf(type.cast(root)!!) else if (root is ViewGroup) (0 until root.childCount).flatMap { find(root.getChildAt(it), type) } else emptyList()
+    listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
+        if (root is ViewGroup) (0 until root.childCount).flatMap { find(root.getChildAt(it), type) } else emptyList()
 
 /**
  * The module from the app's start: the content update (which the home grid sends a new install to)
@@ -82,15 +91,50 @@ class NavigationVocabularyActivityTest {
     /** The page the selected tab shows (the tab pager's fragment for that position). */
     private fun page(module: NavigationVocabularyActivity, tab: Int) = module.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView()
 
+    private fun pager(module: NavigationVocabularyActivity, tab: Int) =
+        find(page(module, tab), ViewPager2::class.java).first()
+
     @Test
-    fun vocabularyTileOpensTheModuleWithItsSixTabs() {
+    fun vocabularyTileOpensTheModuleOnTodaysPictures() {
         val module = openModuleTab(0)
         assertTrue(module.supportFragmentManager.findFragmentByTag("f0") is PicturesOfTheDayFragment)
+        waitFor { pager(module, 0).adapter!!.itemCount == 1 }
+        assertEquals(1, pager(module, 0).adapter!!.itemCount)
+        assertTrue(Screens.visibleTexts(page(module, 0)).contains(LocalDate.now().toString()))
+    }
+
+    @Test
+    fun wordOfTheDayTabShowsTheDaysCardsAndItsKnowledgeMap() {
+        val module = openModuleTab(2)
+        waitFor { pager(module, 2).adapter!!.itemCount > 0 }
+        assertTrue(pager(module, 2).adapter!!.itemCount > 0)
+        page(module, 2).findViewById<View>(R.id.imgReviewKnowledgeMap).performClick(); idle()
+        assertTrue(module.supportFragmentManager.fragments.any { it is KnowledgeMapFragment && it.isVisible })
+    }
+
+    @Test
+    fun topicRowDownloadsItsWordsThenOpensTheStudyScreen() {
+        val module = openModuleTab(4)
+        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        fun fruits(): View {
+            val rows = find(page(module, 4), RecyclerView::class.java).first(); layoutAll(rows)
+            val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }; layoutAll(topics)
+            return topics.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        fruits().performClick(); idle(5)
+        val sheet = module.supportFragmentManager.findFragmentByTag("Dialog")
+        assertTrue(sheet is DownloadBottomSheetDialogFragment)
+        waitFor { !sheet!!.isAdded }
+        fruits().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
+        val study = shadowOf(module).nextStartedActivity
+        assertEquals(PresentVocabularyActivity::class.java.name, study.component?.className)
+        assertEquals("Fruits", study.getStringExtra("TITLE"))
     }
 
     @Test
     fun dictionaryTabListsTheWordsAndARowOpensTheWordDetail() {
         val module = openModuleTab(3)
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("apple") }
         val texts = Screens.visibleTexts(page(module, 3))
         assertTrue(texts.toString(), texts.containsAll(listOf("apple", "book", "river")))
         val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
@@ -101,13 +145,17 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun topicsTabShowsTheCategoryRowsWithTheirTopics() {
-        val texts = Screens.visibleTexts(page(openModuleTab(4), 4))
+        val module = openModuleTab(4)
+        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        val texts = Screens.visibleTexts(page(module, 4))
         assertTrue(texts.toString(), texts.containsAll(listOf("Everyday Life", "Fruits", "8 words", "Home")))
     }
 
     @Test
     fun booksTabShowsTheBookTopicRows() {
-        val texts = Screens.visibleTexts(page(openModuleTab(5), 5))
+        val module = openModuleTab(5)
+        waitFor { Screens.visibleTexts(page(module, 5)).contains("First Words") }
+        val texts = Screens.visibleTexts(page(module, 5))
         assertTrue(texts.toString(), texts.containsAll(listOf("Basic Words", "First Words", "8 words")))
     }
 }
