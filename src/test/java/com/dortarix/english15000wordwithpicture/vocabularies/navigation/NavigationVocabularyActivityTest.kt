@@ -19,6 +19,7 @@ import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.fragments.CardCollectionFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.knowledge_map.fragments.KnowledgeMapFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.adapters.HorizontalAdapter
@@ -113,7 +114,7 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
-    fun topicRowDownloadsItsWordsThenOpensTheStudyScreen() {
+    fun topicRowDownloadsItsWordsThenOpensTheStudyScreenAndItsCards() {
         val module = openModuleTab(4)
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         fun fruits(): View {
@@ -129,6 +130,12 @@ class NavigationVocabularyActivityTest {
         val study = shadowOf(module).nextStartedActivity
         assertEquals(PresentVocabularyActivity::class.java.name, study.component?.className)
         assertEquals("Fruits", study.getStringExtra("TITLE"))
+        // The study screen's card collection tile shows the topic's word cards.
+        val screen = Robolectric.buildActivity(PresentVocabularyActivity::class.java, study).setup().get(); idle()
+        screen.findViewById<View>(R.id.cvCollectionCard).performClick(); idle()
+        val cards = screen.supportFragmentManager.fragments.single { it is CardCollectionFragment }.requireView()
+        waitFor { layoutAll(cards); Screens.visibleTexts(cards).contains("apple") }
+        assertTrue(Screens.visibleTexts(cards).toString(), Screens.visibleTexts(cards).containsAll(listOf("apple", "banana")))
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.fragm
 import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.CollectionVocabularyData
 import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
+import com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI as TopicWordAPI
 import com.beust.klaxon.Klaxon
 import com.google.gson.Gson
@@ -147,7 +148,9 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
             with(binding) {
                 // The topic study screen's list holds its own word entry: it is read as the
                 // dictionary entry here, as PresentVocabularyViewModel.takeWordsOf does.
+                // The module's study screen holds each word's dictionary holder: its entry is the card.
                 val cardModel = data.cardModel.let { if (it is TopicWordAPI) Klaxon().parse<ObjectWordAPI>(Gson().toJson(it)) ?: it else it }
+                    .let { if (it is ObjectWordDictionaryManager) it.objectWordAPI ?: it else it }
 
                 // The study mode decides the concrete type of cardModel; the casts throw
                 // ClassCastException if the stored mode and the list contents disagree. Any other
