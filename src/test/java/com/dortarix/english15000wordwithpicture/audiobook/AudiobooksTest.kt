@@ -12,6 +12,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.audiobook.presentation.MainActivity
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.audiobook.services.audio.broadcastReceivers.NotificationPlayerEventBroadcastReceiver
 import com.dortarix.english15000wordwithpicture.audiobook.services.audio.service.AudioService
 import com.dortarix.english15000wordwithpicture.database.bookListDB.BookListDatabase
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -123,6 +124,13 @@ class AudiobooksTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("The Little Garden", notification.extras.getCharSequence("android.title").toString())
         assertEquals("The first flowers", notification.extras.getCharSequence("android.text").toString())
+
+        // The notification's previous button goes back to the first track.
+        val app = RuntimeEnvironment.getApplication()
+        val previous = NotificationPlayerEventBroadcastReceiver.newPendingIntent(app, "previous", 0, "action_previous_index", 0)
+        NotificationPlayerEventBroadcastReceiver().onReceive(app, shadowOf(previous).savedIntent)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals("Planting the seeds", shadowOf(manager).allNotifications.single().extras.getCharSequence("android.text").toString())
         service.onDestroy()
     }
 
