@@ -6,23 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.FeaturedCallback
 import com.dortarix.english15000wordwithpicture.R
 import com.google.android.youtube.common.youtube.domain.model.videos.Item
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import viewmodels.FeaturedVideosViewModel
 
 /**
- * A playlist's videos, one row each; a tap goes to the callback. release() drops the rows when the
+ * A playlist's or channel's videos, one row each; a tap goes to the callback. release() drops the rows when the
  * screen's view goes.
  */
 class FeaturedVideosFromPlaylistDataAdapter(
     private val context: Context,
     val items: MutableList<Item>,
-    private val viewModel: FeaturedVideosViewModel,
+    private val viewModel: ViewModel,
     private val scope: CoroutineScope,
-    private val callback: FeaturedCallback
+    private val callback: OnVideoClick
 ) : RecyclerView.Adapter<FeaturedVideosFromPlaylistDataAdapter.VideoViewHolder>() {
+
+    fun interface OnVideoClick {
+        fun onVideoClick(video: Item)
+    }
 
     class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.row_title)

@@ -1,6 +1,9 @@
 package config
 
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import java.util.UUID
+import settings.LanguageSettings
+import unnamed.FirebaseConfigPreferences
 
 /**
  * Settings a screen reads at its start: the background the user chose (colour or picture) and
@@ -13,4 +16,12 @@ object ConfigDefaults {
     const val minAmplitude = 0.02f
     val backgroundColor: Int? get() = AppPreferences.colorBackground
     val titleText: String? get() = AppPreferences.imageBackground
+    private val sessionId = UUID.randomUUID().toString()
+
+    fun getAppLanguage(): String = LanguageSettings.currentLanguage ?: "en"
+    fun getSessionId(): String = sessionId
+    fun getFontIndex(): Int = AppPreferences.fontStyle
+    fun getTextSizeScale(): Float = AppPreferences.fontSize
+    fun getMaxItemCount(): Int = FirebaseConfigPreferences.adLimitsPerPage
+    fun isUsAccent(): Boolean = AppPreferences.isAmericanAccent
 }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import Dc.FeaturedYoutubeVideosFromChannelDataViewModel
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.R
@@ -13,10 +16,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.theme.hub.presentation.screens.featured.youtube_playlist_data.fragments.FeaturedPlaylistDataFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yout_veos_om_nnel_ata.fagnts.RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ as FeaturedYoutubeVideosFromChannelDataFragment
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
+import kotlinx.coroutines.launch
 
 /**
  * One channel in the YouTube hub: its videos and, when the channel has playlists (haveLists), its
- * playlists, as two tabs.
+ * playlists, as two tabs. Opening it loads the channel's videos.
  */
 class TabPagerYoutubeVideosFromChannelsAndPlaylistFragment : Fragment() {
     lateinit var channelId: String
@@ -42,6 +46,8 @@ class TabPagerYoutubeVideosFromChannelsAndPlaylistFragment : Fragment() {
                 }
             }
         }
+        val channelVideos = ViewModelProvider(requireActivity())[FeaturedYoutubeVideosFromChannelDataViewModel::class.java]
+        channelVideos.viewModelScope.launch { channelVideos.searchFeaturedVideos(channelId, "") }
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.tab_layout), pager) { tab, position ->
             tab.text = getString(if (position == 0) R.string.youtube_tab_videos else R.string.youtube_tab_playlists)
         }.attach()

@@ -436,7 +436,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         if (existingFragment == null) {
             val featuredFragment = FeaturedStudyStyleSelectionFragment().apply {
                 this.collectionYouTubeData = collectionYouTubeData
-                this.preserveOldData = preserveOldData
+                this.hasTabLayout = preserveOldData
             }
             transaction.add(R.id.fragment_container, featuredFragment, voiceRecorderFragmentTag)
         } else {
@@ -805,7 +805,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         // Random record key in the range 0..10090900
         val randomId = Random.nextInt(0..10090900).toString()
         try {
-            FirebaseDatabase.getInstance().reference
+            FirebaseDatabase.getInstance().getReference()
                 .child(randomId)
                 .setValue(playlistId)
                 .addOnSuccessListener {

@@ -1,10 +1,10 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton
 
-import chartdata.PieData
-import chartdata.PieDataSet
-import chartdata.PieEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 
-import support.LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
 import support.WordPopupBinding
 
 import viewmodel.LoadVideoProgressTask
@@ -19,7 +19,7 @@ import selection.ModeClickListener
 import selection.ProgressCollectorTask
 import selection.ResultCollectorTask
 import selection.StateCollectorTask
-import selection.ViewModelLazyProducer
+import factories.ViewModelFactoryLambda as ViewModelLazyProducer
 import selection.WordAudioClickListener
 import selection.WordOptionClickListener
 
@@ -51,7 +51,7 @@ import audio.AudioPlayer
 import clicks.IndexedClickListener
 
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.A1_2
+import com.bumptech.glide.Glide
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.word_text_view.SelectableWordTextView
 import com.dortarix.english15000wordwithpicture.vocabularies.common.contracts.VocabulariesContracts.DictionaryHandler
@@ -204,7 +204,7 @@ class StudyStyleSelectionFragment : AAM() {
         intent.putExtra("VIDEO_DESCRIPTION", description)
         intent.putExtra("VIDEO_VIEWS", views)
         intent.putExtra("VIDEO_DURATION", duration)
-        Q(intent)
+        startActivity(intent)
     }
 
     /**
@@ -212,19 +212,19 @@ class StudyStyleSelectionFragment : AAM() {
      */
     fun onModeSelected(target: String) {
         // Set mode flags
-        isEasyMode = target == i(2132017653)
-        isMediumMode = target == i(2132018067)
-        isHardMode = target == i(2132017787)
+        isEasyMode = target == getString(2132017653)
+        isMediumMode = target == getString(2132018067)
+        isHardMode = target == getString(2132017787)
 
         // Launch the stored target activity
         activityClassName?.let { launchActivity(it) }
     }
 
     fun setupDescriptionTooltip() {
-        val highlightColor = M().getColor(2131099758)
+        val highlightColor = requireContext().getColor(2131099758)
         val descriptionView = binding.descriptionText
-        descriptionView.wordHighlightColor = highlightColor
-        descriptionView.tooltipEnabled = true
+        descriptionView.setBackgroundWordColor(highlightColor)
+        descriptionView.isClickable = true
         descriptionView.setToolTipListener(
             AAAL(
                 5,
@@ -233,8 +233,8 @@ class StudyStyleSelectionFragment : AAM() {
         )
     }
 
-    override fun H(
-        view: View
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
     ) {
         // Without the video data none of the card fields can be filled and the later lateinit
         // reads would throw, so the whole view setup is skipped.
@@ -245,24 +245,24 @@ class StudyStyleSelectionFragment : AAM() {
         if (hasTabLayout) {
             tabLayoutContract?.hide()
         }
-        storageHelper = StorageHelper(M(), sessionId)
+        storageHelper = StorageHelper(requireContext(), sessionId)
         mainDispatcher = MainDispatcher
 
         (binding.videoCard.titleText).setMaxLines(10)
 
         // Set translated texts, falling back to string resources
-        binding.headerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: i(
+        binding.headerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
             2132018593
         )
-        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: i(2132017697)
-        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: i(2132018390)
-        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: i(2132018466)
-        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: i(2132017710)
-        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: i(2132017779)
-        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: i(2132017345)
-        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: i(2132018336)
-        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: i(2132018038)
-        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: i(2132017936)
+        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(2132017697)
+        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(2132018390)
+        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(2132018466)
+        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(2132017710)
+        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(2132017779)
+        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(2132017345)
+        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(2132018336)
+        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(2132018038)
+        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(2132017936)
 
         // Posted to the root view so the deferred task runs after the current layout pass rather
         // than inside view creation.
@@ -271,13 +271,13 @@ class StudyStyleSelectionFragment : AAM() {
         // Both text views index fonts with the configured fontIndex; an index outside the list
         // throws here.
         val typeface = FontLoader.load(
-            M(),
+            requireContext(),
             fonts[fontIndex].raw
         )
         binding.descriptionText.setTypeface(typeface)
 
         val typeface1 = FontLoader.load(
-            M(),
+            requireContext(),
             fonts[fontIndex].raw
         )
         binding.descriptionTitleText.setTypeface(typeface1)
@@ -312,11 +312,10 @@ class StudyStyleSelectionFragment : AAM() {
                         (binding.videoCard.durationText).text = (AAO.a(item.contentDetails?.duration) ?: "00:00")
 
                         // Image
-                        A1_2.b(e())
-                            .c(this@StudyStyleSelectionFragment)
+                        Glide.with(requireContext())
                             .load(snippet.thumbnails?.high?.url ?: "")
-                            .e(2131231427)
-                            .B(binding.videoCard.thumbnailImage)
+                            .placeholder(2131231427)
+                            .into(binding.videoCard.thumbnailImage)
 
                         // Description
                         val videoDescription = item.snippet?.description
@@ -340,13 +339,12 @@ class StudyStyleSelectionFragment : AAM() {
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
+                    Glide.with(requireContext())
                         .load(
                             snapshot.items?.firstOrNull()?.snippet?.thumbnails?.high?.url
                                 ?: ""
                         )
-                        .B(binding.videoCard.channelImage)
+                        .into(binding.videoCard.channelImage)
 
                     // The last argument tells the listener which source type the snapshot came
                     // from (0 video, 1 search, 2 YouTube data, 3 sentence data).
@@ -366,7 +364,7 @@ class StudyStyleSelectionFragment : AAM() {
 
                     description = item.snippet.description ?: "No Description"
 
-                    videoThumbnail = item.snippet.thumbnails.high.url
+                    videoThumbnail = item.snippet.thumbnails.high?.url ?: ""
 
                     // Search results carry no statistics or duration, so fixed placeholder values
                     // are used.
@@ -381,11 +379,10 @@ class StudyStyleSelectionFragment : AAM() {
                     (binding.videoCard.publishedAtText).text = item.snippet.publishedAt
 
                     // Image
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
-                        .load(item.snippet.thumbnails.high.url)
-                        .e(2131231427)
-                        .B(binding.videoCard.thumbnailImage)
+                    Glide.with(requireContext())
+                        .load(item.snippet.thumbnails.high?.url ?: "")
+                        .placeholder(2131231427)
+                        .into(binding.videoCard.thumbnailImage)
 
                     // Description
                     val videoDescription = item.snippet.description
@@ -406,13 +403,12 @@ class StudyStyleSelectionFragment : AAM() {
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
+                    Glide.with(requireContext())
                         .load(
                             snapshot.items?.firstOrNull()?.snippet?.thumbnails?.high?.url
                                 ?: ""
                         )
-                        .B(binding.videoCard.channelImage)
+                        .into(binding.videoCard.channelImage)
 
                     binding.videoCard.channelLayout.setOnClickListener(
                         ChannelClickListener(this@StudyStyleSelectionFragment, snapshot, 1)
@@ -444,11 +440,10 @@ class StudyStyleSelectionFragment : AAM() {
                         (item.duration ?: "00:00")
 
                     // Image
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
+                    Glide.with(requireContext())
                         .load(item.videoThumbnail ?: "")
-                        .e(2131231427)
-                        .B(binding.videoCard.thumbnailImage)
+                        .placeholder(2131231427)
+                        .into(binding.videoCard.thumbnailImage)
 
                     // Description
                     if (description == "No Description" || description.isEmpty()) {
@@ -468,13 +463,12 @@ class StudyStyleSelectionFragment : AAM() {
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount,
                     ))
 
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
+                    Glide.with(requireContext())
                         .load(
                             snapshot.items?.firstOrNull()?.snippet?.thumbnails?.high?.url
                                 ?: ""
                         )
-                        .B(binding.videoCard.channelImage)
+                        .into(binding.videoCard.channelImage)
 
                     binding.videoCard.channelLayout.setOnClickListener(
                         ChannelClickListener(this@StudyStyleSelectionFragment, snapshot, 2)
@@ -506,11 +500,10 @@ class StudyStyleSelectionFragment : AAM() {
                     (binding.videoCard.durationText).text = "00:00"
 
                     // Image
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
+                    Glide.with(requireContext())
                         .load(item.videoThumbnail ?: "")
-                        .e(2131231427)
-                        .B(binding.videoCard.thumbnailImage)
+                        .placeholder(2131231427)
+                        .into(binding.videoCard.thumbnailImage)
 
                     // Description
                     if (description == "No Description" || description.isEmpty()) {
@@ -530,13 +523,12 @@ class StudyStyleSelectionFragment : AAM() {
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
-                    A1_2.b(e())
-                        .c(this@StudyStyleSelectionFragment)
+                    Glide.with(requireContext())
                         .load(
                             snapshot.items?.firstOrNull()?.snippet?.thumbnails?.high?.url
                                 ?: ""
                         )
-                        .B(binding.videoCard.channelImage)
+                        .into(binding.videoCard.channelImage)
 
                     binding.videoCard.channelLayout.setOnClickListener(
                         ChannelClickListener(this@StudyStyleSelectionFragment, snapshot, 3)
@@ -617,8 +609,8 @@ class StudyStyleSelectionFragment : AAM() {
         binding.expandDescriptionButton.setOnClickListener(ActionClickListener(this@StudyStyleSelectionFragment, 6))
     }
 
-    override fun t(context: Context) {
-        super.t(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         // Each host interface is checked on its own, so a host can implement any subset; the
         // matching callback stays null when it doesn't.
@@ -668,7 +660,7 @@ class StudyStyleSelectionFragment : AAM() {
      * Every view looked up here is required; a missing one throws a NullPointerException naming
      * the resource, so layout changes must keep these ids.
      */
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         val rootView = inflater.inflate(2131558620, group, false)
@@ -968,7 +960,7 @@ class StudyStyleSelectionFragment : AAM() {
         (binding.difficultySelectionLayout).setVisibility(8)
         (binding.loadingLayout).setVisibility(8)
         // Hide loading screen
-        (binding.loadingAnimation).b()
+        (binding.loadingAnimation).cancelAnimation()
         binding.loadingAnimation.setVisibility(8)
 
         (binding.loadingLayout).setClickable(false)
@@ -993,10 +985,10 @@ class StudyStyleSelectionFragment : AAM() {
     fun setupPieChart(
         chart: PieChart, progress: Int
     ) {
-        chart.getDescription().a = false
+        chart.getDescription().isEnabled = false
         chart.setCenterTextTypeface(
             Typeface.createFromAsset(
-                M().getAssets(), "FredokaOneRegular.ttf"
+                requireContext().getAssets(), "FredokaOneRegular.ttf"
             )
         )
         chart.setCenterText("")
@@ -1005,9 +997,9 @@ class StudyStyleSelectionFragment : AAM() {
         chart.setHoleRadius(45f)
         chart.setTransparentCircleRadius(50f)
         val legend = chart.getLegend()
-        legend.h = LegendVerticalAlignment.TOP
-        legend.g = LegendHorizontalAlignment.RIGHT
-        legend.i = LegendOrientation.VERTICAL
+        legend.verticalAlignment = LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = LegendHorizontalAlignment.RIGHT
+        legend.orientation = LegendOrientation.VERTICAL
 
         // Progress is treated as a percentage: 30 gives slices 30 and 70. Values outside 0..100
         // give a negative slice.
@@ -1016,7 +1008,7 @@ class StudyStyleSelectionFragment : AAM() {
 
         val entries = listOf(progressEntry, remainingEntry)
 
-        val dataSet = PieDataSet("Progress Data", entries)
+        val dataSet = PieDataSet(entries, "Progress Data")
 
         // The colours are ARGB integers in the same order as the entries: opaque green for
         // progress, grey for the remainder.
@@ -1025,7 +1017,7 @@ class StudyStyleSelectionFragment : AAM() {
             -0x777778   // Gray for remaining
         )
 
-        dataSet.a = colors
+        dataSet.colors = colors
 
         val pieData = PieData(dataSet)
 
@@ -1048,12 +1040,12 @@ class StudyStyleSelectionFragment : AAM() {
         setupPieChart(binding.idPieChartOfGuessWords, guessWordsProgress)
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun w() {
-        super.w()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Resets the shared view model to idle when leaving, so a stale loading or result state
         // isn't replayed on return.
@@ -1288,7 +1280,7 @@ class StudyStyleSelectionFragment : AAM() {
             (f.binding.difficultySelectionLayout).setVisibility(8)
             (f.binding.loadingLayout).setVisibility(0)
             // Show loading screen
-            (f.binding.loadingAnimation).c()
+            (f.binding.loadingAnimation).playAnimation()
             (f.binding.loadingAnimation).setVisibility(0)
 
             (f.binding.loadingLayout).setClickable(false)

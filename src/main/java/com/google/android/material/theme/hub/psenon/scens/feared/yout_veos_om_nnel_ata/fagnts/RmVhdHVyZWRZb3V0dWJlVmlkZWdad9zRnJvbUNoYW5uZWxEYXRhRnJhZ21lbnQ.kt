@@ -12,10 +12,11 @@ package com.google.android.material.theme.hub.psenon.scens.feared.yout_veos_om_n
 
 import B4.Aachen
 import B4.LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 import Dc.FeaturedYoutubeVideosFromChannelDataViewModel
-import Fc.SkeletonAdapter
-import Hb.FeaturedVideosFromPlaylistDataAdapter
-import J4.ImageLoader
+import skeleton.SkeletonAdapter
+import adapters.FeaturedVideosFromPlaylistDataAdapter
+import images.ImageLoader
 import Ob.StateCollector
 import android.Manifest
 import android.content.Context
@@ -54,12 +55,12 @@ import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import fa.ErrorLayoutBinding
-import j3.PagesRecyclerAdapter
+import com.dortarix.english15000wordwithpicture.conversations.common.pages.adapters.PagesAdapter as PagesRecyclerAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import s5.YouTubeStudyStyleHelper
-import t5.ChannelsAdapter
-import t5.LoadMoreScrollListener
+import settings.AppearanceSettings
+import channelsadapter.ChannelsAdapter
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import java.io.File
 
 /**
@@ -74,7 +75,7 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
      * fragments in the same activity share one instance. Searches launched in its viewModelScope
      * are tied to that view model rather than to this view.
      */
-    val viewModel: FeaturedYoutubeVideosFromChannelDataViewModel by LazyViewModelHolder(
+    val viewModel: FeaturedYoutubeVideosFromChannelDataViewModel by ViewModelLazy(
         FeaturedYoutubeVideosFromChannelDataViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
@@ -161,8 +162,8 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
      * Read once when the fragment object is built, so a style change made later is seen only by a
      * new fragment. onViewCreated uses it only when backgroundColor is null or white.
      */
-    val thumbnailUrl: String? = YouTubeStudyStyleHelper.getBackgroundImage()
-    val backgroundColor: Int? = YouTubeStudyStyleHelper.getBackgroundColor()
+    val thumbnailUrl: String? = AppearanceSettings.backgroundImage()
+    val backgroundColor: Int? = AppearanceSettings.backgroundColor()
 
     /**
      * Stores the host as selectionHandler. A context that does not implement the interface makes
@@ -312,12 +313,12 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
         getBinding().run {
 
             // Hide the animation view after data is loaded or error occurs
-            loadingAnimation.b()
+            loadingAnimation.cancelAnimation()
             loadingAnimation.visibility = View.GONE // Hide LottieAnimationView
 
             // Hide Shimmer effect after loading completes
             shimmerLayout.visibility = View.GONE
-            shimmerLayout.c()
+            shimmerLayout.stopShimmer()
 
             skeletonRecyclerView.visibility = View.GONE
         }
@@ -363,12 +364,12 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
 
         getBinding().run {
             shimmerLayout.visibility = View.VISIBLE
-            shimmerLayout.b()
+            shimmerLayout.startShimmer()
 
             skeletonRecyclerView.visibility = View.VISIBLE
 
             // Start the animation and show the LottieAnimationView
-            loadingAnimation.c()
+            loadingAnimation.playAnimation()
             loadingAnimation.visibility = View.VISIBLE
         }
     }

@@ -1,0 +1,26 @@
+package audio
+
+import android.media.MediaPlayer
+
+/**
+ * Plays a stored word recording (a file path); a file that can't be played is skipped.
+ */
+class AudioPlayer private constructor() {
+    private var player: MediaPlayer? = null
+
+    fun play(path: String) {
+        player?.release()
+        player = runCatching {
+            MediaPlayer().apply {
+                setDataSource(path)
+                setOnCompletionListener { it.release(); if (player === it) player = null }
+                prepare()
+                start()
+            }
+        }.getOrNull()
+    }
+
+    companion object {
+        val instance = AudioPlayer()
+    }
+}

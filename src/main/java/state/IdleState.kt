@@ -1,0 +1,6 @@
+package state
+
+/**
+ * The study-style screen's state while it waits for a choice.
+ */
+object IdleState
