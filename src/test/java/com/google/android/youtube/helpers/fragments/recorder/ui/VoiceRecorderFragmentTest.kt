@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
 import org.junit.After
+import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +24,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VoiceRecorderFragmentTest {
 
+    private var fragment: VoiceRecorderFragment? = null
+
+    /** The recordings go where the fragment's view model keeps them (the application its activity runs in). */
     @After
     fun removeRecordings() {
-        File(RuntimeEnvironment.getApplication().filesDir, "voice_recorder").deleteRecursively()
+        fragment?.voiceRecorderViewModel?.folder?.deleteRecursively()
     }
 
     /** Shadowing a caption sentence: record with the microphone, then play the take back with its waveform cursor. */
@@ -32,7 +37,7 @@ class VoiceRecorderFragmentTest {
     fun recordsASentenceAndPlaysItBackWithItsWaveform() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = VoiceRecorderFragment().apply {
+        val fragment = VoiceRecorderFragment().also { this.fragment = it }.apply {
             youTubeSentenceData = YouTubeSentenceData("v1_0", "v1", sentenceIndex = 0, text = "Practice makes perfect")
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -58,5 +63,21 @@ class VoiceRecorderFragmentTest {
         assertTrue(progress > 0.2f && progress < 0.8f)
         looper.idleFor(Duration.ofMillis(700))
         assertEquals(1f, fragment.recordingAdapter.progressByPath.getValue(take.absolutePath))
+    }
+
+    /** First use: the microphone is asked for, and recording starts only once the user allows it. */
+    @Test
+    fun asksForTheMicrophoneBeforeTheFirstRecording() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = VoiceRecorderFragment().also { this.fragment = it }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.requireBinding().recordButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        assertFalse(fragment.isRecording)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(fragment.isRecording)
     }
 }
