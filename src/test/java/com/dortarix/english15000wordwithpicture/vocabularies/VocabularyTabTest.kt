@@ -119,6 +119,7 @@ class VocabularyTabTest {
     @Test
     fun wordOfTheDayShowsTodaysCards() {
         val nav = openPage(1)
+        repeat(100) { if ("2/3" !in texts(nav)) idle(1) } // the cards arrive one by one from the word files
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf(LocalDate.now().toString(), "1/3", "2/3")))
     }
 
