@@ -117,6 +117,8 @@ class NavigationVocabularyActivityTest {
     fun topicRowDownloadsItsWordsThenOpensTheStudyScreenAndItsCards() {
         val module = openModuleTab(4)
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        val rowTexts = Screens.visibleTexts(page(module, 4))
+        assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("Everyday Life", "Fruits", "8 words", "Home")))
         fun fruits(): View {
             val rows = find(page(module, 4), RecyclerView::class.java).first(); layoutAll(rows)
             val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }; layoutAll(topics)
@@ -148,14 +150,6 @@ class NavigationVocabularyActivityTest {
         layoutAll(list)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
         assertTrue(module.supportFragmentManager.findFragmentByTag("DetailFragment") is WordDictionaryManagerDetailsFragment)
-    }
-
-    @Test
-    fun topicsTabShowsTheCategoryRowsWithTheirTopics() {
-        val module = openModuleTab(4)
-        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
-        val texts = Screens.visibleTexts(page(module, 4))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Everyday Life", "Fruits", "8 words", "Home")))
     }
 
     @Test
