@@ -7,6 +7,9 @@ package com.dortarix.english15000wordwithpicture.books.reading_books.fragments
 import androidx.lifecycle.Observer
 
 class FunctionObserver(val function: (s: Any?) -> Unit) : Observer<Any?> {
+    // The caption screens pass a tag before the function.
+    constructor(code: Int, function: (s: Any?) -> Unit) : this(function)
+
     override fun onChanged(s: Any?) {
         function(s)
     }

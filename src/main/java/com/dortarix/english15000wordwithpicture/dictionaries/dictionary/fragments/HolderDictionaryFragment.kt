@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 class HolderDictionaryFragment : Fragment() {
     private lateinit var binding: FragmentDialogDictionaryOfModuleDictionaryBinding
-    private lateinit var dataDictionaryType: DataDictionaryType
-    private lateinit var word: String
+    lateinit var dataDictionaryType: DataDictionaryType
+    lateinit var word: String
     private val dictionaryModelList = mutableListOf<DictionaryModel>()
     /**
      * Read once when the fragment is created, so a purchase made while it is open is not

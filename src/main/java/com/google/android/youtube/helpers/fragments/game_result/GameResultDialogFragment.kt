@@ -54,6 +54,24 @@ class GameResultDialogFragment : DialogFragment() {
      */
     var hideStats: Boolean = false
 
+    // The caption screen's names for the counters, its flag and its listener.
+    fun setCorrectCount(count: Int) { rightMove = count }
+    fun setWrongCount(count: Int) { wrongMove = count }
+    fun setSkippedCount(count: Int) { skipUsed = count }
+    fun setTotalCount(count: Int) { totalNumberSentencesLearn = count }
+    var streak: Int = 0
+        private set
+    fun setStreakCount(count: Int) { streak = count }
+    @JvmName("setScoreCount")
+    fun setScore(value: Int) { score = value }
+    // The caption screen keeps no move counts, so only its score row shows.
+    var isCaptionGame: Boolean
+        get() = hideStats
+        set(value) { hideStats = value }
+    var onResultListener: Listener?
+        get() = listener
+        set(value) { listener = value }
+
 
     /**
      * Builds the whole dialog: it inflates the layout, reads the counters from the arguments,

@@ -4,7 +4,7 @@ import activitylisteners.BackPressedCallback
 import activitylisteners.FullscreenListener
 import activitylisteners.PlayerInitListener
 import adcallbacks.BannerAdListener
-import adcallbacks.InterstitialLoadCallback
+import ads.InterstitialLoadCallback
 import adlisteners.InitializationListener
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -34,12 +34,18 @@ import captionhelpers.AppSettingsHelper
 import captionhelpers.CaptionsHelper
 import captionlist.CaptionListAdapter
 import captionsviewmodel.YouTubeCaptionsViewModel
+import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
-import com.dortarix.english15000wordwithpicture.advertising.utils.AdsRemoval
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState as AdsRemoval
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
-import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
+import fonts.WordLetterProvider as ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.material.search.cps.psaion.ui.captions.CaptionAdapter
 import com.google.android.youtube.common.captions.model.Caption
@@ -48,24 +54,21 @@ import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.sql_helper.YouTubeDataModel
 import com.google.android.youtube.common.sql_helper.YouTubeDataSQLiteOpenHelper
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
-import com.google.firebase.database.core.AAEE
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.google.android.youtube.helpers.fragments.recorder.ui.c
 import databinding.ActivityVideoCaptionsBinding
-import delegates.FrameSizeDelegate
-import dictionary.DictionaryFragment
+import delegates.CloseFrameSizeDelegate as FrameSizeDelegate
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
 import feedback.FeedbackFragment
 import gpt.GptClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.FunctionObserver
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.FunctionObserver
 import scrolllisteners.CaptionScrollListener
 import supportvm.SupportViewModel
-import t9.AAA
-import t9.AAAA
-import t9.AAAL
-import t9.AAE
 import thresholds.ThresholdConfig
 import userstatus.UserStatus
 import viewactions.HideViewAction
@@ -287,16 +290,17 @@ class VideoCaptionsActivity :
 
         // Load the banner ad unless ads are removed or the user is pro
         if (!adsRemoved && !isProUser) {
-            MobileAds.a(this, InitializationListener(14))
-            MobileAds.b(AAE(ArrayList<String>(), PublisherPrivacyPersonalizationState.DEFAULT))
+            MobileAds.initialize(this, InitializationListener(14))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>())
+                .setPublisherPrivacyPersonalizationState(PublisherPrivacyPersonalizationState.DEFAULT).build())
             // Create and configure the banner view
-            val adView = AAAL(this)
-            adView.setAdSize(AAAA.h)
+            val adView = AdView(this)
+            adView.setAdSize(AdSize.BANNER)
             adView.setAdUnitId(AdUnitIds.bannerAdUnitId())
             binding.adContainer.addView(adView)
             // Load banner ad with a listener
-            val requestBuilder = AAEE(15)
-            adView.a(AAA(requestBuilder))
+            val requestBuilder = AdRequest.Builder()
+            adView.loadAd(requestBuilder.build())
             adView.setAdListener(BannerAdListener(14))
         }
 
@@ -307,7 +311,7 @@ class VideoCaptionsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player view after the activity is destroyed.
-        binding.youTubePlayerView.b()
+        binding.youTubePlayerView.release()
     }
 
     override fun onDrillModeToggled() {}
@@ -414,15 +418,15 @@ class VideoCaptionsActivity :
         YouTubePlayerViewHelper.prepare(view)
         // Automatic initialisation is off, so the player starts only through the explicit call
         // below with these options.
-        view.setEnableAutomaticInitialization(false)
-        view.a.add(FullscreenListener(4))
+        view.enableAutomaticInitialization = false
+        view.addFullscreenListener(FullscreenListener(4))
         val listener = PlayerInitListener(this, function, 4)
-        val options = androidx.webkit.internal.AAAL(this, 17)
+        val options = IFramePlayerOptions.Builder()
         // Player options are set to 1 for the "controls" and "fs" keys before the options are
         // built.
-        options.b(1, "controls")
-        options.b(1, "fs")
-        view.a(listener, options.c())
+        options.controls(1)
+        options.fullscreen(1)
+        view.initialize(listener, options.build())
     }
 
     fun scrollToCaption(position: Int) {
@@ -437,16 +441,16 @@ class VideoCaptionsActivity :
         // placed at 550 px, so its middle lands at 600 px. If the row is not laid out yet, the
         // first visible child's height is used. With no children the height is 0, and the row's
         // top sits at the centre.
-        val itemHeight = manager.q(position)?.height
+        val itemHeight = manager.findViewByPosition(position)?.height
             ?: (binding.captionsRecyclerView as RecyclerView).getChildAt(0)?.height
             ?: 0
         // Center the caption vertically in the list
-        manager.f1(position, (binding.captionsRecyclerView as RecyclerView).height / 2 - itemHeight / 2)
+        manager.scrollToPositionWithOffset(position, (binding.captionsRecyclerView as RecyclerView).height / 2 - itemHeight / 2)
     }
 
     override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
         val transaction = supportFragmentManager.beginTransaction()
-            .setCustomAnimations(2130772059, 2130772047, 0, 0)
+            .setCustomAnimations(R.anim.ytcap_dictionary_open, R.anim.ytcap_dictionary_close, 0, 0)
         val fragment = DictionaryFragment()
         fragment.word = word
         fragment.dataDictionaryType = dataDictionaryType
@@ -461,11 +465,12 @@ class VideoCaptionsActivity :
         // Same check as the banner, so GPT and speaker clicks request an interstitial only for
         // users who still see ads.
         if (!adsRemoved && !isProUser) {
-            MobileAds.a(this, InitializationListener(13))
-            MobileAds.b(AAE(ArrayList<String>(), PublisherPrivacyPersonalizationState.DEFAULT))
+            MobileAds.initialize(this, InitializationListener(13))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>())
+                .setPublisherPrivacyPersonalizationState(PublisherPrivacyPersonalizationState.DEFAULT).build())
             val adUnitId = AdUnitIds.interstitialAdUnitId()
-            val requestBuilder = AAEE(15)
-            D9.a_2.a(this, adUnitId, AAA(requestBuilder), InterstitialLoadCallback(this, 16))
+            val requestBuilder = AdRequest.Builder()
+            InterstitialAd.load(this, adUnitId, requestBuilder.build(), InterstitialLoadCallback(this, 16))
         }
     }
 
@@ -481,13 +486,13 @@ class VideoCaptionsActivity :
     }
 
     fun setupRecyclerView() {
-        val manager = WrapContentLinearLayoutManager(1)
+        val manager = WrapContentLinearLayoutManager(this, 1, false)
         val recyclerView = binding.captionsRecyclerView as RecyclerView
         recyclerView.layoutManager = manager
         // setHasFixedSize tells RecyclerView that adapter changes do not resize the list itself,
         // so it can skip a full relayout.
         recyclerView.setHasFixedSize(true)
-        (binding.captionsRecyclerView as RecyclerView).i(CaptionScrollListener(6, this))
+        (binding.captionsRecyclerView as RecyclerView).addOnScrollListener(CaptionScrollListener(6, this))
     }
 
     fun initViewModel() {

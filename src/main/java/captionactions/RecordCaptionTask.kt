@@ -1,0 +1,28 @@
+package captionactions
+
+import com.google.android.youtube.common.captions.model.Caption
+import com.google.android.youtube.helpers.fragments.recorder.ui.VoiceRecorderFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
+
+/** Opens the voice recorder over the screen with the caption as the sentence to say. */
+class RecordCaptionTask(
+    private val activity: VideoCaptionsActivity,
+    private val caption: Caption,
+    private val continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val index = activity.captionAdapter.captions.indexOf(caption)
+        val sentence = sentenceOf(activity, caption, index, false)
+        withContext(Dispatchers.Main) {
+            val fragment = VoiceRecorderFragment().apply { youTubeSentenceData = sentence }
+            activity.supportFragmentManager.beginTransaction()
+                .add(2131362189, fragment, "VoiceRecorderFragment")
+                .addToBackStack("VoiceRecorderFragment")
+                .commit()
+        }
+    }
+}

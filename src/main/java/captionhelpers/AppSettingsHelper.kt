@@ -1,0 +1,4 @@
+package captionhelpers
+
+/** The captions screen holds one; it calls none of its members. */
+class AppSettingsHelper

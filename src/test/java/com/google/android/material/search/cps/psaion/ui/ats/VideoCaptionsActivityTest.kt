@@ -1,0 +1,37 @@
+package com.google.android.material.search.cps.psaion.ui.ats
+
+import android.app.Application
+import android.content.Intent
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoCaptionsActivityTest {
+    /** Opened as the study-style screen opens it: the video's captions show and follow the player's time. */
+    @Test
+    fun studyStyleIntentShowsTheVideosCaptionsFollowingThePlayer() {
+        AdsPreferences.init(RuntimeEnvironment.getApplication())
+        val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", VideoCaptionsActivity::class.java.name)
+            .putExtra("EASY_MODE", true).putExtra("MEDIUM_MODE", false).putExtra("HARD_MODE", false)
+            .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
+            .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
+            .putExtra("VIDEO_THUMBNAIL", "").putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10")
+            .putExtra("VIDEO_DURATION", "00:09")
+        Screens.startProviders()
+        val activity = Robolectric.buildActivity(VideoCaptionsActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertNotNull(Screens.waitForText(root, "Good morning, everyone."))
+        assertNotNull(Screens.findText(root, "I wake up at seven o'clock."))
+        activity.youTubeCaptionsViewModel.updateProgress(4.2f)
+        assertEquals(1, activity.captionAdapter.currentIndex)
+    }
+}
