@@ -2,8 +2,12 @@ package com.google.android.material.search.cps.psaion.ui.ats
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -11,12 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoCaptionsActivityTest {
-    /** Opened as the study-style screen opens it: the video's captions show and follow the player's time. */
+    /** Opened as the study-style screen opens it: the video's captions show, follow the player's time, and a word opens the dictionary. */
     @Test
     fun studyStyleIntentShowsTheVideosCaptionsFollowingThePlayer() {
         AdsPreferences.init(RuntimeEnvironment.getApplication())
@@ -33,5 +38,11 @@ class VideoCaptionsActivityTest {
         assertNotNull(Screens.findText(root, "I wake up at seven o'clock."))
         activity.youTubeCaptionsViewModel.updateProgress(4.2f)
         assertEquals(1, activity.captionAdapter.currentIndex)
+        // A tap on a caption's word opens it in the dictionary over the screen.
+        val caption = Screens.findText(root, "Good morning, everyone.")!!
+        (caption.text as Spanned).getSpans(5, 6, ClickableSpan::class.java).single().onClick(caption)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dictionary = activity.supportFragmentManager.findFragmentByTag("DictionaryFragment") as HolderDictionaryFragment
+        assertEquals("morning", dictionary.word)
     }
 }
