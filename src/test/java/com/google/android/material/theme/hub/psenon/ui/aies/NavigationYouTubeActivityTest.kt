@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
@@ -13,9 +15,12 @@ import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_pr
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +80,40 @@ class NavigationYouTubeActivityTest {
         val hub = openHubFromTile()
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_categories
         assertNotNull(Screens.waitForText(hub.window.decorView, "Learning English"))
+    }
+
+    /** Channels tab → a channel → its Playlists tab: the channel's playlists show. */
+    private fun openPlaylistsOfFirstChannel(): NavigationYouTubeActivity {
+        val hub = openHubFromTile()
+        hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
+        val root = hub.window.decorView
+        Screens.waitForText(root, "English Channel")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = hub.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(1)!!.select()
+        assertNotNull(Screens.waitForText(root, "English basics"))
+        return hub
+    }
+
+    @Test
+    fun channelsTabListsTheChannelsAndAChannelOpensItsPlaylists() {
+        val root = openPlaylistsOfFirstChannel().window.decorView
+        assertNotNull(Screens.findText(root, "Everyday phrases"))
+    }
+
+    @Test
+    fun aPlaylistsVideosAreSearchedByText() {
+        val hub = openPlaylistsOfFirstChannel()
+        val root = hub.window.decorView
+        Screens.findText(root, "English basics")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val videos = hub.supportFragmentManager.fragments.filterIsInstance<PlaylistVideosFragment>().single().requireView()
+        assertNotNull(Screens.waitForText(videos, "Colours around us"))
+        val search = videos.findViewById<EditText>(R.id.search_input)
+        search.setText("numbers")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        repeat(1500) { if (Screens.findText(videos, "Colours around us") != null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNull(Screens.findText(videos, "Colours around us"))
+        assertNotNull(Screens.findText(videos, "Numbers one to ten"))
     }
 }
