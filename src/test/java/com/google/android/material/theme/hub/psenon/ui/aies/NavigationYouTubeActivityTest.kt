@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
@@ -16,6 +17,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -115,5 +117,23 @@ class NavigationYouTubeActivityTest {
         repeat(1500) { if (Screens.findText(videos, "Colours around us") != null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertNull(Screens.findText(videos, "Colours around us"))
         assertNotNull(Screens.findText(videos, "Numbers one to ten"))
+    }
+
+    @Test
+    fun aVideosStudyStylePickerNamesTheCaptionGameAndAsksTheDifficulty() {
+        val hub = openPlaylistsOfFirstChannel()
+        Screens.findText(hub.window.decorView, "English basics")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val videos = hub.supportFragmentManager.fragments.filterIsInstance<PlaylistVideosFragment>().single().requireView()
+        var row: View = Screens.waitForText(videos, "Saying hello")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().single().requireView()
+        repeat(1500) { if (picker.findViewById<View>(R.id.loading_layout).visibility == View.VISIBLE) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        picker.findViewById<View>(R.id.fast_caption_drill_card).performClick()
+        assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.difficulty_selection_layout).visibility)
+        assertEquals("com.google.android.apps.translate.cps.drill.ui.aces.CaptionDrillVideoActivity",
+            hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().single().activityClassName)
     }
 }
