@@ -22,5 +22,9 @@ class AudioPlayer private constructor() {
 
     companion object {
         val instance = AudioPlayer()
+
+        fun play(path: String) = instance.play(path)
+
+        fun playFile(path: String) = instance.play(path)
     }
 }

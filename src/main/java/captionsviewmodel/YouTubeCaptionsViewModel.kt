@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.model.RawCaption
+import com.google.android.youtube.common.captions.viewmodel.LoadingStateYouTubeCaptionsViewModel
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.sql_helper.YouTubeData
 import com.google.android.youtube.common.sql_helper.YouTubeDataModel
@@ -27,6 +28,16 @@ class YouTubeCaptionsViewModel(application: Application) : AndroidViewModel(appl
     val progressLiveData = MutableLiveData<Int>()
     val score = MutableLiveData<Int>()
     var readProgressType: ReadProgressType = ReadProgressType.NORMAL
+    val errorMessage = MutableLiveData<String>()
+    val loadingState = MutableLiveData<LoadingStateYouTubeCaptionsViewModel>()
+
+    // The caption games observe the same captions and current caption index under their own names.
+    val captions get() = captionsLiveData
+    val captionEvents get() = captionsLiveData
+    val scrollEvents get() = progressLiveData
+    val activeCaption get() = progressLiveData
+    val currentCaption get() = progressLiveData
+    val wordFile get() = progressLiveData
 
     private var videoIdentification = ""
     private var youTubeDataModel: YouTubeDataModel? = null
@@ -49,17 +60,27 @@ class YouTubeCaptionsViewModel(application: Application) : AndroidViewModel(appl
         )
     }
 
+    fun setVideo(
+        videoIdentification: String, youTubeDataModel: YouTubeDataModel, title: String, thumbnail: String,
+        description: String, views: String, duration: String
+    ) = setup(videoIdentification, youTubeDataModel, title, thumbnail, description, views, duration)
+
     fun loadCaptions(fileNameJson: String) {
+        loadingState.value = LoadingStateYouTubeCaptionsViewModel.LOADING
         viewModelScope.launch(Dispatchers.IO) {
             val path = YouTubeDocumentDirectoryType.YouTubeVideosCaptionData.directoryPath + fileNameJson
             val file = File(getApplication<Application>().filesDir, path)
             if (!file.exists()) DownloadCategoryCoroutine.downloadFromStorage(path, file)
+            var state = LoadingStateYouTubeCaptionsViewModel.LOADED
             val captions = try {
                 file.reader().use { Gson().fromJson(it, Array<RawCaption>::class.java) }.map { it.toCaption() }
             } catch (e: Exception) {
+                state = LoadingStateYouTubeCaptionsViewModel.ERROR
+                errorMessage.postValue(e.message ?: "Captions not found")
                 emptyList()
             }
             captionsLiveData.postValue(captions)
+            loadingState.postValue(state)
             val saved = youTubeDataModel?.getDataByIdentification(videoIdentification)
             if (saved != null) {
                 val progress = if (readProgressType == ReadProgressType.NORMAL) saved.readCaptionsProgress

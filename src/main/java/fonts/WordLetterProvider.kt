@@ -7,4 +7,6 @@ import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.mod
  */
 object WordLetterProvider {
     fun getFonts(): List<ModelFont> = ModelFont.modes
+
+    fun all(): List<ModelFont> = getFonts()
 }
