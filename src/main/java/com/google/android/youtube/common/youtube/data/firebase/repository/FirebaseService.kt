@@ -8,9 +8,9 @@ import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import com.google.android.youtube.common.youtube.domain.model.videos.Item
 import com.google.android.youtube.common.youtube.domain.model.videos.Youtube
 import he.InsertResult
-import rc.LoadMoreVideosCollector
-import rc.LoadMoreVideosData
-import rc.LoadMoreVideosLauncher
+import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeCategoriesChannel as LoadMoreVideosCollector
+import com.google.android.youtube.common.youtube.domain.model.videos.Youtube as LoadMoreVideosData
+import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeCategoriesChannel as LoadMoreVideosLauncher
 
 @Keep
 interface FirebaseService {
