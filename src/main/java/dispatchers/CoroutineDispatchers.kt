@@ -8,4 +8,5 @@ import kotlinx.coroutines.Dispatchers
  */
 object CoroutineDispatchers {
     val background: CoroutineDispatcher = Dispatchers.IO
+    val IO: CoroutineDispatcher = Dispatchers.IO
 }

@@ -71,6 +71,11 @@ class GameResultDialogFragment : DialogFragment() {
     var onResultListener: Listener?
         get() = listener
         set(value) { listener = value }
+    // The drill screen's names: it keeps no move counts either, and no time is shown.
+    fun setTimeSpent(seconds: Int) {}
+    var isDrillMode: Boolean
+        get() = hideStats
+        set(value) { hideStats = value }
 
 
     /**

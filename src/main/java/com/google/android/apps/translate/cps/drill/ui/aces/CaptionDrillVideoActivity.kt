@@ -1,12 +1,12 @@
 package com.google.android.apps.translate.cps.drill.ui.aces
 
 import adapters.CaptionDrillAdapter
-import admob.AdRequestSettings
-import admob.AdRequestWrapper
-import admob.BannerAdSizes
-import admob.BannerAdView
-import ads.AdInitListener
-import ads.BannerAdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.AdSize as BannerAdSizes
+import com.google.android.gms.ads.AdView as BannerAdView
+import adlisteners.InitializationListener as AdInitListener
+import adcallbacks.BannerAdListener
 import ads.InterstitialLoadCallback
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -38,24 +38,26 @@ import captiondrill.DrillSwitchListener
 import captiondrill.GameResultListener
 import captiondrill.LoadDrillTask
 import captiondrill.SoundRecordTask
-import captions.CaptionsViewModel
-import chat.GptClient
+import captionsviewmodel.YouTubeCaptionsViewModel as CaptionsViewModel
+import gpt.GptClient
 import com.airbnb.lottie.LottieAnimationView
+import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.drill_switch.DrillSwitch
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionBookmarkClickListener
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionFeedbackClickListener
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionGptClickListener
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionShareClickListener
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionSoundRecordClickListener
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionSpeakerClickListener
-import com.google.android.apps.translate.cps.drill.ui.adter.CaptionActionListeners.OnCaptionSwitchDrillListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionBookmarkClickListener` as OnCaptionBookmarkClickListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionFeedbackClickListener` as OnCaptionFeedbackClickListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionGptClickListener` as OnCaptionGptClickListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionShareClickListener` as OnCaptionShareClickListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionSoundRecordClickListener` as OnCaptionSoundRecordClickListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionSpeakerClickListener` as OnCaptionSpeakerClickListener
+import com.google.android.material.search.cps.psaion.ui.captions.`Q2FdawdGlvbkFkYXB0ZXI$OnCaptionSwitchDrillListener` as OnCaptionSwitchDrillListener
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialLoader
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts.DictionaryHandler
@@ -63,30 +65,29 @@ import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobile
 import com.google.android.youtube.common.sql_helper.YouTubeDataModel
 import com.google.android.youtube.common.sql_helper.YouTubeDataSQLiteOpenHelper
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
-import com.google.firebase.database.core.AAEE
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import coroutines.CoroutineLauncher
 import databinding.ActivityYouTubeCaptionBinding
 import delegates.CloseFrameSizeDelegate
-import dictionary.DictionaryFragment
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
 import dispatchers.CoroutineDispatchers
 import feedback.FeedbackFragment
-import fonts.FontCatalog
+import fonts.WordLetterProvider as FontCatalog
 import gpt.CaptionGptCallback
 import helpers.DataHelper
 import helpers.DialogHelper
-import interstitial.InterstitialLoader
 import java.util.regex.Pattern
 import listeners.BackPressedHandler
 import listeners.PlayerInitListener
-import listeners.PlayerViewListener
-import observers.FunctionObserver
+import activitylisteners.FullscreenListener as PlayerViewListener
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.FunctionObserver
 import screen.ScreenUtils
 import settings.RuntimeSettings
 import shared.IncludedLayoutBinding
-import viewmodels.DrillViewModel
+import supportvm.SupportViewModel as DrillViewModel
 
 /**
  * Plays a YouTube video next to its captions for drill practice.
@@ -161,11 +162,11 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
 
     // Video data
     var lastVideoName: String? = null
-    private lateinit var channelIdentification: String
-    private lateinit var videoIdentification: String
+    lateinit var channelIdentification: String
+    lateinit var videoIdentification: String
     private lateinit var videoFileNameJson: String
-    private lateinit var title: String
-    private lateinit var thumbnail: String
+    lateinit var title: String
+    lateinit var thumbnail: String
     private lateinit var description: String
     private lateinit var views: String
     private lateinit var duration: String
@@ -276,7 +277,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         
         // Registered with this activity as the lifecycle owner, so back handling stops when the
         // activity is destroyed.
-        onBackPressedDispatcher.a(this, BackPressedHandler(7, this))
+        onBackPressedDispatcher.addCallback(this, BackPressedHandler(7, this))
         
         // Each extra is read first through getStringExtra, then from the extras bundle.
         var channel = intent.getStringExtra("CHANNEL_IDENTIFICATION") ?: intent.extras?.getString("CHANNEL_IDENTIFICATION")
@@ -369,14 +370,15 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         // Banner ads load only when both the disabled state and the runtime flag are false.
         // showInterstitialAd uses the same rule.
         if (!adsDisabled && !adsEnabledFlag) {
-            MobileAds.a(this, AdInitListener(26))
+            MobileAds.initialize(this, AdInitListener(26))
             val deviceIds = ArrayList<String>()
-            MobileAds.b(AdRequestSettings(deviceIds, PublisherPrivacyPersonalizationState.DEFAULT))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(deviceIds)
+                .setPublisherPrivacyPersonalizationState(PublisherPrivacyPersonalizationState.DEFAULT).build())
             val adView = BannerAdView(this)
             adView.setAdSize(BannerAdSizes.BANNER)
             adView.setAdUnitId(AdUnitIds.bannerAdUnitId())
             binding.adContainer.addView(adView)
-            adView.load(AdRequestWrapper(AAEE(15)))
+            adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(BannerAdListener(9))
         }
         
@@ -387,7 +389,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     fun showLottieLoader() {
         binding.drillDot2.visibility = View.VISIBLE
         with(binding.previousButton) {
-            c()
+            playAnimation()
             visibility = View.VISIBLE
         }
     }
@@ -413,16 +415,16 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     fun initYouTubePlayer(playerView: YouTubePlayerView, callback: () -> Unit) {
         // As a lifecycle observer, the player view follows the activity lifecycle.
         lifecycle.addObserver(playerView)
-        playerView.setEnableAutomaticInitialization(false)
+        playerView.enableAutomaticInitialization = false
         
         val viewListener = PlayerViewListener(2)
-        playerView.a.add(viewListener)
+        playerView.addFullscreenListener(viewListener)
         
         // The player options set "controls" and "fs" to 1 before they are built.
-        playerView.a(PlayerInitListener(this, callback, 2), androidx.webkit.internal.AAAL(this, 17).apply {
-            b(1, "controls")
-            b(1, "fs")
-        }.c())
+        playerView.initialize(PlayerInitListener(this, callback, 2), IFramePlayerOptions.Builder().apply {
+            controls(1)
+            fullscreen(1)
+        }.build())
     }
 
     /**
@@ -468,7 +470,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     }
 
     fun setPagerPosition(position: Int) {
-        binding.viewPager.d(position)
+        binding.viewPager.currentItem = position
     }
 
     /**
@@ -508,15 +510,16 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
      */
     override fun showInterstitialAd() {
         if (!adsDisabled && !adsEnabledFlag) {
-            MobileAds.a(this, AdInitListener(27))
+            MobileAds.initialize(this, AdInitListener(27))
             val deviceIds = ArrayList<String>()
-            MobileAds.b(AdRequestSettings(deviceIds, PublisherPrivacyPersonalizationState.DEFAULT))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(deviceIds)
+                .setPublisherPrivacyPersonalizationState(PublisherPrivacyPersonalizationState.DEFAULT).build())
             val adUnitId = AdUnitIds.interstitialAdUnitId()
             
             InterstitialLoader.load(
                 this,
                 adUnitId,
-                AdRequestWrapper(AAEE(15)),
+                AdRequest.Builder().build(),
                 InterstitialLoadCallback(this, 11)
             )
         }
@@ -549,7 +552,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
                 .start()
         }
         
-        GptClient.request(3, caption.text, CaptionGptCallback(11, this, caption), DrillEventHandler(this, 3))
+        GptClient.ask(3, caption.text, CaptionGptCallback(11, this, caption), DrillEventHandler(this, 3))
         showInterstitialAd()
     }
 
@@ -558,7 +561,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
      */
     override fun onFeedbackClick(caption: Caption) {
         val bottomSheet = FeedbackFragment()
-        bottomSheet.W(supportFragmentManager, "FeedbackFragment")
+        bottomSheet.show(supportFragmentManager, "FeedbackFragment")
     }
 
     /**
@@ -574,7 +577,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         // The selected item is refreshed only when it is a valid index, so -1 or an index past the
         // end of an empty list is skipped.
         if (currentPosition >= 0 && currentPosition < itemCount) {
-            captionDrillAdapter.g(currentPosition)
+            captionDrillAdapter.notifyItemChanged(currentPosition)
         }
         
         if (isPlayerReady()) {
@@ -647,10 +650,9 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
         val fragmentManager = supportFragmentManager
         if (fragmentManager != null) {
-            val transaction = androidx.privacysandbox.ads.adservices.java.internal.a_2.e(
-                fragmentManager,
-                2130772059,
-                2130772047,
+            val transaction = fragmentManager.beginTransaction().setCustomAnimations(
+                R.anim.ytcap_dictionary_open,
+                R.anim.ytcap_dictionary_close,
                 0,
                 0
             )
@@ -662,9 +664,9 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
             with(transaction) {
                 // The fragment is added into the container that holds the dictionary frame in the
                 // layout.
-                c(2131362189, dictionaryFragment, "DictionaryFragment", 1)
-                b("DictionaryFragment")
-                h()
+                add(2131362189, dictionaryFragment, "DictionaryFragment")
+                addToBackStack("DictionaryFragment")
+                commit()
             }
         }
     }
@@ -686,7 +688,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         gameResultDialog.setScore(score ?: 0)
         
         gameResultDialog.onResultListener = GameResultListener(this, gameResultDialog)
-        gameResultDialog.W(supportFragmentManager, "GameResultDialog")
+        gameResultDialog.show(supportFragmentManager, "GameResultDialog")
     }
 
     /**
@@ -740,7 +742,8 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
 
     override fun onPause() {
         super.onPause()
-        _youTubePlayer.pause()
+        // The screen can pause before the player has called back with its instance.
+        if (::_youTubePlayer.isInitialized) _youTubePlayer.pause()
     }
 
     /**
@@ -748,6 +751,6 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.youtubePlayer.b()
+        binding.youtubePlayer.release()
     }
 }

@@ -1,0 +1,28 @@
+package captiondrill
+
+import android.widget.CompoundButton
+import com.google.android.apps.translate.cps.drill.ui.aces.CaptionDrillVideoActivity
+
+/**
+ * The drill options' switches, by code 0-6 (the option rows' order): the pages show the option's
+ * change at once.
+ */
+class DrillSwitchListener(private val activity: CaptionDrillVideoActivity, private val code: Int) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+        when (code) {
+            0 -> activity.switchState0 = checked
+            1 -> activity.switchState1 = checked
+            2 -> activity.switchState2 = checked
+            3 -> activity.switchState3 = checked
+            4 -> activity.switchState4 = checked
+            5 -> activity.switchState5 = checked
+            6 -> activity.switchState6 = checked
+        }
+        button.invalidate()
+        if (code == 6 && activity.isPlayerReady()) {
+            if (checked) activity._youTubePlayer.unMute() else activity._youTubePlayer.mute()
+        }
+        activity.captionDrillAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.apps.translate.cps.drill.ui.aces
+
+import android.app.Application
+import android.content.Intent
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CaptionDrillVideoActivityTest {
+    /**
+     * Opened as the study-style screen's fast caption drill card opens it: the video's captions
+     * come one a page, the next button moves on, and drill mode hides the drilled caption's text
+     * when the "show the caption's text" option is off.
+     */
+    @Test
+    fun fastCaptionDrillIntentDrillsTheVideosCaptions() {
+        AdsPreferences.init(RuntimeEnvironment.getApplication())
+        val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", CaptionDrillVideoActivity::class.java.name)
+            .putExtra("EASY_MODE", false).putExtra("MEDIUM_MODE", true).putExtra("HARD_MODE", false)
+            .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
+            .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
+            .putExtra("VIDEO_THUMBNAIL", "").putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10")
+            .putExtra("VIDEO_DURATION", "00:09")
+        Screens.startProviders()
+        val activity = Robolectric.buildActivity(CaptionDrillVideoActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertNotNull(Screens.waitForText(root, "Good morning, everyone."))
+        assertNotNull(Screens.findText(root, "1 / 3"))
+        activity.binding.forwardButton.performClick()
+        assertNotNull(Screens.waitForText(root, "I wake up at seven o'clock."))
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        activity.binding.switch1.performClick()
+        activity.binding.switchBtn.performClick()
+        assertTrue(activity.captionDrillAdapter.drillMode)
+        assertNotNull(Screens.waitForText(root, activity.getString(R.string.ytdrill_hidden_text)))
+        assertNotNull(Screens.findText(root, "Drill ON"))
+    }
+}
