@@ -2,6 +2,8 @@ package com.google.android.apps.translate.cps.drill.ui.aces
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
@@ -13,11 +15,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CaptionDrillVideoActivityTest {
+    private fun cardIntent(captionFile: String) =
+        Intent().setClassName("com.dortarix.english15000wordwithpicture", CaptionDrillVideoActivity::class.java.name)
+            .putExtra("EASY_MODE", false).putExtra("MEDIUM_MODE", true).putExtra("HARD_MODE", false)
+            .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
+            .putExtra("VIDEO_FILE_JSON", captionFile).putExtra("VIDEO_TITLE", "A morning routine in English")
+            .putExtra("VIDEO_THUMBNAIL", "").putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10")
+            .putExtra("VIDEO_DURATION", "00:09")
+
+    private fun open(captionFile: String): CaptionDrillVideoActivity {
+        AdsPreferences.init(RuntimeEnvironment.getApplication())
+        Screens.startProviders()
+        return Robolectric.buildActivity(CaptionDrillVideoActivity::class.java, cardIntent(captionFile)).setup().get()
+    }
+
     /**
      * Opened as the study-style screen's fast caption drill card opens it: the video's captions
      * come one a page, the next button moves on, and drill mode hides the drilled caption's text
@@ -25,15 +42,7 @@ class CaptionDrillVideoActivityTest {
      */
     @Test
     fun fastCaptionDrillIntentDrillsTheVideosCaptions() {
-        AdsPreferences.init(RuntimeEnvironment.getApplication())
-        val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", CaptionDrillVideoActivity::class.java.name)
-            .putExtra("EASY_MODE", false).putExtra("MEDIUM_MODE", true).putExtra("HARD_MODE", false)
-            .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
-            .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
-            .putExtra("VIDEO_THUMBNAIL", "").putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10")
-            .putExtra("VIDEO_DURATION", "00:09")
-        Screens.startProviders()
-        val activity = Robolectric.buildActivity(CaptionDrillVideoActivity::class.java, intent).setup().get()
+        val activity = open("vid_morning.en.json")
         val root = activity.window.decorView
         assertNotNull(Screens.waitForText(root, "Good morning, everyone."))
         assertNotNull(Screens.findText(root, "1 / 3"))
@@ -45,5 +54,16 @@ class CaptionDrillVideoActivityTest {
         assertTrue(activity.captionDrillAdapter.drillMode)
         assertNotNull(Screens.waitForText(root, activity.getString(R.string.ytdrill_hidden_text)))
         assertNotNull(Screens.findText(root, "Drill ON"))
+    }
+
+    /** A video whose caption file the content folder lacks gets the no-captions message instead of pages. */
+    @Test
+    fun aMissingCaptionFileShowsTheNoCaptionsMessage() {
+        val activity = open("no_such_video.en.json")
+        val message = activity.binding.errorLayout.root
+        repeat(1500) { if (!message.isShown) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(activity.getString(R.string.ytdrill_no_captions), activity.binding.errorLayout.drillErrorText.text.toString())
+        assertEquals(0, activity.captionDrillAdapter.itemCount)
     }
 }
