@@ -6,13 +6,20 @@ import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivit
 
 /** A caption of the screen's video as a saved sentence (key: video id and caption index). */
 internal fun sentenceOf(activity: VideoCaptionsActivity, caption: Caption, index: Int, favorited: Boolean) =
+    sentenceOf(activity.videoIdentification, activity.channelIdentification.orEmpty(), activity.title, activity.thumbnail,
+        caption, index, favorited)
+
+/** A caption of a video as a saved sentence (key: video id and caption index); the caption screens share it. */
+internal fun sentenceOf(
+    videoId: String, channelId: String, title: String, thumbnail: String, caption: Caption, index: Int, favorited: Boolean
+) =
     YouTubeSentenceData(
-        compositeId = "${activity.videoIdentification}_$index",
-        videoId = activity.videoIdentification,
-        channelId = activity.channelIdentification.orEmpty(),
+        compositeId = "${videoId}_$index",
+        videoId = videoId,
+        channelId = channelId,
         sentenceIndex = index,
-        title = activity.title,
-        videoThumbnail = activity.thumbnail,
+        title = title,
+        videoThumbnail = thumbnail,
         isFavorited = favorited,
         start = caption.start / 1000f,
         end = caption.end / 1000f,

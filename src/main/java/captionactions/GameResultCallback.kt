@@ -1,11 +1,11 @@
 package captionactions
 
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
-import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
+import android.app.Activity
 
-/** The result dialog's buttons: continue closes the dialog, exit also leaves the screen. */
+/** The result dialog's buttons (the caption screens'): continue closes the dialog, exit also leaves the screen. */
 class GameResultCallback(
-    private val activity: VideoCaptionsActivity,
+    private val activity: Activity,
     private val fragment: GameResultDialogFragment
 ) : GameResultDialogFragment.Listener {
     override fun onContinueClicked() {

@@ -35,7 +35,7 @@ import captiondrill.DrillClickListener
 import captiondrill.DrillEventHandler
 import captiondrill.DrillRunnable
 import captiondrill.DrillSwitchListener
-import captiondrill.GameResultListener
+import captionactions.GameResultCallback as GameResultListener
 import captiondrill.LoadDrillTask
 import captiondrill.SoundRecordTask
 import captionsviewmodel.YouTubeCaptionsViewModel as CaptionsViewModel
