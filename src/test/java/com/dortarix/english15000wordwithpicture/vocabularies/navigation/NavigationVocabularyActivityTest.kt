@@ -27,6 +27,10 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bot
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.object_word_dictionary_manager.fragments.WordDictionaryManagerDetailsFragment
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.WordDetailsPreferences
+import android.webkit.WebView
+import androidx.appcompat.widget.SwitchCompat
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,7 +84,7 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     return module
 }
 
-private fun layoutAll(v: View) { v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); v.layout(0, 0, 1080, 1920) }
+private fun layoutAll(v: View, h: Int = 1920) { v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)); v.layout(0, 0, 1080, h) }
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationVocabularyActivityTest {
@@ -102,6 +106,25 @@ class NavigationVocabularyActivityTest {
         waitFor { pager(module, 0).adapter!!.itemCount == 1 }
         assertEquals(1, pager(module, 0).adapter!!.itemCount)
         assertTrue(Screens.visibleTexts(page(module, 0)).contains(LocalDate.now().toString()))
+    }
+
+    @Test
+    fun todaysPictureSearchRowOpensTheDictionariesWithTheirChoice() {
+        val module = openModuleTab(0)
+        waitFor { pager(module, 0).adapter!!.itemCount == 1 }
+        // The first-run setup fetched the dictionary list.
+        File(System.getProperty("content.dir"), "dictionaries/dictionaries_en_en.json").copyTo(File(appData, "dictionaries/dictionaries_en_en.json"))
+        waitFor { layoutAll(page(module, 0)); page(module, 0).findViewById<View>(R.id.llSearchEnglish)?.hasOnClickListeners() == true }
+        page(module, 0).findViewById<View>(R.id.llSearchEnglish).performClick(); idle()
+        val holder = module.supportFragmentManager.findFragmentByTag("DictionaryFragment") as HolderDictionaryFragment
+        val view = holder.requireView()
+        waitFor { layoutAll(view); find(view, WebView::class.java).isNotEmpty() }
+        assertEquals(listOf("Cambridge", "Merriam-Webster"), find(view, TabLayout::class.java).single().let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } })
+        assertEquals("https://dictionary.cambridge.org/dictionary/english/apple", shadowOf(find(view, WebView::class.java).first()).lastLoadedUrl)
+        view.findViewById<View>(R.id.imbSettings).performClick(); idle()
+        val choice = module.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView()
+        waitFor { layoutAll(choice, 6000); Screens.visibleTexts(choice).contains("Merriam-Webster") }
+        assertTrue(Screens.visibleTexts(choice).containsAll(listOf("Cambridge", "English dictionary with examples", "Merriam-Webster")))
     }
 
     @Test
@@ -141,15 +164,34 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
-    fun dictionaryTabListsTheWordsAndARowOpensTheWordDetail() {
+    fun dictionaryTabRowOpensTheWordDetailWithItsResultTabsAndSectionSwitches() {
         val module = openModuleTab(3)
         waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("apple") }
         val texts = Screens.visibleTexts(page(module, 3))
         assertTrue(texts.toString(), texts.containsAll(listOf("apple", "book", "river")))
         val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
         layoutAll(list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
-        assertTrue(module.supportFragmentManager.findFragmentByTag("DetailFragment") is WordDictionaryManagerDetailsFragment)
+        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+        val search = module.supportFragmentManager.findFragmentByTag("f3")!!
+        val detail = search.childFragmentManager.findFragmentByTag("DetailFragment") as WordDictionaryManagerDetailsFragment
+        // The word's card: its English-English tab holds one tab per meaning, then examples and collocations.
+        val card = detail.requireView()
+        fun shown() = Screens.visibleTexts(card)
+        waitFor { layoutAll(card, 6000); shown().containsAll(listOf("book", "English-English", "noun", "examples", "collocations", "a written work printed on pages")) }
+        assertTrue(shown().toString(), shown().containsAll(listOf("book", "English-English", "noun", "examples", "collocations", "a written work printed on pages")))
+        find(card, TabLayout::class.java).first { it.tabCount == 3 }.getTabAt(2)!!.select()
+        waitFor { layoutAll(card, 6000); shown().contains("read a book") }
+        assertTrue(shown().toString(), shown().contains("read a book"))
+        // Its settings list the sections (the first-run setup fetched the list), each with a switch saved at once.
+        File(System.getProperty("content.dir"), "support_files/words_details_configuration.json").copyTo(File(appData, "support_files/words_details_configuration.json"))
+        val before = WordDetailsPreferences.isDefinitions
+        card.findViewById<View>(R.id.imbSettings).performClick(); idle()
+        val settings = module.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView()
+        waitFor { layoutAll(settings, 6000); Screens.visibleTexts(settings).contains("Definitions") }
+        assertTrue(Screens.visibleTexts(settings).containsAll(listOf("Definitions", "Pictures")))
+        find(settings, SwitchCompat::class.java).first().performClick(); idle()
+        assertEquals(!before, WordDetailsPreferences.isDefinitions)
     }
 
     @Test

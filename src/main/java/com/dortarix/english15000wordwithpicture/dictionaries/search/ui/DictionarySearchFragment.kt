@@ -99,7 +99,9 @@ class DictionarySearchFragment : Fragment() {
     private fun launchDetailFragment( itemSelect: String) {
         val fileName = getValidFileName(itemSelect)
         val elementWord = ElementWord(word = itemSelect, fileName = fileName)
-        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        // Added through this fragment's own manager, so the detail goes into this screen's container:
+        // the activity also holds a hidden copy of this screen whose container has the same id.
+        val transaction = childFragmentManager.beginTransaction()
         transaction.setCustomAnimations(
             R.anim.shared_slide_in, // enter
             R.anim.shared_fade_in// exit

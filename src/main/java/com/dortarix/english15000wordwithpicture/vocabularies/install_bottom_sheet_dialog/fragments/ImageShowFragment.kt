@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import com.dortarix.english15000wordwithpicture.databinding.FragmentImageShowBinding
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.FragmentImageShowOfModuleWordsApiBinding as FragmentImageShowBinding
 import com.dortarix.english15000wordwithpicture.settings.helpers.customfun.SetImageViewScreenshot
 
 class ImageShowFragment : DialogFragment() {

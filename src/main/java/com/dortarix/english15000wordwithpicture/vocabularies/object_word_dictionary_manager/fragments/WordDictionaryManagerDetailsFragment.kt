@@ -51,7 +51,7 @@ class WordDictionaryManagerDetailsFragment : Fragment() {
      * animations play on removal.
      */
     private fun closeFragment() {
-        requireActivity().supportFragmentManager.apply {
+        parentFragmentManager.apply {
             beginTransaction()
                 .setCustomAnimations(
                     R.anim.shared_slide_out,  // Slide out for current fragment

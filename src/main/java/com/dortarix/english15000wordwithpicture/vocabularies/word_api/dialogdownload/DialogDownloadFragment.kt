@@ -28,7 +28,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDown
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.settings.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
-import com.dortarix.english15000wordwithpicture.vocabularies.topics.dataclass.ElementWords
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 
 import java.io.File
 
@@ -76,7 +76,7 @@ class DialogDownloadFragment : DialogFragment() {
     // Download files
     private fun downloadFiles() {
         // Parsed on the calling thread before the worker thread starts.
-        val elementWords = ElementWords.fromJson(fileElementWords).elementWords
+        val elementWords = ElementWords.fromJson(fileElementWords)?.elementWords ?: emptyList()
 
         Thread {
             // Entries are processed in order, but only indices below size - 1 are handled, and the
