@@ -1,7 +1,7 @@
 package com.google.android.material.card.pzle.psenion.ui.ats
 
-import ads.AdsInitListener
-import ads.BannerAdListener
+import adlisteners.InitializationListener as AdsInitListener
+import adcallbacks.BannerAdListener
 
 import android.graphics.Typeface
 import android.media.MediaPlayer
@@ -21,11 +21,11 @@ import androidx.appcompat.app.Aachen
 import androidx.core.view.Aarau
 import androidx.lifecycle.ViewModelProvider
 
-import audio.WordAudioPlayer
+import audio.AudioPlayer as WordAudioPlayer
 
-import billing.PurchaseStatus
+import userstatus.UserStatus as PurchaseStatus
 
-import captions.CaptionsViewModel
+import captionsviewmodel.YouTubeCaptionsViewModel as CaptionsViewModel
 
 import clicks.PairClickListener
 
@@ -37,7 +37,11 @@ import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.mod
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.internal.mlkit_common.abbreviators
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
@@ -45,9 +49,11 @@ import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts.DictionaryHandler
 import com.google.android.youtube.common.sql_helper.YouTubeDataModel
+import com.google.android.material.search.cps.psaion.ui.ats.YouTubePlayerViewHelper
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import commonui.SharedClickListener
@@ -58,7 +64,7 @@ import dialogs.WordDialog
 
 import dictionary.DictionaryHelper
 
-import dictionaryui.DictionaryFragment
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
 
 import errors.CaptionErrorHandler
 
@@ -71,7 +77,7 @@ import kotlin.properties.Delegates
 
 import layout.LayoutMode
 
-import observers.FunctionObserver
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.FunctionObserver
 
 import puzzle.CaptionsObserver
 import puzzle.PlayerReadyAction
@@ -86,15 +92,13 @@ import puzzlemodel.PuzzleViewModel
 
 import refresh.RefreshListener
 
-import settings.AppSettingsHelper
+import captionhelpers.AppSettingsHelper
 
 import shared.DialogCloseListener
 import shared.ExitBackCallback
 import shared.FadeTransitionRunnable
-import shared.FullscreenToggleListener
+import activitylisteners.FullscreenListener as FullscreenToggleListener
 import shared.ReadyPlayerListener
-
-import t9.AAAL
 
 import worddialog.WordDialogBinding
 
@@ -141,7 +145,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
 
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
-    val wordLetters = ModelFont.allFonts()
+    val wordLetters = ModelFont.modes
 
     val adsRemoved = AdsState.isAdsRemoved()
     val isProUser = PurchaseStatus.isProUser()
@@ -155,7 +159,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
 
         if (file.exists()) {
             try {
-                val objectWordAPI = ObjectWordAPI.parse(file)
+                val objectWordAPI = ObjectWordAPI.fromJson(file)
                 // When parse returns null, neither onComplete nor onFail is called, so the
                 // listener stays in its loading state.
                 if (objectWordAPI != null) {
@@ -241,7 +245,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
 
     fun showLoading() {
         binding.loadingOverlay.visibility = View.VISIBLE
-        binding.loadingAnimation.c()
+        binding.loadingAnimation.playAnimation()
         binding.loadingAnimation.visibility = View.VISIBLE
     }
 
@@ -266,7 +270,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
             controller.a(519)
         }
 
-        onBackPressedDispatcher.a(this, ExitBackCallback(1, this))
+        onBackPressedDispatcher.addCallback(this, ExitBackCallback(1, this))
 
         closeFrameSizeView = abdominocardiac.c(binding.root)
 
@@ -321,13 +325,14 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         // pro user.
         if (!adsRemoved && !isProUser) {
             val adUnitIds = AdUnitIds
-            MobileAds.a(this, AdsInitListener(7))
-            MobileAds.b(t9.AAE(ArrayList<String>(), PublisherPrivacyPersonalizationState.DEFAULT))
-            val adView: t9.Aaberg = AAAL(this)
-            adView.setAdSize(t9.AAAA.h)
+            MobileAds.initialize(this, AdsInitListener(7))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>())
+                .setPublisherPrivacyPersonalizationState(PublisherPrivacyPersonalizationState.DEFAULT).build())
+            val adView = AdView(this)
+            adView.setAdSize(AdSize.BANNER)
             adView.setAdUnitId(adUnitIds.bannerUnitId())
             binding.adContainer.addView(adView)
-            adView.a(t9.AAA(com.google.firebase.database.core.AAEE(15)))
+            adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(BannerAdListener(2))
         }
 
@@ -339,7 +344,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         super.onDestroy()
         // The player view is released after super.onDestroy, which needs the binding to still be
         // set.
-        binding.youTubePlayerView.b()
+        binding.youTubePlayerView.release()
     }
 
     companion object {
@@ -388,10 +393,11 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
 
     override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
         // Only proceed if the fragment manager is available
-        val fragmentManager = e() ?: return
+        val fragmentManager = supportFragmentManager
 
-        val transaction = androidx.privacysandbox.ads.adservices.java.internal.a_2.e(
-            fragmentManager, 2130772059, 2130772047, 0, 0
+        // The anim numbers 0x7f01... can't be kept (aapt v1 gives type 0x01 to attr): named instead.
+        val transaction = fragmentManager.beginTransaction().setCustomAnimations(
+            R.anim.ytcap_dictionary_open, R.anim.ytcap_dictionary_close, 0, 0
         )
 
         val dictionaryFragment = DictionaryFragment().apply {
@@ -399,11 +405,11 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
             this.dataDictionaryType = dataDictionaryType
         }
 
-        transaction.c(R.id.frameBinding, dictionaryFragment, "DictionaryFragment", 1)
+        transaction.add(R.id.frameBinding, dictionaryFragment, "DictionaryFragment")
         // The transaction is added to the back stack, so Back pops the dictionary fragment before
         // the back callback runs.
-        transaction.b("DictionaryFragment")
-        transaction.h()
+        transaction.addToBackStack("DictionaryFragment")
+        transaction.commit()
     }
 
     fun collectTextViews(): ArrayList<TextView> {
@@ -430,16 +436,16 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         val resultDialogFragment = GameResultDialogFragment()
 
         // Pass game stats to the dialog
-        resultDialogFragment.a0(puzzleViewModel.result.value ?: 0)
-        resultDialogFragment.Y(puzzleViewModel.hints.value ?: 0)
-        resultDialogFragment.b0(puzzleViewModel.points.value ?: 0)
-        resultDialogFragment.d0(puzzleViewModel.sentences.value ?: 0)
-        resultDialogFragment.Z(puzzleViewModel.lives.value ?: 0)
-        resultDialogFragment.c0(puzzleViewModel.time.value ?: 0)
+        resultDialogFragment.setCorrectCount(puzzleViewModel.result.value ?: 0)
+        resultDialogFragment.hintUsed = puzzleViewModel.hints.value ?: 0
+        resultDialogFragment.setScore(puzzleViewModel.points.value ?: 0)
+        resultDialogFragment.setTotalCount(puzzleViewModel.sentences.value ?: 0)
+        resultDialogFragment.setWrongCount(puzzleViewModel.lives.value ?: 0)
+        resultDialogFragment.setSkippedCount(puzzleViewModel.time.value ?: 0)
 
-        resultDialogFragment.x0 = ResultDialogListener(this, resultDialogFragment)
+        resultDialogFragment.listener = ResultDialogListener(this, resultDialogFragment)
 
-        resultDialogFragment.W(e(), "GameResultDialog")
+        resultDialogFragment.show(supportFragmentManager, "GameResultDialog")
     }
 
     /**
@@ -449,21 +455,21 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         youTubePlayerView: YouTubePlayerView,
         onReadyCallback: () -> Unit
     ) {
-        a.a(youTubePlayerView)
+        YouTubePlayerViewHelper.prepare(youTubePlayerView)
         // Automatic initialization is turned off because the player is initialized explicitly
         // below with custom options.
         youTubePlayerView.enableAutomaticInitialization = false
 
-        youTubePlayerView.a.add(FullscreenToggleListener(1))
+        youTubePlayerView.addFullscreenListener(FullscreenToggleListener(1))
 
         val youTubeListener = ReadyPlayerListener(this, onReadyCallback, 1)
 
         // Player options: controls and fullscreen button enabled
-        val optionsBuilder = androidx.webkit.internal.AAAL(this, 17)
-        optionsBuilder.b(1, "controls")
-        optionsBuilder.b(1, "fs")
+        val optionsBuilder = IFramePlayerOptions.Builder()
+        optionsBuilder.controls(1)
+        optionsBuilder.fullscreen(1)
 
-        youTubePlayerView.a(youTubeListener, optionsBuilder.c())
+        youTubePlayerView.initialize(youTubeListener, optionsBuilder.build())
     }
 
     /**
@@ -552,7 +558,8 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
                 // uppercased.
                 tag = letter
                 setTextColor(getColor(2131100886))
-                setTextAppearance(this@WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk, 2132083326)
+                // The style number 0x7f15027e falls outside aapt's style type here: named instead.
+                setTextAppearance(this@WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk, R.style.ytpuzzle_word_tile)
                 gravity = Gravity.CENTER
                 textSize = 14f
                 setPadding(0, 0, 0, 0)
