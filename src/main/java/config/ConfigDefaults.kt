@@ -1,5 +1,6 @@
 package config
 
+import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import java.util.UUID
 import settings.LanguageSettings
@@ -24,4 +25,12 @@ object ConfigDefaults {
     fun getTextSizeScale(): Float = AppPreferences.fontSize
     fun getMaxItemCount(): Int = FirebaseConfigPreferences.adLimitsPerPage
     fun isUsAccent(): Boolean = AppPreferences.isAmericanAccent
+
+    // The guess-the-word game: the dictionary a tapped word opens in, the id its word speaker is
+    // started with, its fade length (ms), the longest word it hides and the words in one game.
+    fun getDictionaryName(): String = DataDictionaryType.EN_EN.name
+    fun getUserId(): String = sessionId
+    fun getAnimDuration(): Float = 300f
+    fun getMaxCharacters(): Int = 12
+    fun getWordLimit(): Int = 10
 }

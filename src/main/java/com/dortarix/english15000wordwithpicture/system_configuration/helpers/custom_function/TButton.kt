@@ -2,9 +2,13 @@ package com.dortarix.english15000wordwithpicture.system_configuration.helpers.cu
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.AppResourceIds
@@ -17,6 +21,9 @@ class TButton : AppCompatButton {
     private var buttonColor = ContextCompat.getColor(context, AppResourceIds.color.shared_fbutton_default_color)
     private var shadowColor: Int? = null
     private var cornerRadius = resources.getDimensionPixelSize(AppResourceIds.dimen.shared_fbutton_default_conner_radius)
+    private var shadowEnabled = false
+    private var shadowHeight = 0
+    private val shadowMargins = IntArray(4)
 
     constructor(context: Context) : super(context) { refresh() }
 
@@ -42,6 +49,43 @@ class TButton : AppCompatButton {
         refresh()
     }
 
+    fun setButtonTextSize(sizeSp: Float) = setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
+
+    fun setButtonGravity(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    fun setTextStyle(styleRes: Int) = setTextAppearance(styleRes)
+
+    /** A font from the app's assets; a file that isn't there leaves the font as it was. */
+    fun setTypefaceFromAsset(fileName: String) {
+        typeface = try {
+            Typeface.createFromAsset(context.assets, fileName)
+        } catch (e: RuntimeException) {
+            typeface
+        }
+    }
+
+    fun setShadowEnabled(enabled: Boolean) {
+        shadowEnabled = enabled
+    }
+
+    fun setShadowHeight(height: Int) {
+        shadowHeight = height
+    }
+
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius
+    }
+
+    fun setShadowMarginLeft(margin: Int) { shadowMargins[0] = margin }
+    fun setShadowMarginTop(margin: Int) { shadowMargins[1] = margin }
+    fun setShadowMarginRight(margin: Int) { shadowMargins[2] = margin }
+    fun setShadowMarginBottom(margin: Int) { shadowMargins[3] = margin }
+
+    /** Draws the button again with the shadow, corner and margins set above. */
+    fun applyStyle() = refresh()
+
     private fun face(color: Int) = GradientDrawable().apply {
         cornerRadius = this@TButton.cornerRadius.toFloat()
         setColor(color)
@@ -52,10 +96,23 @@ class TButton : AppCompatButton {
         Color.colorToHSV(buttonColor, hsv)
         hsv[2] *= 0.8f
         val pressed = shadowColor ?: Color.HSVToColor(Color.alpha(buttonColor), hsv)
+        val disabled = face(Color.argb(96, Color.red(buttonColor), Color.green(buttonColor), Color.blue(buttonColor)))
         background = StateListDrawable().apply {
-            addState(intArrayOf(-android.R.attr.state_enabled), face(Color.argb(96, Color.red(buttonColor), Color.green(buttonColor), Color.blue(buttonColor))))
-            addState(intArrayOf(android.R.attr.state_pressed), face(pressed))
-            addState(intArrayOf(), face(buttonColor))
+            if (shadowEnabled) {
+                addState(intArrayOf(-android.R.attr.state_enabled), disabled)
+                addState(intArrayOf(android.R.attr.state_pressed), onShadow(face(buttonColor), pressed, shadowHeight))
+                addState(intArrayOf(), onShadow(face(buttonColor), pressed, 0))
+            } else {
+                addState(intArrayOf(-android.R.attr.state_enabled), disabled)
+                addState(intArrayOf(android.R.attr.state_pressed), face(pressed))
+                addState(intArrayOf(), face(buttonColor))
+            }
         }
+    }
+
+    /** The face over the shadow band, moved down by [sunk] px (pressed). */
+    private fun onShadow(face: Drawable, shadow: Int, sunk: Int) = LayerDrawable(arrayOf(face(shadow), face)).apply {
+        setLayerInset(0, shadowMargins[0], shadowMargins[1] + shadowHeight, shadowMargins[2], shadowMargins[3])
+        setLayerInset(1, shadowMargins[0], shadowMargins[1] + sunk, shadowMargins[2], shadowMargins[3] + shadowHeight - sunk)
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.material.canvas.gswd.pesenion.ui.ats
 
-import ads.AdsInitializationListener
-import ads.BannerAdListener
+import adlisteners.InitializationListener as AdsInitializationListener
+import adcallbacks.BannerAdListener
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -19,14 +19,14 @@ import androidx.core.view.Aarau
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import animations.LetterAnimatorListener
-import audio.WordAudioPlayer
+import audio.AudioPlayer as WordAudioPlayer
 import callbacks.WordActionCallbacks
 import captiongame.BackPressedCallback
 import captiongame.CallbackClickListener
 import captiongame.CaptionsObserverAction
 import captiongame.DictionaryLayoutClickListener
 import captiongame.FadeInRunnable
-import captiongame.FullscreenHandler
+import activitylisteners.FullscreenListener as FullscreenHandler
 import captiongame.GameResultCallback
 import captiongame.PlayerReadyAction
 import captiongame.PlayerReadyListener
@@ -34,16 +34,19 @@ import captiongame.PronunciationClickListener
 import captiongame.ScreenClickListener
 import captiongame.SoundCompletionListener
 import captiongame.StartupRunnable
-import captions.CaptionsViewModel
+import captionsviewmodel.YouTubeCaptionsViewModel as CaptionsViewModel
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
-import com.dortarix.english15000wordwithpicture.advertising.utils.AdsRemovalState
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState as AdsRemovalState
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
-import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
+import fonts.WordLetterProvider as ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.internal.mlkit_common.abbreviators
@@ -53,7 +56,7 @@ import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.sql_helper.YouTubeDataModel
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
-import com.google.firebase.database.core.AAEE
+import com.google.android.youtube.helpers.fragments.recorder.ui.c
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
@@ -62,21 +65,17 @@ import common.SimpleClickListener
 import config.ConfigDefaults
 import databinding.ActivityGameBinding
 import delegates.CloseFrameSizeDelegate
-import dictionary.DictionaryFragment
-import features.FeatureFlags
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
+import userstatus.UserStatus as FeatureFlags
 import guessword.GuessWordViewModel
 import handlers.DefaultObserverAction
 import java.io.File
 import java.util.regex.Pattern
-import observers.FunctionObserver
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.FunctionObserver
 import refresh.RefreshListener
 import session.AppSessionState
-import settings.AppSettingsHelper
+import captionhelpers.AppSettingsHelper
 import speech.DictionaryHelper
-import t9.AAA
-import t9.AAAA
-import t9.AAAL
-import t9.AAE
 import toggles.PairClickListener
 import viewbinding.WordPopupBinding
 
@@ -193,15 +192,16 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
         // The ad SDK is started and a banner is added only when ads are neither removed nor
         // covered by a pro account.
         if (!adsRemoved && !isProUser) {
-            MobileAds.a(this, AdsInitializationListener(5))
-            MobileAds.b(AAE(ArrayList<String>(), RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT))
-            val adView = AAAL(this).apply {
-                setAdSize(AAAA.h)
+            MobileAds.initialize(this, AdsInitializationListener(5))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>())
+                .setPublisherPrivacyPersonalizationState(RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT).build())
+            val adView = AdView(this).apply {
+                setAdSize(AdSize.BANNER)
                 setAdUnitId(AdUnitIds.getBannerAdUnitId())
             }
             binding.adContainer.addView(adView)
 
-            adView.a(AAA(AAEE(15)))
+            adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(BannerAdListener(1))
         }
         // Posted to the decor view so the startup work runs after this first layout pass, not
@@ -253,7 +253,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
             && ::dataModel.isInitialized
             && ::_youTubePlayer.isInitialized
 
-    val wordLetters = ModelFont.listWordsOfLetters()
+    val wordLetters = ModelFont.getFonts()
     val adsRemoved: Boolean = AdsRemovalState.isAdsRemoved()
     val isProUser: Boolean = FeatureFlags.isProUser()
 
@@ -271,8 +271,8 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
 
 
             val dialogFragment = DictionaryFragment().apply {
-                currentWord = word // Truyền từ hiện tại
-                dictionaryType = dataDictionaryType // Truyền loại từ điển
+                this.word = word // Truyền từ hiện tại
+                this.dataDictionaryType = dataDictionaryType // Truyền loại từ điển
             }
 
             // Thêm DialogFragment vào container
@@ -303,15 +303,19 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
     fun showGameResult() {
         // Mở dialog hiển thị kết quả
         val resultDialog = GameResultDialogFragment().apply {
-            a0(guessTheWordFromCaptionViewModel.timer.value ?: 0)
-            Y(guessTheWordFromCaptionViewModel.place.value ?: 0)
-            b0(guessTheWordFromCaptionViewModel.hintCount.value ?: 0)
-            d0(guessTheWordFromCaptionViewModel.easyWordCount.value ?: 0)
-            Z(guessTheWordFromCaptionViewModel.mediumWordCount.value ?: 0)
-            c0(guessTheWordFromCaptionViewModel.hardWordCount.value ?: 0)
-            x0 = GameResultCallback(this@R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff, this)
+            // The dialog's rows: the words guessed are the score and the right moves, the captions
+            // played the total; the words per length have no row there.
+            setScore((guessTheWordFromCaptionViewModel.easyWordCount.value ?: 0)
+                + (guessTheWordFromCaptionViewModel.mediumWordCount.value ?: 0)
+                + (guessTheWordFromCaptionViewModel.hardWordCount.value ?: 0))
+            setTotalCount(guessTheWordFromCaptionViewModel.place.value ?: 0)
+            hintUsed = guessTheWordFromCaptionViewModel.hintCount.value ?: 0
+            setCorrectCount(score)
+            setWrongCount(guessTheWordFromCaptionViewModel.wrongCount)
+            setSkippedCount(guessTheWordFromCaptionViewModel.skipCount)
+            onResultListener = GameResultCallback(this@R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff, this)
         }
-        resultDialog.W(supportFragmentManager, "GameResultDialog")
+        resultDialog.show(supportFragmentManager, "GameResultDialog")
     }
 
 
@@ -327,7 +331,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
         youTubePlayerView.addFullscreenListener(playerListener)
 
         val statePlayer = PlayerReadyListener(this, onReady, 0)
-        val options = IFramePlayerOptions.Builder(this).apply {
+        val options = IFramePlayerOptions.Builder().apply {
             controls(1)
             fullscreen(1)
         }.build()
@@ -351,7 +355,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
             listener.onLoading()
             if (file.exists()) {
                 try {
-                    ObjectWordAPI.parseFromFile(file)?.let { listener.onComplete(it) }
+                    ObjectWordAPI.fromJson(file)?.let { listener.onComplete(it) }
                 } catch (e: Exception) {
                     // A null exception message is reported as "Unknown error", so onFail never
                     // gets null.
@@ -397,7 +401,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
          */
         fun playWordAudio(activity: R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff, exampleObjectWord: ObjectWordAPI) {
             //Lây file âm thanh từ json
-            val audioUrl = if (ConfigDefaults.isAmericanAccent()) {
+            val audioUrl = if (ConfigDefaults.isUsAccent()) {
                 exampleObjectWord.extensionWord?.audios?.enUS?.fileName
             } else {
                 exampleObjectWord.extensionWord?.audios?.enGB?.fileName
