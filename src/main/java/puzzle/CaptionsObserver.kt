@@ -20,7 +20,8 @@ class CaptionsObserver(private val activity: WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN
                 activity.binding.loadingAnimation.visibility = View.GONE
                 activity.binding.swipeRefreshLayout.isRefreshing = false
                 activity.puzzleViewModel.setCaptions(kept.map { it.first }, kept.map { it.second })
-                PuzzleBoard.show(activity)
+                // A video without a caption that makes a puzzle keeps an empty board (the error is logged).
+                if (kept.isNotEmpty()) PuzzleBoard.show(activity)
             }
             1 -> {
                 val index = value as? Int ?: return
