@@ -113,7 +113,7 @@ class VocabularyTabTest {
         picker.updateDate(2026, 9, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         assertEquals("2026-10-01", nav.findViewById<TextView>(R.id.tvDateTime).text.toString())
-        assertTrue(texts(nav).toString(), "apple" in texts(nav))
+        assertTrue(texts(nav).toString(), Screens.waitForText(nav.window.decorView, "apple") != null)
     }
 
     @Test
