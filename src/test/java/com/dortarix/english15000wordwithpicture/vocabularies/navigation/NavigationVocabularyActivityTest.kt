@@ -28,6 +28,14 @@ import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.object_word_dictionary_manager.fragments.WordDictionaryManagerDetailsFragment
 import org.junit.Test
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Vibrator
+import android.widget.TextView
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.fragments.CardDetailFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_slider.fragments.CardSliderFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.fragments.PresentVocabularyFragment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -113,31 +121,83 @@ class NavigationVocabularyActivityTest {
         assertTrue(module.supportFragmentManager.fragments.any { it is KnowledgeMapFragment && it.isVisible })
     }
 
+    /**
+     * Taps the first topic of the tab's rows: the download sheet fetches its words, and the second tap
+     * starts the study screen, which is then built from that intent.
+     */
+    private fun openFirstTopic(module: NavigationVocabularyActivity, tab: Int, title: String): PresentVocabularyActivity {
+        fun topic(): View {
+            val rows = find(page(module, tab), RecyclerView::class.java).first(); layoutAll(rows)
+            val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }; layoutAll(topics)
+            return topics.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        topic().performClick(); idle(5); waitFor { module.supportFragmentManager.findFragmentByTag("Dialog") != null }
+        val sheet = module.supportFragmentManager.findFragmentByTag("Dialog")
+        assertTrue(sheet is DownloadBottomSheetDialogFragment)
+        waitFor { !sheet!!.isAdded }
+        topic().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
+        val study = shadowOf(module).nextStartedActivity
+        assertEquals(PresentVocabularyActivity::class.java.name, study.component?.className)
+        assertEquals(title, study.getStringExtra("TITLE"))
+        return Robolectric.buildActivity(PresentVocabularyActivity::class.java, study).setup().get().also { idle() }
+    }
+
     @Test
-    fun topicRowDownloadsItsWordsThenOpensTheStudyScreenAndItsCards() {
+    fun topicRowDownloadsItsWordsThenOpensTheStudyScreenAndItsCardsAndACardsDetail() {
+        val played = ArrayList<Any>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
         val module = openModuleTab(4)
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         val rowTexts = Screens.visibleTexts(page(module, 4))
         assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("Everyday Life", "Fruits", "8 words", "Home")))
-        fun fruits(): View {
-            val rows = find(page(module, 4), RecyclerView::class.java).first(); layoutAll(rows)
-            val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }; layoutAll(topics)
-            return topics.findViewHolderForAdapterPosition(0)!!.itemView
-        }
-        fruits().performClick(); idle(5)
-        val sheet = module.supportFragmentManager.findFragmentByTag("Dialog")
-        assertTrue(sheet is DownloadBottomSheetDialogFragment)
-        waitFor { !sheet!!.isAdded }
-        fruits().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
-        val study = shadowOf(module).nextStartedActivity
-        assertEquals(PresentVocabularyActivity::class.java.name, study.component?.className)
-        assertEquals("Fruits", study.getStringExtra("TITLE"))
+        AppPreferences.codeLanguageSpeak = "vi"
+        val screen = openFirstTopic(module, 4, "Fruits")
         // The study screen's card collection tile shows the topic's word cards.
-        val screen = Robolectric.buildActivity(PresentVocabularyActivity::class.java, study).setup().get(); idle()
         screen.findViewById<View>(R.id.cvCollectionCard).performClick(); idle()
         val cards = screen.supportFragmentManager.fragments.single { it is CardCollectionFragment }.requireView()
         waitFor { layoutAll(cards); Screens.visibleTexts(cards).contains("apple") }
         assertTrue(Screens.visibleTexts(cards).toString(), Screens.visibleTexts(cards).containsAll(listOf("apple", "banana")))
+        // A card opens its detail over the list: the word, its translation and definition; its audio plays.
+        val list = find(cards, RecyclerView::class.java).first()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        val detail = screen.supportFragmentManager.fragments.single { it is CardDetailFragment }.requireView()
+        layoutAll(cards)
+        assertTrue(Screens.visibleTexts(detail).toString(),
+            Screens.visibleTexts(detail).containsAll(listOf("apple", "quả táo", "a round fruit with red or green skin")))
+        val plays = played.size
+        detail.findViewById<View>(R.id.ibPlayAudio).performClick()
+        waitFor { played.size > plays }
+        assertEquals(plays + 1, played.size)
+        assertTrue(File(appData, "data_languages/audio/apple.wav").exists())
+    }
+
+    @Test
+    fun cardSliderSwipesTheTopicsCardsWithVibrationAndPlaysTheTopCard() {
+        val played = ArrayList<Any>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
+        val module = openModuleTab(4)
+        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        val screen = openFirstTopic(module, 4, "Fruits")
+        screen.findViewById<View>(R.id.cvItemSlider).performClick(); idle()
+        val slider = screen.supportFragmentManager.fragments.single { it is CardSliderFragment }.requireView()
+        val word = slider.findViewById<TextView>(R.id.tvWord)
+        waitFor { word.text == "apple" }
+        val plays = played.size
+        slider.findViewById<View>(R.id.ibPlayAudio).performClick()
+        waitFor { played.size > plays }
+        assertEquals(plays + 1, played.size)
+        assertTrue(File(appData, "data_languages/audio/apple.wav").exists())
+        val vibrator = screen.getSystemService(Vibrator::class.java)
+        // The known button sends the card left and off screen (the motion runs as the slider draws).
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        fun swipe(button: Int, next: String) {
+            slider.findViewById<View>(button).performClick()
+            waitFor { layoutAll(slider); slider.draw(canvas); word.text == next }
+            assertEquals(next, word.text)
+        }
+        swipe(R.id.ibKnown, "banana")
+        assertEquals(100L, shadowOf(vibrator).milliseconds)
+        swipe(R.id.ibLearn, "cherry")
     }
 
     @Test
@@ -153,10 +213,15 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
-    fun booksTabShowsTheBookTopicRows() {
+    fun booksTabRowDownloadsItsWordsThenOpensTheStudyScreen() {
         val module = openModuleTab(5)
         waitFor { Screens.visibleTexts(page(module, 5)).contains("First Words") }
         val texts = Screens.visibleTexts(page(module, 5))
         assertTrue(texts.toString(), texts.containsAll(listOf("Basic Words", "First Words", "8 words")))
+        val screen = openFirstTopic(module, 5, "First Words")
+        val words = screen.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }.requireView()
+        assertEquals("First Words", words.findViewById<TextView>(R.id.tvTopicTitle).text.toString())
+        waitFor { words.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount > 0 }
+        assertTrue(words.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount > 0)
     }
 }
