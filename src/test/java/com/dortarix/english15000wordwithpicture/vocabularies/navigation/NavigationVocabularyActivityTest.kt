@@ -31,6 +31,8 @@ import org.junit.Test
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Vibrator
+import android.view.MotionEvent
+import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import android.widget.TextView
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.fragments.CardDetailFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_slider.fragments.CardSliderFragment
@@ -190,14 +192,24 @@ class NavigationVocabularyActivityTest {
         val vibrator = screen.getSystemService(Vibrator::class.java)
         // The known button sends the card left and off screen (the motion runs as the slider draws).
         val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
-        fun swipe(button: Int, next: String) {
-            slider.findViewById<View>(button).performClick()
+        fun moveOn(next: String) {
             waitFor { layoutAll(slider); slider.draw(canvas); word.text == next }
             assertEquals(next, word.text)
         }
-        swipe(R.id.ibKnown, "banana")
+        slider.findViewById<View>(R.id.ibKnown).performClick(); moveOn("banana")
         assertEquals(100L, shadowOf(vibrator).milliseconds)
-        swipe(R.id.ibLearn, "cherry")
+        // A drag of the card to the right sends it to the words to learn.
+        layoutAll(slider)
+        val card = slider.findViewById<View>(R.id.cardOne)
+        val y = card.top + card.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, dt: Long) = slider.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 300f, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 300f + it * 60, it * 16L) }
+        touch(MotionEvent.ACTION_UP, 900f, 176)
+        moveOn("cherry")
+        // Only the card dragged right went to the words to learn.
+        assertEquals(1, androidx.lifecycle.ViewModelProvider(screen)[PresentVocabularyViewModel::class.java].unknownCards.size)
     }
 
     @Test
