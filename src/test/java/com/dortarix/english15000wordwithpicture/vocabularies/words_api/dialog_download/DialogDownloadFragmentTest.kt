@@ -1,0 +1,48 @@
+package com.dortarix.english15000wordwithpicture.vocabularies.words_api.dialog_download
+
+import android.os.Environment
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.InstallBottomSheetDialog
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+
+/** Job 11: nothing in the app opens these two dialogs yet, so they are shown on a plain host. */
+@RunWith(RobolectricTestRunner::class)
+class DialogDownloadFragmentTest {
+    @After
+    fun clean() { appData.deleteRecursively() }
+
+    @Test
+    fun downloadDialogFetchesTheListsWordFilesAndClosesAtFullProgressAndTheInstallSheetShowsItsScreenshots() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val words = listOf("apple", "banana", "book", "cherry", "garden")
+        val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
+        list.writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
+        val dialog = DialogDownloadFragment.newInstance(list)
+        dialog.show(host.supportFragmentManager, "Dialog"); shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isAdded)
+        var n = 0
+        while (dialog.isAdded && n++ < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(dialog.isAdded)
+        assertTrue(words.all { File(appData, "data/json_en_en/$it.json").exists() })
+
+        val sheet = InstallBottomSheetDialog.newInstance()
+        sheet.show(host.supportFragmentManager, "Install"); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        sheet.requireView().findViewById<android.view.View>(R.id.btnCancel).performClick(); shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
+    }
+}
