@@ -142,7 +142,7 @@ class YouTubeHubListsTest {
         assertNotNull(Screens.findText(more, "1"))
     }
 
-    /** Categories tab → a category's channels → a channel's videos, searched by voice (microphone already allowed). */
+    /** Categories tab → a category's channels → a channel's videos: its second page, then a voice search (microphone already allowed). */
     @Test
     fun aCategoryOpensItsChannelsWhoseVideosAreSearchedByVoice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -154,12 +154,15 @@ class YouTubeHubListsTest {
         tapRow(channels, "English Channel")
         val videos = hub.screen<ChannelVideosFragment>()
         assertNotNull(Screens.waitForText(videos, "A morning routine in English"))
+        videos.findViewById<RecyclerView>(R.id.rv_pages).scrollToPosition(1)
+        Screens.waitForText(videos, "2")!!.performClick()
+        assertNotNull(Screens.waitForText(videos, "Asking for directions"))
         val search = videos.findViewById<EditText>(R.id.search_input)
         search.setText("a")
         search.setText("")
         videos.findViewById<View>(R.id.voice_button).performClick()
         speak("weather")
-        waitUntilGone(videos, "A morning routine in English")
+        waitUntilGone(videos, "Asking for directions")
         assertEquals("weather", search.text.toString())
         assertNotNull(Screens.findText(videos, "Talking about the weather"))
     }
