@@ -1,6 +1,9 @@
 package selection
 
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
+import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
+import coroutines.DownloadCategoryCoroutine
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import state.IdleState
 
@@ -27,4 +30,17 @@ fun ResultCollectorTask(fragment: StudyStyleSelectionFragment, unused: Any?): su
     fragment.getViewModel().stats.collect { seenBefore ->
         if (seenBefore == false) fragment.getViewModel().youTubeDataModel.insertIfNotExists(fragment.videoIdentification)
     }
+}
+
+/**
+ * The video's caption file ("<title>_<video id>.en.json"), fetched from storage into the captions
+ * folder unless it is there; the study choice shows once its name is known.
+ */
+fun CaptionFileTask(fragment: StudyStyleSelectionFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    val folder = YouTubeDocumentDirectoryType.YouTubeVideosCaptionData.directoryPath
+    val captionsDir = File(fragment.requireContext().filesDir, folder)
+    fragment.videoFileNameJson = StudyStyleSelectionFragment.findLocaleFile(
+        fragment, fragment.title, fragment.videoIdentification, listOf("en"), captionsDir
+    ) { name -> DownloadCategoryCoroutine.downloadFromStorage(folder + name, File(captionsDir, name)) }.fileName
+    fragment.getViewModel().screenState.value = IdleState
 }

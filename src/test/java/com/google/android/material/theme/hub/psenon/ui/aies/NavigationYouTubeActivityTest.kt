@@ -16,6 +16,7 @@ import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_pr
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
@@ -120,7 +121,7 @@ class NavigationYouTubeActivityTest {
     }
 
     @Test
-    fun aVideosStudyStylePickerNamesTheCaptionGameAndAsksTheDifficulty() {
+    fun aVideosStudyStylePickerNamesTheCaptionGameAndReadCaptionsOpensItsCaptions() {
         val hub = openPlaylistsOfFirstChannel()
         Screens.findText(hub.window.decorView, "English basics")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -135,5 +136,15 @@ class NavigationYouTubeActivityTest {
         assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.difficulty_selection_layout).visibility)
         assertEquals("com.google.android.apps.translate.cps.drill.ui.aces.CaptionDrillVideoActivity",
             hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().single().activityClassName)
+        // Read captions, beginner: the captions screen opens on this video's caption file.
+        picker.findViewById<View>(R.id.close_difficulty_button).performClick()
+        picker.findViewById<View>(R.id.read_captions_card).performClick()
+        picker.findViewById<View>(R.id.easy_mode_card).performClick()
+        val game = shadowOf(hub).nextStartedActivity
+        val resolved = hub.packageManager.resolveActivity(game, 0)!!.activityInfo
+        assertEquals(VideoCaptionsActivity::class.java.name, resolved.targetActivity)
+        assertEquals("saying_hello_vid_hello.en.json", game.getStringExtra("VIDEO_FILE_JSON"))
+        val captions = Robolectric.buildActivity(VideoCaptionsActivity::class.java, game).setup().get()
+        assertNotNull(Screens.waitForText(captions.window.decorView, "Hello, my name is Anna."))
     }
 }

@@ -13,6 +13,7 @@ import viewmodel.StudyStyleViewModel
 
 import selection.ActionClickListener
 import selection.ChannelClickListener
+import selection.CaptionFileTask
 import selection.DeferredUiTask
 import selection.LocaleFile
 import selection.ModeClickListener
@@ -101,6 +102,7 @@ import mapping.ResultMapper
 import parser.WordFileParser
 
 import state.IdleState
+import state.LoadingState
 
 import text.NameFormatter
 
@@ -538,6 +540,10 @@ class StudyStyleSelectionFragment : AAM() {
 
             else -> throw NoWhenBranchMatchedException()
         }
+
+        // The loading screen shows until the caption file that the games open is known.
+        getViewModel().screenState.value = LoadingState
+        CoroutineLauncher.launch(Aargau.f(this@StudyStyleSelectionFragment), null, null, CaptionFileTask(this@StudyStyleSelectionFragment, null), 3)
 
         // These three collectors are launched with the fragment's lifecycle scope, so they stop
         // when the fragment is destroyed.
