@@ -14,6 +14,12 @@ object ConfigDefaults {
     const val channelCount = 1
     /** The smallest bar a recording's waveform draws, so silence still shows as a line. */
     const val minAmplitude = 0.02f
+    /** The gap-filling screen's settings keys and limits (its settings are kept under secondaryKey). */
+    fun primaryKey(): String = "caption_game"
+    fun secondaryKey(): String = "caption_gap_filling"
+    fun thresholdValue(): Float = 0.5f
+    fun primaryLimit(): Int = 3
+    fun secondaryLimit(): Int = 10
     val backgroundColor: Int? get() = AppPreferences.colorBackground
     val titleText: String? get() = AppPreferences.imageBackground
     private val sessionId = UUID.randomUUID().toString()

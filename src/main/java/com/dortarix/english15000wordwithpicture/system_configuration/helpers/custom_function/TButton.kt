@@ -2,9 +2,12 @@ package com.dortarix.english15000wordwithpicture.system_configuration.helpers.cu
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.AppResourceIds
@@ -42,6 +45,45 @@ class TButton : AppCompatButton {
         refresh()
     }
 
+    // The caption games' option buttons: text style, size and gravity, an asset font, a 3D edge
+    // (shadowHeight px of the shade under the face), corners and the padding inside the face.
+    private var shadowEnabled = false
+    private var shadowHeight = 0
+    var innerPaddingLeft = 0
+    var innerPaddingRight = 0
+    var innerPaddingTop = 0
+    var innerPaddingBottom = 0
+
+    fun setTextStyle(resId: Int) = setTextAppearance(resId)
+
+    fun setButtonTextSize(sizeSp: Float) = setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
+
+    fun setButtonGravity(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    fun setTypefaceFromAsset(fileName: String) {
+        typeface = Typeface.createFromAsset(context.assets, fileName)
+    }
+
+    fun setShadowEnabled(enabled: Boolean) {
+        shadowEnabled = enabled
+        refresh()
+    }
+
+    fun setShadowHeight(height: Int) {
+        shadowHeight = height
+        refresh()
+    }
+
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius
+        refresh()
+    }
+
+    fun updateInnerPadding() =
+        setPadding(innerPaddingLeft, innerPaddingTop, innerPaddingRight, innerPaddingBottom + if (shadowEnabled) shadowHeight else 0)
+
     private fun face(color: Int) = GradientDrawable().apply {
         cornerRadius = this@TButton.cornerRadius.toFloat()
         setColor(color)
@@ -52,10 +94,12 @@ class TButton : AppCompatButton {
         Color.colorToHSV(buttonColor, hsv)
         hsv[2] *= 0.8f
         val pressed = shadowColor ?: Color.HSVToColor(Color.alpha(buttonColor), hsv)
-        background = StateListDrawable().apply {
+        val states = StateListDrawable().apply {
             addState(intArrayOf(-android.R.attr.state_enabled), face(Color.argb(96, Color.red(buttonColor), Color.green(buttonColor), Color.blue(buttonColor))))
             addState(intArrayOf(android.R.attr.state_pressed), face(pressed))
             addState(intArrayOf(), face(buttonColor))
         }
+        background = if (!shadowEnabled || shadowHeight <= 0) states
+            else LayerDrawable(arrayOf(face(pressed), states)).apply { setLayerInset(1, 0, 0, 0, shadowHeight) }
     }
 }

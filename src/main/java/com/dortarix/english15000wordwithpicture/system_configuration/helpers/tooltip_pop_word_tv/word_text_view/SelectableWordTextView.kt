@@ -35,6 +35,14 @@ open class SelectableWordTextView @JvmOverloads constructor(
     private var downY = 0f
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
+    /** The colour of the text's words (the gap-filling screen's sentence). */
+    var wordColor: Int
+        get() = currentTextColor
+        set(value) = setTextColor(value)
+
+    /** While false, a tap picks no word. */
+    var selectableWords = true
+
     fun setToolTipListener(listener: SelectableWordListeners) {
         toolTipListener = listener
     }
@@ -50,7 +58,7 @@ open class SelectableWordTextView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val handled = super.onTouchEvent(event)
-        if (toolTipListener == null) return handled
+        if (toolTipListener == null || !selectableWords) return handled
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x

@@ -71,6 +71,12 @@ class GameResultDialogFragment : DialogFragment() {
     var onResultListener: Listener?
         get() = listener
         set(value) { listener = value }
+    // The gap-filling screen's names for its hint count, best streak and listener.
+    fun setHintCount(count: Int) { hintUsed = count }
+    fun setBestStreak(count: Int) { streak = count }
+    var resultListener: Listener?
+        get() = listener
+        set(value) { listener = value }
 
 
     /**

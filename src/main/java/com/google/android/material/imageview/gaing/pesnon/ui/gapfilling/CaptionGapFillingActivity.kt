@@ -7,7 +7,7 @@ import layouts.FrameBinding
 import Ea.aalii
 import Ea.aaliis
 
-import audio.WordAudioPlayer
+import audio.AudioPlayer as WordAudioPlayer
 
 import state.AppSessionState
 
@@ -25,15 +25,20 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.Aachen
 import androidx.core.view.Aarau
 import androidx.lifecycle.ViewModelProvider
+import com.dortarix.english15000wordwithpicture.R
 
-import com.dortarix.english15000wordwithpicture.advertising.utils.AdFreeStatus
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState as AdFreeStatus
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize as BannerSizes
+import com.google.android.gms.ads.AdView as BannerView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.internal.mlkit_common.abbreviators
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
@@ -43,8 +48,11 @@ import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.sql_helper.YouTubeDataModel
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.FunctionObserver
+import com.google.android.material.search.cps.psaion.ui.ats.YouTubePlayerViewHelper
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import java.io.File
@@ -52,20 +60,18 @@ import java.util.regex.Pattern
 
 import kotlin.math.min
 
-import adview.AdsConfiguration
-import adview.BannerRequest
-import adview.BannerSizes
-import adview.BannerView
-import captions.CaptionsViewModel
+import activitylisteners.FullscreenListener
+import adcallbacks.BannerAdListener
+import adlisteners.InitializationListener
+import captionsviewmodel.YouTubeCaptionsViewModel as CaptionsViewModel
 import config.ConfigDefaults
 import databinding.GapFillingBinding
-import delegates.IntDelegate
-import dictionary.DictionaryFragment
-import flags.FeatureFlags
-import fonts.FontCatalog
+import delegates.CloseFrameSizeDelegate as IntDelegate
+import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
+import userstatus.UserStatus
+import fonts.WordLetterProvider as FontCatalog
 import helpers.DictionaryHelper
-import parsing.WordFileParser
-import settings.AppSettingsHelper
+import captionhelpers.AppSettingsHelper
 import viewmodels.CaptionGapFillingViewModel
 import words.WordPopup
 
@@ -73,11 +79,11 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
     /**************************** Variable properties ****************************/
     // View binding
-    private lateinit var binding: GapFillingBinding
+    lateinit var binding: GapFillingBinding
 
     // ViewModel
-    private lateinit var youTubeCaptionsViewModel: CaptionsViewModel
-    private lateinit var captionGapFillingViewModel: CaptionGapFillingViewModel
+    lateinit var youTubeCaptionsViewModel: CaptionsViewModel
+    lateinit var captionGapFillingViewModel: CaptionGapFillingViewModel
     private lateinit var dataModel: YouTubeDataModel
 
     // Helpers
@@ -89,17 +95,17 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
     /**************************** Variable properties ****************************/
 
     /**************************** Video/Subtitle properties ****************************/
-    private var videoId: String? = null
+    var videoId: String? = null
     private lateinit var videoFileNameJson: String
-    private var easyMode: Boolean = false
-    private var mediumMode: Boolean = false
-    private var hardMode: Boolean = false
-    private var isPlaying: Boolean = false
-    private var playerState: PlayerState? = null
-    private lateinit var _youTubePlayer: YouTubePlayer
-    private var soundEnabled: Boolean = true
-    private var captionEndTime: Float = -1f
-    private var currentCaption: Caption? = null
+    var easyMode: Boolean = false
+    var mediumMode: Boolean = false
+    var hardMode: Boolean = false
+    var isPlaying: Boolean = false
+    var playerState: PlayerState? = null
+    lateinit var _youTubePlayer: YouTubePlayer
+    var soundEnabled: Boolean = true
+    var captionEndTime: Float = -1f
+    var currentCaption: Caption? = null
 
     private val configKeyOne: String = ConfigDefaults.primaryKey()
     private val configKeyTwo: String = ConfigDefaults.secondaryKey()
@@ -113,8 +119,8 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
     private val wordList = FontCatalog.all()
 
     // Ad monetization
-    private val hasNoAds = AdFreeStatus.isAdFree()
-    private val isProUser = FeatureFlags.isPremiumUser()
+    private val hasNoAds = AdFreeStatus.isAdsRemoved()
+    private val isProUser = UserStatus.isProUser()
     /**************************** Video/Subtitle properties ****************************/
 
     fun setupViewModel() {
@@ -124,10 +130,11 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             defaultViewModelCreationExtras
         )[CaptionsViewModel::class.java]
         youTubeCaptionsViewModel.readProgressType = ReadProgressType.NORMAL
+        captionGapFillingViewModel = ViewModelProvider(this)[CaptionGapFillingViewModel::class.java]
 
-        youTubeCaptionsViewModel.captions.observe(this, B5.A5_2(25, lb.AAA(this, 4)))
-        youTubeCaptionsViewModel.currentCaption.observe(this, B5.A5_2(25, lb.AAA(this, 5)))
-        youTubeCaptionsViewModel.errorMessage.observe(this, B5.A5_2(25, androidx.room.AAAA(9)))
+        youTubeCaptionsViewModel.captions.observe(this, FunctionObserver(25, lb.AAA(this, 4)))
+        youTubeCaptionsViewModel.currentCaption.observe(this, FunctionObserver(25, lb.AAA(this, 5)))
+        youTubeCaptionsViewModel.errorMessage.observe(this, FunctionObserver(25, lb.AAA(this, 9)))
         youTubeCaptionsViewModel.loadCaptions(videoFileNameJson)
     }
 
@@ -139,7 +146,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
     fun showLoadingAnimation() {
         binding.loadingOverlay.visibility = View.VISIBLE
         binding.loadingAnimation.apply {
-            c()
+            playAnimation()
             visibility = View.VISIBLE
         }
     }
@@ -175,7 +182,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         youTubeDataHelper = AppSettingsHelper(this@CaptionGapFillingActivity, configKeyTwo)
         sessionState = AppSessionState
 
-        onBackPressedDispatcher.a(this, aaliis(9, this))
+        onBackPressedDispatcher.addCallback(this, aaliis(9, this))
 
         easyMode = intent.getBooleanExtra("EASY_MODE", false)
         mediumMode = intent.getBooleanExtra("MEDIUM_MODE", false)
@@ -236,25 +243,25 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         //endregion
 
         // Swipe to refresh
-        binding.swipeRefresh.setOnRefreshListener(com.google.android.material.button.a_2(7, this))
+        binding.swipeRefresh.setOnRefreshListener(lb.A4_2(this, 7))
         binding.keyboardButton.setOnClickListener(lb.A1_2(this, 11))
 
         //Admob
         if (!hasNoAds && !isProUser) {
             val adUnits = AdUnitIds
-            MobileAds.a(this, i4.a_2(5))
+            MobileAds.initialize(this, InitializationListener(5))
 
-            val configuration =
-                AdsConfiguration(ArrayList<String>(), PublisherPrivacyPersonalizationState.DEFAULT)
-            MobileAds.b(configuration)
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(ArrayList<String>())
+                .setPublisherPrivacyPersonalizationState(PublisherPrivacyPersonalizationState.DEFAULT).build()
+            MobileAds.setRequestConfiguration(configuration)
             val adView = BannerView(this)
             // The size and unit id are set before the banner is added and loaded.
-            adView.setAdSize(BannerSizes.STANDARD)
+            adView.setAdSize(BannerSizes.BANNER)
             adView.setAdUnitId(adUnits.bannerUnitId())
             binding.adContainer.addView(adView)
-            val adRequest = BannerRequest(com.google.firebase.database.core.AAEE(15))
-            adView.load(adRequest)
-            adView.setAdListener(B7.A4_2(11))
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
+            adView.setAdListener(BannerAdListener(11))
         }
 
         window.decorView.post(lb.A4_2(this, 0))
@@ -264,7 +271,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         super.onDestroy()
         // The player view is released after the activity is destroyed, so its web content does not
         // outlive the screen.
-        binding.youTubePlayerView.b()
+        binding.youTubePlayerView.release()
     }
 
     /**
@@ -280,11 +287,10 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
     // Implement show dictionary function
     override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
-        e()?.let { fragmentManager ->
-            val transaction = androidx.privacysandbox.ads.adservices.java.internal.a_2.e(
-                fragmentManager,
-                2130772059,
-                2130772047,
+        supportFragmentManager.let { fragmentManager ->
+            val transaction = fragmentManager.beginTransaction().setCustomAnimations(
+                R.anim.ytcap_dictionary_open,
+                R.anim.ytcap_dictionary_close,
                 0,
                 0
             )
@@ -294,9 +300,9 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             dictionaryFragment.word = word
             dictionaryFragment.dataDictionaryType = dataDictionaryType
 
-            transaction.c(2131362191, dictionaryFragment, "DictionaryFragment", 1)
-            transaction.b("DictionaryFragment")
-            transaction.h()
+            transaction.add(2131362191, dictionaryFragment, "DictionaryFragment")
+            transaction.addToBackStack("DictionaryFragment")
+            transaction.commit()
         }
     }
 
@@ -417,7 +423,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
             resultListener = lb.AAEE(this@CaptionGapFillingActivity, this)
         }
-        dialog.W(e(), "GameResultDialog")
+        dialog.show(supportFragmentManager, "GameResultDialog")
     }
 
 
@@ -425,17 +431,17 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         youTubeView: YouTubePlayerView,
         action: Function0<*>
     ) {
-        a.a(youTubeView)
+        YouTubePlayerViewHelper.prepare(youTubeView)
         // Automatic initialisation is turned off so the player can be initialised here with
         // controls and fullscreen options.
-        youTubeView.setEnableAutomaticInitialization(false)
+        youTubeView.enableAutomaticInitialization = false
 
-        youTubeView.a.add(Ea.Aalborg(3))
+        youTubeView.addFullscreenListener(FullscreenListener(3))
 
-        youTubeView.a(aalii(this, action, 3), androidx.webkit.internal.AAAL(this, 17).apply {
-            b(1, "controls")
-            b(1, "fs")
-        }.c())
+        youTubeView.initialize(aalii(this, action, 3), IFramePlayerOptions.Builder().apply {
+            controls(1)
+            fullscreen(1)
+        }.build())
     }
 
     fun seekToCaption(caption: Caption) {
@@ -529,7 +535,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
             try {
                 // Parse the word file
-                WordFileParser.parse(file)?.let {
+                ObjectWordAPI.fromJson(file)?.let {
                     // Deliver the loaded data
                     listener.onComplete(it)
                 }
