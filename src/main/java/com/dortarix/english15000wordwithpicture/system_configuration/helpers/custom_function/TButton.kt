@@ -86,6 +86,18 @@ class TButton : AppCompatButton {
     /** Draws the button again with the shadow, corner and margins set above. */
     fun applyStyle() = refresh()
 
+    // The gap-filling screen's option buttons: the padding inside the face (the shadow band adds
+    // to the bottom), applied with the style set above by updateInnerPadding.
+    var innerPaddingLeft = 0
+    var innerPaddingRight = 0
+    var innerPaddingTop = 0
+    var innerPaddingBottom = 0
+
+    fun updateInnerPadding() {
+        setPadding(innerPaddingLeft, innerPaddingTop, innerPaddingRight, innerPaddingBottom + if (shadowEnabled) shadowHeight else 0)
+        refresh()
+    }
+
     private fun face(color: Int) = GradientDrawable().apply {
         cornerRadius = this@TButton.cornerRadius.toFloat()
         setColor(color)
