@@ -10,6 +10,9 @@ import androidx.core.view.children
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.common.navigation.MainNavigationModuleContracts.ModuleYouTube
+import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -27,6 +30,7 @@ class GuessTheWordFromCaptionTest {
     @Test
     fun lastStudyCardsIntentHidesAWordThatLettersTappedInOrderGuess() {
         val app = RuntimeEnvironment.getApplication()
+        AppPreferences.init(app)
         AdsPreferences.init(app)
         // As StudyStyleSelectionFragment.launchActivity sends it for the guess-word card (easy).
         val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", ModuleYouTube.YOUTUBE_GUESS_WORD_FROM_CAPTION_ACTIVITY)
@@ -52,6 +56,14 @@ class GuessTheWordFromCaptionTest {
         assertEquals("WAKE", slots())
         assertNotNull(Screens.findText(root, "I wake up at seven o'clock."))
         assertEquals(View.VISIBLE, binding.continueButton.visibility)
-        assertEquals(1, activity.guessTheWordFromCaptionViewModel.easyWordCount.value)
+        // Continue: the next caption hides "Then"; after the last caption the result shows.
+        binding.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertNotNull(Screens.findText(root, "____ I make a cup of tea."))
+        "then".forEach { letter(it).performClick() }
+        binding.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val result = activity.supportFragmentManager.findFragmentByTag("GameResultDialog") as GameResultDialogFragment
+        assertEquals(2, result.score)
     }
 }
