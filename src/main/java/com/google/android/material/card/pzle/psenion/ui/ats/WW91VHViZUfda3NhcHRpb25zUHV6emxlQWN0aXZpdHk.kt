@@ -558,8 +558,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
                 // uppercased.
                 tag = letter
                 setTextColor(getColor(2131100886))
-                // The style number 0x7f15027e falls outside aapt's style type here: named instead.
-                setTextAppearance(this@WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk, R.style.ytpuzzle_word_tile)
+                setTextAppearance(this@WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk, 2132083326)
                 gravity = Gravity.CENTER
                 textSize = 14f
                 setPadding(0, 0, 0, 0)
