@@ -1,7 +1,14 @@
 package com.google.android.youtube.helpers.fragments.recorder.ui
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.Screens
+import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
@@ -36,15 +43,24 @@ class VoiceRecorderFragmentTest {
     @Test
     fun recordsASentenceAndPlaysItBackWithItsWaveform() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = VoiceRecorderFragment().also { this.fragment = it }.apply {
-            youTubeSentenceData = YouTubeSentenceData("v1_0", "v1", sentenceIndex = 0, text = "Practice makes perfect")
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Opened as the study-style screen opens the captions screen; a caption row's record button opens the recorder.
+        AdsPreferences.init(RuntimeEnvironment.getApplication())
+        val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", VideoCaptionsActivity::class.java.name)
+            .putExtra("EASY_MODE", true).putExtra("CHANNEL_IDENTIFICATION", "ch_english")
+            .putExtra("VIDEO_IDENTIFICATION", "vid_morning").putExtra("VIDEO_FILE_JSON", "vid_morning.en.json")
+            .putExtra("VIDEO_TITLE", "A morning routine in English").putExtra("VIDEO_THUMBNAIL", "")
+            .putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10").putExtra("VIDEO_DURATION", "00:09")
+        Screens.startProviders()
+        val activity = Robolectric.buildActivity(VideoCaptionsActivity::class.java, intent).setup().get()
+        var row: View = Screens.waitForText(activity.window.decorView, "I wake up at seven o'clock.")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.caption_row_record).performClick()
         val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (activity.supportFragmentManager.findFragmentByTag("VoiceRecorderFragment") == null) { Thread.sleep(10); looper.idle() } }
+        val fragment = (activity.supportFragmentManager.findFragmentByTag("VoiceRecorderFragment") as VoiceRecorderFragment).also { this.fragment = it }
         looper.idle()
         val binding = fragment.requireBinding()
-        assertEquals("Practice makes perfect", (binding.skeletonList.getChildAt(0) as TextView).text.toString())
+        assertEquals("I wake up at seven o'clock.", (binding.skeletonList.getChildAt(0) as TextView).text.toString())
 
         binding.recordButton.performClick()
         looper.idleFor(Duration.ofMillis(450))
