@@ -7,6 +7,7 @@ import android.view.View
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
+import com.google.android.material.theme.hub.psenon.ui.aies.YouTubeRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,18 +37,17 @@ class CaptionDrillVideoActivityTest {
     }
 
     /**
-     * Opened as the study-style screen's fast caption drill card opens it: the video's captions
-     * come one a page, the next button moves on, and drill mode hides the drilled caption's text
-     * when the "show the caption's text" option is off.
+     * From the app's start, the fast caption drill card opens the video's captions one a page; the next button moves
+     * on, and drill mode hides the drilled caption's text when the "show the caption's text" option is off.
      */
     @Test
-    fun fastCaptionDrillIntentDrillsTheVideosCaptions() {
-        val activity = open("vid_morning.en.json")
+    fun fastCaptionDrillCardDrillsTheVideosCaptions() {
+        val activity = YouTubeRoute.open<CaptionDrillVideoActivity>(R.id.fast_caption_drill_card)
         val root = activity.window.decorView
-        assertNotNull(Screens.waitForText(root, "Good morning, everyone."))
-        assertNotNull(Screens.findText(root, "1 / 3"))
+        assertNotNull(Screens.waitForText(root, "Hello, my name is Anna."))
+        assertNotNull(Screens.findText(root, "1 / 2"))
         activity.binding.forwardButton.performClick()
-        assertNotNull(Screens.waitForText(root, "I wake up at seven o'clock."))
+        assertNotNull(Screens.waitForText(root, "Nice to meet you."))
         assertEquals(1, activity.binding.viewPager.currentItem)
         activity.binding.switch1.performClick()
         activity.binding.switchBtn.performClick()

@@ -10,19 +10,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.common.navigation.MainNavigationModuleContracts.ModuleYouTube
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
 import java.time.Duration
-import android.os.Environment
-import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
-import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
-import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
-import com.google.android.material.theme.hub.psenon.ui.aies.NavigationYouTubeActivity
-import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
-import java.io.File
-import unnamed.FirebaseConfigPreferences
+import com.google.android.material.theme.hub.psenon.ui.aies.YouTubeRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -51,47 +40,6 @@ class SentencePuzzleScreenTest {
         return Robolectric.buildActivity(WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk::class.java, intent).setup().get()
     }
 
-    /** Home grid's YouTube tile → Channels → a channel's playlist → a video → study style's SENTENCE_PUZZLE card → beginner. */
-    private fun openFromStudyStyle(): WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.init(app); FirebaseRemoteConfigManager.init(app); FirebaseConfigPreferences.init(app)
-        AdsPreferences.init(app); RateApp.init(app)
-        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        AppPreferences.isFirstBuildRemastered = true
-        FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_american_sounds").mkdirs()
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_pictures_of_the_day").mkdirs()
-        val widgetTap = Intent().setClassName("com.dortarix.english15000wordwithpicture",
-            "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
-        val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
-        idle()
-        val grid = shell.findViewById<RecyclerView>(R.id.view_list)
-        grid.scrollToPosition(6)
-        grid.layout(0, 0, 1080, 20000)
-        grid.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        Screens.startProviders()
-        val hub = Robolectric.buildActivity(NavigationYouTubeActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
-        val root = hub.window.decorView
-        hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
-        Screens.waitForText(root, "English Channel")!!.performClick(); idle()
-        hub.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        Screens.waitForText(root, "English basics")!!.performClick(); idle()
-        val videos = hub.supportFragmentManager.fragments.filterIsInstance<PlaylistVideosFragment>().single().requireView()
-        var row: View = Screens.waitForText(videos, "Saying hello")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick(); idle()
-        val picker = hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().single().requireView()
-        repeat(1500) { if (picker.findViewById<View>(R.id.loading_layout).visibility == View.VISIBLE) { Thread.sleep(10); idle() } }
-        picker.findViewById<View>(R.id.sentence_puzzle_card).performClick()
-        picker.findViewById<View>(R.id.easy_mode_card).performClick()
-        val game = shadowOf(hub).nextStartedActivity
-        assertEquals(WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk::class.java.name,
-            hub.packageManager.resolveActivity(game, 0)!!.activityInfo.targetActivity)
-        return Robolectric.buildActivity(WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk::class.java, game).setup().get()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk.tap(word: String) {
         listOf(binding.letterRowTop, binding.letterRowMiddle, binding.letterRowBottom)
             .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
@@ -101,7 +49,7 @@ class SentencePuzzleScreenTest {
     /** From the app's start, the video's first caption shows as shuffled word tiles; tapped in order and checked, it is right and the next caption follows. */
     @Test
     fun captionWordsPutInOrderAreRightAndTheNextCaptionFollows() {
-        val activity = openFromStudyStyle()
+        val activity = YouTubeRoute.open<WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk>(R.id.sentence_puzzle_card)
         val root = activity.window.decorView
         assertNotNull(Screens.waitForText(root, "ANNA."))
         "Hello, my name is Anna.".split(" ").forEach { activity.tap(it) }

@@ -1,23 +1,18 @@
 package com.google.android.material.imageview.gaing.pesnon.ui.gapfilling
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.dortarix.english15000wordwithpicture.Screens
-import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
-import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
-import com.dortarix.english15000wordwithpicture.common.navigation.MainNavigationModuleContracts.ModuleYouTube
+import com.dortarix.english15000wordwithpicture.R
+import com.google.android.material.theme.hub.psenon.ui.aies.YouTubeRoute
 import com.google.android.youtube.common.captions.model.Caption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import viewmodels.CaptionGapFillingViewModel
@@ -26,20 +21,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CaptionGapFillingActivityTest {
-    /** Opened as the study style's FILL_THE_GAPS card opens it: a caption shows with its gap and options; the right word fills the gap and counts as correct. */
+    /** From the app's start, the FILL_THE_GAPS card shows a caption with its gap and options; the right word fills the gap and counts as correct. */
     @Test
-    fun fillTheGapsIntentShowsACaptionWithItsGapAndTheRightWordCounts() {
-        val app = RuntimeEnvironment.getApplication()
-        AdsPreferences.init(app)
-        AppPreferences.init(app)
-        val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", ModuleYouTube.YOUTUBE_GAP_FILLING_ACTIVITY)
-            .putExtra("EASY_MODE", true).putExtra("MEDIUM_MODE", false).putExtra("HARD_MODE", false)
-            .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
-            .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
-        // The card's class name reaches this screen through the manifest's alias.
-        assertEquals(CaptionGapFillingActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.targetActivity)
-        Screens.startProviders()
-        val activity = Robolectric.buildActivity(CaptionGapFillingActivity::class.java, intent).setup().get()
+    fun fillTheGapsCardShowsACaptionWithItsGapAndTheRightWordCounts() {
+        val activity = YouTubeRoute.open<CaptionGapFillingActivity>(R.id.fill_the_gaps_card)
         val looper = shadowOf(Looper.getMainLooper())
         for (i in 0 until 100) {
             looper.idle()
@@ -47,7 +32,7 @@ class CaptionGapFillingActivityTest {
             Thread.sleep(50)
         }
         val gap = activity.captionGapFillingViewModel.gapFilling.value!!
-        assertEquals("Good morning, everyone.", gap.caption.text)
+        assertEquals("Hello, my name is Anna.", gap.caption.text)
         assertEquals(gap.sentenceWithGap, activity.binding.gapSentenceText.text.toString())
         // Easy mode: one gap, offered among other words of the video.
         assertEquals(1, gap.gapWords.size)
@@ -57,7 +42,7 @@ class CaptionGapFillingActivityTest {
         options.single { it.tag == gap.gapWords[0] }.performClick()
         looper.idleFor(Duration.ofMillis(700))
         assertEquals(1, activity.captionGapFillingViewModel.correctCount.value)
-        assertEquals("Good morning, everyone.", activity.binding.captionText.text.toString())
+        assertEquals("Hello, my name is Anna.", activity.binding.captionText.text.toString())
         assertEquals(View.VISIBLE, activity.binding.captionText.visibility)
         assertEquals(View.VISIBLE, activity.binding.continueButton.visibility)
     }
