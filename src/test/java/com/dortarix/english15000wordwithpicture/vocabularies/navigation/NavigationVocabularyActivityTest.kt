@@ -42,6 +42,9 @@ import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.fragm
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_slider.fragments.CardSliderFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.fragments.PresentVocabularyFragment
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowDialog
+import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,7 +74,7 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     val content = File(System.getProperty("content.dir"))
     listOf("data/data_root.zip", "data/data_word_of_the_day.zip", "data/data_flash_card.zip", "dictionary_search/dictionary_search.zip")
         .forEach { UnzipFile.unzip(File(content, it), appData) }
-    listOf("data_american_sounds", "data_pictures_of_the_day").forEach { File(appData, it).mkdirs() }
+    listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved").forEach { File(appData, it).mkdirs() }
     AppPreferences.isFirstBuildRemastered = true
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "en"
@@ -146,11 +149,8 @@ class NavigationVocabularyActivityTest {
         assertTrue(module.supportFragmentManager.fragments.any { it is KnowledgeMapFragment && it.isVisible })
     }
 
-    /**
-     * Taps the first topic of the tab's rows: the download sheet fetches its words, and the second tap
-     * starts the study screen, which is then built from that intent.
-     */
-    private fun openFirstTopic(module: NavigationVocabularyActivity, tab: Int, title: String): PresentVocabularyActivity {
+    /** Taps the first topic of the tab's rows: the download sheet fetches its words; gives the topic's row view. */
+    private fun downloadFirstTopic(module: NavigationVocabularyActivity, tab: Int): () -> View {
         fun topic(): View {
             val rows = find(page(module, tab), RecyclerView::class.java).first(); layoutAll(rows)
             val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }; layoutAll(topics)
@@ -160,7 +160,12 @@ class NavigationVocabularyActivityTest {
         val sheet = module.supportFragmentManager.findFragmentByTag("Dialog")
         assertTrue(sheet is DownloadBottomSheetDialogFragment)
         waitFor { !sheet!!.isAdded }
-        topic().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
+        return ::topic
+    }
+
+    /** After the download, the second tap starts the study screen, which is then built from that intent. */
+    private fun openFirstTopic(module: NavigationVocabularyActivity, tab: Int, title: String): PresentVocabularyActivity {
+        downloadFirstTopic(module, tab)().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
         val study = shadowOf(module).nextStartedActivity
         assertEquals(PresentVocabularyActivity::class.java.name, study.component?.className)
         assertEquals(title, study.getStringExtra("TITLE"))
@@ -194,6 +199,36 @@ class NavigationVocabularyActivityTest {
         waitFor { played.size > plays }
         assertEquals(plays + 1, played.size)
         assertTrue(File(appData, "data_languages/audio/apple.wav").exists())
+    }
+
+    @Test
+    fun lockedTopicRowOffersThePurchaseScreen() {
+        // The remote setting locks the rows from the first topic on; the billing stand-in answers unpaid.
+        FirebaseRemoteConfigManager.setIndexPathRowTopicContentLocked(0)
+        val module = openModuleTab(4)
+        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        val topic = downloadFirstTopic(module, 4)
+        assertEquals(View.VISIBLE, topic().findViewById<View>(R.id.ivLock).visibility)
+        topic().performClick(); waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        generateSequence { shadowOf(module).nextStartedActivity }.toList()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+        val started = generateSequence { shadowOf(module).nextStartedActivity }.toList()
+        assertEquals(listOf(PurchaseActivity::class.java.name), started.map { it.component?.className })
+    }
+
+    @Test
+    fun studiedTopicComesBackAsTheContinueRow() {
+        val module = openModuleTab(4)
+        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        openFirstTopic(module, 4, "Fruits").findViewById<View>(R.id.btnDismiss).performClick()
+        val saved = File(appData, "data_saved/in_progress_topic_items.json")
+        waitFor { saved.isFile }
+        val again = Robolectric.buildActivity(NavigationVocabularyActivity::class.java, module.intent).setup().get(); idle()
+        again.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select(); idle()
+        waitFor { layoutAll(page(again, 4)); page(again, 4).findViewById<View>(R.id.btnContinue) != null }
+        val rows = find(page(again, 4), RecyclerView::class.java).first()
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.btnContinue) != null }
+        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Fruits", "8 word")))
     }
 
     @Test
