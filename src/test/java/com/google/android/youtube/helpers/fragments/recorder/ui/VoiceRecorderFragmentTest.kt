@@ -12,6 +12,8 @@ import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivit
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
+import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceDataSQLiteOpenHelper
+import com.google.android.youtube.common.sql_helper.YouTubeDataSQLiteOpenHelper
 import org.junit.After
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
@@ -33,10 +35,12 @@ class VoiceRecorderFragmentTest {
 
     private var fragment: VoiceRecorderFragment? = null
 
-    /** The recordings go where the fragment's view model keeps them (the application its activity runs in). */
+    /** The recordings go where the fragment's view model keeps them; the captions screen's rows go to its databases. */
     @After
     fun removeRecordings() {
         fragment?.voiceRecorderViewModel?.folder?.deleteRecursively()
+        RuntimeEnvironment.getApplication().deleteDatabase(YouTubeSentenceDataSQLiteOpenHelper.DATABASE_NAME)
+        RuntimeEnvironment.getApplication().deleteDatabase(YouTubeDataSQLiteOpenHelper.DATABASE_NAME)
     }
 
     /** Shadowing a caption sentence: record with the microphone, then play the take back with its waveform cursor. */
