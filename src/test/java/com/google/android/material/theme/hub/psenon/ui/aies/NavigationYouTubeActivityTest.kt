@@ -38,40 +38,11 @@ import unnamed.FirebaseConfigPreferences
 @Config(application = Application::class)
 class NavigationYouTubeActivityTest {
     @Before
-    fun prefs() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.init(app)
-        FirebaseRemoteConfigManager.init(app)
-        FirebaseConfigPreferences.init(app)
-        AdsPreferences.init(app)
-        RateApp.init(app)
-        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        AppPreferences.isFirstBuildRemastered = true
-        FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_american_sounds").mkdirs()
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_pictures_of_the_day").mkdirs()
-    }
-
-    /** The home grid's YouTube tile (opened with the widget's intent) names the hub by its module name. */
-    private fun openHubFromTile(): NavigationYouTubeActivity {
-        val widgetTap = Intent().setClassName("com.dortarix.english15000wordwithpicture",
-            "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
-        val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val grid = shell.findViewById<RecyclerView>(R.id.view_list)
-        grid.scrollToPosition(6)
-        grid.layout(0, 0, 1080, 20000)
-        grid.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        val tap = shadowOf(shell).nextStartedActivity
-        val resolved = shell.packageManager.resolveActivity(tap, 0)!!.activityInfo
-        assertEquals(NavigationYouTubeActivity::class.java.name, resolved.targetActivity ?: resolved.name)
-        Screens.startProviders()
-        return Robolectric.buildActivity(NavigationYouTubeActivity::class.java, tap).setup().get()
-    }
+    fun prefs() = YouTubeRoute.prefs()
 
     @Test
     fun youTubeTileOpensTheHubWithTheFeaturedShelvesAndItsThreeTabs() {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         val root = hub.window.decorView
         assertNotNull(Screens.waitForText(root, "Daily life"))
         assertNotNull(Screens.findText(root, "A morning routine in English"))
@@ -80,14 +51,14 @@ class NavigationYouTubeActivityTest {
 
     @Test
     fun categoriesTabListsTheChannelCategories() {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_categories
         assertNotNull(Screens.waitForText(hub.window.decorView, "Learning English"))
     }
 
     /** Channels tab → a channel → its Playlists tab: the channel's playlists show. */
     private fun openPlaylistsOfFirstChannel(): NavigationYouTubeActivity {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
         val root = hub.window.decorView
         Screens.waitForText(root, "English Channel")!!.performClick()

@@ -52,33 +52,7 @@ import unnamed.FirebaseConfigPreferences
 @Config(application = Application::class)
 class YouTubeHubListsTest {
     @Before
-    fun prefs() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.init(app)
-        FirebaseRemoteConfigManager.init(app)
-        FirebaseConfigPreferences.init(app)
-        AdsPreferences.init(app)
-        RateApp.init(app)
-        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        AppPreferences.isFirstBuildRemastered = true
-        FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_american_sounds").mkdirs()
-        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_pictures_of_the_day").mkdirs()
-    }
-
-    /** As NavigationYouTubeActivityTest: the home grid's YouTube tile (the shell opened with the widget's intent). */
-    private fun openHubFromTile(): NavigationYouTubeActivity {
-        val widgetTap = Intent().setClassName("com.dortarix.english15000wordwithpicture",
-            "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
-        val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val grid = shell.findViewById<RecyclerView>(R.id.view_list)
-        grid.scrollToPosition(6)
-        grid.layout(0, 0, 1080, 20000)
-        grid.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        Screens.startProviders()
-        return Robolectric.buildActivity(NavigationYouTubeActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
-    }
+    fun prefs() = YouTubeRoute.prefs()
 
     /** Taps the list row that shows [text]. */
     private fun tapRow(root: View, text: String) {
@@ -102,7 +76,7 @@ class YouTubeHubListsTest {
 
     @Test
     fun theHubOpensWithThePurchaseIntroWhosePremiumButtonOpensThePurchaseScreen() {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         val intro = hub.supportFragmentManager.findFragmentByTag("GameResultDialog") as IntroInAppPurchaseDialogFragment
         intro.requireView().findViewById<View>(R.id.premium_button).performClick()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
@@ -114,7 +88,7 @@ class YouTubeHubListsTest {
     /** Unpaid, the hub asks Mobile Ads for an interstitial when a detail screen closes; with no fill the list shows on. */
     @Test
     fun aShelfVideoOpensTheStudyStyleScreenAndLeavingItAsksForAnInterstitialThatHasNoFill() {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         val root = hub.window.decorView
         val before = RequestConfiguration.Builder().build()
         MobileAds.setRequestConfiguration(before)
@@ -131,7 +105,7 @@ class YouTubeHubListsTest {
     /** A shelf's "more" opens the load-more screen: its pages, the first page's videos. */
     @Test
     fun aShelfsMoreOpensTheCategorysFurtherVideos() {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         var shelf: View = Screens.waitForText(hub.window.decorView, "Daily life")!!
         while (shelf.parent !is RecyclerView) shelf = shelf.parent as View
         shelf.findViewById<View>(R.id.shelf_more).performClick()
@@ -146,7 +120,7 @@ class YouTubeHubListsTest {
     @Test
     fun aCategoryOpensItsChannelsWhoseVideosAreSearchedByVoice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_categories
         tapRow(hub.window.decorView, "Learning English")
         val channels = hub.screen<FeaturedChannelsListDataFragment>()
@@ -170,7 +144,7 @@ class YouTubeHubListsTest {
     /** The playlist's mic asks for the microphone; once allowed, the recognised words are searched for. */
     @Test
     fun aPlaylistsVideosAreSearchedByVoiceOnceTheMicrophoneIsAllowed() {
-        val hub = openHubFromTile()
+        val hub = YouTubeRoute.hubFromTile()
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
         tapRow(hub.window.decorView, "English Channel")
         hub.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()

@@ -37,7 +37,8 @@ object YouTubeRoute {
         return Robolectric.buildActivity(T::class.java, game).setup().get()
     }
 
-    fun startedIntent(cardId: Int): Intent {
+    /** The app's state after first run and the content download, with the YouTube tile on. */
+    fun prefs() {
         val app = RuntimeEnvironment.getApplication()
         AppPreferences.init(app); FirebaseRemoteConfigManager.init(app); FirebaseConfigPreferences.init(app)
         AdsPreferences.init(app); RateApp.init(app)
@@ -46,6 +47,10 @@ object YouTubeRoute {
         FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
         File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_american_sounds").mkdirs()
         File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_pictures_of_the_day").mkdirs()
+    }
+
+    /** The home grid's YouTube tile (the shell opened with the widget's intent) names the hub by its module name. */
+    fun hubFromTile(): NavigationYouTubeActivity {
         val widgetTap = Intent().setClassName("com.dortarix.english15000wordwithpicture",
             "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
         val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
@@ -54,8 +59,16 @@ object YouTubeRoute {
         grid.scrollToPosition(6)
         grid.layout(0, 0, 1080, 20000)
         grid.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        val tap = shadowOf(shell).nextStartedActivity
+        val resolved = shell.packageManager.resolveActivity(tap, 0)!!.activityInfo
+        assertEquals(NavigationYouTubeActivity::class.java.name, resolved.targetActivity ?: resolved.name)
         Screens.startProviders()
-        val hub = Robolectric.buildActivity(NavigationYouTubeActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(NavigationYouTubeActivity::class.java, tap).setup().get()
+    }
+
+    fun startedIntent(cardId: Int): Intent {
+        prefs()
+        val hub = hubFromTile()
         val root = hub.window.decorView
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
         Screens.waitForText(root, "English Channel")!!.performClick(); idle()
