@@ -16,4 +16,9 @@ object AppearanceSettings {
     fun fontScale(): Float = AppPreferences.fontSize
 
     fun textColor(): Int = AppPreferences.textColor
+
+    /** The same background under the names the library screens call it by. */
+    fun getBackgroundImageUrl(): String? = backgroundImage()
+
+    fun getBackgroundColor(): Int? = backgroundColor()
 }

@@ -1,14 +1,16 @@
 package com.google.android.material.bottomnavigation.ats
 
 import android.os.Bundle
+import com.dortarix.english15000wordwithpicture.R
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import callbacks.BackPressedHandler
-import config.ConfigDefaults
-import databinding.ActivityYouTubeCaptionBinding
-import ebooks.LoadMoreVideosCollector
+import shared.ExitBackCallback as BackPressedHandler
+import settings.AppearanceSettings as ConfigDefaults
+import com.google.android.material.bottomnavigation.databinding.MainEbooksNavigationHostBinding as ActivityYouTubeCaptionBinding
+import com.dortarix.english15000wordwithpicture.e_books.navigation.fragments.ui.MainNavigationEBooksFragment as LoadMoreVideosCollector
 import images.ImageLoader
 
 class MnEoksNhgonABVC08 : AppCompatActivity() {
@@ -61,7 +63,7 @@ class MnEoksNhgonABVC08 : AppCompatActivity() {
         }
 
         ViewCompat.getWindowInsetsController(window.decorView)?.apply {
-            b()
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             // hide the system bars
             hide(519)
         }

@@ -1,10 +1,10 @@
 package com.google.android.material.theme.hub.presentation.screens.library.favorites.fragments
 
 import callbacks.FavoriteSwipeCallback
-import config.ConfigDefaults
-import databinding.ActivityYouTubeCaptionBinding
-import imageloader.ImageLoader
-import playlist.FeaturedVideosFromPlaylistDataAdapter
+import settings.AppearanceSettings as ConfigDefaults
+import com.google.android.material.theme.hub.presentation.screens.library.favorites.databinding.FavoriteVideosBinding as ActivityYouTubeCaptionBinding
+import images.ImageLoader
+import adapters.FeaturedVideosFromPlaylistDataAdapter
 import viewmodel.FeaturedYoutubeViewModel
 
 import android.content.Context

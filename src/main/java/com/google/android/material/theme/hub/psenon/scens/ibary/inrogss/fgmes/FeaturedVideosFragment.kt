@@ -1,12 +1,12 @@
 package com.google.android.material.theme.hub.psenon.scens.ibary.inrogss.fgmes
 
 import Db.FeaturedVideosBinding
-import Dc.FeaturedVideosViewModel
+import viewmodels.FeaturedVideosViewModel
 import Hb.FeaturedVideosFromPlaylistDataAdapter
-import J4.ImageLoader
-import Vb.ItemTouchCallback
-import s5.ConfigDefaults
-import t5.LoadMoreScrollListener
+import images.ImageLoader
+import callbacks.FavoriteSwipeCallback as ItemTouchCallback
+import settings.AppearanceSettings as ConfigDefaults
+import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 
 import android.content.Context
 import android.graphics.Paint
