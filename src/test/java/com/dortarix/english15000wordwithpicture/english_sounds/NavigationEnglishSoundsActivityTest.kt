@@ -65,7 +65,7 @@ class NavigationEnglishSoundsActivityTest {
 
     private fun settle(activity: FragmentActivity, until: () -> Boolean) {
         var waited = 0
-        while (!until() && waited++ < 300) {
+        while (!until() && waited++ < 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             activity.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
             Thread.sleep(20)

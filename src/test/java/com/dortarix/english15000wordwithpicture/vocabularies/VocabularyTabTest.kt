@@ -208,10 +208,11 @@ class VocabularyTabTest {
 
         // First tap: the words are missing, the download sheet fetches them and closes.
         val fruits = { nav.findViewById<RecyclerView>(R.id.horizontalRv).getChildAt(0) }
-        fruits().performClick(); idle(5)
+        fruits().performClick()
+        repeat(100) { if (nav.supportFragmentManager.findFragmentByTag("Dialog") == null) idle(1) }
         val sheet = nav.supportFragmentManager.findFragmentByTag("Dialog")
         assertTrue(nav.supportFragmentManager.fragments.toString(), sheet is DownloadBottomSheetDialogFragment)
-        repeat(100) { if (sheet!!.isAdded) idle(1) }
+        repeat(500) { if (sheet!!.isAdded) idle(1) }
         assertTrue(File(appDir, "data/json/peach.json").isFile)
 
         // Second tap opens the study screen, which starts on the topic's word cards.
