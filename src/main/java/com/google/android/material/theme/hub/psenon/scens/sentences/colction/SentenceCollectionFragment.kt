@@ -1,13 +1,13 @@
 package com.google.android.material.theme.hub.psenon.scens.sentences.colction
 
 import Db.FeaturedCategoriesBinding
-import Dc.FeaturedVideosViewModel
-import Dc.SentenceViewModel
-import Ec.SentenceAdapter
-import Ec.SentenceViewHolder
-import Fc.SkeletonAdapter
-import J4.ImageLoader
-import s5.ConfigDefaults
+import viewmodels.FeaturedVideosViewModel
+import viewmodel.YouTubeSentenceDataViewModel as SentenceViewModel
+import adapters.SentenceAdapter
+import adapters.SentenceViewHolder
+import skeleton.SkeletonAdapter
+import images.ImageLoader
+import config.ConfigDefaults
 
 import android.content.Context
 import android.graphics.Paint
@@ -24,6 +24,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.youtube.common.contracts.YouTubeContracts
+import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
+import com.google.android.youtube.common.youtube.custome_data.CollectionYouTubeData
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
@@ -53,8 +55,8 @@ class SentenceCollectionFragment : Fragment() {
 
     private var selectedPosition: Int? = null
 
-    private val backgroundImageUrl: String? = ConfigDefaults.getBackgroundImageUrl()
-    private val backgroundColor: Int? = ConfigDefaults.getBackgroundColor()
+    private val backgroundImageUrl: String? = ConfigDefaults.titleText
+    private val backgroundColor: Int? = ConfigDefaults.backgroundColor
     private val paint = Paint()
 
     /**
@@ -111,7 +113,7 @@ class SentenceCollectionFragment : Fragment() {
         } else {
             // 2. Load image background
             if (!backgroundImageUrl.isNullOrEmpty()) {
-                ImageLoader.instance.loadImage(backgroundImageUrl, binding!!.backgroundImage)
+                ImageLoader.loadImage(backgroundImageUrl, binding!!.backgroundImage)
             }
         }
 
@@ -127,6 +129,7 @@ class SentenceCollectionFragment : Fragment() {
         skeletonAdapter = SkeletonAdapter()
         // Placeholder rows are shown in their own RecyclerView, which hideShimmer hides.
         binding!!.skeletonRecyclerView.adapter = skeletonAdapter
+        isShimmerVisible = true
 
         val adapterSetupListener = object : OnAdapterSetupCompleteListener {
             override fun onAdapterSetupComplete() {
@@ -139,11 +142,28 @@ class SentenceCollectionFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Launched in the view lifecycle scope, so the block is cancelled with the view and
             // never runs after onDestroyView.
+            val sentences = viewModel.favoritedSentences()
             if (isAdded) {
+                setupSentenceAdapter(sentences)
                 adapterSetupListener.onAdapterSetupComplete()
             }
         }
         requireActivity().window.decorView.post { }
+    }
+
+    /**
+     * The saved sentences as rows: a tap opens the sentence's video on the study-style screen, the
+     * row's button opens the voice recorder with the sentence.
+     */
+    private fun setupSentenceAdapter(sentences: List<YouTubeSentenceData>) {
+        layoutManager = WrapContentLinearLayoutManager(requireContext())
+        sentenceAdapter = SentenceAdapter(
+            sentences,
+            { selectionHandler?.showFeaturedStudyStyleSelectionFragment(CollectionYouTubeData.FromYouTubeSentenceData(it, null), false) },
+            { voiceRecorderHandler?.showFeaturedVoiceRecorderFragmentHandler(it) }
+        )
+        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.adapter = sentenceAdapter
     }
 
     /**
@@ -154,12 +174,12 @@ class SentenceCollectionFragment : Fragment() {
             isShimmerVisible = false
             val bin = binding!!
             bin.loadingAnimation.apply {
-                b()
+                cancelAnimation()
                 visibility = View.GONE
             }
             bin.shimmerLayout.apply {
                 visibility = View.GONE
-                c()
+                stopShimmer()
             }
             bin.skeletonRecyclerView.visibility = View.GONE
         }
@@ -178,7 +198,7 @@ class SentenceCollectionFragment : Fragment() {
             val position = selectedPosition
             if (position != null) {
                 val bin = binding!!
-                val holder = bin.recyclerView.F(position)
+                val holder = bin.recyclerView.findViewHolderForAdapterPosition(position)
                 if (holder is SentenceViewHolder) {
                     holder.binding.checkButton.visibility = View.VISIBLE
                     holder.binding.checkButton.visibility = View.GONE

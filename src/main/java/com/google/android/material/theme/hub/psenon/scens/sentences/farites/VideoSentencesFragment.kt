@@ -28,31 +28,31 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import config.ConfigDefaults
 import coroutines.CoroutineLauncher
-import databinding.FeaturedCategoriesBinding
-import delegates.LazyViewModelHolder
-import imageloader.ImageLoader
-import layouts.ViewHolderBinder
-import listeners.RefreshListener
+import Db.FeaturedCategoriesBinding
+import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
+import images.ImageLoader
+import includes.IncludedLayoutBinding as ViewHolderBinder
+import refresh.FragmentRefreshListener as RefreshListener
 import producers.ViewModelProducer
-import runnables.LayoutRunnable
+import layoutrunnables.LayoutRunnable
 import skeleton.SkeletonAdapter
-import viewmodels.SentencesViewModel
-import viewmodels.VideoViewModel
+import viewmodel.YouTubeSentenceDataViewModel as SentencesViewModel
+import viewmodel.YouTubeDataViewModel as VideoViewModel
 
 class VideoSentencesFragment : Fragment() {
 
 
-    private var adapter: SentenceAdapter? = null
-    private var layoutManager: WrapContentLinearLayoutManager? = null
-    private var binding: FeaturedCategoriesBinding? = null
+    internal var adapter: SentenceAdapter? = null
+    internal var layoutManager: WrapContentLinearLayoutManager? = null
+    internal var binding: FeaturedCategoriesBinding? = null
 
 
     private lateinit var skeletonAdapter: SkeletonAdapter
     private var skeletonVisible = false
     private var highlightShown = false
 
-    private var styleSelectionHandler: FeaturedStudyStyleSelectionHandler? = null
-    private var voiceRecorderHandler: FeaturedVoiceRecorderFragmentHandler? = null
+    internal var styleSelectionHandler: FeaturedStudyStyleSelectionHandler? = null
+    internal var voiceRecorderHandler: FeaturedVoiceRecorderFragmentHandler? = null
     override fun onPause() {
         super.onPause()
         // The video pauses whenever the fragment leaves the foreground and resumes in onResume;
@@ -68,7 +68,7 @@ class VideoSentencesFragment : Fragment() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
 
@@ -77,18 +77,19 @@ class VideoSentencesFragment : Fragment() {
 
         // تطبيق اللون أو الصورة من الإعدادات
         if (backgroundColor != null && backgroundColor != -1) {
-            binding!!.constraintLayout.setBackgroundColor(backgroundColor)
+            binding!!.backgroundLayout.setBackgroundColor(backgroundColor)
         } else if (!backgroundImageUrl.isNullOrEmpty()) {
-            ImageLoader.load(backgroundImageUrl, binding!!.ivPlayerBg)
+            ImageLoader.loadImage(backgroundImageUrl, binding!!.backgroundImage)
         }
 
 
 
 
-        binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(24, this))
+        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshListener(24, this))
 
         skeletonAdapter = SkeletonAdapter()
-        binding!!.rvSkeleton.setAdapter(skeletonAdapter)
+        binding!!.skeletonRecyclerView.setAdapter(skeletonAdapter)
+        skeletonVisible = true
 
 
         val callback = ActivityYouTubeCaptionBinding(this)
@@ -202,7 +203,7 @@ class VideoSentencesFragment : Fragment() {
     /**
      * The view models are created lazily on first access, not when the fragment is constructed.
      */
-    private val sentenceViewModel = LazyViewModelHolder(
+    internal val sentenceViewModel = LazyViewModelHolder(
         SentencesViewModel::class,
         ViewModelProducer(this, 0),
         ViewModelProducer(this, 2),
@@ -217,8 +218,8 @@ class VideoSentencesFragment : Fragment() {
 
 
 
-    private val backgroundImageUrl = ConfigDefaults.backgroundImageUrl()
-    private val backgroundColor = ConfigDefaults.backgroundColor()
+    private val backgroundImageUrl = ConfigDefaults.titleText
+    private val backgroundColor = ConfigDefaults.backgroundColor
     private val paint = Paint()
 
 
@@ -250,11 +251,11 @@ class VideoSentencesFragment : Fragment() {
             fragment.binding!!.apply {
                 // Animations are stopped before the views are hidden, so GONE views do not keep
                 // animating in the background.
-                skeletonPlayer.b()
-                skeletonPlayer.setVisibility(View.GONE)
+                loadingAnimation.cancelAnimation()
+                loadingAnimation.setVisibility(View.GONE)
                 shimmerLayout.setVisibility(View.GONE)
-                shimmerLayout.c()
-                rvSkeleton.setVisibility(View.GONE)
+                shimmerLayout.stopShimmer()
+                skeletonRecyclerView.setVisibility(View.GONE)
             }
         }
 
@@ -269,7 +270,7 @@ class VideoSentencesFragment : Fragment() {
             val position = fragment.highlightPosition ?: return
             // The holder is null while that row is not laid out; the call then gives up silently
             // and does not retry.
-            val holder = fragment.binding!!.recyclerView.F(position) as? SentenceViewHolder ?: return
+            val holder = fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(position) as? SentenceViewHolder ?: return
 
             (holder.binding.actionButton as ImageButton)
                 .setVisibility(View.VISIBLE)
