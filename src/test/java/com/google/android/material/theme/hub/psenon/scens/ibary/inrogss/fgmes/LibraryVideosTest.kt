@@ -73,7 +73,8 @@ class LibraryVideosTest {
         val hub = YouTubeRoute.hubFromTile()
         hub.showRowOf(FeaturedVideosFragment(), "A morning routine in English").performClick()
         idle()
-        hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().single()
+        val picker = hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().single()
+        Screens.waitForText(picker.requireView(), "A morning routine in English")!!
     }
 
     @Test
