@@ -45,6 +45,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowDialog
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_stack.fragments.CardStackFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.games.tapGame
+import com.dortarix.english15000wordwithpicture.vocabularies.games.word_game.fragments.WordGameFragment
+import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.code_my_brain_out_rating_dialog.RatingDialog
+import android.view.KeyEvent
+import android.widget.EditText
+import android.widget.RatingBar
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -74,7 +82,7 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     val content = File(System.getProperty("content.dir"))
     listOf("data/data_root.zip", "data/data_word_of_the_day.zip", "data/data_flash_card.zip", "dictionary_search/dictionary_search.zip")
         .forEach { UnzipFile.unzip(File(content, it), appData) }
-    listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved").forEach { File(appData, it).mkdirs() }
+    listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved", "progress_datetime").forEach { File(appData, it).mkdirs() }
     AppPreferences.isFirstBuildRemastered = true
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "en"
@@ -235,9 +243,7 @@ class NavigationVocabularyActivityTest {
     fun cardSliderSwipesTheTopicsCardsWithVibrationAndPlaysTheTopCard() {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
-        val module = openModuleTab(4)
-        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
-        val screen = openFirstTopic(module, 4, "Fruits")
+        val screen = studyFruits()
         screen.findViewById<View>(R.id.cvItemSlider).performClick(); idle()
         val slider = screen.supportFragmentManager.fragments.single { it is CardSliderFragment }.requireView()
         val word = slider.findViewById<TextView>(R.id.tvWord)
@@ -312,5 +318,95 @@ class NavigationVocabularyActivityTest {
         assertEquals("First Words", words.findViewById<TextView>(R.id.tvTopicTitle).text.toString())
         waitFor { words.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount > 0 }
         assertTrue(words.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount > 0)
+    }
+
+    private fun studyFruits(): PresentVocabularyActivity {
+        val module = openModuleTab(4)
+        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        return openFirstTopic(module, 4, "Fruits")
+    }
+
+    @Test
+    fun studyScreenTilesOpenTheCardStackAndTheWordCards() {
+        val screen = studyFruits()
+        screen.findViewById<View>(R.id.cvItemCardStack).performClick(); idle()
+        val stack = screen.supportFragmentManager.fragments.single { it is CardStackFragment }.requireView()
+        // The stack deals three of the topic's words, shuffled.
+        val fruits = listOf("apple", "banana", "cherry", "grape", "lemon", "mango", "orange", "peach")
+        waitFor { layoutAll(stack); Screens.visibleTexts(stack).count { it in fruits } == 3 }
+        assertEquals(Screens.visibleTexts(stack).toString(), 3, Screens.visibleTexts(stack).count { it in fruits })
+        // The standard cards tile opens another word pager over the one the screen starts with.
+        screen.findViewById<View>(R.id.cvFlashCardItemAdvance).performClick(); idle()
+        val cards = screen.supportFragmentManager.fragments.filterIsInstance<PresentVocabularyFragment>()
+        assertEquals(2, cards.size)
+        waitFor { layoutAll(cards.last().requireView()); "apple" in Screens.visibleTexts(cards.last().requireView()) }
+        assertTrue(Screens.visibleTexts(cards.last().requireView()).toString(), "apple" in Screens.visibleTexts(cards.last().requireView()))
+    }
+
+    @Test
+    fun studyScreenGameGridOpensTheTappedGame() {
+        val game = tapGame(studyFruits(), 1)
+        assertTrue(game.toString(), game is WordGameFragment && game.requireView().findViewById<View>(R.id.padview) != null)
+    }
+
+    @Test
+    fun studyScreenDictionaryButtonAndABasicCardsSearchOpenTheDictionaries() {
+        val screen = studyFruits()
+        val words = screen.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }.requireView()
+        // The button shows once the screen's dictionary list has loaded.
+        waitFor { words.findViewById<View>(R.id.floatingActionDictionary).isShown }
+        words.findViewById<View>(R.id.floatingActionDictionary).performClick(); idle()
+        val search = screen.supportFragmentManager.findFragmentByTag("DictionarySearchFragment")!!.requireView()
+        waitFor { layoutAll(search); Screens.visibleTexts(search).contains("river") }
+        assertTrue(Screens.visibleTexts(search).toString(), Screens.visibleTexts(search).containsAll(listOf("apple", "book", "river")))
+        // The basic cards tile: a card's search row opens its word in the dictionaries (the first-run setup fetched their list).
+        File(System.getProperty("content.dir"), "dictionaries/dictionaries_en_en.json").copyTo(File(appData, "dictionaries/dictionaries_en_en.json"))
+        screen.findViewById<View>(R.id.cvFlashCardItemBasic).performClick(); idle()
+        val basic = screen.supportFragmentManager.fragments.last { it is PresentVocabularyFragment }.requireView()
+        waitFor { layoutAll(basic); basic.findViewById<View>(R.id.tvSearch) != null }
+        basic.findViewById<View>(R.id.tvSearch).performClick(); idle()
+        val holder = (screen.supportFragmentManager.findFragmentByTag("DictionaryFragment") as HolderDictionaryFragment).requireView()
+        waitFor { layoutAll(holder); find(holder, WebView::class.java).isNotEmpty() }
+        assertEquals("https://dictionary.cambridge.org/dictionary/english/apple", shadowOf(find(holder, WebView::class.java).first()).lastLoadedUrl)
+    }
+
+    // The rating chain picks its branches with an unseeded java.util.Random: the step is repeated until the branch comes up.
+    private fun until(step: () -> Unit, shown: () -> Boolean) {
+        repeat(60) { if (shown()) return; step(); idle(3) }
+        assertTrue(shown())
+    }
+
+    @Test
+    fun wordCardsFinishButtonOffersTheWidgetSettings() {
+        val screen = studyFruits()
+        val app = RuntimeEnvironment.getApplication()
+        until({
+            app.getSharedPreferences("rating_dialog", 0).edit().clear().commit() // the first five asks may offer the widget
+            val cards = screen.supportFragmentManager.fragments.lastOrNull { it is PresentVocabularyFragment }?.view
+            (cards?.findViewById(R.id.imbFinish) ?: screen.findViewById<View>(R.id.cvFlashCardItemAdvance)).performClick()
+        }) { screen.supportFragmentManager.findFragmentByTag("SettingsFragment")?.isVisible == true }
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("SettingsFragment") is SettingsWidgetFragment)
+    }
+
+    @Test
+    fun backFromTheStudyScreenRatesLowStarsIntoFeedbackAndHighStarsToTheStore() {
+        val screen = studyFruits()
+        val app = RuntimeEnvironment.getApplication()
+        var seen = ShadowDialog.getLatestDialog()
+        fun newRating() = (ShadowDialog.getLatestDialog() as? RatingDialog)?.takeIf { it !== seen && it.isShowing }?.also { seen = it }
+        until({ screen.onBackPressed() }) { newRating() != null }
+        // Below the threshold the stars turn the dialog into the feedback form, saved into the database.
+        seen!!.findViewById<RatingBar>(R.id.dialog_rating_rating_bar).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        seen!!.findViewById<EditText>(R.id.dialog_rating_feedback).setText("more fruit")
+        seen!!.findViewById<View>(R.id.dialog_rating_button_feedback_submit).performClick()
+        waitFor { File(appData, "firebase_database.json").isFile }
+        assertTrue(File(appData, "firebase_database.json").readText().contains("more fruit"))
+        // Five stars mark the app rated and open its store page.
+        app.getSharedPreferences("rating_dialog_session", 0).edit().clear().commit()
+        until({ screen.onBackPressed() }) { newRating() != null }
+        val stars = seen!!.findViewById<RatingBar>(R.id.dialog_rating_rating_bar)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { stars.onTouchEvent(MotionEvent.obtain(0, 0, it, 10000f, 0f, 0)) }
+        assertTrue(AppPreferences.isRateAppPlayStore)
+        assertEquals("market://details?id=${app.packageName}", generateSequence { shadowOf(screen).nextStartedActivity }.last().dataString)
     }
 }
