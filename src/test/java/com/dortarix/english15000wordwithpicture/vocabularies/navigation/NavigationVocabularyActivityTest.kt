@@ -1,6 +1,9 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.navigation
 
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -23,6 +26,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.fr
 import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.knowledge_map.fragments.KnowledgeMapFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.adapters.HorizontalAdapter
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.fragments.TopicCategoriesFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bottom_sheet_dialog.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
@@ -149,23 +153,29 @@ class NavigationVocabularyActivityTest {
         assertTrue(module.supportFragmentManager.fragments.any { it is KnowledgeMapFragment && it.isVisible })
     }
 
-    /** Taps the first topic of the tab's rows: the download sheet fetches its words; gives the topic's row view. */
-    private fun downloadFirstTopic(module: NavigationVocabularyActivity, tab: Int): () -> View {
+    /** Taps the first row's topic [at]: the download sheet fetches its words; gives the topic's row view. */
+    private fun downloadFirstTopic(module: NavigationVocabularyActivity, tab: Int, at: Int = 0): () -> View {
         fun topic(): View {
             val rows = find(page(module, tab), RecyclerView::class.java).first(); layoutAll(rows)
             val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }; layoutAll(topics)
-            return topics.findViewHolderForAdapterPosition(0)!!.itemView
+            return topics.findViewHolderForAdapterPosition(at)!!.itemView
         }
-        topic().performClick(); idle(5); waitFor { module.supportFragmentManager.findFragmentByTag("Dialog") != null }
-        val sheet = module.supportFragmentManager.findFragmentByTag("Dialog")
+        // The sheet is caught as it attaches: a quick download may close it before the looper is checked.
+        var sheet: Fragment? = null
+        val attached = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { if (f.tag == "Dialog") sheet = f }
+        }
+        module.supportFragmentManager.registerFragmentLifecycleCallbacks(attached, false)
+        topic().performClick(); idle(5); waitFor { sheet != null }
+        module.supportFragmentManager.unregisterFragmentLifecycleCallbacks(attached)
         assertTrue(sheet is DownloadBottomSheetDialogFragment)
         waitFor { !sheet!!.isAdded }
         return ::topic
     }
 
     /** After the download, the second tap starts the study screen, which is then built from that intent. */
-    private fun openFirstTopic(module: NavigationVocabularyActivity, tab: Int, title: String): PresentVocabularyActivity {
-        downloadFirstTopic(module, tab)().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
+    private fun openFirstTopic(module: NavigationVocabularyActivity, tab: Int, title: String, at: Int = 0): PresentVocabularyActivity {
+        downloadFirstTopic(module, tab, at)().performClick(); waitFor { shadowOf(module).peekNextStartedActivity() != null }
         val study = shadowOf(module).nextStartedActivity
         assertEquals(PresentVocabularyActivity::class.java.name, study.component?.className)
         assertEquals(title, study.getStringExtra("TITLE"))
@@ -217,18 +227,30 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
-    fun studiedTopicComesBackAsTheContinueRow() {
+    fun studiedTopicsComeBackAsTheContinueAndInProgressRows() {
         val module = openModuleTab(4)
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         openFirstTopic(module, 4, "Fruits").findViewById<View>(R.id.btnDismiss).performClick()
+        // The last topic opened is the continue row; the ones before it form the in-progress row.
+        openFirstTopic(module, 4, "Home", at = 1).findViewById<View>(R.id.btnDismiss).performClick()
         val saved = File(appData, "data_saved/in_progress_topic_items.json")
-        waitFor { saved.isFile }
+        val earlier = File(appData, "data_saved/in_progress_topic_items_load_more.json")
+        waitFor { saved.isFile && earlier.isFile && saved.readText().contains("topic_home") }
         val again = Robolectric.buildActivity(NavigationVocabularyActivity::class.java, module.intent).setup().get(); idle()
         again.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select(); idle()
         waitFor { layoutAll(page(again, 4)); page(again, 4).findViewById<View>(R.id.btnContinue) != null }
         val rows = find(page(again, 4), RecyclerView::class.java).first()
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.btnContinue) != null }
-        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Fruits", "8 word")))
+        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Home", "6 word")))
+        // The tab's two topic lists (the activity's own and the tab page's) share one view model;
+        // its in-progress row goes to the list that observes first.
+        fun inProgressRow() = again.supportFragmentManager.fragments.filterIsInstance<TopicCategoriesFragment>()
+            .mapNotNull { it.view }.onEach { layoutAll(it, 6000) }.map { find(it, RecyclerView::class.java).first() }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .firstOrNull { Screens.visibleTexts(it).contains("In Progress") }
+        var shown: List<String>? = null
+        waitFor { shown = inProgressRow()?.let { Screens.visibleTexts(it) }; shown != null }
+        assertEquals(setOf("In Progress", "Fruits"), shown!!.filter { it in setOf("In Progress", "Fruits", "Home") }.toSet())
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TopicCategoriesViewModel : ViewModel() {
 
@@ -133,7 +134,9 @@ class TopicCategoriesViewModel : ViewModel() {
                 // since both run on IO and their order is not fixed.
                 dataInProcessItems.addAll(verticalModel.topics)
                 updateLoadingState(LoadingStateTopicCategories.LOADED_DATA_IN_PROGRESS)
-                _dataViewModel.postValue(listOf(verticalModel))
+                // Set on the main thread: a postValue here could be overwritten by initDataTopic's
+                // post before the main thread delivers it, and the in-progress row would be lost.
+                withContext(Dispatchers.Main) { _dataViewModel.value = listOf(verticalModel) }
             } else {
                 updateLoadingState(LoadingStateTopicCategories.ERROR)
             }

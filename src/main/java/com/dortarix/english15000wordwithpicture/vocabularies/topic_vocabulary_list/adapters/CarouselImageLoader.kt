@@ -58,7 +58,7 @@ suspend fun TopicVocabularyAdapter.loadCarouselImages(
     // Views must be touched on the main thread. Each bind sets new click listeners, replacing any
     // set by an earlier bind.
     launch(Dispatchers.Main) {
-        initCarousel(listCarouselItems, holder.carousel)
+        initCarousel(ArrayList(listCarouselItems), holder.carousel)
         holder.btnGotoPrevious.setOnClickListener { holder.carousel.previous() }
         holder.btnGotoNext.setOnClickListener { holder.carousel.next() }
     }

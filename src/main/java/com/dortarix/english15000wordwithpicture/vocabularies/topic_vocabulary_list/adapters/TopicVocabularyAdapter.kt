@@ -558,14 +558,14 @@ class TopicVocabularyAdapter(
      */
     var closeFrameSizeView by Delegates.notNull<Int>()
         private set
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    internal val modelFront: List<ModelFont> = ModelFont.modes
     /**
      * These preference values are copied once when the adapter is built, so changing
      * AppPreferences afterwards does not affect this adapter or its holders.
      */
-    private var fontStyle:Int= AppPreferences.fontStyle
-    private var fontSize: Float = AppPreferences.fontSize
-    private var textColor: Int = AppPreferences.textColor
+    internal var fontStyle:Int= AppPreferences.fontStyle
+    internal var fontSize: Float = AppPreferences.fontSize
+    internal var textColor: Int = AppPreferences.textColor
     /**
      * Per-role size multipliers that the holder inits combine with fontSize and
      * closeFrameSizeView. fontSmall and fontSmaller are equal, so views using either one get the
@@ -574,7 +574,7 @@ class TopicVocabularyAdapter(
     private var fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private val fontSmall = 0.0002f
-    private val fontSmaller = 0.0002f
+    internal val fontSmaller = 0.0002f
     /**
      * Dispatches on holder.itemViewType, the type the holder was created for. Each word branch
      * assigns new click listeners on every bind, replacing those from the previous item, so the
@@ -1471,7 +1471,7 @@ class TopicVocabularyAdapter(
      * definitions and examples; the speak code picks the translation shown under the word.
      */
     private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
-    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
+    internal val codeLanguageLearn = AppPreferences.codeLanguageLearn
     internal var TAG = "TopicVocabularyAdapter"
     /**
      * The check mark goes in the left slot, and passing 0 for all four slots removes any compound
@@ -1597,7 +1597,7 @@ class TopicVocabularyAdapter(
      * Advanced-mode setup sets only the listener and data; every other carousel property stays as
      * it already is on the view.
      */
-    private fun initCarousel(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
+    internal fun initCarousel(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
         carousel.carouselListener = object : CarouselListener {}
         carousel.data = imageList
     }

@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.bindResultTabs(
             examplesSt += "- " + Html.fromHtml(exampleStIndex.trim(), Html.FROM_HTML_MODE_COMPACT) + " \n"
         }
         val exampleModel = ResultWordFragmentPagerModel().apply {
-            this.examples = datasets.examples[topicAdapter.codeLanguageLearn] as ArrayList<String>;
+            this.examples = datasets.examples[topicAdapter.codeLanguageLearn] as ArrayList<String?>;
         }
         results.add(exampleModel);
     }

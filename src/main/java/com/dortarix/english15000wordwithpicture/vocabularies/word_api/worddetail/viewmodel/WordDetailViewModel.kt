@@ -21,7 +21,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDown
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
-import com.dortarix.english15000wordwithpicture.vocabularies.word_api.database.ElementConfigurationTopics
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics
 import java.io.File
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class WordDetailViewModel : ViewModel() {
 	 * to have run first.
 	 */
 	private var endElementDownload by Delegates.notNull<Int>()
-	private var playAudio = PlayAudio.getSharedInstance()
+	private var playAudio = PlayAudio.sharedInstance
 	val loadingState = MutableLiveData<LoadingState>()
 	lateinit var arrElementWords : ArrayList<ElementWord>
 	private lateinit var savedElementWordsJson : ArrayList<String>
@@ -54,7 +54,7 @@ class WordDetailViewModel : ViewModel() {
 		get() = stream
 	private val stream = MutableLiveData<ObjectWordAPI>()
 	var currentIndex = 0
-	private var downloadManagerFireBase = DownloadManagerFirebase.getSharedInstance()
+	private var downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
 	/**
 	 * The modulo wraps any index onto the list, so with 5 cards an index of 5 shows arrData[0]; an
 	 * empty arrData makes this throw ArithmeticException.
@@ -111,9 +111,9 @@ class WordDetailViewModel : ViewModel() {
 			val fileElementWords = File(Environment.getDataDirectory()
 				.toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/element_words", elementWords)
 			arrElementWords = ArrayList()
-			// The !! throws if the parsed JSON has no elementWords list, and the coroutine then
+			// The !! throws if the file cannot be read or parsed, and the coroutine then
 			// ends before ENDSETUPMODEL is posted.
-			arrElementWords = ElementWords.fromJson(fileElementWords).elementWords!!
+			arrElementWords = ArrayList(ElementWords.fromJson(fileElementWords)!!.elementWords)
 			
 			val fileConfigurationTopic = File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/element_configuration_topics", elementConfigurationTopics)
 			// Only the File reference is kept here; the configuration is not parsed in this

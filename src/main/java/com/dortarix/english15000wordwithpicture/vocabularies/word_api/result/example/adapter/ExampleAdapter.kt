@@ -65,7 +65,7 @@ import java.util.Locale
  */
 class ExampleAdapter(
     private val speechClient: TextToSpeechClient,
-    private val translate: Translate,
+    internal val translate: Translate,
     private val spannableStringDataModel: SpannableStringDataModel,
     private val dataList: ArrayList<ExampleModel?>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -73,7 +73,7 @@ class ExampleAdapter(
      * Assigned in onCreateViewHolder; being lateinit, any use before the first holder is created
      * throws.
      */
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
     /**
      * The one player shared by stored-audio and synthesized playback; each new playback replaces
      * this reference.
@@ -84,20 +84,20 @@ class ExampleAdapter(
      * Read once at construction; when false, the tooltip shows the selected word without calling
      * Translate.
      */
-    private val checkGoogleTranslateContainLanguageCode =
+    internal val checkGoogleTranslateContainLanguageCode =
         AppPreferences.checkGoogleTranslateContainLanguageCode
     private var downloadManagerFireBase: DownloadManagerFirebase = DownloadManagerFirebase.sharedInstance
     /**
      * Holds file names whose playback reached completion; it lives only in memory for the
      * adapter's lifetime, with one entry added per completion, so repeats are possible.
      */
-    private var arrayPlayedAudio: ArrayList<String> = ArrayList()
+    internal var arrayPlayedAudio: ArrayList<String> = ArrayList()
     /**
      * Target language for translations; codeLanguageLearn below is the source language and also
      * picks the speech voice.
      */
-    private var codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
-    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
+    internal var codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    internal val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     /**
      * Font settings are copied once here, so preference changes made later do not reach this
@@ -360,7 +360,7 @@ class ExampleAdapter(
      * so "New York" gives "new_york.json". That value is also the base name speakText uses when
      * caching this word's speech.
      */
-    private fun initCustomView(toolPopupWindows: ToolPopupWindows, wordSelected: String) {
+    internal fun initCustomView(toolPopupWindows: ToolPopupWindows, wordSelected: String) {
         val customInflatedView = toolPopupWindows.getCustomInflatedView()
         val word: ElementWord = ElementWord(wordSelected, getValidFileName(wordSelected))
 
@@ -563,7 +563,7 @@ class ExampleAdapter(
      * synthesizing it, saving it and then playing it. If no LanguageVoice matches
      * codeLanguageLearn, it returns and calls no listener method.
      */
-    private fun speakText(text: String, fileName: String, listener: OnTextToSpeechListener,) {
+    internal fun speakText(text: String, fileName: String, listener: OnTextToSpeechListener,) {
         GlobalScope.launch(Dispatchers.IO) {
             val languageVoice: LanguageVoice =
                 LanguageVoice.values().lastOrNull { v -> v.code == codeLanguageLearn } ?: return@launch

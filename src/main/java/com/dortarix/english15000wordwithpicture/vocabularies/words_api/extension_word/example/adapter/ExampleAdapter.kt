@@ -75,24 +75,24 @@ class ExampleAdapter(
     private val spannableStringDataModel: SpannableStringDataModel,
     private val dataList: MutableList<ExampleModel?>,
     private var dictionaryHandler: VocabulariesContracts.DictionaryHandler? = null,
-    private val lifecycleScope: CoroutineScope
+    internal val lifecycleScope: CoroutineScope
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Set in onCreateViewHolder, so any method that uses it works only after at least one view
      * holder has been created.
      */
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
 
     private lateinit var textToSpeechHelper: TextToSpeechHelper
 
-    private lateinit var translationHelper: TranslationHelper
+    internal lateinit var translationHelper: TranslationHelper
 
-    private var mediaPlayer: MediaPlayer? = null
+    internal var mediaPlayer: MediaPlayer? = null
 
-    private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    internal val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
 
-    private val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
+    internal val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
     private val modelFront: List<ModelFont> = ModelFont.modes
 
@@ -118,7 +118,7 @@ class ExampleAdapter(
      * Played state is kept here rather than in the rows, so a recycled row can restore the played
      * icon when it is bound again.
      */
-    private val listPlayedAudio = mutableListOf<String>()
+    internal val listPlayedAudio = mutableListOf<String>()
 
     companion object {
         private const val TAG = "ExampleAdapter"
@@ -390,7 +390,7 @@ class ExampleAdapter(
      * While loading, the speaker button is hidden so it cannot be tapped twice. The played icon is
      * set only when isCompleted is true.
      */
-    private fun updateSpeakerButtonState(
+    internal fun updateSpeakerButtonState(
         binding: ItemViewExampleOfModuleWordsApiBinding, isLoading: Boolean, isCompleted: Boolean = false
     ) {
         binding.ibSpeaker.visibility = if (isLoading) View.GONE else View.VISIBLE
@@ -517,7 +517,7 @@ class ExampleAdapter(
         }
     }
 
-    private fun startAudioPlayback(fileAudio: File, listener: OnPlayAudioFireBaseListener) {
+    internal fun startAudioPlayback(fileAudio: File, listener: OnPlayAudioFireBaseListener) {
         // Any earlier player is stopped off the main thread first. The file is checked again
         // because it may have gone missing since the first check.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -551,7 +551,7 @@ class ExampleAdapter(
         }
     }
 
-    private fun startAudioWaveAnimation(binding: ItemViewExampleOfModuleWordsApiBinding) {
+    internal fun startAudioWaveAnimation(binding: ItemViewExampleOfModuleWordsApiBinding) {
         binding.ltAAudioWave.apply {
             visibility = View.VISIBLE
             playAnimation()
@@ -567,7 +567,7 @@ class ExampleAdapter(
         }
     }
 
-    private fun stopAudioWaveAnimation(binding: ItemViewExampleOfModuleWordsApiBinding) {
+    internal fun stopAudioWaveAnimation(binding: ItemViewExampleOfModuleWordsApiBinding) {
         binding.ltAAudioWave.apply {
             // The view becomes INVISIBLE, not GONE, so it keeps its space. A rebind through
             // handleAudioStatus can still set it to GONE.
@@ -714,7 +714,7 @@ class ExampleAdapter(
         }
     }
 
-    private fun initiateDownload(
+    internal fun initiateDownload(
         binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
         elementWord: ElementWord,
         toolPopupWindows: ToolPopupWindows
@@ -783,14 +783,14 @@ class ExampleAdapter(
      * IPA text is set only when the parsed word has IPA data; otherwise the views keep whatever
      * they already showed.
      */
-    private fun setupPronunciation(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding, objectWordAPI: ObjectWordAPI) {
+    internal fun setupPronunciation(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding, objectWordAPI: ObjectWordAPI) {
         objectWordAPI.extensionWord?.ipa?.let { ipa ->
             binding.tvIpaUS.text = ipa.enUS
             binding.tvIpaUK.text = ipa.enGB
         }
     }
 
-    private fun setListeners(
+    internal fun setListeners(
         binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
         elementWord: ElementWord,
         objectWordAPI: ObjectWordAPI?,
@@ -818,7 +818,7 @@ class ExampleAdapter(
         }
     }
 
-    private fun playAudio(item: ObjectWordAPI) {
+    internal fun playAudio(item: ObjectWordAPI) {
         val fileName = if (AppPreferences.isAmericanAccent) {
             item.extensionWord?.audios?.enUS?.fileName
         } else {

@@ -28,7 +28,7 @@ suspend fun ExampleAdapter.fetchTranslation(
             codeLanguageLearn.toString(),
             codeLanguageSpeak.toString(),
             "YOUR_GOOGLE_API_KEY",
-            onSuccess = { setTranslationText(binding, it) },
+            onResult = { setTranslationText(binding, it) },
             onError = { showTranslationError(binding, it) }
         )
     } catch (e: Exception) {

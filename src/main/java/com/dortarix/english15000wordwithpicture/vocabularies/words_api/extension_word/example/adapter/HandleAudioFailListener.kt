@@ -20,7 +20,7 @@ internal class HandleAudioFailListener(
 ) : TextToSpeechHelper.OnTextToSpeechListener {
 
     override fun onPlaying() {
-        adapter.updateSpeakerButtonState(binding, isPlaying = true, isIdle = false)
+        adapter.updateSpeakerButtonState(binding, isLoading = true, isCompleted = false)
         adapter.startAudioWaveAnimation(binding)
     }
 
@@ -28,7 +28,7 @@ internal class HandleAudioFailListener(
      * Unlike the other listener, this one does not stop the wave animation on completion.
      */
     override fun onCompletion() {
-        adapter.updateSpeakerButtonState(binding, isPlaying = false, isIdle = true)
+        adapter.updateSpeakerButtonState(binding, isLoading = false, isCompleted = true)
         // The model's fileName must be non-null here, or this throws; repeated completions add the
         // same name again.
         adapter.listPlayedAudio.add(model.fileName!!)

@@ -16,13 +16,13 @@ internal class HandleTextToSpeechListener(
 
     override fun onPlaying() {
         Log.d("ExampleAdapter", "textToSpeechHelper onPlaying")
-        adapter.updateSpeakerButtonState(binding, isPlaying = true, isIdle = false)
+        adapter.updateSpeakerButtonState(binding, isLoading = true, isCompleted = false)
         adapter.startAudioWaveAnimation(binding)
     }
 
     override fun onCompletion() {
         Log.d("ExampleAdapter", "textToSpeechHelper onCompletion")
-        adapter.updateSpeakerButtonState(binding, isPlaying = false, isIdle = true)
+        adapter.updateSpeakerButtonState(binding, isLoading = false, isCompleted = true)
         adapter.stopAudioWaveAnimation(binding)
     }
 
