@@ -45,14 +45,16 @@ class SavedSentencesTest {
             .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
             .putExtra("VIDEO_THUMBNAIL", "").putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10")
             .putExtra("VIDEO_DURATION", "00:09")
+        // The test's own connections create the two databases first: opened while the screen's background write
+        // creates them, both would run the create step.
+        val sentences = YouTubeSentenceDataModel(YouTubeSentenceDataSQLiteOpenHelper(app)).also { it.getAllFavorited() }
+        val videos = YouTubeDataModel(YouTubeDataSQLiteOpenHelper(app)).also { it.getAllWithReadCaptionsProgress() }
         Screens.startProviders()
         val activity = Robolectric.buildActivity(VideoCaptionsActivity::class.java, intent).setup().get()
         var row: View = Screens.waitForText(activity.window.decorView, "I wake up at seven o'clock.")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.caption_row_bookmark).performClick()
         activity.youTubeCaptionsViewModel.updateProgress(4.2f)
-        val sentences = YouTubeSentenceDataModel(YouTubeSentenceDataSQLiteOpenHelper(app))
-        val videos = YouTubeDataModel(YouTubeDataSQLiteOpenHelper(app))
         repeat(500) {
             if (sentences.getAllFavorited().isEmpty() || videos.getAllWithReadCaptionsProgress().isEmpty()) {
                 Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()

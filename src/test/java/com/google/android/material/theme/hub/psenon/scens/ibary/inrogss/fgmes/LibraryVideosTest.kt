@@ -48,6 +48,7 @@ class LibraryVideosTest {
     /** The captions screen, opened as the study-style screen opens it, saves how far the video was read. */
     private fun readTheMorningVideo() {
         YouTubeRoute.prefs()
+        videos.getAllWithReadCaptionsProgress() // creates the database before the screen's background write can
         Screens.startProviders()
         val intent = Intent().setClassName(app.packageName, VideoCaptionsActivity::class.java.name)
             .putExtra("EASY_MODE", true).putExtra("CHANNEL_IDENTIFICATION", "ch_english")
