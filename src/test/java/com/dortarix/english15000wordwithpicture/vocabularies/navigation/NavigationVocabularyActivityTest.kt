@@ -57,6 +57,10 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cod
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.RatingBar
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.lifecycle.ViewModelProvider
+import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.viewmodel.PicturesOfTheDayViewModel
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -131,6 +135,21 @@ class NavigationVocabularyActivityTest {
         waitFor { pager(module, 0).adapter!!.itemCount == 1 }
         assertEquals(1, pager(module, 0).adapter!!.itemCount)
         assertTrue(Screens.visibleTexts(page(module, 0)).contains(LocalDate.now().toString()))
+        // The calendar picks yesterday: that day's word list is read and its word shown.
+        val yesterday = LocalDate.now().minusDays(1)
+        File(appData, "data_pictures_of_the_day/$yesterday.json").writeText("{\"elementWords\": [{\"word\": \"banana\", \"fileName\": \"banana.json\"}]}")
+        File(System.getProperty("content.dir"), "data/json_en_en/banana.json").copyTo(File(appData, "data/json_en_en/banana.json"), true)
+        page(module, 0).findViewById<View>(R.id.imgCalendar).performClick(); idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The pages are that word's dictionaries, with its pictures.
+        val pictures = ViewModelProvider(module)[PicturesOfTheDayViewModel::class.java]
+        fun shownWord() = pictures.modelStream.value?.objectWordDictionaryManager?.objectWordAPI?.word
+        waitFor { shownWord() == "banana" && pager(module, 0).adapter!!.itemCount == 1 }
+        assertEquals("banana", shownWord())
+        assertEquals(1, pager(module, 0).adapter!!.itemCount)
+        assertTrue(Screens.visibleTexts(page(module, 0)).contains(yesterday.toString()))
     }
 
     @Test
