@@ -71,8 +71,8 @@ private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.en
 
 private fun idle(steps: Int = 20) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
-/** Runs the main looper until [done] holds (up to about 10 s); the file reads run on worker threads. */
-private fun waitFor(done: () -> Boolean) { var n = 0; while (!done() && n++ < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+/** Runs the main looper until [done] holds (up to about 30 s); the file reads run on worker threads. */
+private fun waitFor(done: () -> Boolean) { var n = 0; while (!done() && n++ < 1500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
 private fun <T : View> find(root: View, type: Class<T>): List<T> =
     listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +

@@ -27,6 +27,7 @@ class DialogDownloadFragmentTest {
 
     @Test
     fun downloadDialogFetchesTheListsWordFilesAndClosesAtFullProgressAndTheInstallSheetShowsItsScreenshots() {
+        appData.deleteRecursively() // word files that other tests left would close the dialog at once
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val words = listOf("apple", "banana", "book", "cherry", "garden")
         val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
