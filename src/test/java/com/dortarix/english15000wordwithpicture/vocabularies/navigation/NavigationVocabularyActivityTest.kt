@@ -270,9 +270,10 @@ class NavigationVocabularyActivityTest {
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.btnContinue) != null }
         assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Home", "6 word")))
         // The tab's two topic lists (the activity's own and the tab page's) share one view model;
-        // its in-progress row goes to the list that observes first.
+        // its in-progress row goes to the list that observes first. They are laid out at screen height: with every row
+        // shown, the list would load its next page, and that page's end removes the list's last row.
         fun inProgressRow() = again.supportFragmentManager.fragments.filterIsInstance<TopicCategoriesFragment>()
-            .mapNotNull { it.view }.onEach { layoutAll(it, 6000) }.map { find(it, RecyclerView::class.java).first() }
+            .mapNotNull { it.view }.onEach { layoutAll(it) }.map { find(it, RecyclerView::class.java).first() }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .firstOrNull { Screens.visibleTexts(it).contains("In Progress") }
         var shown: List<String>? = null
