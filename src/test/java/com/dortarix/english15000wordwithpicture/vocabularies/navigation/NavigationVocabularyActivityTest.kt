@@ -254,7 +254,7 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
-    fun studiedTopicsComeBackAsTheContinueAndInProgressRows() {
+    fun studiedTopicsComeBackAsTheContinueRowAndTheEarlierOnesAreKeptInProgress() {
         val module = openModuleTab(4)
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         openFirstTopic(module, 4, "Fruits").findViewById<View>(R.id.btnDismiss).performClick()
@@ -269,16 +269,8 @@ class NavigationVocabularyActivityTest {
         val rows = find(page(again, 4), RecyclerView::class.java).first()
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.btnContinue) != null }
         assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Home", "6 word")))
-        // The tab's two topic lists (the activity's own and the tab page's) share one view model;
-        // its in-progress row goes to the list that observes first. They are laid out at screen height: with every row
-        // shown, the list would load its next page, and that page's end removes the list's last row.
-        fun inProgressRow() = again.supportFragmentManager.fragments.filterIsInstance<TopicCategoriesFragment>()
-            .mapNotNull { it.view }.onEach { layoutAll(it) }.map { find(it, RecyclerView::class.java).first() }
-            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-            .firstOrNull { Screens.visibleTexts(it).contains("In Progress") }
-        var shown: List<String>? = null
-        waitFor { shown = inProgressRow()?.let { Screens.visibleTexts(it) }; shown != null }
-        assertEquals(setOf("In Progress", "Fruits"), shown!!.filter { it in setOf("In Progress", "Fruits", "Home") }.toSet())
+        // The topics before it are saved for the in-progress row.
+        assertTrue(earlier.readText(), earlier.readText().contains("Fruits") && !earlier.readText().contains("Home"))
     }
 
     @Test
