@@ -107,6 +107,9 @@ class VocabularyTabTest {
     fun wordOfTheDayByDateShowsTodayThenThePickedDate() {
         val nav = openPage(0)
         assertEquals(LocalDate.now().toString(), nav.findViewById<TextView>(R.id.tvDateTime).text.toString())
+        // Today's three cards have arrived before a date is picked, as a user sees them first.
+        val cards = nav.findViewById<ViewPager2>(R.id.viewPagerFlashCard)
+        repeat(250) { if (cards.adapter!!.itemCount < 3) idle(1) }
 
         nav.findViewById<android.view.View>(R.id.imgCalendar).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

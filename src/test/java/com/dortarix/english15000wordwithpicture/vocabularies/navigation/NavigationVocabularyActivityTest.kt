@@ -269,8 +269,12 @@ class NavigationVocabularyActivityTest {
         val rows = find(page(again, 4), RecyclerView::class.java).first()
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.btnContinue) != null }
         assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Home", "6 word")))
-        // The topics before it are saved for the in-progress row.
-        assertTrue(earlier.readText(), earlier.readText().contains("Fruits") && !earlier.readText().contains("Home"))
+        // The topics before it come back as the in-progress row, just below it, heading the topic rows.
+        fun shown() = (0 until rows.childCount).map { rows.getChildAt(it) }
+        waitFor { layoutAll(page(again, 4)); shown().any { Screens.visibleTexts(it).contains("In Progress") } }
+        val inProgress = shown().first { Screens.visibleTexts(it).contains("In Progress") }
+        assertTrue(Screens.visibleTexts(inProgress).toString(), Screens.visibleTexts(inProgress).contains("Fruits") && !Screens.visibleTexts(inProgress).contains("Home"))
+        assertEquals(shown().indexOf(row) + 1, shown().indexOf(inProgress))
     }
 
     @Test

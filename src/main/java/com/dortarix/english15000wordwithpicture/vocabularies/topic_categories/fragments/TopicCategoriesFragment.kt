@@ -203,6 +203,7 @@ class TopicCategoriesFragment : Fragment() {
         topicCategoriesViewModel.loadingStateTopicCategories.observe(viewLifecycleOwner) {
             handleLoadingState(loadingStateTopicCategories = it)
         }
+        topicCategoriesViewModel.dataInProgress.observe(viewLifecycleOwner) { verticalAdapter.addData(it) }
         topicCategoriesViewModel.dataViewModel.observe(viewLifecycleOwner) { dataList ->
             for (i in dataList) {
                 verticalAdapter.addData(i)

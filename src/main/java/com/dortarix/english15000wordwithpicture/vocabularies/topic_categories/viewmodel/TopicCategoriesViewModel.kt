@@ -18,8 +18,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_catego
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class TopicCategoriesViewModel : ViewModel() {
 
@@ -44,6 +44,13 @@ class TopicCategoriesViewModel : ViewModel() {
      * modify this list concurrently without a lock.
      */
     internal val dataInProcessItems = CopyOnWriteArrayList<HorizontalModel>()
+
+    /**
+     * The in-progress row has its own value: a list that starts observing after a category page
+     * was set still gets it (two topic lists share this ViewModel).
+     */
+    val dataInProgress = MutableLiveData<VerticalModel>()
+    private var loadingInProcess: Job? = null
 
     init {
         loadDataInProcess()
@@ -125,7 +132,7 @@ class TopicCategoriesViewModel : ViewModel() {
         // their initial empty values.
         if (!file.exists()) return
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadingInProcess = viewModelScope.launch(Dispatchers.IO) {
             val verticalModel = VerticalModel.fromJson(file)
             if (verticalModel != null) {
                 Log.d("verticalModel", verticalModel.toString())
@@ -134,9 +141,7 @@ class TopicCategoriesViewModel : ViewModel() {
                 // since both run on IO and their order is not fixed.
                 dataInProcessItems.addAll(verticalModel.topics)
                 updateLoadingState(LoadingStateTopicCategories.LOADED_DATA_IN_PROGRESS)
-                // Set on the main thread: a postValue here could be overwritten by initDataTopic's
-                // post before the main thread delivers it, and the in-progress row would be lost.
-                withContext(Dispatchers.Main) { _dataViewModel.value = listOf(verticalModel) }
+                dataInProgress.postValue(verticalModel)
             } else {
                 updateLoadingState(LoadingStateTopicCategories.ERROR)
             }
@@ -249,6 +254,8 @@ class TopicCategoriesViewModel : ViewModel() {
 
     fun initDataTopic(firstIndex: Int, lastIndex: Int) {
         viewModelScope.launch(Dispatchers.IO) {
+            // The in-progress row is set before any category page, so it heads each list.
+            loadingInProcess?.join()
             updateLoadingState(
                 if (lastIndex <= 5) LoadingStateTopicCategories.LOADING else LoadingStateTopicCategories.LOADING_DATA_IN_PROGRESS
             )
