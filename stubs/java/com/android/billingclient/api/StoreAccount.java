@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Play Store account behind the billing stand-in: the product catalog (read from
- * billing/products.json in the content folder) and the purchases owned, which stay empty: only test
- * code may add one, with ownForTest.
+ * billing/products.json in the content folder) and the purchases owned, which stay empty here: nothing
+ * in the app or the stand-ins adds one; only test code (in the same package under src/test) may.
  */
 package com.android.billingclient.api;
 
@@ -11,10 +11,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 public final class StoreAccount {
-    private static final List<Purchase> owned = new ArrayList<>();
+    static final List<Purchase> owned = new ArrayList<>();
 
     private StoreAccount() {}
 
@@ -40,20 +39,4 @@ public final class StoreAccount {
         for (Purchase p : owned) if (p.getPurchaseToken().equals(token)) { p.acknowledged = true; return true; }
         return false;
     }
-
-    /** For tests only: the account owns sku (of type SkuType.INAPP or SUBS), as if it were paid. */
-    public static synchronized void ownForTest(String sku, String skuType) {
-        try {
-            JSONObject json = new JSONObject().put("productId", sku).put("purchaseToken", "test-" + sku)
-                    .put("purchaseState", 0).put("acknowledged", false).put("purchaseTime", System.currentTimeMillis());
-            Purchase purchase = new Purchase(json.toString(), "");
-            purchase.type = skuType;
-            owned.add(purchase);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** For tests only: the account owns nothing again. */
-    public static synchronized void clearForTest() { owned.clear(); }
 }

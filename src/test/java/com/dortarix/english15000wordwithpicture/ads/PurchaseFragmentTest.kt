@@ -5,7 +5,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.StoreAccount
+import com.android.billingclient.api.TestStoreAccount
 import com.dortarix.english15000wordwithpicture.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFragmentTest {
     @After
-    fun tearDown() = StoreAccount.clearForTest()
+    fun tearDown() = TestStoreAccount.clearForTest()
 
     private fun show(): Pair<PurchaseFragment, ListView> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -47,7 +47,7 @@ class PurchaseFragmentTest {
 
     @Test
     fun ownedSubscriptionWithoutValidSignatureIsRefused() {
-        StoreAccount.ownForTest("premium_sub_month", BillingClient.SkuType.SUBS)
+        TestStoreAccount.ownForTest("premium_sub_month", BillingClient.SkuType.SUBS)
         val (fragment, _) = show()
         assertEquals("Error : Invalid Purchase", ShadowToast.getTextOfLatestToast())
         assertFalse(fragment.arrayAdapterPurchase.first { it.id == "premium_sub_month" }.isSub)

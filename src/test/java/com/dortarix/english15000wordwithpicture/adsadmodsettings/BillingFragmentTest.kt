@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.StoreAccount
+import com.android.billingclient.api.TestStoreAccount
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.fragment.UnlockContentNoAdDialogFragment
 import org.junit.After
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BillingFragmentTest {
     @After
-    fun tearDown() = StoreAccount.clearForTest()
+    fun tearDown() = TestStoreAccount.clearForTest()
 
     // Opened as the app opens it: the locked-content dialog's unlock button shows the sheet and
     // closes the dialog.
@@ -56,7 +56,7 @@ class BillingFragmentTest {
 
     @Test
     fun restoreOfAnOwnedRemoveAdsPurchaseRemovesAds() {
-        StoreAccount.ownForTest("com.dortarix.english15000wordwithpicture.ads.remove", BillingClient.SkuType.INAPP)
+        TestStoreAccount.ownForTest("com.dortarix.english15000wordwithpicture.ads.remove", BillingClient.SkuType.INAPP)
         click(show(), R.id.button_restore_purchase)
         assertEquals("All previous In-App Purchases have been restored!", ShadowToast.getTextOfLatestToast())
         assertTrue(AdsPreferences.isAdsRemove())

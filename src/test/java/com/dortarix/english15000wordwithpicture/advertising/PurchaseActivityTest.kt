@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.StoreAccount
+import com.android.billingclient.api.TestStoreAccount
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PurchaseActivityTest {
     @After
-    fun tearDown() = StoreAccount.clearForTest()
+    fun tearDown() = TestStoreAccount.clearForTest()
 
     /** From the start: the main shell (set-up done) opens the purchase screen. */
     private fun launch(): PurchaseActivity {
@@ -75,7 +75,7 @@ class PurchaseActivityTest {
 
     @Test
     fun ownedPurchaseWithoutValidSignatureIsNotRestored() {
-        StoreAccount.ownForTest("premium_sub_lifetime", BillingClient.SkuType.INAPP)
+        TestStoreAccount.ownForTest("premium_sub_lifetime", BillingClient.SkuType.INAPP)
         val activity = launch()
         assertFalse(AdsPreferences.isAdsRemove())
         assertEquals(5, activity.iapItems.size)
