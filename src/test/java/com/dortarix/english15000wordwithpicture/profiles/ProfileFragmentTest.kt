@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
 import com.dortarix.english15000wordwithpicture.notifications.lockfullscreen.service.LockScreenService
+import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.service.NotificationService
 import com.dortarix.english15000wordwithpicture.profiles.configurations.ConfigurationsFragment
 import com.dortarix.english15000wordwithpicture.profiles.fragments.ProfileFragment
 import com.dortarix.english15000wordwithpicture.profiles.progress.fragments.ProgressWeekFragment
@@ -205,5 +206,44 @@ class ProfileFragmentTest {
         setting.requireView().findViewById<Button>(R.id.btnChange).performClick()
         settle()
         assertEquals("sea_2.png", AppPreferences.imageBackground)
+    }
+
+    @Test
+    fun notificationsOnTopSwitchStartsItsServiceAgainAfterABootOnlyWhileOn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.isNotificationsOnTop = false
+        val switch = startOnProfile().profile().findViewById<CompoundButton>(R.id.swNotificationsOnTop)
+        fun bootStartsIt(): Boolean {
+            while (shadowOf(app).nextStartedService != null) Unit
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+            settle()
+            return generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == NotificationService::class.java.name }
+        }
+        switch.performClick()
+        assertTrue(bootStartsIt())
+        switch.performClick()
+        assertFalse(bootStartsIt())
+    }
+
+    @Test
+    fun nightModeOnThenOffRestartsTheTabs() {
+        AppPreferences.isNightMode = false
+        var nav = startOnProfile()
+        for (night in listOf(true, false)) {
+            nav.profile().findViewById<View>(R.id.imbSettings).performClick()
+            settle()
+            while (shadowOf(nav).nextStartedActivity != null) Unit
+            nav.supportFragmentManager.fragments.filterIsInstance<ConfigurationsFragment>().single()
+                .requireView().findViewById<CompoundButton>(R.id.swNightMode).performClick()
+            settle()
+            assertEquals(night, AppPreferences.isNightMode)
+            assertTrue(nav.isFinishing)
+            val restart = shadowOf(nav).nextStartedActivity
+            assertEquals(NavigationActivity::class.java.name, restart.component?.className)
+            nav = Robolectric.buildActivity(NavigationActivity::class.java, restart).setup().get()
+            settle()
+            nav.tab(R.id.navigation_profile)
+            assertEquals(View.VISIBLE, nav.findViewById<View>(R.id.bottom_navigation).visibility)
+        }
     }
 }
