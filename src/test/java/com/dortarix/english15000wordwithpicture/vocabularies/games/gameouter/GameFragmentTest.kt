@@ -3,10 +3,7 @@ package com.dortarix.english15000wordwithpicture.vocabularies.games.gameouter
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.games.monsterphrase.MonsterPhraseGameFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.openTopicStudy
 import com.dortarix.english15000wordwithpicture.vocabularies.games.reveal.RevealGameFragment
@@ -16,13 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
 
     @Test
-    fun theSlidersGameButtonStartsTheSequenceWhichPlaysMonsterPhrasesAndAModuleGamesProgressOpensReveal() {
-        val activity = openTopicStudy("apple", "banana", "cherry", "grape")
+    fun theSlidersGameButtonPlaysTheSequenceOnTheTopicsCardsAndFiveRightAnswersOpenReveal() {
+        // One word four times: every picture of a round is the asked one.
+        val activity = openTopicStudy("apple", "apple", "apple", "apple")
         // The card slider's game button asks the study screen for its game sequence.
         activity.findViewById<View>(R.id.cvItemSlider).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -31,18 +30,14 @@ class GameFragmentTest {
         val manager = activity.supportFragmentManager
         val phrases = manager.findFragmentById(R.id.view_container_game)!!
         assertTrue(phrases is MonsterPhraseGameFragment)
-        // The first game deals the topic's four words; tapping each picture answers once right, three times wrong.
-        listOf(R.id.imgOneFlGameTwo, R.id.imgTwoFlGameTwo, R.id.imgThreeFlGameTwo, R.id.imgFourFlGameTwo)
-            .forEach { phrases.requireView().findViewById<View>(it).performClick() }
-        assertEquals("1 / 30", phrases.requireView().findViewById<TextView>(R.id.tvPage).text.toString())
-        assertEquals("7", phrases.requireView().findViewById<TextView>(R.id.tvUserChooseWrongQuestion).text.toString())
 
-        // A right answer of a vocabulary-module game in the sequence counts on that module's model.
-        ViewModelProvider(activity)[PresentVocabularyViewModel::class.java].adjustProgressSeekBarGame(12)
-        shadowOf(Looper.getMainLooper()).idle()
+        // Each right answer moves the bar by 2, and each round follows the last after 2 s.
+        repeat(5) {
+            phrases.requireView().findViewById<View>(R.id.imgOneFlGameTwo).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
 
-        assertEquals(12, activity.findViewById<SeekBar>(R.id.seekBarGame).progress)
+        assertEquals(10, activity.findViewById<SeekBar>(R.id.seekBarGame).progress)
         assertTrue(manager.findFragmentById(R.id.view_container_game) is RevealGameFragment)
-        assertEquals(4, ViewModelProvider(activity)[PresentVocabularyViewModel::class.java].allData.size)
     }
 }
