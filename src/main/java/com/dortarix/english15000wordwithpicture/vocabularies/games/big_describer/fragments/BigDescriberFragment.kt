@@ -248,6 +248,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         // A wrong answer costs half a right answer, truncated and never below zero. With 90 per
         // right answer, 90 points drop to 45.
         currentPoints = maxOf(0, currentPoints - (pointsPerRight / 2))
+        startCountAnimation()
         currentPercent = maxOf(0, currentPercent - percentPerRight)
         // this.binding is the fragment binding. The parameter binding shadows it and belongs to
         // the clicked card.

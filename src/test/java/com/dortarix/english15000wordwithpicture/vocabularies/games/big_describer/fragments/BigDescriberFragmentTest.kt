@@ -18,7 +18,7 @@ import java.time.Duration
 class BigDescriberFragmentTest {
 
     @Test
-    fun aWrongThenTheDescribedCardShowTheScore() {
+    fun theDescribedThenAWrongCardShowTheLoweredScore() {
         val root = openTopicGame(9, "book", "river").requireView()
         // The description is the answer's definition in the content folder.
         val right = if (root.findViewById<TextView>(R.id.tvDescription).text.contains("pages")) "book" else "river"
@@ -27,11 +27,14 @@ class BigDescriberFragmentTest {
         val cards = root.findViewById<RecyclerView>(R.id.rvBigDescriber).children.toList()
         fun card(word: String) = cards.first { (it.findViewById<TextView>(R.id.tvVocab).text == word) }
 
-        card(if (right == "book") "river" else "book").performClick()
         card(right).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("60", root.findViewById<TextView>(R.id.tvPointGame).text.toString())
+        // A wrong card takes half a right answer's points.
+        card(if (right == "book") "river" else "book").performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals("1 / 2", root.findViewById<TextView>(R.id.tvPage).text.toString())
-        assertEquals("60", root.findViewById<TextView>(R.id.tvPointGame).text.toString())
+        assertEquals("30", root.findViewById<TextView>(R.id.tvPointGame).text.toString())
     }
 }
