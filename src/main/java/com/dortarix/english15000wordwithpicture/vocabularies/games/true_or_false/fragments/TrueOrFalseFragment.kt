@@ -148,9 +148,11 @@ class TrueOrFalseFragment : Fragment() {
                     )
                 }
 
+                // The word shown is the card that the answer is judged against.
+                val cardWordAPI = (selectedCardModel as ObjectWordDictionaryManager).objectWordAPI
                 binding.tvVocabulary.text = formatTextForDisplay(
-                    objectWordAPI?.word,
-                    objectWordAPI?.extensionWord?.translate?.get(codeLanguageSpeak)
+                    cardWordAPI?.word,
+                    cardWordAPI?.extensionWord?.translate?.get(codeLanguageSpeak)
                 )
             }
 
@@ -158,8 +160,8 @@ class TrueOrFalseFragment : Fragment() {
                 // Indexing [0] throws when the item has no image.
                 val imageUrl = (selectedData as LanguageDatasets).imageEdited[0]
                 SetImageView.sharedInstance.setImageView(imageUrl, binding.imageViewData)
-                val learnLanguageText = (selectedData as LanguageDatasets).translate[codeLanguageLearn]
-                val translatedText = (selectedData as LanguageDatasets).translate[codeLanguageSpeak]
+                val learnLanguageText = (selectedCardModel as LanguageDatasets).translate[codeLanguageLearn]
+                val translatedText = (selectedCardModel as LanguageDatasets).translate[codeLanguageSpeak]
                 binding.tvVocabulary.text = formatTextForDisplay(learnLanguageText, translatedText)
             }
         }
