@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -11,6 +13,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.games.tapGame
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.fragments.PresentVocabularyFragment
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 private val appData get() = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
 
@@ -72,5 +76,19 @@ class PresentVocabularyActivityTest {
         val fragment = activity.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }
         assertEquals("Fruits", fragment.requireView().findViewById<TextView>(R.id.tvTopicTitle).text.toString())
         assertEquals(2, fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theGridsTrueOrFalseInstructionAndMemoryOptionsShowTheirWords() {
+        val activity = openPresentVocabulary("banana", "cherry", "grape", "lemon", "mango", "orange")
+        val label = tapGame(activity, 5).requireView().findViewById<TextView>(R.id.tvMethodToPlayLabel).text.toString()
+        assertTrue(label, label.matches(Regex("Questions 0/1: Look at the pictures? and choose the correct words", RegexOption.IGNORE_CASE)))
+
+        // Six words fill the 3 x 2 board alone; the larger boards stay hidden.
+        tapGame(activity, 8)
+        val options = ShadowDialog.getLatestDialog()
+        assertEquals("3 x 2", (options.findViewById<LinearLayout>(R.id.llCard3x2).getChildAt(0) as TextView).text.toString())
+        assertEquals(View.VISIBLE, options.findViewById<View>(R.id.llCard3x2).visibility)
+        assertEquals(View.GONE, options.findViewById<View>(R.id.llCard4x3).visibility)
     }
 }
