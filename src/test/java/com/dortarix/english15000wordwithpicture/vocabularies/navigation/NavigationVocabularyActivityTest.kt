@@ -61,6 +61,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.viewmodel.PicturesOfTheDayViewModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -88,15 +89,14 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     Screens.startProviders()
     // The first-run setup unzips the content packs the module reads.
     val content = File(System.getProperty("content.dir"))
-    listOf("data/data_root.zip", "data/data_word_of_the_day.zip", "data/data_flash_card.zip", "dictionary_search/dictionary_search.zip")
+    listOf("data/data_root.zip", "data/data_word_of_the_day.zip", "data/data_flash_card.zip", "dictionary_search/dictionary_search.zip",
+        "data_pictures_of_the_day/data_pictures_of_the_day.zip")
         .forEach { UnzipFile.unzip(File(content, it), appData) }
     listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved", "progress_datetime").forEach { File(appData, it).mkdirs() }
     AppPreferences.isFirstBuildRemastered = true
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "en"
-    // The content update leaves one word list per day for the pictures of the day; its word was fetched with it.
-    File(appData, "data_pictures_of_the_day/${LocalDate.now()}.json")
-        .writeText("{\"elementWords\": [{\"word\": \"apple\", \"fileName\": \"apple.json\"}]}")
+    // The pack holds one word list per day for the pictures of the day; apple's entry was fetched with the first words.
     File(System.getProperty("content.dir"), "data/json_en_en/apple.json").copyTo(File(appData, "data/json_en_en/apple.json"), true)
     val app = RuntimeEnvironment.getApplication()
     val widgetTap = Intent().setClassName(app, "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
@@ -112,6 +112,9 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     tabs.getTabAt(tab)!!.select(); idle()
     return module
 }
+
+/** The word that the pictures-of-the-day pack lists for [day]. */
+private fun packWord(day: LocalDate) = ElementWords.fromJson(File(appData, "data_pictures_of_the_day/$day.json"))!!.elementWords.single().word
 
 private fun layoutAll(v: View, h: Int = 1920) { v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)); v.layout(0, 0, 1080, h) }
 
@@ -137,8 +140,7 @@ class NavigationVocabularyActivityTest {
         assertTrue(Screens.visibleTexts(page(module, 0)).contains(LocalDate.now().toString()))
         // The calendar picks yesterday: that day's word list is read and its word shown.
         val yesterday = LocalDate.now().minusDays(1)
-        File(appData, "data_pictures_of_the_day/$yesterday.json").writeText("{\"elementWords\": [{\"word\": \"banana\", \"fileName\": \"banana.json\"}]}")
-        File(System.getProperty("content.dir"), "data/json_en_en/banana.json").copyTo(File(appData, "data/json_en_en/banana.json"), true)
+        val word = packWord(yesterday)
         page(module, 0).findViewById<View>(R.id.imgCalendar).performClick(); idle()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
@@ -146,8 +148,8 @@ class NavigationVocabularyActivityTest {
         // The pages are that word's dictionaries, with its pictures.
         val pictures = ViewModelProvider(module)[PicturesOfTheDayViewModel::class.java]
         fun shownWord() = pictures.modelStream.value?.objectWordDictionaryManager?.objectWordAPI?.word
-        waitFor { shownWord() == "banana" && pager(module, 0).adapter!!.itemCount == 1 }
-        assertEquals("banana", shownWord())
+        waitFor { shownWord() == word && pager(module, 0).adapter!!.itemCount == 1 }
+        assertEquals(word, shownWord())
         assertEquals(1, pager(module, 0).adapter!!.itemCount)
         assertTrue(Screens.visibleTexts(page(module, 0)).contains(yesterday.toString()))
     }
@@ -164,7 +166,7 @@ class NavigationVocabularyActivityTest {
         val view = holder.requireView()
         waitFor { layoutAll(view); find(view, WebView::class.java).isNotEmpty() }
         assertEquals(listOf("Cambridge", "Merriam-Webster"), find(view, TabLayout::class.java).single().let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } })
-        assertEquals("https://dictionary.cambridge.org/dictionary/english/apple", shadowOf(find(view, WebView::class.java).first()).lastLoadedUrl)
+        assertEquals("https://dictionary.cambridge.org/dictionary/english/${packWord(LocalDate.now())}", shadowOf(find(view, WebView::class.java).first()).lastLoadedUrl)
         view.findViewById<View>(R.id.imbSettings).performClick(); idle()
         val choice = module.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView()
         waitFor { layoutAll(choice, 6000); Screens.visibleTexts(choice).contains("Merriam-Webster") }
