@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.topic_vocabulary.TopicVocabularyActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.openPresentVocabulary
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import org.robolectric.Robolectric
@@ -40,6 +41,10 @@ fun openTopicStudy(vararg words: String): TopicVocabularyActivity {
     repeat(500) { if (loaded.size < words.size) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
     return activity
 }
+
+// The words of the content's "Fruits" topic, in its order.
+fun fruits() = ElementWords.fromJson(File(System.getProperty("content.dir"), "data_root/element_words/topic_fruits.json"))!!
+    .elementWords.map { it.word }.toTypedArray()
 
 fun openTopicGame(position: Int, vararg words: String): Fragment = tapGame(openTopicStudy(*words), position)
 

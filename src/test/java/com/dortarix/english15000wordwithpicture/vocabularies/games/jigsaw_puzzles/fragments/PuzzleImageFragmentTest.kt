@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.widget.RelativeLayout
 import androidx.core.view.children
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.vocabularies.games.fruits
 import com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.utils.PuzzlePiece
 import com.dortarix.english15000wordwithpicture.vocabularies.games.openModuleGame
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class PuzzleImageFragmentTest {
 
     @Test
     fun theModulesPuzzleTileIsWonByPlacingEveryPiece() {
-        val root = openModuleGame(0, "lemon").requireView()
+        val root = openModuleGame(0, *fruits()).requireView()
         shadowOf(Looper.getMainLooper()).idle()
         val pieces = root.findViewById<RelativeLayout>(R.id.layout_2).children.filterIsInstance<PuzzlePiece>().toList()
         // Drags a piece from where it lies to the margins toX, toY.

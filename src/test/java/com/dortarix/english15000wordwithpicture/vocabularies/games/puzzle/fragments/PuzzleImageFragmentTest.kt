@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.widget.RelativeLayout
 import androidx.core.view.children
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.vocabularies.games.fruits
 import com.dortarix.english15000wordwithpicture.vocabularies.games.jigsaw_puzzles.utils.PuzzlePiece
 import com.dortarix.english15000wordwithpicture.vocabularies.games.openTopicStudy
 import com.dortarix.english15000wordwithpicture.vocabularies.games.tapGame
@@ -25,7 +26,7 @@ class PuzzleImageFragmentTest {
 
     @Test
     fun aPieceDroppedAwayStaysLooseAndEveryPiecePlacedWinsTheRound() {
-        val activity = openTopicStudy("lemon")
+        val activity = openTopicStudy(*fruits())
         // The word's picture comes from the content folder while the topic loads.
         val picture = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data/image/lemon.png")
         repeat(300) { if (picture.length() == 0L) Thread.sleep(10) }
