@@ -42,7 +42,7 @@ class SavedSentencesTest {
         val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", VideoCaptionsActivity::class.java.name)
             .putExtra("EASY_MODE", true).putExtra("MEDIUM_MODE", false).putExtra("HARD_MODE", false)
             .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
-            .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
+            .putExtra("VIDEO_FILE_JSON", "a_morning_routine_in_english_vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
             .putExtra("VIDEO_THUMBNAIL", "").putExtra("VIDEO_DESCRIPTION", "").putExtra("VIDEO_VIEWS", "10")
             .putExtra("VIDEO_DURATION", "00:09")
         // The test's own connections create the two databases first: opened while the screen's background write

@@ -33,7 +33,7 @@ class SentencePuzzleScreenTest {
         val intent = Intent().setClassName("com.dortarix.english15000wordwithpicture", ModuleYouTube.YOUTUBE_PUZZLE_ACTIVITY)
             .putExtra("EASY_MODE", true).putExtra("MEDIUM_MODE", false).putExtra("HARD_MODE", false)
             .putExtra("CHANNEL_IDENTIFICATION", "ch_english").putExtra("VIDEO_IDENTIFICATION", "vid_morning")
-            .putExtra("VIDEO_FILE_JSON", "vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
+            .putExtra("VIDEO_FILE_JSON", "a_morning_routine_in_english_vid_morning.en.json").putExtra("VIDEO_TITLE", "A morning routine in English")
         val resolved = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertEquals(WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk::class.java.name, resolved.targetActivity)
         Screens.startProviders()

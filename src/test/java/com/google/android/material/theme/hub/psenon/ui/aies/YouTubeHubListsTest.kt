@@ -25,6 +25,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.theme.hub.presentation.screens.featured.youtube_channels_list_data.fragments.FeaturedChannelsListDataFragment
+import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_more_fie_me.frnts.RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA as LoadMoreVideosFragment
@@ -100,6 +101,19 @@ class YouTubeHubListsTest {
         assertNull(hub.supportFragmentManager.fragments.filterIsInstance<StudyStyleSelectionFragment>().singleOrNull())
         assertNull(shadowOf(hub).nextStartedActivity)
         assertTrue(Screens.findText(root, "Daily life")!!.isShown)
+    }
+
+    /** A shelf video's study screen opens that video's captions (read captions, beginner). */
+    @Test
+    fun aShelfVideoOpensItsCaptions() {
+        val hub = YouTubeRoute.hubFromTile()
+        tapRow(hub.window.decorView, "At the shop")
+        val picker = hub.screen<StudyStyleSelectionFragment>()
+        repeat(1500) { if (picker.findViewById<View>(R.id.loading_layout).visibility == View.VISIBLE) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        picker.findViewById<View>(R.id.read_captions_card).performClick()
+        picker.findViewById<View>(R.id.easy_mode_card).performClick()
+        val captions = Robolectric.buildActivity(VideoCaptionsActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        assertNotNull(Screens.waitForText(captions.window.decorView, "Hello, can I help you?"))
     }
 
     /** A shelf's "more" opens the load-more screen: its pages, the first page's videos. */

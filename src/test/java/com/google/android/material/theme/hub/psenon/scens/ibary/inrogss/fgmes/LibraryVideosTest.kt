@@ -52,7 +52,7 @@ class LibraryVideosTest {
         Screens.startProviders()
         val intent = Intent().setClassName(app.packageName, VideoCaptionsActivity::class.java.name)
             .putExtra("EASY_MODE", true).putExtra("CHANNEL_IDENTIFICATION", "ch_english")
-            .putExtra("VIDEO_IDENTIFICATION", "vid_morning").putExtra("VIDEO_FILE_JSON", "vid_morning.en.json")
+            .putExtra("VIDEO_IDENTIFICATION", "vid_morning").putExtra("VIDEO_FILE_JSON", "a_morning_routine_in_english_vid_morning.en.json")
             .putExtra("VIDEO_TITLE", "A morning routine in English")
         val captions = Robolectric.buildActivity(VideoCaptionsActivity::class.java, intent).setup().get()
         Screens.waitForText(captions.window.decorView, "I wake up at seven o'clock.")!!
