@@ -20,6 +20,7 @@ import com.dortarix.english15000wordwithpicture.profiles.progress.model.Vocabula
 import com.dortarix.english15000wordwithpicture.profiles.review_word.fragments.ReviewWordKnewFragment
 import com.dortarix.english15000wordwithpicture.profiles.review_word.fragments.ReviewWordToLearnFragment
 import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
@@ -173,6 +174,9 @@ class ProfileFragmentTest {
         nav.profile().findViewById<View>(R.id.llWidgets).performClick()
         settle()
         val prompt = nav.supportFragmentManager.fragments.filterIsInstance<SettingsWidgetFragment>().single()
+        // Its texts are fetched from the content's translated texts.
+        assertTrue(listOf(FileNameTranslator.Widgets, FileNameTranslator.Step1, FileNameTranslator.TapWidget, FileNameTranslator.Step4)
+            .all { File(appDir, "app_translator_support/${it.fileName}").exists() })
         prompt.requireView().findViewById<CompoundButton>(R.id.cvDoNotAskOpenWidgets).performClick()
         assertTrue(AppPreferences.isDoNotAskOpenWidgets)
         prompt.requireView().findViewById<View>(R.id.imbFinish).performClick()
