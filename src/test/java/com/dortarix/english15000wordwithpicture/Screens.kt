@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,5 +58,24 @@ object Screens {
         v.draw(Canvas(bmp))
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Scrolls [list] from its top to its end half a screen at a time, letting each page that a scroll loads
+     * arrive; returns the text of the row at each adapter position.
+     */
+    fun scrollThrough(list: RecyclerView): Map<Int, String> {
+        val rows = sortedMapOf<Int, String>()
+        list.scrollToPosition(0)
+        for (step in 0 until 200) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); Thread.sleep(10) }
+            for (i in 0 until list.childCount) {
+                val row = list.getChildAt(i)
+                visibleTexts(row).firstOrNull()?.let { rows[list.getChildAdapterPosition(row)] = it }
+            }
+            if (!list.canScrollVertically(1)) break
+            list.scrollBy(0, list.height / 2)
+        }
+        return rows
     }
 }

@@ -83,8 +83,10 @@ class EbooksModuleTest {
         assertTrue(Screens.visibleTexts(root).any(described))
         activity.findViewById<View>(R.id.frReadBook).performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is BookDetailFragment && it.isResumed } }
-        val passage = { t: String -> t.contains("Mia has a small garden") || t.contains("Sam leaves") }
-        idleUntil { Screens.visibleTexts(root).any(passage) }
-        assertTrue(Screens.visibleTexts(root).any(passage))
+        // Scrolled through, each of the book's 30 passages shows once, its pages loading as they are reached.
+        val passages = Screens.scrollThrough(activity.findViewById(R.id.rvBookDetail))
+        assertEquals((0 until 30).toList(), passages.keys.toList())
+        assertEquals(30, passages.values.toSet().size)
+        assertTrue(passages[0]!!.startsWith("Mia has a small garden") || passages[0]!!.startsWith("Sam leaves"))
     }
 }

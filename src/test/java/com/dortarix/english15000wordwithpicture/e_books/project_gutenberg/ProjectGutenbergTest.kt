@@ -119,9 +119,11 @@ class ProjectGutenbergTest {
         assertTrue(File(app.filesDir, "project_gutenberg/9001.txt").exists())
         action.performClick()
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvBookDetail)?.adapter?.itemCount ?: 0 > 0 }
-        val passages = activity.findViewById<RecyclerView>(R.id.rvBookDetail)
-        passages.layout(0, 0, 1080, 20000)
-        assertTrue(Screens.visibleTexts(passages).any { it.contains("The keeper climbed the tower") })
+        // Scrolled through, each of the book's 30 passages shows once, its pages loading as they are reached.
+        val passages = Screens.scrollThrough(activity.findViewById(R.id.rvBookDetail))
+        assertEquals((0 until 30).toList(), passages.keys.toList())
+        assertEquals(30, passages.values.toSet().size)
+        assertTrue(passages[0]!!.startsWith("The keeper climbed the tower"))
 
         activity.onBackPressedDispatcher.onBackPressed()
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_library_of_module_project_gutenberg

@@ -299,12 +299,12 @@ class BookDetailFragment : Fragment() {
 
                     if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                         isLoading = true
+                        // The next page starts at the adapter's count before the loading row is added.
+                        val start = bookDetailAdapter.itemCount
                         bookDetailAdapter.addLoadingView()
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             // Load next items in the background
-                            val start = bookDetailAdapter.itemCount
-                            // The next page starts at the adapter's current count and ends at no
-                            // more than the list size. loadItems treats end as inclusive, so a
+                            // The next page ends at no more than the list size. loadItems treats end as inclusive, so a
                             // page holds up to 17 items: start 21 and end 37 give positions 21 to
                             // 37.
                             val end = min(start + 16, valueList.size)

@@ -28,11 +28,12 @@ class ScrollListener(private val fragment: BookGutenbergDetailFragment) : Recycl
                 if (visibleItemCount + pastVisibleItems >= totalItemCount) {
 
                     isLoading = true
+                    // The next page starts at the adapter's count before the loading row is added.
+                    val start = fragment.bookDetailAdapter.itemCount
                     fragment.bookDetailAdapter.addLoadingView()
 
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         // Load the next page of at most 56 items
-                        val start = fragment.bookDetailAdapter.itemCount
                         // Clamped to the list size, so a start of 112 with 140 values gives end
                         // 140.
                         val end = if (start + 56 > fragment.valueList.size) fragment.valueList.size else start + 56
