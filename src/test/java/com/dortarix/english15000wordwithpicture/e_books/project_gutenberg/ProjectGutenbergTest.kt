@@ -132,6 +132,19 @@ class ProjectGutenbergTest {
     }
 
     @Test
+    fun bookWithoutSummaryShowsItsDescription() {
+        val activity = openFromHub()
+        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
+        idleUntil { list.adapter?.itemCount == 2 }
+        list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { activity.findViewById<Button>(R.id.actionButton)?.isEnabled == true }
+        assertEquals("Download", activity.findViewById<Button>(R.id.actionButton).text)
+        assertTrue(Screens.visibleTexts(activity.window.decorView).contains("A Walk Through the Old Town"))
+        assertTrue(activity.findViewById<android.view.View>(R.id.noSynopsisUI).isShown)
+    }
+
+    @Test
     fun categoryListsItsBooks() {
         val activity = openFromHub()
         val root = activity.window.decorView

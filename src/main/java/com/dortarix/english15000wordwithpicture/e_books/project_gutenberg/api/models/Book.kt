@@ -18,7 +18,7 @@ data class Book(
     val authors: List<Author> = emptyList(),
     val subjects: List<String> = emptyList(),
     val languages: List<String> = emptyList(),
-    val summaries: List<String> = emptyList(),
+    val summaries: List<String>? = null,
     val formats: Formats = Formats(),
     @SerializedName("download_count") val downloadCount: Int = 0
 )

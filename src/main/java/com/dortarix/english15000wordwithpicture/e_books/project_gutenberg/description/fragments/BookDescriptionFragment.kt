@@ -88,7 +88,7 @@ class BookDescriptionFragment : Fragment() {
         binding.bookDetailTopUI.bookAuthors.text = BookUtils.getAuthorsAsString(book.authors)
         binding.languageText.text = BookUtils.getLanguagesAsString(book.languages)
         binding.downloadCountText.text = book.downloadCount.toString()
-        val synopsis = book.summaries.firstOrNull()
+        val synopsis = book.summaries?.firstOrNull()
         binding.synopsisText.text = synopsis.orEmpty()
         binding.synopsisText.visibility = if (synopsis == null) View.GONE else View.VISIBLE
         binding.noSynopsisUI.root.visibility = if (synopsis == null) View.VISIBLE else View.GONE
