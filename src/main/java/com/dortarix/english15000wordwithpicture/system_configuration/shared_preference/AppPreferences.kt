@@ -44,7 +44,6 @@ object AppPreferences {
         "IS_RATE_APP_PLAY_STORE" to false,
         "IS_DO_NOT_ASK_OPEN_WIDGETS" to false,
         "IS_ALREADY_ADD_THE_WIDGET" to false,
-        "NATIVE_NAME_LANGUAGE" to null,
         "IS_NOTIFICATIONS_ON_TOP" to false,
         "IS_LOCK_SCREEN_NOTIFICATIONS" to false,
         "IS_ALREADY_RATE_APP" to false,
@@ -217,9 +216,10 @@ object AppPreferences {
         get() = getPreference("IS_ALREADY_ADD_THE_WIDGET")
         set(value) = setPreference("IS_ALREADY_ADD_THE_WIDGET", value)
 
+    /** The native name of the language the user speaks: the one value nativeNameLanguageSpeak stores. */
     var nativeNameLanguage: String?
-        get() = getPreference("NATIVE_NAME_LANGUAGE")
-        set(value) = setPreference("NATIVE_NAME_LANGUAGE", value)
+        get() = nativeNameLanguageSpeak
+        set(value) { nativeNameLanguageSpeak = value }
 
     var isNotificationsOnTop: Boolean
         get() = getPreference("IS_NOTIFICATIONS_ON_TOP")

@@ -70,10 +70,9 @@ class ProjectGutenbergTest {
 
     /**
      * The home grid (opened by the widget's tap) opens the e-books hub from its Reading tile; the hub's
-     * second tile (shown where the remote config allows it) opens the Gutenberg shell.
+     * second tile (shown where the remote config the shell fetched allows it) opens the Gutenberg shell.
      */
     private fun openFromHub(): NavigationProjectGutenbergActivity {
-        FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
         AppPreferences.isFirstBuildRemastered = true
         // The content the shell checks for before it shows its grid.

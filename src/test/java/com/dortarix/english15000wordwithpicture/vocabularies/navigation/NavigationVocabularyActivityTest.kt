@@ -17,8 +17,10 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.vocabularies.navigation.activities.NavigationVocabularyActivity
 import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import java.time.LocalDate
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +50,6 @@ import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowDialog
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
-import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_stack.fragments.CardStackFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.tapGame
 import com.dortarix.english15000wordwithpicture.vocabularies.games.word_game.fragments.WordGameFragment
@@ -240,9 +241,14 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun lockedTopicRowOffersThePurchaseScreen() {
-        // The remote setting locks the rows from the first topic on; the billing stand-in answers unpaid.
-        FirebaseRemoteConfigManager.setIndexPathRowTopicContentLocked(0)
-        val module = openModuleTab(4)
+        // A remote config that locks the rows from the first topic on (the shell fetches it; the rest of the
+        // content folder as shipped); the billing stand-in answers unpaid.
+        val shipped = File(System.getProperty("content.dir"))
+        val content = Files.createTempDirectory("content").toFile()
+        shipped.listFiles()!!.filter { it.name != "remote_config.json" }.forEach { Files.createSymbolicLink(File(content, it.name).toPath(), it.toPath()) }
+        File(content, "remote_config.json").writeText(JSONObject(File(shipped, "remote_config.json").readText()).put("indexPathRowTopicContentLocked", 0).toString())
+        System.setProperty("content.dir", content.path)
+        val module = try { openModuleTab(4) } finally { System.setProperty("content.dir", shipped.path) }
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         val topic = downloadFirstTopic(module, 4)
         assertEquals(View.VISIBLE, topic().findViewById<View>(R.id.ivLock).visibility)

@@ -33,6 +33,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.activities.navigation.NotificationServiceListener
 import com.dortarix.english15000wordwithpicture.activities.navigation.fragments.ui.MainNavigationFragment
 import com.dortarix.english15000wordwithpicture.common.contracts.MainNavigationContracts
 import com.dortarix.english15000wordwithpicture.databinding.ActivityMainNavigationBinding
@@ -43,6 +44,8 @@ import com.dortarix.english15000wordwithpicture.notifications.notifications_on_l
 import com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_screen.utils.SharedPrefReadNotificationsOnLockScreenServiceManager
 import com.dortarix.english15000wordwithpicture.profiles.fragments.ProfileFragment
 import com.dortarix.english15000wordwithpicture.profiles.progress.model.DateTimeViewModel
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.fetcher.FirebaseConfigFetcher
+import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageViewWallpaper
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.BeautifulDialog
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.body
@@ -63,6 +66,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tra
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import java.io.File
+import java.util.Locale
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +78,8 @@ class MainNavigationActivity : AppCompatActivity(),
     MainNavigationContracts.OnRecreateHandler,
     MainNavigationContracts.OnWallpaperChangeHandler,
     MainNavigationContracts.OnNotificationsOnLockScreenServiceAction,
-    MainNavigationContracts.OnNotificationsOnLockFullScreenServiceAction {
+    MainNavigationContracts.OnNotificationsOnLockFullScreenServiceAction,
+    NotificationServiceListener {
     private lateinit var binding: ActivityMainNavigationBinding
     private var dateTimeViewModel: DateTimeViewModel? = null
     private lateinit var mActivityResultLauncher: ActivityResultLauncher<String>
@@ -666,6 +671,34 @@ class MainNavigationActivity : AppCompatActivity(),
     }
 
     /**
+     * Stores the fetched values in FirebaseRemoteConfigManager, read by the grids built on the next
+     * start; each country flag is on when its fetched list holds the device's country code.
+     */
+    private fun setupRemoteConfig() {
+        val fetcher = FirebaseConfigFetcher(this)
+        val countryCode = Locale.getDefault().country
+        fetcher.fetchAndActivateConfig { isSuccessful, configValues ->
+            if (isSuccessful && configValues != null) {
+                FirebaseRemoteConfigManager.setFirstRun(configValues["isFirebaseRemoteConfigAlreadyLaunchedOnce"] as Boolean)
+                FirebaseRemoteConfigManager.setContentLocked(configValues["isContentLocked"] as Boolean)
+                FirebaseRemoteConfigManager.setRandomTopic(configValues["isRandomTopic"] as Boolean)
+                FirebaseRemoteConfigManager.setTopicContentLocked(configValues["isTopicContentLocked"] as Boolean)
+                FirebaseRemoteConfigManager.setAdOnLockScreen(configValues["isAdOnLockScreen"] as Boolean)
+                FirebaseRemoteConfigManager.setAdLimitsPerPage(configValues["adLimitsPerPage"] as Int)
+                FirebaseRemoteConfigManager.setAdTimerShowAd(configValues["adTimerShowAd"] as Int)
+                FirebaseRemoteConfigManager.setIndexPathRowTopicContentLocked(configValues["indexPathRowTopicContentLocked"] as Int)
+                FirebaseRemoteConfigManager.setIndexPathRowGeneralContentLocked(configValues["indexPathRowGeneralContentLocked"] as Int)
+            }
+        }
+        fetcher.fetchCountriesWithExtensionsFunction { isSuccessful, countries ->
+            if (isSuccessful) FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(countries.orEmpty().any { it.code == countryCode })
+        }
+        fetcher.fetchCountriesWithoutAds { isSuccessful, countries ->
+            if (isSuccessful) FirebaseRemoteConfigManager.setCountriesWithoutAds(countries.orEmpty().any { it.code == countryCode })
+        }
+    }
+
+    /**
      * MATCH_PARENT on both axes makes the window fill the screen. FLAG_KEEP_SCREEN_ON stops the
      * display from sleeping while this window is visible.
      */
@@ -809,6 +842,18 @@ class MainNavigationActivity : AppCompatActivity(),
         startWallpaperActivity()
     }
 
+    /**
+     * The Profile tab's lock-screen switch runs the full-screen pager service, its "notifications
+     * on top" switch the lock-screen notification service.
+     */
+    override fun onLockScreenNotificationsEnable(isEnabled: Boolean) {
+        if (isEnabled) startServiceOnLockFullScreen() else stopServiceOnLockFullScreen()
+    }
+
+    override fun onNotificationsOnTopEnable(isEnabled: Boolean) {
+        if (isEnabled) startServiceOnLockScreen() else stopServiceOnLockScreen()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window attributes and the hidden system bars are set before the content view is inflated
@@ -817,6 +862,7 @@ class MainNavigationActivity : AppCompatActivity(),
         binding = ActivityMainNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupBackground()
+        setupRemoteConfig()
         // showAppIntroductionActivity finishes this activity in its finally block, so the return
         // stops any further setup on a dying activity.
         if (!AppPreferences.isFirstBuildRemastered) {

@@ -37,22 +37,26 @@ object YouTubeRoute {
         return Robolectric.buildActivity(T::class.java, game).setup().get()
     }
 
-    /** The app's state after first run and the content download, with the YouTube tile on. */
+    /** The app's state after first run and the content download. */
     fun prefs() {
         val app = RuntimeEnvironment.getApplication()
         AppPreferences.init(app); FirebaseRemoteConfigManager.init(app); FirebaseConfigPreferences.init(app)
         AdsPreferences.init(app); RateApp.init(app)
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
         AppPreferences.isFirstBuildRemastered = true
-        FirebaseRemoteConfigManager.setCountriesWithExtensionsFunction(true)
         File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_american_sounds").mkdirs()
         File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_pictures_of_the_day").mkdirs()
     }
 
-    /** The home grid's YouTube tile (the shell opened with the widget's intent) names the hub by its module name. */
+    /**
+     * The home grid's YouTube tile (the shell opened with the widget's intent) names the hub by its module name; the
+     * tile shows from the shell's second start, once its first has fetched the remote config.
+     */
     fun hubFromTile(): NavigationYouTubeActivity {
         val widgetTap = Intent().setClassName("com.dortarix.english15000wordwithpicture",
             "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
+        Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup()
+        idle()
         val shell = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()
         idle()
         val grid = shell.findViewById<RecyclerView>(R.id.view_list)
