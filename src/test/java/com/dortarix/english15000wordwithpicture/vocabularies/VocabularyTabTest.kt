@@ -160,6 +160,7 @@ class VocabularyTabTest {
     @Test
     fun knowledgeMapListsTheDaysAndAPickedDayShowsItsCards() {
         val nav = openPage(1)
+        repeat(100) { if ("2/3" !in texts(nav)) idle(1) } // today's cards first
         nav.findViewById<android.view.View>(R.id.imgReviewKnowledgeMap).performClick(); idle(10)
         val map = nav.supportFragmentManager.fragments.filterIsInstance<KnowledgeMapFragment>().single()
         val rows = map.requireView().findViewById<RecyclerView>(R.id.rvKnowledgeMap)
@@ -170,7 +171,7 @@ class VocabularyTabTest {
 
         day.performClick(); idle(10)
         assertTrue(!map.isAdded)
-        assertTrue(texts(nav).toString(), date in texts(nav))
+        assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf(date, "1/3")))
     }
 
     @Test
@@ -396,6 +397,7 @@ class VocabularyTabTest {
         study.findViewById<android.view.View>(R.id.cvCollectionCard).performClick(); idle(10)
         val list = study.supportFragmentManager.fragments.filterIsInstance<CollectionCardFragment>().single().requireView()
         assertTrue(Screens.visibleTexts(list).toString(), Screens.visibleTexts(list).any { it in fruitWords })
+        assertEquals(fruitWords.size, list.findViewById<RecyclerView>(R.id.rVCollectionCard).adapter!!.itemCount)
 
         study.findViewById<android.view.View>(R.id.cvItemSlider).performClick(); idle(10)
         val slider = study.supportFragmentManager.fragments.filterIsInstance<CardSliderFragment>().single().requireView()

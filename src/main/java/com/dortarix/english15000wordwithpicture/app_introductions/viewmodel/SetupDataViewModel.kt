@@ -367,7 +367,7 @@ class SetupDataViewModel : ViewModel() {
         downloadZipDataFile(
             "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/dictionary_search",
             "dictionary_search.zip",
-            "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/",
+            "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/dictionary_search",
             DataDownloadType.DictionarySearch)
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
-import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
+import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.navigation.activities.NavigationVocabularyActivity
 import com.google.android.material.tabs.TabLayout
@@ -79,17 +79,15 @@ private fun <T : View> find(root: View, type: Class<T>): List<T> =
         if (root is ViewGroup) (0 until root.childCount).flatMap { find(root.getChildAt(it), type) } else emptyList()
 
 /**
- * The module from the app's start: the content update (which the home grid sends a new install to)
- * fetches the packs, the home widget's tap opens the home grid, its Vocabulary tile opens the module
- * by class name, and the tab is selected.
+ * The module from the app's start: the first-run setup fetches the packs, the home widget's tap
+ * opens the home grid, its Vocabulary tile opens the module by class name, and the tab is selected.
  */
 private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
-    appData.deleteRecursively()
+    appData.deleteRecursively(); appData.mkdirs()
     Screens.startProviders()
-    // The first-run setup unzips the content packs the module reads.
-    val content = File(System.getProperty("content.dir"))
-    listOf("data/data_root.zip", "data/data_word_of_the_day.zip", "data/data_flash_card.zip", "dictionary_search/dictionary_search.zip")
-        .forEach { UnzipFile.unzip(File(content, it), appData) }
+    // The first-run setup fetches and unzips the content packs the module reads, then starts the app's screens.
+    val setup = Robolectric.buildActivity(UpdateActivity::class.java).setup().get(); idle(40)
+    shadowOf(setup).nextStartedActivity
     listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved", "progress_datetime").forEach { File(appData, it).mkdirs() }
     AppPreferences.isFirstBuildRemastered = true
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
@@ -174,10 +172,11 @@ class NavigationVocabularyActivityTest {
     @Test
     fun wordOfTheDayTabShowsTheDaysCardsAndItsKnowledgeMap() {
         val module = openModuleTab(2)
-        waitFor { pager(module, 2).adapter!!.itemCount > 0 }
-        assertTrue(pager(module, 2).adapter!!.itemCount > 0)
+        // Today's three words, each a card.
+        waitFor { pager(module, 2).adapter!!.itemCount == 3 }
+        assertEquals(3, pager(module, 2).adapter!!.itemCount)
         page(module, 2).findViewById<View>(R.id.imgReviewKnowledgeMap).performClick(); idle()
-        assertTrue(module.supportFragmentManager.fragments.any { it is KnowledgeMapFragment && it.isVisible })
+        assertTrue(module.supportFragmentManager.fragments.single { it is KnowledgeMapFragment }.requireView().isShown)
     }
 
     /** Taps the first row's topic [at]: the download sheet fetches its words; gives the topic's row view. */
@@ -335,7 +334,6 @@ class NavigationVocabularyActivityTest {
         waitFor { layoutAll(card, 6000); shown().contains("read a book") }
         assertTrue(shown().toString(), shown().contains("read a book"))
         // Its settings list the sections (the first-run setup fetched the list), each with a switch saved at once.
-        File(System.getProperty("content.dir"), "support_files/words_details_configuration.json").copyTo(File(appData, "support_files/words_details_configuration.json"))
         val before = WordDetailsPreferences.isDefinitions
         card.findViewById<View>(R.id.imbSettings).performClick(); idle()
         val settings = module.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView()

@@ -82,7 +82,7 @@ class DictionarySearchViewModel  : ViewModel() {
                 loadingState.postValue(LoadingStateDictionarySearch.SETUP_MODEL)
                 // Resolved below Environment.getDataDirectory(), not relative to the working
                 // directory.
-                val dictionaryPath = "/data/com.dortarix.english15000wordwithpicture/dictionary_search/"
+                val dictionaryPath = "/data/com.dortarix.english15000wordwithpicture/dictionary_search/dictionary_search/"
                 val path = File(Environment.getDataDirectory(), dictionaryPath)
                 if (path.exists() && path.isDirectory) {
                     // Cleared before refilling so that calling setup again does not list the same

@@ -160,10 +160,12 @@ class TopicVocabularyViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             arrAllData.add(item)
             modelStream.value = item
-            // The card collection list receives the same word with its marks.
+            // The card collection list receives the same word with its marks: until it observes, the
+            // cards gather, so that it opens on all of them; then each new card comes on its own.
             val word = (item as? ObjectWordAPI)?.word ?: (item as? LanguageDatasets)?.translate?.get("en")
             val elementWord = ElementWord(word ?: "", "")
-            collectionCardModel.value = arrayListOf(CollectionVocabularyData(item, isShouldLearn(elementWord), isAlreadyKnew(elementWord)))
+            val card = CollectionVocabularyData(item, isShouldLearn(elementWord), isAlreadyKnew(elementWord))
+            collectionCardModel.value = if (collectionCardModel.hasObservers()) arrayListOf(card) else ArrayList(collectionCardModel.value.orEmpty() + card)
         }
     }
 

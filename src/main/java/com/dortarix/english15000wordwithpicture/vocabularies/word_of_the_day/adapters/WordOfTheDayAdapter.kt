@@ -67,10 +67,6 @@ class WordOfTheDayAdapter(
      * FragmentActivity.
      */
     lateinit var mContext: Context
-    /**
-     * Counts bind calls on this adapter; it is never reset here, including by clearData.
-     */
-    private var positionItem = 0
     private var playAudio = PlayAudio.sharedInstance
     /**
      * Read once at construction, so a later change to the preference does not reach pages bound by
@@ -416,10 +412,8 @@ class WordOfTheDayAdapter(
                     binding.tvWordTranslate.text = model.extensionWord.translate[codeLanguageSpeak] ?: ""
                 else binding.tvWordTranslate.visibility = View.GONE
             }
-            // The first number is this adapter's bind count after incrementing, so the third bind
-            // shows 3 over the view model's total count.
-            positionItem++
-            binding.tvPages.text = "$positionItem/${viewModel.totalElementWordCount}"
+            // The page label is 1-based, so the third card shows 3 over the view model's total count.
+            binding.tvPages.text = "${adapterPosition + 1}/${viewModel.totalElementWordCount}"
 
             binding.imbAudioEnUs.setOnClickListener { view ->
                 view.pulse()

@@ -84,10 +84,11 @@ class WordOfTheDayViewModel : ViewModel() {
                 object : WordDictionariesDownloadHelper.DownloadJsonFileListener {
                     override fun onComplete(objectWordDictionaries: ObjectWordDictionaryManager) {
                         // Results already in allDataList are dropped, so each dictionary entry
-                        // reaches modelStream at most once.
+                        // reaches modelStream at most once; each is set on the main thread in turn,
+                        // as words read back to back would overwrite each other in postValue.
                         if (!allDataList.contains(objectWordDictionaries)) {
                             allDataList = allDataList.plus(objectWordDictionaries)
-                            _stream.postValue(objectWordDictionaries)
+                            viewModelScope.launch(Dispatchers.Main) { _stream.value = objectWordDictionaries }
                         }
                         // LOADED fires only for the first result, which lets the screen leave its
                         // initial spinner as soon as one card exists.
