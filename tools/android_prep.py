@@ -7,7 +7,8 @@
   N > its API, android: attrs / style items / styleable attrs it lacks (android:lStar), values naming its missing res;
 4 aapt: app res + all AAR res -> app R.java, resources.ap_, R.txt; R.java per library package (its R.txt symbols;
   styleables that lost a framework attr are re-made from the library R.txt so library code still links);
-5 com/android/tools/test_config.properties for Robolectric;
+5 com/android/tools/test_config.properties for Robolectric; target/android-data (the tests' ANDROID_DATA) emptied,
+  so each run starts as a fresh install, with no file cached from older content;
 6 resource holders that the sources name under other names than the app's R (module R classes, AppResourceIds,
   *ResourceIds, *Resources) and that no source defines: written with the app's ids for the symbols they are used with;
 7 the source set: src/main/java + stubs/java less the paths (files or folders/) listed in left-out.txt, linked into
@@ -306,5 +307,6 @@ os.makedirs(cfg, exist_ok=True)
 with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
     f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
             % (manifest, os.path.join(build, 'resources.ap_'), app_pkg))
+shutil.rmtree(os.path.join(build, 'android-data'), ignore_errors=True)
 print('android-prep: %d AARs (+%d test-only), %d res dirs, R for %s + %d library packages (%d stale/dropped symbols skipped)'
       % (len(main_aars), len(test_only), len(res_dirs), app_pkg, len(lib_syms), len(missing)))
