@@ -23,9 +23,14 @@ import kotlinx.coroutines.launch
  * playlists, as two tabs. Opening it loads the channel's videos.
  */
 class TabPagerYoutubeVideosFromChannelsAndPlaylistFragment : Fragment() {
-    lateinit var channelId: String
+    // Kept in the fragment's arguments, so a fragment restored after a recreate still has them.
+    var channelId: String
+        get() = requireArguments().getString("channelId")!!
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("channelId", value) } }
     var channel: Channel? = null
-    var haveLists: Boolean = false
+    var haveLists: Boolean
+        get() = arguments?.getBoolean("haveLists") ?: false
+        set(value) { arguments = (arguments ?: Bundle()).apply { putBoolean("haveLists", value) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_tab_pager_youtube_videos, container, false)

@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
@@ -21,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
 import java.io.File
+import tabpager.TabPagerYoutubeVideosFromChannelsAndPlaylistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -117,5 +120,20 @@ class NavigationYouTubeActivityTest {
         assertEquals("saying_hello_vid_hello.en.json", game.getStringExtra("VIDEO_FILE_JSON"))
         val captions = Robolectric.buildActivity(VideoCaptionsActivity::class.java, game).setup().get()
         assertNotNull(Screens.waitForText(captions.window.decorView, "Hello, my name is Anna."))
+    }
+
+    /** A recreate (e.g. night mode switched) on a playlist's videos: the channel's two tabs and the playlist's videos come back. */
+    @Test
+    fun aPlaylistsVideosComeBackAfterARecreate() {
+        val hub = openPlaylistsOfFirstChannel()
+        Screens.findText(hub.window.decorView, "English basics")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        hub.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<NavigationYouTubeActivity>().single().supportFragmentManager.fragments
+        val channel = fragments.filterIsInstance<TabPagerYoutubeVideosFromChannelsAndPlaylistFragment>().single().requireView()
+        assertEquals(2, channel.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+        assertNotNull(Screens.waitForText(fragments.filterIsInstance<PlaylistVideosFragment>().single().requireView(), "Colours around us"))
     }
 }

@@ -453,9 +453,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         }
         // Perform the search
         val featuredViewModel = viewModel
-        // The search runs as a coroutine carrying channelId and the query; because channelId is
-        // lateinit, calling this before it is assigned throws
-        // UninitializedPropertyAccessException.
+        // The search runs as a coroutine carrying channelId and the query.
         CoroutineLauncher.launch(
             Aargau.h(featuredViewModel),
             null,
@@ -509,9 +507,11 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
     }
 
     /**
-     * Must be assigned before searchVideos runs, which reads it without a check.
+     * Kept in the fragment's arguments, so a fragment restored after a recreate still has it.
      */
-    lateinit var channelId: String
+    var channelId: String
+        get() = requireArguments().getString("channelId")!!
+        set(value) { arguments = Bundle().apply { putString("channelId", value) } }
     var channel: Channel? = null
 
     /**
