@@ -88,7 +88,9 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     appData.deleteRecursively(); appData.mkdirs()
     Screens.startProviders()
     // The first-run setup fetches and unzips the content packs the module reads, then starts the app's screens.
-    val setup = Robolectric.buildActivity(UpdateActivity::class.java).setup().get(); idle(40)
+    // It starts the next screen once the last pack (pictures of the day) is unzipped.
+    val setup = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
+    waitFor { shadowOf(setup).peekNextStartedActivity() != null }
     shadowOf(setup).nextStartedActivity
     listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved", "progress_datetime").forEach { File(appData, it).mkdirs() }
     AppPreferences.isFirstBuildRemastered = true
