@@ -10,8 +10,7 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.Navigation
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import org.junit.Assert.assertEquals
-import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +42,7 @@ class SentencesExamplesFragmentTest {
         AppPreferences.isFirstBuildRemastered = true
         AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
 
+        Screens.startProviders()
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         generateSequence { shadowOf(nav).nextStartedActivity }.count() // what onCreate starts
@@ -53,11 +53,8 @@ class SentencesExamplesFragmentTest {
         idleUntil { Screens.visibleTexts(root).contains("0") }
 
         find(root, "0")!!.performClick() // the first page's button
-        // The tab host's pager is only as tall as its tab strip here, so the rows are bound by hand.
-        val list = root.findViewById<RecyclerView>(R.id.rvVerticalSentence)
-        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
-        val adapter = list.adapter!!
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
-        assertEquals("She lives in the next town.", row.itemView.findViewById<TextView>(R.id.tvExample).text.toString())
+        // The page's sentences show in the list under the page buttons
+        idleUntil { find(root, "She lives in the next town.") != null }
+        assertTrue(find(root, "She lives in the next town.") != null)
     }
 }
