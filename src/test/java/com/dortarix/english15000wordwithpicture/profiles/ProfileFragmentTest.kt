@@ -175,9 +175,11 @@ class ProfileFragmentTest {
         nav.profile().findViewById<View>(R.id.llWidgets).performClick()
         settle()
         val prompt = nav.supportFragmentManager.fragments.filterIsInstance<SettingsWidgetFragment>().single()
-        // Its texts are fetched from the content's translated texts.
+        // Its texts are fetched from the content's translated texts, and the prompt shows them.
         assertTrue(listOf(FileNameTranslator.Widgets, FileNameTranslator.Step1, FileNameTranslator.TapWidget, FileNameTranslator.Step4)
             .all { File(appDir, "app_translator_support/${it.fileName}").exists() })
+        assertEquals(listOf("Widgets", "Step 1", "Tap widget", "Step 4"), listOf(R.id.tvWidgets, R.id.tv_step_1, R.id.tv_tap_widget, R.id.tv_step_4)
+            .map { prompt.requireView().findViewById<TextView>(it).text.toString() })
         prompt.requireView().findViewById<CompoundButton>(R.id.cvDoNotAskOpenWidgets).performClick()
         assertTrue(AppPreferences.isDoNotAskOpenWidgets)
         prompt.requireView().findViewById<View>(R.id.imbFinish).performClick()
