@@ -13,6 +13,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
+import com.dortarix.english15000wordwithpicture.app_introductions.activities.AppUpdateActivity
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.navigation.activities.NavigationVocabularyActivity
 import com.google.android.material.tabs.TabLayout
@@ -82,17 +83,17 @@ private fun <T : View> find(root: View, type: Class<T>): List<T> =
 
 /**
  * The module from the app's start: the first-run setup fetches the packs, the home widget's tap
- * opens the home grid, its Vocabulary tile opens the module by class name, and the tab is selected.
+ * opens the home grid (after its content update on a new install), its Vocabulary tile opens the
+ * module by class name, and the tab is selected.
  */
 private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     appData.deleteRecursively(); appData.mkdirs()
     Screens.startProviders()
-    // The first-run setup fetches and unzips the content packs the module reads, then starts the app's screens.
-    // It starts the next screen once the last pack (pictures of the day) is unzipped.
+    // The first-run setup fetches and unzips the content packs, then starts the app's screens once the word of the
+    // day is unzipped; its job waits 500 ms on the shared clock, so the wait moves the clock on.
     val setup = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
-    waitFor { shadowOf(setup).peekNextStartedActivity() != null }
+    waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(setup).peekNextStartedActivity() != null }
     shadowOf(setup).nextStartedActivity
-    listOf("data_american_sounds", "data_pictures_of_the_day", "data_saved", "progress_datetime").forEach { File(appData, it).mkdirs() }
     AppPreferences.isFirstBuildRemastered = true
     AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
     AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "en"
@@ -100,7 +101,12 @@ private fun openModuleTab(tab: Int): NavigationVocabularyActivity {
     File(System.getProperty("content.dir"), "data/json_en_en/apple.json").copyTo(File(appData, "data/json_en_en/apple.json"), true)
     val app = RuntimeEnvironment.getApplication()
     val widgetTap = Intent().setClassName(app, "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
-    val home = Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get(); idle()
+    // A new install's home grid first sends it to the content update, which fetches the rest (the pictures of the day
+    // among them) and reopens the grid once that pack is unzipped.
+    val update = shadowOf(Robolectric.buildActivity(MainNavigationActivity::class.java, widgetTap).setup().get()).nextStartedActivity
+    val updating = Robolectric.buildActivity(AppUpdateActivity::class.java, update).setup().get()
+    waitFor { shadowOf(updating).peekNextStartedActivity() != null }
+    val home = Robolectric.buildActivity(MainNavigationActivity::class.java, shadowOf(updating).nextStartedActivity).setup().get(); idle()
     val grid = home.findViewById<RecyclerView>(R.id.view_list)
     grid.layout(0, 0, 1080, 20000)
     grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -158,8 +164,7 @@ class NavigationVocabularyActivityTest {
     fun todaysPictureSearchRowOpensTheDictionariesWithTheirChoice() {
         val module = openModuleTab(0)
         waitFor { pager(module, 0).adapter!!.itemCount == 1 }
-        // The first-run setup fetched the dictionary list.
-        File(System.getProperty("content.dir"), "dictionaries/dictionaries_en_en.json").copyTo(File(appData, "dictionaries/dictionaries_en_en.json"))
+        // The home grid's content update fetched the dictionary list.
         waitFor { layoutAll(page(module, 0)); page(module, 0).findViewById<View>(R.id.llSearchEnglish)?.hasOnClickListeners() == true }
         page(module, 0).findViewById<View>(R.id.llSearchEnglish).performClick(); idle()
         val holder = module.supportFragmentManager.findFragmentByTag("DictionaryFragment") as HolderDictionaryFragment
@@ -219,7 +224,8 @@ class NavigationVocabularyActivityTest {
         val module = openModuleTab(4)
         waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         val rowTexts = Screens.visibleTexts(page(module, 4))
-        assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("Everyday Life", "Fruits", "8 words", "Home")))
+        // The count's label is word.json's text in the language the process's translator first read, else "words".
+        assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("Everyday Life", "Fruits", "Home")) && rowTexts.any { it.startsWith("8 word", true) })
         AppPreferences.codeLanguageSpeak = "vi"
         val screen = openFirstTopic(module, 4, "Fruits")
         // The study screen's card collection tile shows the topic's word cards.
@@ -276,7 +282,7 @@ class NavigationVocabularyActivityTest {
         waitFor { layoutAll(page(again, 4)); page(again, 4).findViewById<View>(R.id.btnContinue) != null }
         val rows = find(page(again, 4), RecyclerView::class.java).first()
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.btnContinue) != null }
-        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(listOf("Home", "6 word")))
+        assertTrue(Screens.visibleTexts(row).toString(), "Home" in Screens.visibleTexts(row) && Screens.visibleTexts(row).any { it.startsWith("6 word", true) })
         // The topics before it come back as the in-progress row, just below it, heading the topic rows.
         fun shown() = (0 until rows.childCount).map { rows.getChildAt(it) }
         waitFor { layoutAll(page(again, 4)); shown().any { Screens.visibleTexts(it).contains("In Progress") } }
@@ -357,7 +363,7 @@ class NavigationVocabularyActivityTest {
         val module = openModuleTab(5)
         waitFor { Screens.visibleTexts(page(module, 5)).contains("First Words") }
         val texts = Screens.visibleTexts(page(module, 5))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Basic Words", "First Words", "8 words")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Basic Words", "First Words")) && texts.any { it.startsWith("8 word", true) })
         val screen = openFirstTopic(module, 5, "First Words")
         val words = screen.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }.requireView()
         assertEquals("First Words", words.findViewById<TextView>(R.id.tvTopicTitle).text.toString())
@@ -404,8 +410,7 @@ class NavigationVocabularyActivityTest {
         val search = screen.supportFragmentManager.findFragmentByTag("DictionarySearchFragment")!!.requireView()
         waitFor { layoutAll(search); Screens.visibleTexts(search).contains("river") }
         assertTrue(Screens.visibleTexts(search).toString(), Screens.visibleTexts(search).containsAll(listOf("apple", "book", "river")))
-        // The basic cards tile: a card's search row opens its word in the dictionaries (the first-run setup fetched their list).
-        File(System.getProperty("content.dir"), "dictionaries/dictionaries_en_en.json").copyTo(File(appData, "dictionaries/dictionaries_en_en.json"))
+        // The basic cards tile: a card's search row opens its word in the dictionaries (the content update fetched their list).
         screen.findViewById<View>(R.id.cvFlashCardItemBasic).performClick(); idle()
         val basic = screen.supportFragmentManager.fragments.last { it is PresentVocabularyFragment }.requireView()
         waitFor { layoutAll(basic); basic.findViewById<View>(R.id.tvSearch) != null }
