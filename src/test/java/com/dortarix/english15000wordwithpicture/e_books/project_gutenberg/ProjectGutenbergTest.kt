@@ -29,9 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class ProjectGutenbergTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = LocalCatalogueServer().start()
@@ -103,8 +105,7 @@ class ProjectGutenbergTest {
         val activity = openFromHub()
         val root = activity.window.decorView
         val list = activity.findViewById<RecyclerView>(R.id.rvHome)
-        idleUntil { list.adapter?.itemCount == 2 }
-        list.layout(0, 0, 1080, 20000)
+        idleUntil { list.childCount == 2 }
         val texts = Screens.visibleTexts(list)
         assertTrue(texts.containsAll(listOf("The Lighthouse Keeper's Cat", "A Walk Through the Old Town", "Ada Marlow")))
         assertFalse(texts.contains("Le Petit Jardin"))
@@ -117,7 +118,8 @@ class ProjectGutenbergTest {
         idleUntil { action.text == "Read" }
         assertTrue(File(app.filesDir, "project_gutenberg/9001.txt").exists())
         action.performClick()
-        idleUntil { activity.findViewById<RecyclerView>(R.id.rvBookDetail)?.adapter?.itemCount ?: 0 > 0 }
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvBookDetail)?.childCount ?: 0 > 0 }
+        assertTrue(activity.findViewById<RecyclerView>(R.id.rvBookDetail).height > 0)
         // Scrolled through, each of the book's 30 passages shows once, its pages loading as they are reached.
         val passages = Screens.scrollThrough(activity.findViewById(R.id.rvBookDetail))
         assertEquals((0 until 30).toList(), passages.keys.toList())
@@ -134,8 +136,7 @@ class ProjectGutenbergTest {
     fun bookWithoutSummaryShowsItsDescription() {
         val activity = openFromHub()
         val list = activity.findViewById<RecyclerView>(R.id.rvHome)
-        idleUntil { list.adapter?.itemCount == 2 }
-        list.layout(0, 0, 1080, 20000)
+        idleUntil { list.childCount == 2 }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { activity.findViewById<Button>(R.id.actionButton)?.isEnabled == true }
         assertEquals("Download", activity.findViewById<Button>(R.id.actionButton).text)
@@ -159,7 +160,7 @@ class ProjectGutenbergTest {
         networkAvailable()
         idleUntil { Screens.visibleTexts(root).contains("A Walk Through the Old Town") }
         val list = activity.findViewById<RecyclerView>(R.id.rvLoadMore)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, list.childCount)
     }
 
     @Test
@@ -177,7 +178,6 @@ class ProjectGutenbergTest {
         }
         languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
         idleUntil { list.adapter?.itemCount == 1 }
-        list.layout(0, 0, 1080, 20000)
         assertTrue(Screens.visibleTexts(list).contains("Le Petit Jardin"))
     }
 }

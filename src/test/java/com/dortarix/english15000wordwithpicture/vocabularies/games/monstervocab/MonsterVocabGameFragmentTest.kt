@@ -1,6 +1,5 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.monstervocab
 
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -10,15 +9,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class MonsterVocabGameFragmentTest {
 
     @Test
     fun bothCardsOfARoundScoreOneRightAndOneWrong() {
         val root = openTopicGame(13, "apple", "banana").requireView()
-        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 800, 2000)
 
         // The first round deals the topic's two words; one of them is the answer.
         root.findViewById<RecyclerView>(R.id.recyclerView).children.toList().forEach { it.performClick() }
