@@ -171,6 +171,7 @@ class VocabularyTabTest {
 
         day.performClick(); idle(10)
         assertTrue(!map.isAdded)
+        repeat(100) { if ("1/3" !in texts(nav)) idle(1) } // the picked day's cards load in the background
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf(date, "1/3")))
     }
 
