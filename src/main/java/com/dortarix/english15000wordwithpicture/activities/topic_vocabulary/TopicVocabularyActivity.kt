@@ -80,9 +80,6 @@ import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_li
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.viewmodel.TopicVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
-import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
-import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
-import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialog
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.dialog.madialog.MaDialogListener
 import com.google.android.gms.ads.AdRequest
@@ -485,8 +482,7 @@ private fun setUpObservationDictionarySearchViewModel(){
         mTopicVocabularyViewModel.arrDataUnKnownCard.apply {
             clear()
             addAll(mTopicVocabularyViewModel.arrAllData.filterNot {
-                val word = (it as? ObjectWordAPI)?.word ?: (it as? LanguageDatasets)?.translate?.get("en")
-                mTopicVocabularyViewModel.isAlreadyKnew(ElementWord(word ?: "", ""))
+                mTopicVocabularyViewModel.isAlreadyKnew(mTopicVocabularyViewModel.elementWordOf(it))
             })
         }
         supportFragmentManager.beginTransaction()

@@ -162,8 +162,7 @@ class TopicVocabularyViewModel : ViewModel() {
             modelStream.value = item
             // The card collection list receives the same word with its marks: until it observes, the
             // cards gather, so that it opens on all of them; then each new card comes on its own.
-            val word = (item as? ObjectWordAPI)?.word ?: (item as? LanguageDatasets)?.translate?.get("en")
-            val elementWord = ElementWord(word ?: "", "")
+            val elementWord = elementWordOf(item)
             val card = CollectionVocabularyData(item, isShouldLearn(elementWord), isAlreadyKnew(elementWord))
             collectionCardModel.value = if (collectionCardModel.hasObservers()) arrayListOf(card) else ArrayList(collectionCardModel.value.orEmpty() + card)
         }
@@ -176,6 +175,10 @@ class TopicVocabularyViewModel : ViewModel() {
             setupData(loadedCount, loadedCount + 10)
         }
     }
+
+    // A loaded card's word, as the topic's should-learn and known lists hold it.
+    fun elementWordOf(item: Any): ElementWord =
+        ElementWord((item as? ObjectWordAPI)?.word ?: (item as? LanguageDatasets)?.translate?.get("en") ?: "", "")
 
     fun isShouldLearn(elementWord: ElementWord): Boolean = arrShouldLearnElementWord.contains(elementWord)
 
