@@ -35,6 +35,7 @@ class FeaturedYoutubeVideosFromChannelDataViewModel : ViewModel() {
             channelId = videoId
             val names = fetch(videoId)?.let { runCatching { Klaxon().parseArray<String>(it) }.getOrNull() }
             if (names == null) {
+                pagesState.value = null
                 errorState.value = "No videos for $videoId"
                 return
             }
