@@ -10,14 +10,15 @@ class AudioPlayer private constructor() {
 
     fun play(path: String) {
         player?.release()
+        val mp = MediaPlayer()
         player = runCatching {
-            MediaPlayer().apply {
+            mp.apply {
                 setDataSource(path)
                 setOnCompletionListener { it.release(); if (player === it) player = null }
                 prepare()
                 start()
             }
-        }.getOrNull()
+        }.onFailure { mp.release() }.getOrNull()
     }
 
     companion object {
