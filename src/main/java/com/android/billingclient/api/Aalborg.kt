@@ -208,12 +208,15 @@ class Aalborg : zzej, Callback {
 
         // While retries remain, a 429 schedules a new request 1500 ms later instead of failing.
         if (code == 429 && a > 0) {
+            response.body?.close()
             GptClient.handler.postDelayed(RetryRequest(a, d as String, callback, onError), 1500)
             return
         } else if (code == 429) {
+            response.body?.close()
             GptClient.reportError(onError, Exception("❌ GPT API rate limit exceeded too many times. Stopping retries."))
             return
         } else if (!response.isSuccessful) {
+            response.body?.close()
             GptClient.reportError(onError, IOException("❌ GPT API error: HTTP $code - ${response.message}"))
             return
         }
