@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -172,22 +173,20 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
     }
 
     /**
-     * Every switch is added to the back stack, including the first one from onCreate. Back can
-     * therefore step through earlier tab fragments, and after the first fragment is popped the
-     * container is left empty.
+     * Each switch replaces the container content without adding to the back stack, so back
+     * closes the activity instead of stepping through earlier tab fragments.
      */
     private fun openFragment(fragment: Fragment) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container, fragment)
-        transaction.addToBackStack(null)
         transaction.commit()
     }
 
     private fun setupDownloadData() {
         val topicElement = FetchDatabase.sharedInstance.topicElement
-        // The path is built from the data directory plus a fixed segment, not from Context APIs.
+        // The path is built from the data directory plus the app's package name.
         // The existence check below is only as reliable as this path.
-        val dir = File("${Environment.getDataDirectory()}/data/packageName$/databases/topic_images/")
+        val dir = File("${Environment.getDataDirectory()}/data/$packageName/databases/topic_images/")
 
         if (topicElement != null) {
             val didDownloadTopic = File(dir, topicElement.image)
@@ -409,15 +408,18 @@ override fun watchNowButtonClick(){
             val recipient = "support@vocab-app.example"
             val subject = "English Vocabulary - 90.000 Words with Pictures"
             val message = "Hello"
-            // This builds a mailto intent. The greeting goes in as EXTRA_EMAIL while the recipient
-            // is taken from the URI. startActivity will throw if no app can handle ACTIONSENDTO.
+            // This builds a mailto intent. The greeting goes in as EXTRA_TEXT while the recipient
+            // is taken from the URI. Nothing happens if no app can handle ACTIONSENDTO.
             val intent = Intent(Intent.ACTION_SENDTO).apply {
-                data = Uri.parse("mailto: $recipient")
-                putExtra(Intent.EXTRA_EMAIL, message)
+                data = Uri.parse("mailto:$recipient")
+                putExtra(Intent.EXTRA_TEXT, message)
                 putExtra(Intent.EXTRA_SUBJECT, subject)
             }
 
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         override fun onNoClickListener() {
