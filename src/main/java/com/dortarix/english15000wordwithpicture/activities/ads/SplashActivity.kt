@@ -35,6 +35,7 @@ private const val LOG_TAG = "SplashActivity"
 class SplashActivity : AppCompatActivity() {
 
     private var secondsRemaining: Long = 0L
+    private var countDownTimer: CountDownTimer? = null
     /**
      * Read once when the activity object is created, so a later change to the preference does not
      * affect this screen.
@@ -83,7 +84,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun createTimer(seconds: Long) {
-        object : CountDownTimer(seconds * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Rounds up to whole seconds: with 4300 ms left, 4300 / 1000 = 4, plus 1 gives 5.
                 secondsRemaining = (millisUntilFinished / 1000) + 1
@@ -111,6 +112,13 @@ class SplashActivity : AppCompatActivity() {
             }
         }.start()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     fun startMainActivity() {
         val intent = Intent(this, NavigationActivity::class.java)
         startActivity(intent)
