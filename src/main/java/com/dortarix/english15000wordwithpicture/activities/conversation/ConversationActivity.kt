@@ -5,8 +5,8 @@
  * state changes. Leaving the screen may first bring up one of two rating dialogs, picked at
  * random, and written feedback from either is stored in Firebase under user_feedback. Unless ads
  * were removed, it adds a banner, shows one interstitial as soon as it loads, and keeps a second
- * interstitial ready for a CountDownTimer. That timer is cancelled in onPause and rebuilt and
- * started in onResume.
+ * interstitial ready for a CountDownTimer. That timer is cancelled in onPause and started again
+ * in onResume, which builds one only when none exists.
  */
 package com.dortarix.english15000wordwithpicture.activities.conversation
 
@@ -113,8 +113,8 @@ class ConversationActivity : AppCompatActivity() {
     private var mIsAlreadyRateAppOnThisSection = false
 
     /**
-     * Cancelling stops the countdown while the screen is away; onResume builds a new full-length
-     * timer rather than continuing this one, so the time left is discarded.
+     * Cancelling stops the countdown while the screen is away; onResume restarts the timer from
+     * its full length rather than continuing it, so the time left is discarded.
      */
     public override fun onPause() {
         if (!mIsAdsRemove) {
@@ -126,12 +126,14 @@ class ConversationActivity : AppCompatActivity() {
     }
 
     /**
-     * Each resume replaces any existing timer, including the one built in onCreate, with a fresh
-     * 60,000 ms (1000L * 60) countdown and starts it.
+     * Each resume builds a 60,000 ms (1000L * 60) countdown only when no timer exists yet, then
+     * starts the current timer, so the shorter one built in onCreate runs first.
      */
     public override fun onResume() {
         if (!mIsAdsRemove) {
-            createTimer(1000L * 60)
+            if (mCountDownTimer == null) {
+                createTimer(1000L * 60)
+            }
             mCountDownTimer?.start()
         }
         super.onResume()
@@ -145,7 +147,9 @@ class ConversationActivity : AppCompatActivity() {
      */
     @Deprecated("Deprecated in Java")
     public override fun onBackPressed() {
-        super.onBackPressed()
+        if (mIsAdsRemove || mIsAlreadyRateAppOnThisSection) {
+            super.onBackPressed()
+        }
         if (!mIsAdsRemove) {
             if (mIsAlreadyRateAppOnThisSection) {
                 finish()
