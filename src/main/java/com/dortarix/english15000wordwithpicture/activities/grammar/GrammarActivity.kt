@@ -74,6 +74,7 @@ class GrammarActivity : AppCompatActivity() {
      * succeeds and is cleared again after the ad is dismissed or fails to show.
      */
     private var mInterstitialAd: InterstitialAd? = null
+    private var mAdView: AdView? = null
     private var mAdIsLoading = false
     private val TAG = "ConversationActivity"
     /**
@@ -115,15 +116,20 @@ class GrammarActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        mAdView?.destroy()
+        mAdView = null
+        super.onDestroy()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // If the app is not yet rated, the first press posts a rating dialog after a 200 ms delay
         // and does not call finish; a later press then finishes. If the app is already rated,
         // every press finishes.
         if (!mIsAlreadyRateApp) {
             if (mIsAlreadyRateAppOnThisSection) {
-                finish()
+                super.onBackPressed()
             } else {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // Chooses between the two dialog flows with even odds: the custom session
@@ -137,7 +143,7 @@ class GrammarActivity : AppCompatActivity() {
                 mIsAlreadyRateAppOnThisSection = true
             }
         } else {
-            finish()
+            super.onBackPressed()
         }
     }
 
@@ -522,6 +528,7 @@ class GrammarActivity : AppCompatActivity() {
         adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         adView.setAdSize(AdSize.BANNER)
         mBinding.llContentAds.addView(adView)
+        mAdView = adView
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         // Every banner event handler is empty, so load failures leave the container without a
