@@ -22,8 +22,9 @@ internal object TranslateClientProvider : () -> Translate {
         val credFile = File(filePath, "credential.json")
         // If credential.json is missing or unreadable, FileInputStream throws
         // FileNotFoundException, and it passes to the caller.
-        val credentialsStream = FileInputStream(credFile)
-        val credentials = GoogleCredentials.fromStream(credentialsStream)
+        val credentials = FileInputStream(credFile).use { credentialsStream ->
+            GoogleCredentials.fromStream(credentialsStream)
+        }
         // Instantiates a client
         return TranslateOptions.newBuilder().setCredentials(credentials).build().service
     }
