@@ -70,7 +70,7 @@ class IntroDictionaryAdapter(private val dataList: List<IntroDictionaryModel>) :
         holder.bind(dataList[position])
     }
 
-    override fun getItemCount(): Int = dataList.size.minus(1)
+    override fun getItemCount(): Int = dataList.size
 
     override fun getItemId(position: Int): Long = position.toLong()
 
