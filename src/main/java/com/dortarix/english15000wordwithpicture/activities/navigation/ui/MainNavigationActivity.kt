@@ -638,7 +638,8 @@ class MainNavigationActivity : AppCompatActivity(),
         // The fragment is created and added only once. Later tab selections just reveal the same
         // instance, so its state survives tab switches.
         if (!isSetupNavigationFragment) {
-            navigationFragment = MainNavigationFragment()
+            navigationFragment = fragmentManager.findFragmentByTag(MainNavigationFragment::class.java.simpleName)
+                as? MainNavigationFragment ?: MainNavigationFragment()
             addFragment(navigationFragment)
             showFragment(navigationFragment)
             isSetupNavigationFragment = true
@@ -661,7 +662,8 @@ class MainNavigationActivity : AppCompatActivity(),
         // Same one-time creation as the navigation fragment. The flag, not the lateinit field,
         // records whether profileFragment has been assigned.
         if (!isSetupProfileFragment) {
-            profileFragment = ProfileFragment()
+            profileFragment = fragmentManager.findFragmentByTag(ProfileFragment::class.java.simpleName)
+                as? ProfileFragment ?: ProfileFragment()
             addFragment(profileFragment)
             showFragment(profileFragment)
             isSetupProfileFragment = true
