@@ -90,7 +90,7 @@ data class GridViewCardItemModel(
                             banner = R.drawable.pop_quiz_banner,
                             icon = R.drawable.pop_quiz_icon,
                             title = "Pop Quiz",
-                            description = Translator.getTranslator(FileNameTranslator.ListeningToTheWordsAndClickOnTheMatchingImages.fileName) ?: "Look at the picture and choose one from the four answers",
+                            description = Translator.getTranslator(FileNameTranslator.LookAtThePicturesAndChooseOneFromTheFourAnswers.fileName) ?: "Look at the picture and choose one from the four answers",
                     ),
                     GridViewCardItemModel(
                             id = 7,
