@@ -124,11 +124,16 @@ class CollectionActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (handler != null) {
+            handler!!.removeCallbacks(statusChecker)
+            handler!!.postDelayed(statusChecker, valueAdTimerShowAd.toLong() * 1000)
+        }
         Log.d("16842961", "In the onResume() event")
     }
 
     override fun onPause() {
         super.onPause()
+        stopRepeatingTask()
         Log.d("16842961", "In the onPause() event")
     }
 
@@ -248,9 +253,8 @@ class CollectionActivity : AppCompatActivity() {
                 isSavedVocabularyMode = false
             }
 
-            // The random-mode preference is set to the saved-mode flag, so entering saved mode
-            // also turns on random mode for later screens.
-            AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
+            // The saved-mode preference follows the saved-mode flag for later screens.
+            AppPreferences.isSavedVocabularyMode = isSavedVocabularyMode
             // Rebuilds the adapter, so the list shows whichever data source was just assigned.
             setUpAdapter()
         }
@@ -332,38 +336,32 @@ class CollectionActivity : AppCompatActivity() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     Log.d("mInterstitialAd", "Ad was loaded.")
                     interstitialAd = ad
+                    ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+
+
+                        override fun onAdDismissedFullScreenContent() {
+
+                            Log.d("mInterstitialAd", "Ad was dismissed.")
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+
+                            Log.d("mInterstitialAd", "Ad failed to show.")
+                        }
+
+                        override fun onAdShowedFullScreenContent() {
+
+                            Log.d("mInterstitialAd", "Ad showed fullscreen content.")
+                            // Dropping the reference after it shows keeps the same ad object from
+                            // being shown again.
+                            interstitialAd = null
+                        }
+                    }
 
                     showInterstitialAd()
                 }
             }
         )
-
-        // This checks the field as it stands right after load is called, which is the ad from an
-        // earlier pass, if any, not the one just requested, since load reports back through the
-        // callback.
-        if (interstitialAd != null) {
-            interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
-
-
-                override fun onAdDismissedFullScreenContent() {
-
-                    Log.d("mInterstitialAd", "Ad was dismissed.")
-                }
-
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-
-                    Log.d("mInterstitialAd", "Ad failed to show.")
-                }
-
-                override fun onAdShowedFullScreenContent() {
-
-                    Log.d("mInterstitialAd", "Ad showed fullscreen content.")
-                    // Dropping the reference after it shows keeps the same ad object from being
-                    // shown again.
-                    interstitialAd = null
-                }
-            }
-        }
     }
 
     private fun showInterstitialAd() {
