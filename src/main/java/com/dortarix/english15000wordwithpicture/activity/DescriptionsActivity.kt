@@ -51,7 +51,7 @@ class DescriptionsActivity : AppCompatActivity() {
         // getting json resource
         val file = File(Environment.getDataDirectory().toString()+"/data/"+PACKAGE_NAME+"/databases/data/" + parentDirectory + "/jsons", json)
         if (file.exists()) {
-            val jsonString = String(FileInputStream(file).readBytes(), Charsets.UTF_8)
+            val jsonString = String(FileInputStream(file).use { it.readBytes() }, Charsets.UTF_8)
             val parsed = Descriptions.fromJson(jsonString)
             val meanings = parsed["en"]
             // Upper-cases only the first character using the root locale, so the result does not
