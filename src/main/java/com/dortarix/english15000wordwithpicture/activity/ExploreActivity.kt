@@ -120,6 +120,11 @@ class ExploreActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        super.onDestroy()
+    }
+
     private fun setUpAdapter() {
         // The random flag is read once when the activity is built, so a later change to the
         // preference only takes effect in a new activity.
@@ -241,7 +246,7 @@ class ExploreActivity : AppCompatActivity() {
                 FetchDatabase.sharedInstance!!.dataSourceRandom = FetchDatabase.sharedInstance!!.tempDataSourceRandom
                 isSavedVocabularyMode = false
             }
-            AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
+            AppPreferences.isSavedVocabularyMode = isSavedVocabularyMode
             // The adapter is rebuilt from the shared data source, so the grid shows the list that
             // was just set.
             setUpAdapter()
@@ -332,31 +337,30 @@ class ExploreActivity : AppCompatActivity() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d("mInterstitialAd", "Ad was loaded.")
                     mInterstitialAd = interstitialAd
+                    interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            // Called when fullscreen content is dismissed.
+                            Log.d("mInterstitialAd", "Ad was dismissed.")
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            // Called when fullscreen content failed to show.
+                            Log.d("mInterstitialAd", "Ad failed to show.")
+                        }
+
+                        override fun onAdShowedFullScreenContent() {
+                            // Called when fullscreen content is shown.
+                            // Make sure to set your reference to null so you don't
+                            // show it a second time.
+                            Log.d("mInterstitialAd", "Ad showed fullscreen content.")
+                            // Clearing the reference after display means showInterstitialAd
+                            // finds null until the next load succeeds.
+                            mInterstitialAd = null
+                        }
+                    }
                     showInterstitialAd()
                 }
             })
-
-        mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                // Called when fullscreen content is dismissed.
-                Log.d("mInterstitialAd", "Ad was dismissed.")
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                // Called when fullscreen content failed to show.
-                Log.d("mInterstitialAd", "Ad failed to show.")
-            }
-
-            override fun onAdShowedFullScreenContent() {
-                // Called when fullscreen content is shown.
-                // Make sure to set your reference to null so you don't
-                // show it a second time.
-                Log.d("mInterstitialAd", "Ad showed fullscreen content.")
-                // Clearing the reference after display means showInterstitialAd finds null until
-                // the next load succeeds.
-                mInterstitialAd = null
-            }
-        }
     }
 
     // Show the ad if it's ready.
