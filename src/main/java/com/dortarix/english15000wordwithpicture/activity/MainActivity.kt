@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.TopicActivity
@@ -44,6 +45,7 @@ class MainActivity : AppCompatActivity() {
     private val indexPathRowGeneralContentLocked = "indexPathRowGeneralContentLocked"
     private val isRandomTopic = "isRandomTopic"
     private lateinit var remoteConfig: FirebaseRemoteConfig
+    private var isStartupWorkStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -88,7 +90,11 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // onStart runs again each time the activity returns to the foreground, so the config fetch
-        // and setupDatabase can run more than once.
+        // and setupDatabase are started only the first time.
+        if (isStartupWorkStarted) {
+            return
+        }
+        isStartupWorkStarted = true
         setupAppremoteConfiguration()
         // The 200 ms delay lets the first frame and the loading dialog appear before any work
         // starts.
@@ -134,13 +140,13 @@ class MainActivity : AppCompatActivity() {
         // match the one passed to the topic download below.
         val myFile = File(Environment.getDataDirectory().toString() + "/data/" + PACKAGE_NAME + "/databases/topic_data/", "topic_data_full_little_no_translate.json")
         if (myFile.exists()) {
-            // Only the topic and saved-topic databases are loaded before the topic list opens. On
-            // this path the loading dialog is not dismissed here.
+            // Only the topic and saved-topic databases are loaded before the topic list opens.
             FetchDatabase.sharedInstance.loadTopicDatabase()
             FetchDatabase.sharedInstance.loadSavedTopicDatabase()
 
             // Topic data is already on disk: show the topics now, load the rest in the background
             presentPages()
+            progressDialog.dialog.dismiss()
             // Book and element-book loading and the support-file downloads run off the main
             // thread, so opening the topic list does not wait for them.
             Thread {
@@ -173,9 +179,14 @@ class MainActivity : AppCompatActivity() {
                     }.start()
                 }
 
-                // A failed topic download leaves the loading dialog showing and never opens the
-                // topic list.
-                override fun onFail(errorInfo: String) {}
+                // A failed topic download closes the loading dialog and shows the error; the
+                // topic list is not opened.
+                override fun onFail(errorInfo: String) {
+                    runOnUiThread {
+                        progressDialog.dialog.dismiss()
+                        Toast.makeText(this@MainActivity, errorInfo, Toast.LENGTH_LONG).show()
+                    }
+                }
             })
             progressbarTopicDatabase.download(DataDownloadType.TopicData, "topic_data_full_little_no_translate.json")
             val indexGroup = MyDownloadManager(object : MyDownloadListener {
