@@ -97,12 +97,22 @@ class SlideShowActivity : AppCompatActivity() {
         stopRepeatingTask()
     }
 
+    override fun onStop() {
+        super.onStop()
+        stopRepeatingTask()
+    }
+
     override fun onStart() {
         super.onStart()
         // This is checked on every start, not only once in onCreate. That way the store section
         // disappears once ads are removed, even if that happened after the activity was created.
         if (AdsPreferences.isAdsRemove()){
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
+        }
+        // The slideshow picks up again if it was playing when the activity stopped.
+        if (findViewById<ImageButton>(R.id.stopButton).visibility == View.VISIBLE) {
+            mHandler.removeCallbacks(mStatusChecker)
+            mHandler.postDelayed(mStatusChecker, mInterval)
         }
         Log.d("16842961", "In the onStart() event")
     }
@@ -231,8 +241,8 @@ class SlideShowActivity : AppCompatActivity() {
     }
 
     /**
-     * This removes any pending tick so the slideshow stops. It is called from the stop button and
-     * from onDestroy, so no tick runs after the activity is gone.
+     * This removes any pending tick so the slideshow stops. It is called from the stop button,
+     * from onStop and from onDestroy, so no tick runs while the activity is hidden or gone.
      */
     private fun stopRepeatingTask() {
         mHandler.removeCallbacks(mStatusChecker)
@@ -275,7 +285,7 @@ class SlideShowActivity : AppCompatActivity() {
                 FetchDatabase.sharedInstance.dataSourceRandom = FetchDatabase.sharedInstance.tempDataSourceRandom
                 isSavedVocabularyMode = false
             }
-            AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
+            AppPreferences.isSavedVocabularyMode = isSavedVocabularyMode
             // After either switch, the count and the position are reset, so that page numbers and
             // index wrapping match the new list.
             dataCount = FetchDatabase.sharedInstance.dataSource?.size
@@ -427,23 +437,23 @@ class SlideShowActivity : AppCompatActivity() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Log.d("mInterstitialAd", "Ad was loaded.")
                 mInterstitialAd = interstitialAd
+                mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        Log.d("mInterstitialAd", "Ad was dismissed.")
+                    }
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d("mInterstitialAd", "Ad failed to show.")
+                    }
+                    override fun onAdShowedFullScreenContent() {
+                        Log.d("mInterstitialAd", "Ad showed fullscreen content.")
+                        // The reference is cleared once the ad is shown, so the same ad is not shown a
+                        // second time.
+                        mInterstitialAd = null
+                    }
+                }
                 showInterstitialAd()
             }
         })
-        mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                Log.d("mInterstitialAd", "Ad was dismissed.")
-            }
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("mInterstitialAd", "Ad failed to show.")
-            }
-            override fun onAdShowedFullScreenContent() {
-                Log.d("mInterstitialAd", "Ad showed fullscreen content.")
-                // The reference is cleared once the ad is shown, so the same ad is not shown a
-                // second time.
-                mInterstitialAd = null
-            }
-        }
     }
 
     private fun showInterstitialAd() {
