@@ -89,8 +89,8 @@ class VoiceRecognitionActivity : AppCompatActivity()  {
     private fun speechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        // Recognition uses the device's default locale, which is not necessarily English.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        // Recognition is asked for English, the language of the vocabulary.
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH.toLanguageTag())
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_alert))
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT)
@@ -110,9 +110,9 @@ class VoiceRecognitionActivity : AppCompatActivity()  {
                 // fetch the recognized texts; the first one is compared with the vocabulary
                 val string = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 findViewById<TextView>(R.id.txt_speech_input).text = string!![0]
-                // The comparison is exact and case-sensitive: if the word is "apple" and the top
-                // result is "Apple", the learner is told it was wrong.
-                if (vocabulary == string[0]) {
+                // The comparison ignores case: if the word is "apple" and the top
+                // result is "Apple", the learner is told it was right.
+                if (vocabulary.equals(string[0], ignoreCase = true)) {
                     findViewById<TextView>(R.id.idNotificationUserSpeedToText).text = "Congratulations"
                 } else {
                     findViewById<TextView>(R.id.idNotificationUserSpeedToText).text = " You pronounced it wrong"
