@@ -194,7 +194,11 @@ class CollectionAdapter(private val objects: List<Datum>?) :
                 /**
                  * Download Up Coming Data
                  */
-                for (index in (nextCurrentPage)..(nextCurrentPage+3))
+                if (nextCurrentPage <= position)
+                {
+                    nextCurrentPage = position + 1
+                }
+                for (index in (nextCurrentPage)..(position+4))
                 {
                     // Only indices below dataCount - 1 are fetched, so the last index of the data
                     // source is never prefetched here. dataCount is read once when the adapter is
