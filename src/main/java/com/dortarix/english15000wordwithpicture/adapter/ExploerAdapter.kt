@@ -37,8 +37,8 @@ class ExploerAdapter(private val objects: List<Datum>?) :
      */
     private val dataCount = FetchDatabase.sharedInstance.dataSource?.size
     /**
-     * This counts binds, not distinct positions, so rebinding a row after scrolling back still
-     * advances it.
+     * This holds the position after the most recently bound row, so rebinding a row after
+     * scrolling back requests the row that follows it.
      */
     private var nextCurrentPage = 0
     private val player = PlayAudio.sharedInstance
@@ -82,7 +82,7 @@ class ExploerAdapter(private val objects: List<Datum>?) :
                 DownloadManager.sharedInstance.downloadCurrentData(currentData)
                 // With dataCount 100, upcoming data is requested only while the counter is between
                 // 1 and 98.
-                nextCurrentPage++
+                nextCurrentPage = position + 1
                 if (nextCurrentPage < dataCount!! - 1)
                     DownloadManager.sharedInstance.downloadUpComingData(nextCurrentPage)
             }
