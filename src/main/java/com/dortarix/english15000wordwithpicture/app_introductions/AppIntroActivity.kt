@@ -1,5 +1,5 @@
 /*
- * Runs the first-launch introduction. onCreate first wipes a fixed list of folders under the app's
+ * Runs the first-launch introduction. On a fresh start onCreate first wipes a fixed list of folders under the app's
  * private data directory. It then builds an eight-page ViewPager2 of welcome pages that ends with
  * a language picker, and lets the Back and Next buttons and the system back key step between
  * pages. Next it seeds the reminder database from sample data on a worker thread. Finally it
@@ -174,8 +174,10 @@ class AppIntroActivity: AppCompatActivity() {
         )
         // 0..27 is inclusive and covers exactly the 28 entries of ArFiles. Adding or removing a
         // path requires changing this range as well.
-        for (i in 0..27) {
-            deleteRecursive(ArFiles[i])
+        if (savedInstanceState == null) {
+            for (i in 0..27) {
+                deleteRecursive(ArFiles[i])
+            }
         }
 
         // Scoped to this activity, so the ViewModel is created before the pages that may look it
@@ -245,7 +247,7 @@ class AppIntroActivity: AppCompatActivity() {
         }
 
         // Starts a background thread and returns at once. The folder wipe above has already
-        // finished synchronously by this point.
+        // finished synchronously by this point whenever it ran.
         createDataReminder()
 
         // These three checks each post their own dialog to the main looper, so several dialogs can
