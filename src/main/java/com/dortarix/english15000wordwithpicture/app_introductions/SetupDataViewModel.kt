@@ -273,7 +273,7 @@ class SetupDataViewModel : ViewModel() {
                 "/data/com.dortarix.english15000wordwithpicture/data_wallpaper/",
             "data_root_wallpaper.zip")
         val wallpaperFolder = File(Environment.getDataDirectory().toString() +
-                "/data/com.dortarix.english15000wordwithpicture/data_wallpaper")
+                "/data/com.dortarix.english15000wordwithpicture/data_root_wallpaper")
 
         if(!rootFolder.exists())
         {
@@ -371,8 +371,8 @@ class SetupDataViewModel : ViewModel() {
 
 
     /**
-     * Handles the grammar package like the conversation package, with the grammar folder serving
-     * as both the archive location and the existence check.
+     * Handles the grammar package like the conversation package: the archive lies in the grammar
+     * folder and unpacks into data_root_grammar.
      */
     private fun downloadDatabaseGrammar()
     {
@@ -380,7 +380,7 @@ class SetupDataViewModel : ViewModel() {
                 "/data/com.dortarix.english15000wordwithpicture/grammar/",
             "data_root_grammar.zip")
         val dataFolder = File(Environment.getDataDirectory().toString() +
-                "/data/com.dortarix.english15000wordwithpicture/grammar")
+                "/data/com.dortarix.english15000wordwithpicture/data_root_grammar")
 
         if(!dataZip.exists())
         {
@@ -413,7 +413,7 @@ class SetupDataViewModel : ViewModel() {
             if(dataZip.exists())
             {
                 val zipFilePath = Environment.getDataDirectory().toString() +
-                        "/data/com.dortarix.english15000wordwithpicture/grammar/data_root_conversation.zip"
+                        "/data/com.dortarix.english15000wordwithpicture/grammar/data_root_grammar.zip"
                 val targetPath = Environment.getDataDirectory().toString() +
                         "/data/com.dortarix.english15000wordwithpicture/"
                 unZip(zipFilePath, targetPath)
@@ -725,10 +725,10 @@ class SetupDataViewModel : ViewModel() {
 
         }
 
-        val dataZipSecond = File(Environment.getDataDirectory().toString() +
-                "/data/com.dortarix.english15000wordwithpicture/dictionary_search/dictionary_search.zip")
+        val dataFolder = File(Environment.getDataDirectory().toString() +
+                "/data/com.dortarix.english15000wordwithpicture/dictionary_search/dictionary_search")
 
-        if(!dataZipSecond.exists())
+        if(!dataFolder.exists())
         {
             if(dataZip.exists()){
                 val zipFilePath = Environment.getDataDirectory().toString() +
