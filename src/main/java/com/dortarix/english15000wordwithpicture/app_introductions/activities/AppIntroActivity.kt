@@ -174,9 +174,9 @@ class AppIntroActivity : AppCompatActivity() {
     }
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // The system back action leaves the activity only from the first page; from any later page
-        // it goes back one page.
-        if(mBinding.viewPager2.currentItem == 0) {
+        // The system back action closes the language setup when it is shown, and otherwise leaves
+        // the activity only from the first page; from any later page it goes back one page.
+        if(mBinding.viewPager2.currentItem == 0 || supportFragmentManager.backStackEntryCount > 0) {
             super.onBackPressed()
         } else {
             mBinding.viewPager2.setCurrentItem(mBinding.viewPager2.currentItem -1)
