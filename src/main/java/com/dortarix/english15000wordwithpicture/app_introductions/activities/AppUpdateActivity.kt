@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.app_introductions.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -38,7 +39,7 @@ class AppUpdateActivity : AppCompatActivity() {
             // The flag is written only after startActivity returns without throwing, so a failed
             // launch leaves it unset.
             AppPreferences.isFirstBuildRemastered = true
-        } catch (e: ClassNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("AppUpdateActivity" , "Navigation activity class not found: ${e.message}")
             Toast.makeText(this , "Navigation activity not found" , Toast.LENGTH_SHORT).show()
         }
