@@ -36,11 +36,17 @@ class SetupDataViewModel : ViewModel() {
     val progress: LiveData<Int> get() = _progress
 
     /**
-     * Set to true only after the last data root archive has unzipped successfully. The other data
-     * root parts never set it.
+     * Set to true only after the last data root archive has unzipped successfully and every other
+     * data root part has unzipped, failed or was already extracted.
      */
     private val _isDownloadFinished = MutableLiveData<Boolean>()
     val isDownloadFinished: LiveData<Boolean> get() = _isDownloadFinished
+
+    /**
+     * Data root parts that are done, whether ready or failed, and whether the last one is ready.
+     */
+    private val settledDataRootParts = mutableSetOf<String>()
+    private var isLastDataRootPartReady = false
 
     /**
      * Set to true only after the pictures-of-the-day archive has unzipped, and its archive file
@@ -67,7 +73,7 @@ class SetupDataViewModel : ViewModel() {
 
     /**
      * Builds 10 archive names, from data_root_small_zip_1.zip to data_root_small_zip_10.zip. The
-     * order matters, because the last entry decides when isDownloadFinished is posted.
+     * last entry must be ready, and all entries done, before isDownloadFinished is posted.
      */
     private fun createDataRootSmallZipFilesList(): List<String> {
         val fileList = mutableListOf<String>()
@@ -143,14 +149,19 @@ class SetupDataViewModel : ViewModel() {
 
 
     /**
-     * Completion is keyed to the file name of the last list entry, for example
-     * data_root_small_zip_10.zip. Reordering or changing the list moves the point at which the
-     * signal fires.
+     * Records each part once it is ready or has failed. The signal fires once every entry of the
+     * list is recorded and the last one, for example data_root_small_zip_10.zip, is ready.
      */
-    private fun onDataRootFileReady(fileList: List<String>, fileName: String) {
-        val zipName = fileList.last()
+    private fun onDataRootFileReady(fileList: List<String>, fileName: String, isReady: Boolean = true) {
+        val allReady = synchronized(settledDataRootParts) {
+            settledDataRootParts.add(fileName)
+            if (isReady && fileName == fileList.last()) {
+                isLastDataRootPartReady = true
+            }
+            isLastDataRootPartReady && settledDataRootParts.containsAll(fileList)
+        }
 
-        if (fileName == zipName) {
+        if (allReady) {
             _isDownloadFinished.postValue(true)
         }
     }
@@ -281,19 +292,24 @@ class SetupDataViewModel : ViewModel() {
 
     /**
      * Each part is stored and extracted in data_root. Every part receives the same list, so each
-     * callback can compare its own name against the last entry.
+     * callback can check whether all entries are done.
      */
     private fun downloadDataRoot() {
         val fileList = createDataRootSmallZipFilesList()
         val zipDownloadedPath =
             "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_root"
         for (item in fileList){
+            if (File(zipDownloadedPath, item).exists() &&
+                File(zipDownloadedPath, File(item).nameWithoutExtension).exists()) {
+                onDataRootFileReady(fileList, item)
+            }
             downloadZipDataFile(
                 zipDownloadedPath,
                 item,
                 zipDownloadedPath,
                 DataDownloadType.DataRoot,
-                fun(zipFileName: String) = onDataRootFileReady(fileList, zipFileName)
+                fun(zipFileName: String) = onDataRootFileReady(fileList, zipFileName),
+                fun(zipFileName: String) = onDataRootFileReady(fileList, zipFileName, false)
             )
         }
 
@@ -481,7 +497,7 @@ class SetupDataViewModel : ViewModel() {
 
     /**
      * Each call below only starts its own download and does not wait for earlier ones to finish.
-     * Data root comes last, and its final part drives isDownloadFinished.
+     * Data root comes last, and its parts together drive isDownloadFinished.
      */
     private fun downloadRequiredData() {
         downloadLanguages()
@@ -571,14 +587,16 @@ class SetupDataViewModel : ViewModel() {
     /**
      * zipFileName is the directory that holds the archive, and fileName is the archive's own name.
      * zipDownloadedPath is the directory the archive is extracted into. onDownloadComplete
-     * receives fileName, and only after a successful unzip.
+     * receives fileName, and only after a successful unzip; onDownloadFailed receives it when the
+     * download or the unzip fails.
      */
     private fun downloadZipDataFile(
         zipFileName: String,
         fileName: String,
         zipDownloadedPath: String,
         dataDownloadType: DataDownloadType,
-        onDownloadComplete: ((String) -> Unit)? = null // Parameter có thể là null
+        onDownloadComplete: ((String) -> Unit)? = null, // Parameter có thể là null
+        onDownloadFailed: ((String) -> Unit)? = null
     ) {
         val zipFile = File(zipFileName, fileName)
 
@@ -599,9 +617,10 @@ class SetupDataViewModel : ViewModel() {
                 }
                 override fun onStartDownload() {
                 }
-                // Download failures are dropped, so the completion callback does not run and no
-                // finish flag is posted for this file.
+                // The completion callback does not run for a failed download, and no finish flag
+                // is posted for this file.
                 override fun onFail(errorInfo: String) {
+                    onDownloadFailed?.invoke(fileName)
                 }
 
                 override fun onFinishDownload() {
@@ -617,6 +636,7 @@ class SetupDataViewModel : ViewModel() {
                         }
                         catch (e: Exception) {
                             Log.e("UnzipFile", "Error during unzipping", e)
+                            onDownloadFailed?.invoke(fileName)
                         }
                     }
                 }
@@ -638,6 +658,7 @@ class SetupDataViewModel : ViewModel() {
                     onDownloadComplete?.invoke(fileName)
                 } catch (e: Exception) {
                     Log.e("UnzipFile", "Error during unzipping", e)
+                    onDownloadFailed?.invoke(fileName)
                 }
             }
         }
