@@ -18,6 +18,7 @@ import com.dortarix.english15000wordwithpicture.feature.book_details.data.networ
 import com.dortarix.english15000wordwithpicture.feature.book_details.data.repository.toDomainModel
 import com.dortarix.english15000wordwithpicture.feature.book_details.presentation.viewModel.BookDetailsViewModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +40,11 @@ class MyBooksViewModel(private val booksFolder: File) : ViewModel() {
                 booksFolder.listFiles().orEmpty().filter { it.isDirectory }.sortedBy { it.name }.mapNotNull { folder ->
                     val metadataFile = File(folder, BookDetailsViewModel.METADATA_FILE)
                     if (!metadataFile.isFile) return@mapNotNull null
-                    val response = Gson().fromJson(metadataFile.readText(), GetAudioBookMetadataResponse::class.java)
+                    val response = try {
+                        Gson().fromJson(metadataFile.readText(), GetAudioBookMetadataResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    } ?: return@mapNotNull null
                     val tracks = response.files.filter { it.format == TrackFormat.Mp3_64Kbps.formatName }.map { it.name }
                     val metadata = response.toDomainModel()
                     LocalBookDomainModel(
