@@ -70,12 +70,14 @@ class AudioService : Service() {
         val track = trackList[index]
         val local = File(filesDir, ArchiveUtils.getLocalSavePath(bookId) + "/" + track.filename)
         player?.release()
+        player = null
         playerState = PlayerState.PlayerBusy
         player = MediaPlayer().apply {
             try {
                 setDataSource(if (local.isFile) local.path else ArchiveUtils.getRemoteFilePath(track.filename, bookId))
             } catch (e: Exception) {
                 playerState = PlayerState.SourceError
+                release()
                 return
             }
             setOnPreparedListener {
