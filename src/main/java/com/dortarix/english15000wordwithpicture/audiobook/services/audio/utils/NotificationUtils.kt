@@ -39,6 +39,7 @@ class NotificationUtils {
          * adding another.
          */
         private const val NOTIFY_ID = 1
+        private val stopForegroundHandler = Handler(Looper.getMainLooper())
 
         /**
          * isAudioPlaying chooses the icons, the play or pause action, and whether a chronometer
@@ -213,9 +214,10 @@ class NotificationUtils {
             val notification = builder.build()
             // This runs even when paused, so the service re-enters the foreground with the new
             // notification before the delayed block decides whether to leave.
+            stopForegroundHandler.removeCallbacksAndMessages(null)
             service.startForeground(NOTIFY_ID, notification)
             // When paused, leave foreground state but keep the notification so it can be dismissed
-            Handler(Looper.getMainLooper()).postDelayed({
+            stopForegroundHandler.postDelayed({
                 // The lambda checks the isAudioPlaying captured by this call, not any state set by
                 // a later call.
                 if(!isAudioPlaying){
