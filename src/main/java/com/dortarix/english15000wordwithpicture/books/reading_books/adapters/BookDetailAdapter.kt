@@ -309,6 +309,9 @@ class BookDetailAdapter(
             bookDetailIndexDataModel.setBookDetailIndexDataModel(position)
 
             // Show the played or unplayed state of the speak button for this position
+            binding.btnSpeak.visibility = View.VISIBLE
+            binding.ltAAudioWave.cancelAnimation()
+            binding.ltAAudioWave.visibility = View.GONE
             if (!arrayPlayedAudio.contains(position)) {
                 binding.btnSpeak.setBackgroundResource(R.drawable.ic_play_music)
             } else {
@@ -423,11 +426,16 @@ class BookDetailAdapter(
                     if (checkGoogleTranslateContainLanguageCode) {
                         // Translates the whole paragraph from codeLanguageLearn into
                         // codeLanguageSpeak.
-                        val translatedText = translate.translate(
-                            bookContents,
-                            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                            Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
-                        )
+                        val translatedText = try {
+                            translate.translate(
+                                bookContents,
+                                Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                                Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
+                            )
+                        } catch (e: Exception) {
+                            Log.d("BookDetailAdapter", "Failed to translate: $e")
+                            return@launch
+                        }
 
                         launch(Dispatchers.Main) {
                             val displayMetrics = mContext.resources.displayMetrics
@@ -512,11 +520,16 @@ class BookDetailAdapter(
         // The translation fills the description asynchronously, so the popup shows the word alone
         // until the result arrives.
         GlobalScope.launch(Dispatchers.IO) {
-            val translatedText = translate.translate(
-                wordSelected,
-                Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
-            )
+            val translatedText = try {
+                translate.translate(
+                    wordSelected,
+                    Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                    Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
+                )
+            } catch (e: Exception) {
+                Log.d("BookDetailAdapter", "Failed to translate: $e")
+                return@launch
+            }
             launch(Dispatchers.Main) {
                 views.findViewById<TextView>(R.id.newDescription).text =
                     translatedText.translatedText
@@ -633,9 +646,11 @@ class BookDetailAdapter(
                 Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/book_data/audio/" + itemBookIdentification + "/" + firstName + ".mp3"
             val audioFile = File(audioFilePath)
 
-            // Halts a clip that is currently playing before another begins; a player that is not
-            // playing is left as it is.
-            stop(mediaPlayer)
+            // Halts and releases the current player on the main thread before another begins.
+            launch(Dispatchers.Main) {
+                stop(mediaPlayer)
+                mediaPlayer = null
+            }
 
             // A cache hit depends only on whether the file exists; the text itself is not
             // compared.
@@ -643,6 +658,7 @@ class BookDetailAdapter(
                 launch(Dispatchers.Main) {
                     // prepare runs synchronously, and the stored rate is applied through
                     // playbackParams before start.
+                    stop(mediaPlayer)
                     mediaPlayer = MediaPlayer().apply {
                         setDataSource(audioFile.toString())
                         prepare()
@@ -662,7 +678,12 @@ class BookDetailAdapter(
                 val audioConfig =
                     AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build()
                 // Blocking network call, which is why the whole method body runs on IO.
-                val response = speechClient.synthesizeSpeech(input, voice, audioConfig)
+                val response = try {
+                    speechClient.synthesizeSpeech(input, voice, audioConfig)
+                } catch (e: Exception) {
+                    Log.d("BookDetailAdapter", "Failed to synthesize speech: $e")
+                    return@launch
+                }
                 val audioContents = response.audioContent
                 // The file is written completely before playback is posted, so later calls for the
                 // same name find it as a cache hit.
@@ -673,6 +694,7 @@ class BookDetailAdapter(
                     launch(Dispatchers.Main) {
                         // Same playback setup as the cache-hit branch, but reading the file just
                         // written.
+                        stop(mediaPlayer)
                         mediaPlayer = MediaPlayer().apply {
                             setDataSource(audioFile.toString())
                             prepare()
@@ -700,11 +722,13 @@ class BookDetailAdapter(
      */
     private fun stop(mediaPlayer: MediaPlayer?) {
         try {
-            // A player is paused, stopped and released only while it is playing. Any exception,
+            // A playing player is paused and stopped, and any player is released. Any exception,
             // such as one from an illegal state, is logged rather than thrown.
-            if (mediaPlayer != null && mediaPlayer.isPlaying) {
-                mediaPlayer.pause()
-                mediaPlayer.stop()
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying) {
+                    mediaPlayer.pause()
+                    mediaPlayer.stop()
+                }
                 mediaPlayer.release()
             }
         } catch (e: Exception) {
