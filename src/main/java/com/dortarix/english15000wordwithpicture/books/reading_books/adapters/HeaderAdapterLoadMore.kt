@@ -62,6 +62,7 @@ class HeaderAdapterLoadMore :
             // title itself is null; a non-null string, even an empty one, is written to the view.
             title?.let {
                 binding.tvTitle.text = it
+                binding.tvTitle.visibility = View.VISIBLE
             } ?: run {
                 // Hide the view if title is null
                 binding.tvTitle.visibility = View.GONE
@@ -69,6 +70,7 @@ class HeaderAdapterLoadMore :
 
             titleTranslate?.let {
                 binding.tvTitleTranslate.text = it
+                binding.tvTitleTranslate.visibility = View.VISIBLE
             } ?: run {
                 // Hide the view if titleTranslate is null
                 binding.tvTitleTranslate.visibility = View.GONE
