@@ -171,11 +171,11 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
             val rowBinding = ProgressLoadingBinding.inflate(LayoutInflater.from(parent.context),parent,false)
 
             // BlendModeColorFilter needs API 29; older devices tint the spinner white through the
-            // PorterDuff setColorFilter overload with MULTIPLY.
+            // PorterDuff setColorFilter overload with SRC_ATOP.
             if (Build.VERSION.SDK_INT >= 29) {
                 rowBinding.progressbar.indeterminateDrawable.colorFilter = BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
             } else {
-                rowBinding.progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY)
+                rowBinding.progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_ATOP)
             }
 
             LoadingViewHolder(rowBinding.root)
@@ -209,6 +209,8 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
                 binding.tvTitleTranslate.visibility = View.VISIBLE
                 binding.tvTitleTranslate.text = genres.categoryTranslate[codeLanguageSpeak]
                 binding.tvTitleTranslate.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView )
+            } else {
+                binding.tvTitleTranslate.visibility = View.GONE
             }
 
             // A non-null loadMore both shows the button and, further down, adds a trailing tile to
