@@ -213,8 +213,10 @@ class BookDescriptionFragment : Fragment() {
                 mBook = Book.fromJson(files)!!
                 // View updates are posted back to the main thread once parsing finishes.
                 launch(Dispatchers.Main) {
-                    setupTextView()
-                    setupAction()
+                    if (isAdded && view != null) {
+                        setupTextView()
+                        setupAction()
+                    }
                 }
             }
         }
@@ -283,7 +285,7 @@ class BookDescriptionFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The ad is shown as soon as it loads, so it appears over this screen; the
                     // content callbacks do nothing.
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {}
