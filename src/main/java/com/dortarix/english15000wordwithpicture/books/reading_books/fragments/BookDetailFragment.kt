@@ -197,12 +197,21 @@ class BookDetailFragment : Fragment() {
 
         val dir = Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root_book/element_configuration_books"
         // The config file named by the genre item holds the last saved index and completion
-        // percentage; if parsing returns null, the two notNull fields stay unset.
-        val elementConfigurationBooks: ElementConfigurationBooksGenres? = ElementConfigurationBooksGenres.fromJson(File(dir, mHorizontalModelBooksGenres.config))
+        // percentage; if it is missing or fails to parse, both start at zero.
+        val elementConfigurationBooks: ElementConfigurationBooksGenres? = try {
+            ElementConfigurationBooksGenres.fromJson(File(dir, mHorizontalModelBooksGenres.config))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
 
         elementConfigurationBooks?.let {
             mIndexSaved = it.savedIndex
             mPercentage = it.completedPercentage
+        }
+        if (elementConfigurationBooks == null) {
+            mIndexSaved = 0
+            mPercentage = 0
         }
 
         // The seek bar starts at the stored percentage before any new progress event comes in.
@@ -373,6 +382,7 @@ class BookDetailFragment : Fragment() {
      * Stores the reading position for this book. It writes only when the config file already
      * exists, and FileWriter truncates it, so the new JSON replaces the old contents completely.
      */
+    @Synchronized
     private fun setConfigurationBooks(savedIndex: Int, completedPercentage: Int) {
         val saveConfig = File(Environment.getDataDirectory().toString()
                 + "/data/com.dortarix.english15000wordwithpicture/data_root_book/element_configuration_books", mHorizontalModelBooksGenres.config)
@@ -419,7 +429,11 @@ class BookDetailFragment : Fragment() {
                     // Writing the system brightness setting needs the WRITE_SETTINGS permission
                     // granted by the user, otherwise Settings.System.putInt throws a
                     // SecurityException.
-                    Settings.System.putInt(context!!.contentResolver, Settings.System.SCREEN_BRIGHTNESS, seek.progress)
+                    try {
+                        Settings.System.putInt(context!!.contentResolver, Settings.System.SCREEN_BRIGHTNESS, seek.progress)
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         )
