@@ -158,7 +158,7 @@ class BookshelfFragment : Fragment() {
 
 
     private fun setRVScrollListener() {
-        mLayoutManager = LinearLayoutManager(context)
+        mLayoutManager = mBinding.verticalRv.layoutManager!!
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         // Every load-more trigger from the listener runs loadMoreData.
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object : OnLoadMoreListener {
