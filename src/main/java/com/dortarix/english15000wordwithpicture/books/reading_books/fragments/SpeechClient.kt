@@ -24,13 +24,15 @@ fun createSpeechClient(): TextToSpeechClient {
         )
     )
 
+    val credentials = inputStream.use { GoogleCredentials.fromStream(it) }
+
     // Build the settings object for the text-to-speech client
     val settings = TextToSpeechSettings
         .newBuilder()
         .setCredentialsProvider {
-            // The provider reads credentials from the stream opened above when the client asks for
-            // them.
-            GoogleCredentials.fromStream(inputStream)
+            // The provider returns the credentials read from the stream opened above when the
+            // client asks for them.
+            credentials
         }
         .build()
 
