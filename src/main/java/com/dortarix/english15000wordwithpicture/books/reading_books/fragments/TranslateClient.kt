@@ -15,15 +15,13 @@ import java.io.FileInputStream
 
 fun createTranslateClient(): Translate {
     // Loads the service account JSON file to Credentials
-    val credentials = GoogleCredentials.fromStream(
-        FileInputStream(
-            File(
-                Environment.getDataDirectory().toString() +
-                        "/data/com.dortarix.english15000wordwithpicture/google_credentials",
-                "credential.json"
-            )
+    val credentials = FileInputStream(
+        File(
+            Environment.getDataDirectory().toString() +
+                    "/data/com.dortarix.english15000wordwithpicture/google_credentials",
+            "credential.json"
         )
-    )
+    ).use { GoogleCredentials.fromStream(it) }
 
     // The options hold the loaded credentials, and service returns a Translate instance that uses
     // them for its requests.
