@@ -6,8 +6,6 @@ package com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 class BookDetailIndexDataModel : ViewModel() {
 
@@ -18,9 +16,7 @@ class BookDetailIndexDataModel : ViewModel() {
     fun setBookDetailIndexDataModel(index: Int) {
         // postValue delivers on the main thread later, so quick repeated sets may reach observers
         // only as the last.
-        GlobalScope.launch {
-            _bookDetailIndexDataModel.postValue(index)
-        }
+        _bookDetailIndexDataModel.postValue(index)
     }
 
 }
