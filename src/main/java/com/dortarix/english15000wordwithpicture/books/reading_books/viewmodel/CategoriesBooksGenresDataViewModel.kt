@@ -247,7 +247,9 @@ class CategoriesBooksGenresDataViewModel() : ViewModel() {
             // If neither file yields a row, the list LiveData keeps whatever it held, and no empty
             // list is posted.
             if (tempVerticalModelBooksGenres.isNotEmpty()) {
-                _booksGenresDataViewModel.postValue(tempVerticalModelBooksGenres)
+                withContext(Dispatchers.Main) {
+                    _booksGenresDataViewModel.value = tempVerticalModelBooksGenres
+                }
             }
             withContext(Dispatchers.Main) {
                 // LOADED_DATA_FAVORITE is posted even when no rows were found, so it marks the end
