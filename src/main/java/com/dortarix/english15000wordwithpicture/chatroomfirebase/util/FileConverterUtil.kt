@@ -7,7 +7,7 @@ import android.net.Uri
 import java.io.ByteArrayOutputStream
 
 fun convertFileToByteArray(context: Context, uri: Uri): ByteArray {
-    val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+    val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
     val baos = ByteArrayOutputStream()
     // The image is re-encoded as JPEG at quality 100, so the bytes returned are never the file's
     // original bytes, even for a PNG source.
