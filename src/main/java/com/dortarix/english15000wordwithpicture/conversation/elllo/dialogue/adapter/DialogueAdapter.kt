@@ -134,6 +134,8 @@ class DialogueAdapter(
             binding.tvCharacter.text = "${model.character}: "
             binding.tvDetail.text = model.text
             // Rows that have played show the played icon, and their wave animation is hidden.
+            binding.btnSpeak.visibility = View.VISIBLE
+            binding.ltAAudioWave.visibility = View.GONE
             if (!arrayPlayedAudio.contains(position)) {
                 binding.btnSpeak.setBackgroundResource(R.drawable.ic_play_music)
             } else {
@@ -228,16 +230,18 @@ class DialogueAdapter(
                         // icon survives when the row is rebound, and the word highlight is reset
                         // to white.
                         override fun onCompletion() {
-                            binding.btnSpeak.visibility = View.VISIBLE
-                            binding.ltAAudioWave.visibility = View.GONE
-                            binding.btnSpeak.setBackgroundResource(R.drawable.ic_played_music)
                             arrayPlayedAudio.add(position)
-                            binding.tvDetail.setBackgroundWordColor(
-                                ContextCompat.getColor(
-                                    mContext,
-                                    R.color.white
+                            if (adapterPosition == position) {
+                                binding.btnSpeak.visibility = View.VISIBLE
+                                binding.ltAAudioWave.visibility = View.GONE
+                                binding.btnSpeak.setBackgroundResource(R.drawable.ic_played_music)
+                                binding.tvDetail.setBackgroundWordColor(
+                                    ContextCompat.getColor(
+                                        mContext,
+                                        R.color.white
+                                    )
                                 )
-                            )
+                            }
                         }
                     })
             }
@@ -482,9 +486,6 @@ class DialogueAdapter(
             val filePath =
                 "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_conversation/audio/" + outPut + ".mp3"
             val file = File(filePath)
-            // This receives the player currently in the field, so the previous playback ends
-            // before a new player replaces it.
-            stop(mediaPlayer)
             // Synthesize and cache the audio only when it is not stored yet
             if (!file.exists()) {
                 val synthesisInput = SynthesisInput.newBuilder().setText(text).build()
@@ -508,6 +509,9 @@ class DialogueAdapter(
                 FileOutputStream(file).use { outputStream ->
                     outputStream.write(audioContents.toByteArray())
                     launch(Dispatchers.Main) {
+                        // The player currently in the field is stopped on the main thread, so the
+                        // previous playback ends before a new player replaces it.
+                        stop(mediaPlayer)
                         // prepare() is synchronous, and the playback speed is set once the player
                         // is prepared and before start.
                         mediaPlayer = MediaPlayer().apply {
@@ -527,6 +531,7 @@ class DialogueAdapter(
             } else {
                 // A cached file is played directly, with no synthesis call.
                 launch(Dispatchers.Main) {
+                    stop(mediaPlayer)
                     mediaPlayer = MediaPlayer().apply {
                         setDataSource(file.toString())
                         prepare()
@@ -545,16 +550,16 @@ class DialogueAdapter(
     }
 
     /**
-     * This only acts on a player that is playing. It pauses, stops and releases it, and logs any
-     * exception from these calls instead of passing it on.
+     * A player that is playing is paused and stopped, and any player is then released. Any
+     * exception from these calls is logged instead of passed on.
      */
     private fun stop(mediaPlayer: MediaPlayer?) {
         try {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer.pause()
                 mediaPlayer.stop()
-                mediaPlayer.release()
             }
+            mediaPlayer?.release()
         } catch (e: Exception) {
             Log.d(
                 "MediaPlayerUtil", String.format(
