@@ -85,9 +85,10 @@ class DialogueFragment : Fragment() {
             .toString() + "/data/com.dortarix.english15000wordwithpicture" + "/google_credentials"
         val filePath = File(path, credentialFileName)
         val inputStream = FileInputStream(filePath)
+        val credentials = inputStream.use { GoogleCredentials.fromStream(it) }
         TextToSpeechClient.create(
             TextToSpeechSettings.newBuilder()
-                .setCredentialsProvider { GoogleCredentials.fromStream(inputStream) }
+                .setCredentialsProvider { credentials }
                 .build()
         )
     }
@@ -104,20 +105,23 @@ class DialogueFragment : Fragment() {
         val filePath = File(path, credentialFileName)
         val inputStream = FileInputStream(filePath)
         TranslateOptions.newBuilder()
-            .setCredentials(GoogleCredentials.fromStream(inputStream))
+            .setCredentials(inputStream.use { GoogleCredentials.fromStream(it) })
             .build()
             .service
     }
 
     /**
      * Removing all callbacks stops the repeating progress runnable from touching the slider after
-     * destruction. The player is stopped and released only while it is marked as playing.
+     * destruction. The player is stopped while it is marked as playing and released whenever it
+     * exists.
      */
     override fun onDestroy() {
         super.onDestroy()
         mHandler.removeCallbacksAndMessages(null)
-        if (mIsPlaying) {
-            mMediaPlayer.stop()
+        if (::mMediaPlayer.isInitialized) {
+            if (mIsPlaying) {
+                mMediaPlayer.stop()
+            }
             mMediaPlayer.release()
         }
     }
@@ -162,10 +166,11 @@ class DialogueFragment : Fragment() {
     private fun setAdapter(conversationObject: ConversationObject) {
         // The adapter gets the lazy Google Cloud clients, which open the credential file on a
         // line's first speak or translate. Attaching the adapter then switches back to Main.
+        val ctx = requireContext()
         GlobalScope.launch(Dispatchers.IO) {
             mIntroDialogueAdapter = IntroDialogueAdapter(conversationObject.intro)
             mDialogueAdapter = DialogueAdapter(
-                requireContext(),
+                ctx,
                 lazy { mTextToSpeechClient },
                 lazy { mTranslate },
                 conversationObject.identification
@@ -206,7 +211,7 @@ class DialogueFragment : Fragment() {
     //Recyclerview scrolling
     private fun setRVScrollListener() {
 
-        mLayoutManager = LinearLayoutManager(context)
+        mLayoutManager = mBinding.rvDialogue.layoutManager as LinearLayoutManager
         mRecyclerViewLoadMoreScroll =
             RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -237,15 +242,18 @@ class DialogueFragment : Fragment() {
                 val fd = fis.fd
                 // prepare() is synchronous, so duration is valid once it returns; bindTrackDetail
                 // relies on that.
-                mMediaPlayer = MediaPlayer().apply {
-                    reset()
-                    setDataSource(fd)
-                    prepare()
+                mMediaPlayer = fis.use {
+                    MediaPlayer().apply {
+                        reset()
+                        setDataSource(fd)
+                        prepare()
+                    }
                 }
                 // The click listener is attached only after a successful prepare. Until then,
                 // tapping play/pause does nothing.
                 handlePlayerController()
             } catch (e: Exception) {
+                Log.d(TAG, e.toString())
             }
         } else {
             MyDownloadManager(object : MyDownloadListener {
@@ -259,10 +267,12 @@ class DialogueFragment : Fragment() {
                         filePath.setReadable(true, false)
                         val fis = FileInputStream(filePath)
                         val fd = fis.fd
-                        mMediaPlayer = MediaPlayer().apply {
-                            reset()
-                            setDataSource(fd)
-                            prepare()
+                        mMediaPlayer = fis.use {
+                            MediaPlayer().apply {
+                                reset()
+                                setDataSource(fd)
+                                prepare()
+                            }
                         }
 
                         handlePlayerController()
