@@ -159,7 +159,7 @@ class IntroDialogueAdapter(val mContext: Context
                         .colorFilter = BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
                 } else {
                     binding.progressbar.indeterminateDrawable
-                        .setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+                        .setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 }
                 LoadingViewHolder(binding.root)
             }
@@ -297,9 +297,19 @@ class IntroDialogueAdapter(val mContext: Context
                             }
                         }
 
-                        // On failure the dialog closes and nothing opens; errorInfo isn't shown.
+                        // On failure the dialog closes and nothing opens; errorInfo is shown in a
+                        // toast.
                         override fun onFail(errorInfo: String) {
                             customProgressDialog.stop()
+                            MotionToast.createToast(
+                                (mContext as AppCompatActivity),
+                                "Failed ☹️",
+                                errorInfo,
+                                MotionToastStyle.ERROR,
+                                Gravity.BOTTOM,
+                                5000L,
+                                ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
+                            )
                         }
                     }).download(DataDownloadType.DataConversationJson, fileOrDirectory)
 
