@@ -61,7 +61,7 @@ class IntroDialogueFragment : Fragment() {
      */
     lateinit var mBinding: FragmentIntroDialogueBinding
     /**
-     * Assigned inside the coroutine started by setAdapter, not synchronously in onViewCreated.
+     * Assigned synchronously by setAdapter on the main thread during onViewCreated.
      */
     lateinit var mIntroDialogueAdapter: IntroDialogueAdapter
 
@@ -132,15 +132,16 @@ class IntroDialogueFragment : Fragment() {
 
 
     private fun setAdapter() {
-        // The adapter and the translated title are built on the IO dispatcher, and only the final
-        // adapter assignment switches to the main thread, where views must be touched.
+        // The translated title is built on the IO dispatcher, and only the final adapter
+        // assignment switches to the main thread, where views must be touched.
+        val myDataset: ArrayList<ElementCategoryConversation?> = arrayListOf()
+        mIntroDialogueAdapter = IntroDialogueAdapter(requireContext(), myDataset)
         GlobalScope.launch(Dispatchers.IO) {
-            val myDataset: ArrayList<ElementCategoryConversation?> = arrayListOf()
-            mIntroDialogueAdapter = IntroDialogueAdapter(context!!, myDataset)
             val translator =
                 Translator.getTranslator(FileNameTranslator.Conversation.fileName) ?: "Conversation"
             val titleAdapter = TitleAdapter(translator)
             launch(Dispatchers.Main) {
+                if (view == null) return@launch
                 // ConcatAdapter places the title as the first row, followed by the dialogue items.
                 mBinding.verticalConversation.adapter =
                     ConcatAdapter(titleAdapter, mIntroDialogueAdapter)
@@ -168,7 +169,6 @@ class IntroDialogueFragment : Fragment() {
     }
 
     private fun setRVScrollListener() {
-        mLayoutManager = LinearLayoutManager(context)
         // The listener calls back through OnLoadMoreListener, which routes to loadMoreData.
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object: OnLoadMoreListener {
