@@ -103,7 +103,7 @@ class QuizFragment : Fragment() {
             setRVLayoutManager()
             // set scroll listener, usage load more
             setRVScrollListener()
-            mQuizzes = conversationObject.quiz
+            mQuizzes = ArrayList(conversationObject.quiz)
             mTotalQuiz = mQuizzes.size
             // Throws NoSuchElementException if the conversation has no quiz entries.
             initQuiz(conversationObject.quiz.first())
