@@ -70,6 +70,7 @@ import kotlin.properties.Delegates
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -94,14 +95,12 @@ class ConversationVocabularyDataAdapter(
     }
 
     /**
-     * A single flag shared by every row's play button; each click on any row flips it between play
-     * and pause.
+     * Not read by the rows; each row's play button keeps its own play state for its own player.
      */
     private var isPlaying: Boolean = false
     /**
-     * mHandler and mediaPlayer are only assigned during a bind that finds a local audio file. The
-     * click listeners read these fields at click time, so they use whichever player the latest
-     * such bind assigned.
+     * mHandler and mediaPlayer are only assigned during a bind that finds a local audio file;
+     * mHandler is created once. Each row's listeners use that row's own player.
      */
     private lateinit var mHandler: Handler
     private lateinit var mediaPlayer: MediaPlayer
@@ -232,6 +231,16 @@ class ConversationVocabularyDataAdapter(
                 // Rebinds the holder's root view instead of using the holder's stored binding;
                 // both refer to the same views.
                 val binding = ItemVocabularyConversationBinding.bind(holder.itemView)
+                val itemHolder = holder as ItemViewHolderConversationVocabularyData
+                itemHolder.jobs.forEach { it.cancel() }
+                itemHolder.jobs.clear()
+                releaseAudio(itemHolder)
+                binding.tvWordTranslate.text = ""
+                binding.tvWordTranslate.visibility = View.VISIBLE
+                binding.tvIpaUS.text = ""
+                binding.tvIpaEnGb.text = ""
+                binding.constraintLayout2.visibility = View.VISIBLE
+                initCarousel(ArrayList(), binding.carousel)
                 //initialize
                 if (dataList[position] != null) {
                     val dataItem = dataList[position]
@@ -262,7 +271,7 @@ class ConversationVocabularyDataAdapter(
                             // URL checks run on the IO dispatcher; the carousel and buttons are
                             // set up in a Main child coroutine because views must be touched on
                             // the main thread.
-                            GlobalScope.launch(Dispatchers.IO) {
+                            itemHolder.jobs += GlobalScope.launch(Dispatchers.IO) {
                                 // keep at most 4 valid image links
                                 val imageArrayList = ArrayList<CarouselItem>()
                                 // Scans links in order and keeps the first four that parse. For
@@ -290,7 +299,7 @@ class ConversationVocabularyDataAdapter(
 
                     // Pager models are collected on the IO dispatcher, and the adapter and tabs
                     // are attached on Main afterwards.
-                    GlobalScope.launch(Dispatchers.IO) {
+                    itemHolder.jobs += GlobalScope.launch(Dispatchers.IO) {
                         //MAIN RESULT WORD PAGERS
                         val resultWordPagerModelList =
                             ArrayList<ResultWordFragmentPagerModel>()
@@ -435,7 +444,7 @@ class ConversationVocabularyDataAdapter(
                     }
                     //IPA US GB
                     if (objectWordAPI.extensionWord?.ipa != null) {
-                        // When ipa is null, neither IPA TextView is written during this bind.
+                        // When ipa is null, both IPA TextViews keep the empty text set earlier.
                         binding.tvIpaUS.text = objectWordAPI.extensionWord!!.ipa!!.enUS ?: ""
                     }
                     if (objectWordAPI.extensionWord?.ipa != null) {
@@ -479,21 +488,34 @@ class ConversationVocabularyDataAdapter(
                             val fileInputStream = FileInputStream(fileName)
                             val fd = fileInputStream.fd
                             val player = MediaPlayer()
+                            itemHolder.player = player
                             player.reset()
                             player.setDataSource(fd)
+                            fileInputStream.close()
                             player.prepare()
 
-                            // Stored in the shared fields that the play/pause listener and the
-                            // progress runnable read.
+                            // Stored in the shared fields; the listeners below use this row's own
+                            // player, play state and progress runnable.
                             mediaPlayer = player
-                            mHandler = Handler(Looper.getMainLooper())
+                            if (!::mHandler.isInitialized) mHandler = Handler(Looper.getMainLooper())
+                            var isRowPlaying = false
+                            val progress = object : Runnable {
+                                override fun run() {
+                                    binding.sliderMusic.value =
+                                        player.currentPosition.toFloat()
+                                    mHandler.postDelayed(this, 1000)
+                                }
+                            }
+                            itemHolder.progress = progress
+                            toggleControlButton(isRowPlaying, binding)
+                            binding.sliderMusic.value = binding.sliderMusic.valueFrom
 
-                            // The shared isPlaying flag decides between starting and pausing.
+                            // The row's own play flag decides between starting and pausing.
                             // Slider setup and listener registration happen on every start click,
                             // not once per bind.
                             binding.ivPlayPause.setOnClickListener {
-                                if (!isPlaying) {
-                                    isPlaying = true
+                                if (!isRowPlaying) {
+                                    isRowPlaying = true
                                     binding.tvStartDuration.text = "00:00"
                                     // Takes duration ms / 1000 % 60, which is the seconds within
                                     // the minute, and converts it from milliseconds to minutes.
@@ -501,53 +523,50 @@ class ConversationVocabularyDataAdapter(
                                     // so stepSize becomes 0, which a Material Slider treats as
                                     // continuous.
                                     val timeLengthInMinutes = TimeUnit.MILLISECONDS.toMinutes(
-                                        mediaPlayer.duration.toLong() / 1000 % 60
+                                        player.duration.toLong() / 1000 % 60
                                     )
                                     // The end label shows the full duration, for example 185000 ms
                                     // as "03:05".
                                     binding.tvStartEnded.text =
-                                        formatTimeInMillisToString(mediaPlayer.duration.toLong())
+                                        formatTimeInMillisToString(player.duration.toLong())
                                     // The slider runs in milliseconds from its default start up to
                                     // the track duration.
-                                    binding.sliderMusic.valueTo = mediaPlayer.duration.toFloat()
+                                    binding.sliderMusic.valueTo = player.duration.toFloat()
                                     binding.sliderMusic.stepSize = timeLengthInMinutes.toFloat()
                                     binding.sliderMusic.labelBehavior =
                                         LabelFormatter.LABEL_GONE
                                     // Every value change updates the elapsed label. Only user
                                     // drags seek the player, so the once-a-second updates from the
                                     // runnable do not feed back into seeks.
+                                    binding.sliderMusic.clearOnChangeListeners()
                                     binding.sliderMusic.addOnChangeListener { slider, value, fromUser ->
                                         val currentPosition = value.toInt()
                                         binding.tvStartDuration.text = formatTimeInMillisToString(
                                             value.toLong()
                                         )
                                         if (fromUser) {
-                                            mediaPlayer.seekTo(currentPosition)
+                                            player.seekTo(currentPosition)
 
                                         }
                                     }
-                                    toggleControlButton(isPlaying, binding)
+                                    toggleControlButton(isRowPlaying, binding)
                                     // Seeks to the paused position before start() when resuming;
                                     // on the first play the position is 0 and this is skipped.
-                                    if (mediaPlayer.currentPosition != 0) {
-                                        mediaPlayer.seekTo(mediaPlayer.currentPosition)
+                                    if (player.currentPosition != 0) {
+                                        player.seekTo(player.currentPosition)
                                     }
-                                    mediaPlayer.start()
+                                    player.start()
                                     // Posted with no delay, then reposts itself every 1000 ms,
                                     // copying the player's position into the slider.
-                                    mHandler.postDelayed(object : Runnable {
-                                        override fun run() {
-                                            binding.sliderMusic.value =
-                                                mediaPlayer.currentPosition.toFloat()
-                                            mHandler.postDelayed(this, 1000)
-                                        }
-                                    }, 0)
+                                    mHandler.removeCallbacks(progress)
+                                    mHandler.postDelayed(progress, 0)
                                 } else {
                                     // Pausing keeps the player's position, so the next start
                                     // resumes from it.
-                                    isPlaying = false
-                                    mediaPlayer.pause()
-                                    toggleControlButton(isPlaying, binding)
+                                    isRowPlaying = false
+                                    player.pause()
+                                    mHandler.removeCallbacks(progress)
+                                    toggleControlButton(isRowPlaying, binding)
                                 }
                             }
 
@@ -700,6 +719,23 @@ class ConversationVocabularyDataAdapter(
 
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ItemViewHolderConversationVocabularyData) releaseAudio(holder)
+    }
+
+    /**
+     * Releases the row's player along with its progress runnable and the controls that use it.
+     */
+    private fun releaseAudio(holder: ItemViewHolderConversationVocabularyData) {
+        holder.progress?.let { mHandler.removeCallbacks(it) }
+        holder.progress = null
+        holder.binding.ivPlayPause.setOnClickListener(null)
+        holder.binding.sliderMusic.clearOnChangeListeners()
+        holder.player?.release()
+        holder.player = null
+    }
+
     /**
      * Shows the pause icon while playing and the play icon otherwise; callers pass the
      * already-updated flag.
@@ -784,6 +820,10 @@ class ConversationVocabularyDataAdapter(
      */
     inner class ItemViewHolderConversationVocabularyData(val binding: ItemVocabularyConversationBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val jobs = ArrayList<Job>()
+        var player: MediaPlayer? = null
+        var progress: Runnable? = null
+
         /**
          * The word uses the largest multiplier, the translation, IPA and page counter use the
          * medium one, and the buttons and search label use the small one.
