@@ -112,6 +112,7 @@ class VocabularyFragment : Fragment() {
      */
     override fun onDestroyView() {
         pauseAutoPlay()
+        autoPlay = false
         super.onDestroyView()
     }
 
@@ -225,7 +226,7 @@ class VocabularyFragment : Fragment() {
     }
 
     /**
-     * False means auto-advance is stopped; the floating button is its only setter.
+     * False means auto-advance is stopped; the floating button sets it and onDestroyView clears it.
      */
     private var autoPlay: Boolean = false
     /**
