@@ -357,7 +357,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
      * chart is then recomputed.
      */
     fun addOrRemoveAlreadyKnew(elementWord: ElementWord) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(this@ConversationVocabularyDataViewModel) {
             val file = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved", "element_words_topic_already_knew.json")
             val fileWriter = FileWriter(file)
 
@@ -375,7 +375,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
                 fileWriter.close()
             }
             calculatorProcess()
-        }
+        } }
 
     }
 
@@ -385,7 +385,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
      * recompute.
      */
     fun addOrRemoveArrLearning(elementWord: ElementWord) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(this@ConversationVocabularyDataViewModel) {
             val file = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved", "element_words_topic_learning.json")
             val fileWriter = FileWriter(file)
             try {
@@ -402,7 +402,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
                 fileWriter.close()
             }
             calculatorProcess()
-        }
+        } }
 
     }
 
@@ -415,7 +415,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
      * should-learn fraction in calculatorProcess.
      */
     fun addOrRemoveArrShouldLearn(elementWord: ElementWord) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(this@ConversationVocabularyDataViewModel) {
             val file = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved", "element_words_topic_should_learn.json")
             val fileWriter = FileWriter(file)
             try {
@@ -432,7 +432,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
                 fileWriter.close()
             }
             calculatorProcess()
-        }
+        } }
 
     }
 
@@ -448,7 +448,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
             val percentageUnknown = countShouldLearnElementWord.toFloat() / totalElementWordCount.toFloat()
             val percentageAlreadyKnew = countAlreadyKnewElementWord.toFloat() / totalElementWordCount.toFloat()
             withContext(Dispatchers.Main){
-                _streamValueUnKnown.postValue(100f - (percentageUnknown + percentageAlreadyKnew))
+                _streamValueUnKnown.postValue(1f - (percentageUnknown + percentageAlreadyKnew))
                 _streamValueShouldLearn.postValue(percentageUnknown)
                 _streamValueAlreadyKnew.postValue(percentageAlreadyKnew)
                 loadingStateConversationVocabularyData.postValue(LoadingStateConversationVocabularyData.CHART_LOADED)
