@@ -68,20 +68,22 @@ class SentencesExamplesFragment : Fragment(),
     private val mImageBackground = AppPreferences.imageBackground
     //works on background image end
 
-    private val mTextToSpeechClient by lazy {
+    private val mTextToSpeechClientLazy = lazy {
         // The credential file under the app's data directory is opened when the client is first
-        // used, and the stream is handed to GoogleCredentials.fromStream inside the provider
-        // lambda, so it is parsed only when the settings ask for credentials.
+        // used, parsed once with GoogleCredentials.fromStream and closed, and the provider lambda
+        // returns those credentials whenever the settings ask for them.
         val inputStream = FileInputStream(
             File(
                 "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/google_credentials",
                 "credential.json"
             )
         )
+        val credentials = inputStream.use { GoogleCredentials.fromStream(it) }
         TextToSpeechClient.create(
             TextToSpeechSettings.newBuilder().setCredentialsProvider
-            { GoogleCredentials.fromStream(inputStream) }.build())
+            { credentials }.build())
     }
+    private val mTextToSpeechClient by mTextToSpeechClientLazy
 
     private val mTranslate by lazy {
         // Reads the same credential file as the text-to-speech client, but parses it at once and
@@ -93,7 +95,7 @@ class SentencesExamplesFragment : Fragment(),
             )
         )
         val credentials =
-            GoogleCredentials.fromStream(inputStream)
+            inputStream.use { GoogleCredentials.fromStream(it) }
         TranslateOptions.newBuilder().setCredentials(credentials).build().service
     }
 
@@ -186,9 +188,9 @@ class SentencesExamplesFragment : Fragment(),
                 mExampleAdapter.clearData()
                 mExampleAdapter.addData(data = it)
             })
-        // Second observer on the same loading state. The loading and error states for example
-        // audio both keep the overlay shown with the animation running, and only
-        // LOADED_EXAMPLE_AUDIO hides it.
+        // Second observer on the same loading state. The loading state for example audio keeps
+        // the overlay shown with the animation running, and LOADED_EXAMPLE_AUDIO or
+        // ERROR_EXAMPLE_AUDIO hides it.
         mSentenceExamplesViewModel.loadingStateSentenceExamplesViewModel.observe(
             viewLifecycleOwner,
             {
@@ -197,8 +199,8 @@ class SentencesExamplesFragment : Fragment(),
                     mBinding.idLottieAnimationView.playAnimation()
                 }
                 if (it == LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO) {
-                    mBinding.flWaiting.visibility = View.VISIBLE
-                    mBinding.idLottieAnimationView.playAnimation()
+                    mBinding.idLottieAnimationView.pauseAnimation()
+                    mBinding.flWaiting.visibility = View.GONE
                 }
                 if (it == LoadingStateSentenceExamplesViewModel.LOADED_EXAMPLE_AUDIO) {
                     mBinding.idLottieAnimationView.pauseAnimation()
@@ -245,10 +247,11 @@ class SentencesExamplesFragment : Fragment(),
     }
 
     private fun setAdapter() {
-        // The adapter is constructed on an IO coroutine and attached to rvHorizontalSentence in a
-        // child coroutine on the main thread, because views must be touched from the main thread.
+        // The adapter is constructed at once on the main thread, before observers are registered,
+        // and attached to rvHorizontalSentence in a child coroutine on the main thread, because
+        // views must be touched from the main thread.
         // GlobalScope ties neither job to the fragment's lifecycle.
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             mSentenceExamplesAdapterPages =
                 SentencesExamplesPagesAdapter(
                     context!!, ArrayList(),
@@ -281,11 +284,8 @@ class SentencesExamplesFragment : Fragment(),
     }
 
     private fun setRVScrollListener() {
-        // Reassigns mLayoutManager with a new default-orientation manager. The strip keeps the
-        // manager set in setRVLayoutManager, and this new instance is the one the load-more helper
-        // is given.
-        mLayoutManager = WrapContentLinearLayoutManager(context)
-
+        // The load-more helper is given the manager that setRVLayoutManager attached to the
+        // strip.
         mRecyclerViewLoadMoreHorizontalScroll =
             RecyclerViewLoadMoreHorizontalScroll(mLayoutManager as LinearLayoutManager)
         // onLoadMore only forwards to loadMoreData, and setLoaded is called on the helper from the
@@ -327,6 +327,11 @@ class SentencesExamplesFragment : Fragment(),
     override fun onItemClickListener(item: SentencesExamplesModel, position: Int) {
         // A tapped page goes to setupData, the same call used for the random first page.
         mSentenceExamplesViewModel.setupData(sentencesExamplesModel = item)
+    }
+
+    override fun onDestroy() {
+        if (mTextToSpeechClientLazy.isInitialized()) mTextToSpeechClient.shutdown()
+        super.onDestroy()
     }
 
     companion object {
