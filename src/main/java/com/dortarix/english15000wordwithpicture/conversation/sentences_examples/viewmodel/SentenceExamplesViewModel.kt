@@ -195,33 +195,33 @@ class SentenceExamplesViewModel : ViewModel() {
 
         if (file.exists()) {
 
-            try {
+            viewModelScope.launch(Dispatchers.IO) {
 
-                viewModelScope.launch(Dispatchers.IO) {
+                try {
                     withContext(Dispatchers.Main) {
                         loadingStateSentenceExamplesViewModel.postValue(LoadingStateSentenceExamplesViewModel.LOADING_EXAMPLE_AUDIO)
                     }
                     // parse data
                     val stream = FileInputStream(file)
                     // Reads the whole file into memory in one call before decoding it.
-                    val bytes = stream.readBytes()
+                    val bytes = stream.use { it.readBytes() }
                     // Decodes the bytes as UTF-8 before they are handed to the JSON model factory.
                     val jsonString = String(bytes, Charsets.UTF_8)
                     val data = SentencesExamplesJSONModel.fromJsonString(jsonString)
                     listener.onComplete(data)
-                }
 
-            } catch (e: Exception) {
+                } catch (e: Exception) {
 
-                // onFail receives the exception's string form as errorInfo.
-                listener.onFail(errorInfo = "$e")
+                    // onFail receives the exception's string form as errorInfo.
+                    listener.onFail(errorInfo = "$e")
 
-                viewModelScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) {
-                        loadingStateSentenceExamplesViewModel.postValue(LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO)
+                    viewModelScope.launch(Dispatchers.IO) {
+                        withContext(Dispatchers.Main) {
+                            loadingStateSentenceExamplesViewModel.postValue(LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO)
+                        }
                     }
-                }
 
+                }
             }
 
         }
