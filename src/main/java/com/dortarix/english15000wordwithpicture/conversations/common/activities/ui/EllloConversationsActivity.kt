@@ -115,8 +115,12 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     private val colorBackground = AppPreferences.colorBackground
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // This runs after super.onBackPressed has already started finishing the activity.
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            super.onBackPressed()
+            return
+        }
+        // Back presses that no fragment or callback handles go to handleBackPressed, which
+        // decides whether to finish.
         handleBackPressed()
     }
 
@@ -146,9 +150,9 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
 
     override fun onResume() {
         super.onResume()
-        // This check omits isCountriesWithoutAds, unlike setupAds. It also starts a new timer on
-        // every resume and replaces the reference to any timer that setupAds started.
-        if (!isAdsRemoved) {
+        // This check matches setupAds. It starts a new timer on every resume and cancels any
+        // timer that setupAds started.
+        if (!isAdsRemoved && !isCountriesWithoutAds) {
             startAdTimer(60000L)
         }
     }
@@ -305,22 +309,21 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
         if (!isAdsRemoved && !isCountriesWithoutAds) {
             initBannerAds()
             loadInterstitialAds()
-            // On first launch both this 30 s timer and the 60 s timer from onResume are running.
-            // Only the later one stays referenced, so onPause cancels only that one.
+            // On first launch the 60 s timer from onResume replaces this 30 s timer, because
+            // startAdTimer cancels the running one.
             startAdTimer(30000L)
         }
     }
 
     private fun handleBackPressed() {
-        if (!isAdsRemoved) {
-            // This branch depends on isAdsRemoved, not on isAlreadyRateApp, unlike
-            // handleFinishAction.
+        if (!isAdsRemoved && !isAlreadyRateApp) {
+            // Like handleFinishAction, users who have already rated are not prompted again.
             if (isRateAppOnThisSection) {
                 finish()
             } else {
                 // The first back press in a session queues a rating prompt 200 ms later and marks
-                // the session as prompted. super.onBackPressed has already run by then, so the
-                // prompt is posted while the activity is finishing.
+                // the session as prompted. The activity stays open, so the next back press
+                // closes it.
                 Handler(Looper.getMainLooper()).postDelayed({ runBackPressPrompt() }, 200)
                 isRateAppOnThisSection = true
             }
@@ -611,6 +614,8 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     internal fun showInterstitialAd() {
         if (interstitialAd != null) {
             interstitialAd?.show(this)
+            interstitialAd = null
+            loadInterstitialAds()
         } else {
             loadInterstitialAds()
         }
@@ -649,6 +654,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
      * The tick interval is 1 s but onTick does nothing. Only onFinish matters.
      */
     private fun startAdTimer(milliseconds: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(milliseconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
@@ -660,7 +666,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     }
 
     /**
-     * This cancels the running timer and builds a new one, but never calls start on it.
+     * This cancels the running timer and starts a new one.
      */
     private fun createTimer(milliseconds: Long) {
         countDownTimer?.cancel()
@@ -670,7 +676,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
             override fun onFinish() {
                 showInterstitial()
             }
-        }
+        }.start()
     }
 
     private fun customizeTabAppearance() {
