@@ -196,8 +196,8 @@ class ConversationsViewModel : ViewModel() {
             postLoadingState(LoadingStateConversation.LOADING_VOCAB)
             // 1. Check if the vocabulary list is empty or null
             if (elementWordsVocabularies.isNullOrEmpty()) {
-               // An empty or null list returns while the state is still LOADING_VOCAB; REFRESH is
-               // never posted in that case.
+               // An empty or null list posts REFRESH at once, as there is nothing to download.
+               postLoadingState(LoadingStateConversation.REFRESH)
                return@launch
             }
             WordDictionariesDownloadHelper.downloadJsonFile(elementWordsVocabularies,
