@@ -72,6 +72,7 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
 
     //utils
     private var isSetupObservationCategoriesIntroDialogueDataViewModel = false
+    private var adView: AdView? = null
     /**
      * Both ad flags are read once, when the activity is constructed. A change made while the
      * activity is alive takes effect only in a new instance.
@@ -112,6 +113,12 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
         }
     }
 
+    override fun onDestroy() {
+        adView?.destroy()
+        adView = null
+        super.onDestroy()
+    }
+
     private fun addFragment(fragment: Fragment) {
         // Adding a fragment that is already added throws IllegalStateException, so that case
         // returns early and leaves activeFragment unchanged.
@@ -124,14 +131,14 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
         }
 
         fragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.design_bottom_sheet_slide_in,
+                R.anim.design_bottom_sheet_slide_out
+            )
             .add(
                 R.id.container_categories_intro_dialogue_activity,
                 fragment,
                 fragment.javaClass.simpleName
-            )
-            .setCustomAnimations(
-                R.anim.design_bottom_sheet_slide_in,
-                R.anim.design_bottom_sheet_slide_out
             )
             .show(fragment)
             .commitAllowingStateLoss()
@@ -210,6 +217,7 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
         }
         // Create a new ad view.
         val mAdView = AdView(this)
+        adView = mAdView
         mAdView.setAdSize(AdSize.BANNER)
         mAdView.setAdUnitId(AdsSetting.sharedInstance.adUnitIdBanner())
         // The ad view is attached to the layout before loadAd, so it takes its place in
@@ -367,6 +375,9 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
         // that already exists.
         if (isSetupObservationCategoriesIntroDialogueDataViewModel.not()) {
 
+            val restoredFragment = fragmentManager.findFragmentByTag(
+                CategoriesIntroDialogueFragment::class.java.simpleName
+            ) as? CategoriesIntroDialogueFragment
             categoriesIntroDialogueDataViewModel =
                 ViewModelProvider(this)[CategoriesIntroDialogueDataViewModel::class.java]
             categoriesIntroDialogueDataViewModel.apply {
@@ -379,12 +390,13 @@ class CategoriesListIntroDialogueActivity : AppCompatActivity(),
                 // normally set by now. If the intent has no extras bundle, the lateinit property
                 // stays unassigned and this read throws UninitializedPropertyAccessException.
                 setDataRootPath(this@CategoriesListIntroDialogueActivity.dataRootPath)
-                // This first page request is sent once, because it sits behind the setup flag.
-                this.initPages(0, 10)
+                // This first page request is sent once, and not again when the categories
+                // fragment is restored with the pages still held here.
+                if (restoredFragment == null || dataPage.value == null) this.initPages(0, 10)
             }
 
             categoriesIntroDialogueFragment =
-                CategoriesIntroDialogueFragment.newInstance()
+                restoredFragment ?: CategoriesIntroDialogueFragment.newInstance()
             addFragment(categoriesIntroDialogueFragment)
             // The flag is set only after the fragment is added, so the else branch can rely on
             // categoriesIntroDialogueFragment being initialized.
