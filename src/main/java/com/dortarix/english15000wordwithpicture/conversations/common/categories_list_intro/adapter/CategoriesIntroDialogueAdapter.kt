@@ -316,11 +316,11 @@ class CategoriesIntroDialogueAdapter(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Check for Android 10 (API 29) or higher
             val drawable = progressBar.indeterminateDrawable
             // -1 is the ARGB int for opaque white. SRC_ATOP tints the spinner white on newer APIs;
-            // the older path multiplies with white instead.
+            // the older path uses the same mode through PorterDuff.
             drawable.colorFilter = BlendModeColorFilter(-1, BlendMode.SRC_ATOP)
         } else {
             @Suppress("DEPRECATION")
-            progressBar.indeterminateDrawable.setColorFilter(-1, PorterDuff.Mode.MULTIPLY)
+            progressBar.indeterminateDrawable.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
