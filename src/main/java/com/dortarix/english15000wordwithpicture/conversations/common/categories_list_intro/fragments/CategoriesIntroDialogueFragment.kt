@@ -105,11 +105,11 @@ class CategoriesIntroDialogueFragment : Fragment(), PagesAdapter.ItemClickListen
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadMoreData() {
-        pagesAdapter.addLoadingView()
-        // Read after addLoadingView, so the count includes the loading placeholder; with 20 pages
-        // shown plus the placeholder, the next request is items 21 to 31.
+        // Read before addLoadingView, so the count excludes the loading placeholder; with 20 pages
+        // shown, the next request is items 20 to 29.
         val startIndex = pagesAdapter.itemCount
-        val endIndex = startIndex + 10
+        val endIndex = startIndex + 9
+        pagesAdapter.addLoadingView()
         // Runs on the main looper after 3000 ms and is not tied to the view lifecycle, so it can
         // fire after the view is destroyed.
         Handler(Looper.getMainLooper()).postDelayed({
