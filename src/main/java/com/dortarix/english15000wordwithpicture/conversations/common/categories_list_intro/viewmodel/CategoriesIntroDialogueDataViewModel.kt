@@ -14,6 +14,7 @@ import com.dortarix.english15000wordwithpicture.conversations.common.pages.model
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ class CategoriesIntroDialogueDataViewModel : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var dataRootPath: String
+
+    private var setupDataJob: Job? = null
 
     fun setDataRootPath(dataRootPath: String) {
         this.dataRootPath = dataRootPath
@@ -150,7 +153,8 @@ class CategoriesIntroDialogueDataViewModel : ViewModel() {
     fun setupData(pagesModel: PagesModel) {
         // File reads run on the IO dispatcher; postValue lets results reach LiveData from that
         // thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        setupDataJob?.cancel()
+        setupDataJob = viewModelScope.launch(Dispatchers.IO) {
             // Zustand auf "Laden" setzen
             updateLoadingState(LoadingCategoriesIntroDialogueDataViewModel.LOADING)
 
