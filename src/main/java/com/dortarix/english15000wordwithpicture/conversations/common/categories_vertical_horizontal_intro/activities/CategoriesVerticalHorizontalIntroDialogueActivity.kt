@@ -63,14 +63,14 @@ class CategoriesVerticalHorizontalIntroDialogueActivity : AppCompatActivity() {
 
         val fragmentTransaction = this.fragmentManager.beginTransaction()
 
+        fragmentTransaction.setCustomAnimations(
+            R.anim.design_bottom_sheet_slide_in,
+            R.anim.design_bottom_sheet_slide_out
+        )
         fragmentTransaction.add(
             R.id.container_categories_vertical_horizontal_intro_dialogue_activity,
             fragment,
             fragment.javaClass.simpleName
-        )
-        fragmentTransaction.setCustomAnimations(
-            R.anim.design_bottom_sheet_slide_in,
-            R.anim.design_bottom_sheet_slide_out
         )
         fragmentTransaction.show(fragment)
         // Asynchronous commit that is also allowed after onSaveInstanceState; the transaction may
@@ -165,12 +165,23 @@ class CategoriesVerticalHorizontalIntroDialogueActivity : AppCompatActivity() {
             // The path is set before initPages so page loading uses it.
             categoriesVerticalHorizontalIntroViewModel.setDataRootPath(dataRootPath)
 
-            categoriesVerticalHorizontalIntroViewModel.initPages(0, 10)
+            val restoredFragment = fragmentManager.findFragmentByTag(
+                CategoriesVerticalHorizontalIntroFragment::class.java.simpleName
+            ) as? CategoriesVerticalHorizontalIntroFragment
 
-            categoriesVerticalHorizontalIntroFragment = CategoriesVerticalHorizontalIntroFragment.newInstance()
-            // The same instance is kept so that later calls only show it instead of creating a new
-            // one.
-            addFragment(categoriesVerticalHorizontalIntroFragment)
+            if (restoredFragment == null || categoriesVerticalHorizontalIntroViewModel.loadingCategoriesVerticalHorizontalIntro.value == null) {
+                categoriesVerticalHorizontalIntroViewModel.initPages(0, 10)
+            }
+
+            if (restoredFragment != null) {
+                categoriesVerticalHorizontalIntroFragment = restoredFragment
+                activeFragment = restoredFragment
+            } else {
+                categoriesVerticalHorizontalIntroFragment = CategoriesVerticalHorizontalIntroFragment.newInstance()
+                // The same instance is kept so that later calls only show it instead of creating a new
+                // one.
+                addFragment(categoriesVerticalHorizontalIntroFragment)
+            }
             isSetupObservationCategoriesVerticalHorizontalIntro = true
 
         } else {
