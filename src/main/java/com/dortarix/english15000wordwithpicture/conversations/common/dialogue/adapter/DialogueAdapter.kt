@@ -68,8 +68,8 @@ class DialogueAdapter(
     private var voiceType: ModelTextToSpeechConfig? = null
 
     /**
-     * Holds adapter positions, not script ids, so after addData replaces the list the played marks
-     * stay on the same rows.
+     * Holds adapter positions, not script ids, so addData clears the played marks when it replaces
+     * the list.
      */
     internal val listPlayedAudio = mutableListOf<Int>()
 
@@ -100,6 +100,7 @@ class DialogueAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun addData(newData: MutableList<Script>) {
         dataList.clear()
+        listPlayedAudio.clear()
         dataList.addAll(newData)
         Log.d("newData", newData.toString())
         notifyDataSetChanged()
