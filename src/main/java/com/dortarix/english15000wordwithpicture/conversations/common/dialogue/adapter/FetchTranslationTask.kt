@@ -29,13 +29,13 @@ internal suspend fun DialogueAdapter.fetchTranslationTask(
 }
 
 /**
- * Called from the success callback, which may run on any thread; nothing here switches to main.
+ * Called from the success callback, which may run on any thread; the text is posted to the main thread.
  */
 private fun DialogueAdapter.setTranslationText(
     binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding,
     translatedText: String
 ) {
-    binding.tvVocabTranslate.text = translatedText
+    binding.tvVocabTranslate.post { binding.tvVocabTranslate.text = translatedText }
 }
 
 /**
