@@ -136,13 +136,13 @@ class DialogueFragment : Fragment() {
 
     /**
      * The handler is cleared first so the once-a-second slider update stops touching the player.
-     * The player is stopped and released only while isPlaying is true.
+     * The player is released whenever one has been built; release also stops it, and unlike stop
+     * it is allowed on a player that initializeMediaPlayer already released.
      */
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
-        if (isPlaying) {
-            mediaPlayer.stop()
+        if (::mediaPlayer.isInitialized) {
             mediaPlayer.release()
         }
     }
@@ -241,11 +241,18 @@ class DialogueFragment : Fragment() {
      */
     private fun initializeMediaPlayer(audioFile: File) {
         try {
-            val fileInputStream = FileInputStream(audioFile)
-            mediaPlayer = MediaPlayer().apply {
-                reset()
-                setDataSource(fileInputStream.fd)
-                prepare()
+            if (::mediaPlayer.isInitialized) {
+                handler.removeCallbacksAndMessages(null)
+                mediaPlayer.release()
+                isPlaying = false
+                toggleControlButton(isPlaying)
+            }
+            FileInputStream(audioFile).use { fileInputStream ->
+                mediaPlayer = MediaPlayer().apply {
+                    reset()
+                    setDataSource(fileInputStream.fd)
+                    prepare()
+                }
             }
             handlePlayerController()
         } catch (e: Exception) {
