@@ -203,7 +203,7 @@ class PagesAdapter(
         } else {
             // Use a PorterDuffColorFilter for older APIs
             binding.progressbar.indeterminateDrawable.setColorFilter(
-                Color.WHITE, PorterDuff.Mode.MULTIPLY
+                Color.WHITE, PorterDuff.Mode.SRC_ATOP
             )
         }
     }
