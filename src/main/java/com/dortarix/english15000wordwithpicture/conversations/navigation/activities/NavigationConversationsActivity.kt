@@ -64,7 +64,9 @@ class NavigationConversationsActivity : AppCompatActivity() {
 
     private fun setupNavigationFragment() {
             if (!isSetupNavigationFragment) {
-                navigationFragment = MainConversationsNavigationFragment()
+                navigationFragment = fragmentManager.findFragmentByTag(
+                    MainConversationsNavigationFragment::class.java.simpleName
+                ) as? MainConversationsNavigationFragment ?: MainConversationsNavigationFragment()
                 // The add comes first so the following show works on a fragment that is already in
                 // the container. showFragment also records it as active.
                 addFragment(navigationFragment)
