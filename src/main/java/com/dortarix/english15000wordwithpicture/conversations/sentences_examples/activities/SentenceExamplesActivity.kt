@@ -90,11 +90,11 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
         fragmentManager.beginTransaction().apply {
             // The tag is the class simple name, so each fragment class can be found with
             // findFragmentByTag.
-            add(R.id.container_sentence_examples_activity, fragment, fragment.javaClass.simpleName)
             setCustomAnimations(
                 R.anim.design_bottom_sheet_slide_in,
                 R.anim.design_bottom_sheet_slide_out,
             )
+            add(R.id.container_sentence_examples_activity, fragment, fragment.javaClass.simpleName)
             show(fragment)
             // The commit is allowed even after the state is saved. If the activity is then
             // restored, this transaction may be lost rather than causing a crash.
@@ -290,10 +290,17 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
                 handleSentenceExamplesState(state)
             }
 
-            // The first page request passes 0 and 25.
-            sentenceExamplesViewModel.initPages(0, 25)
+            val restoredFragment = fragmentManager.findFragmentByTag(
+                SentencesExamplesFragment::class.java.simpleName
+            ) as? SentencesExamplesFragment
 
-            sentencesExamplesFragment = SentencesExamplesFragment()
+            // The first page request passes 0 and 25. It is not sent again when the examples
+            // fragment is restored with the pages still held in the ViewModel.
+            if (restoredFragment == null || sentenceExamplesViewModel.dataPage.value == null) {
+                sentenceExamplesViewModel.initPages(0, 25)
+            }
+
+            sentencesExamplesFragment = restoredFragment ?: SentencesExamplesFragment()
 
             addFragment(sentencesExamplesFragment)
 
