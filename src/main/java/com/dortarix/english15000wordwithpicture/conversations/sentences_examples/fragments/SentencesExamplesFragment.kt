@@ -133,7 +133,7 @@ class SentencesExamplesFragment : Fragment(),
             // État de chargement définitif pour l'audio des exemples chargé avec succès
             LoadingStateSentenceExamplesViewModel.LOADED_EXAMPLE_AUDIO -> hideLoadingIndicator()
             // État d'erreur pour le chargement de l'audio des exemples
-            LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO -> showLoadingIndicator()
+            LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO -> hideLoadingIndicator()
             else -> {}
         }
     }
@@ -158,11 +158,11 @@ class SentencesExamplesFragment : Fragment(),
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadMoreData() {
-        pagesAdapter.addLoadingView()
-        // The count is read after addLoadingView, so it includes the placeholder item. For
-        // example, with 10 pages plus the loading view the request is for indices 11 to 21.
+        // The count is read before addLoadingView, so it excludes the placeholder item. For
+        // example, with 10 pages the request is for indices 10 to 20.
         val totalItemsCount =
             pagesAdapter.itemCount  // Utilise la taille réelle de la liste dans l'adaptateur
+        pagesAdapter.addLoadingView()
 
         // Attendre avant de charger plus de données
         Handler(Looper.getMainLooper()).postDelayed(
@@ -220,7 +220,8 @@ class SentencesExamplesFragment : Fragment(),
 
         // The translator lookup runs off the main thread; every view access is deferred to the
         // withContext(Dispatchers.Main) block below.
-        lifecycleScope.launch(Dispatchers.IO) {
+        val viewScope = viewLifecycleOwner.lifecycleScope
+        viewScope.launch(Dispatchers.IO) {
             // Falls back to the English title when no translation is found.
             val textOfTitleAdapter = Translator.getTranslator(FileNameTranslator.Examples.fileName) ?: "Examples"
             val titleAdapter =
@@ -231,7 +232,7 @@ class SentencesExamplesFragment : Fragment(),
                 spannableStringDataModel,
                 ArrayList(),
                 dictionaryHandler,
-                viewLifecycleOwner.lifecycleScope,
+                viewScope,
             )
 
             // These sizes are very small factors rather than sp values; ExampleAdapter decides how
