@@ -48,6 +48,6 @@ data class SentencesExamplesModel (
 		}
 	}
 	fun toJson(): String {
-		return klaxon.toJsonString(this)
+		return JsonObject(elements.toMutableMap<String, Any?>()).toJsonString()
 	}
 }
