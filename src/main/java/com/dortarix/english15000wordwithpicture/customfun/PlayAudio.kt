@@ -2,6 +2,7 @@ package com.dortarix.english15000wordwithpicture.customfun
 
 import android.media.MediaPlayer
 import android.os.Environment
+import android.util.Log
 
 import com.dortarix.english15000wordwithpicture.download.DataDownloadType
 import com.dortarix.english15000wordwithpicture.download.DownloadManagerFireBase
@@ -40,7 +41,7 @@ class PlayAudio {
                 mediaPlayer.prepare()
                 mediaPlayer.start()
             }catch (e : Exception){
-
+                Log.e("PlayAudio", "Could not play audio file ${file.path}", e)
             }
         }else{
             DownloadManagerFireBase(object : ListenerDownloadManagerFireBase{
