@@ -126,7 +126,7 @@ class FetchDatabase {
         if (!jsonFile.exists()) jsonFile.createNewFile()
         else if (jsonFile.exists() && jsonFile.length() != 0.toLong()) {
             val fileRead = FileInputStream(jsonFile)
-            val content = fileRead.readBytes().toString(Charsets.UTF_8)
+            val content = fileRead.use { it.readBytes() }.toString(Charsets.UTF_8)
             this.savedTopic = RetrieveTopicSaved.fromJson(content)
         }
     }
@@ -172,7 +172,7 @@ class FetchDatabase {
         val jsonFile = File(documentsDirectory, datasource)
         if (!jsonFile.exists()) jsonFile.createNewFile()
         else if (jsonFile.exists() && jsonFile.length() != 0.toLong()) {
-            val text = FileInputStream(jsonFile).readBytes().toString(Charsets.UTF_8)
+            val text = FileInputStream(jsonFile).use { it.readBytes() }.toString(Charsets.UTF_8)
             this.savedData = RetrieveTopicSaved.fromJson(text)
         }
     }
