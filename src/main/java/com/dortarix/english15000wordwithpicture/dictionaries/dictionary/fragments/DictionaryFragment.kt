@@ -1,6 +1,7 @@
 package com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +58,7 @@ class DictionaryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dictionary link carries an "&vocab" placeholder for the looked-up word
-        val url = dictionaryModel?.dictionary?.link?.replace("&vocab", dictionaryModel?.word ?: "")
+        val url = dictionaryModel?.dictionary?.link?.replace("&vocab", Uri.encode(dictionaryModel?.word ?: ""))
         if (url != null) setupWebView(url)
         else {
             // Shown when the link is missing so the page is not left blank.
