@@ -101,7 +101,8 @@ class DictionarySearchActivity : AppCompatActivity() {
             }
 
             //get the word search fragment instance
-            dictionarySearchFragment = DictionarySearchFragment()
+            dictionarySearchFragment = fragmentManager.findFragmentByTag(DictionarySearchFragment::class.java.simpleName)
+                as? DictionarySearchFragment ?: DictionarySearchFragment()
 
             //inflate initial word search fragment to activity fragment holder
             if (!dictionarySearchFragment.isAdded) {
@@ -110,8 +111,8 @@ class DictionarySearchActivity : AppCompatActivity() {
                 fragmentManager.beginTransaction().apply {
                     // Tagged with the fragment's simple class name so it can be looked up by tag
                     // later.
-                    this.add(R.id.fragment_container_cl, dictionarySearchFragment, DictionarySearchFragment::class.java.simpleName)
                     this.setCustomAnimations(R.anim.fragment_in_once, R.anim.fragment_out_once)
+                    this.add(R.id.fragment_container_cl, dictionarySearchFragment, DictionarySearchFragment::class.java.simpleName)
                     this.commit()
                 }
                 currentFragment = dictionarySearchFragment
