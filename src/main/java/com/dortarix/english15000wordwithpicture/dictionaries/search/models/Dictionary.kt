@@ -20,7 +20,7 @@ class Dictionary(elements: Map<String, Long>) :
                 // invalid.
                 val elementsMap: Map<String, Long> = map.map { mapEntry ->
                     val key = mapEntry.key
-                    val value = mapEntry.value as? Long
+                    val value = (mapEntry.value as? Int)?.toLong() ?: mapEntry.value as? Long
                         ?: throw IllegalArgumentException("Invalid value type for key: ${mapEntry.key}")
                     key to value
                 }.toMap()
