@@ -57,9 +57,8 @@ class DictionarySearchFragment : Fragment() {
     private fun getValidFileName(fileName: String): String {
         // Loại bỏ khoảng cách và ký tự đặc biệt, chuyển thành chữ thường
         val sanitizedName = fileName.trim().replace(" ", "_").replace(Regex("[^A-Za-z0-9_.;,]"), "")
-        // Lowercasing uses the device locale, so the file name can differ on locales with special
-        // case rules.
-        val sanitizedLowercase = sanitizedName.lowercase(Locale.getDefault())
+        // Lowercasing uses the root locale, so the file name is the same on every device locale.
+        val sanitizedLowercase = sanitizedName.lowercase(Locale.ROOT)
         return "$sanitizedLowercase.json"
     }
 
