@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import kotlin.text.Charsets
 
@@ -43,7 +44,7 @@ class DictionarySearchViewModel  : ViewModel() {
                 // a time.
                 val chunkedList = wordWithDescription.keys.toList().chunked(50)
                 chunkedList.forEach {  item ->
-                    item.forEach { _listData.add(it); _stream.postValue(it) }
+                    item.forEach { synchronized(_listData) { _listData.add(it) }; _stream.postValue(it) }
                 }
             } catch (e: Exception) {
                 Log.e("DictionarySearchViewModel", "Error reading file: ${file.name}, ${e.message}")
@@ -71,10 +72,11 @@ class DictionarySearchViewModel  : ViewModel() {
                     }
                 }
                 deferredJobs.awaitAll()
-                loadingState.postValue(LoadingStateDictionarySearch.LOADED)
-                // postValue keeps only the latest pending value, so an observer may see REFRESH
-                // without ever seeing LOADED.
-                loadingState.postValue(LoadingStateDictionarySearch.REFRESH)
+                // Both states are set on the main thread so that active observers receive each one.
+                withContext(Dispatchers.Main) {
+                    loadingState.value = LoadingStateDictionarySearch.LOADED
+                    loadingState.value = LoadingStateDictionarySearch.REFRESH
+                }
             }
     }
     fun setupModel() {
