@@ -50,8 +50,7 @@ class DownloadFireBase {
             }
         }
         val file: File = File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/" + path)
-        // When the file already exists no listener call follows onStartDownload, so a caller
-        // waiting for onFinishDownload or onFail gets neither.
+        // When the file already exists onFinishDownload follows onStartDownload straight away.
         if (file.exists().not()) {
             val storageRef = storage.getReference(path)
             storageRef.getFile(file).addOnFailureListener {
@@ -61,11 +60,12 @@ class DownloadFireBase {
             }.addOnProgressListener {
                 // Skipping a zero total avoids division by zero before the size is known.
                 if (it.totalByteCount.toInt() != 0) {
-                    // The multiply is done in Int before dividing, so it overflows for files above
-                    // about 21 MB; 512 of 2048 bytes gives 25.
-                    listener.onProgress(it.bytesTransferred.toInt() * 100 / it.totalByteCount.toInt())
+                    // The multiply is done in Long before dividing; 512 of 2048 bytes gives 25.
+                    listener.onProgress((it.bytesTransferred * 100 / it.totalByteCount).toInt())
                 }
             }
+        } else {
+            listener.onFinishDownload()
         }
     }
 }
