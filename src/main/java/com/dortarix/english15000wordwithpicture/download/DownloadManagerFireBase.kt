@@ -48,9 +48,9 @@ class DownloadManagerFireBase(private var listener : ListenerDownloadManagerFire
             }.addOnProgressListener {
                 // Reports the raw number of bytes transferred so far
                 listener.onProgress(it.bytesTransferred.toInt())
-                // This value is not passed on, and it throws on division by zero while the total
+                // This value is not passed on, and it stays 0 while the total
                 // is still 0.
-                val calculatedVal = it.bytesTransferred.toInt() * 100 / it.totalByteCount.toInt()
+                val calculatedVal = if (it.totalByteCount.toInt() != 0) it.bytesTransferred.toInt() * 100 / it.totalByteCount.toInt() else 0
             }
         }
     }
