@@ -12,14 +12,15 @@ data class ModelLanguageVoice(
         val modes: List<ModelLanguageVoice>
             get() {
                 // The id is the constant's position in LanguageVoice, so it is only stable while
-                // that enum keeps its order. The regex wraps the first capital that follows a
-                // lowercase letter. For example, EnglishUK becomes "English (U)K", and a
-                // single-word name such as Spanish is unchanged.
+                // that enum keeps its order. The regex wraps everything from the first capital that
+                // follows a lowercase letter. For example, EnglishUK becomes "English (UK)",
+                // EnglishAustralia "English (Australia)", and a single-word name such as Spanish is
+                // unchanged.
                 return LanguageVoice.values().mapIndexed { index, languageVoice ->
                     ModelLanguageVoice(
                         id = index,
                         name = languageVoice.name.replace(
-                            "([a-z])([A-Z])".toRegex(),
+                            "([a-z])([A-Z].*)".toRegex(),
                             "$1 ($2)"
                         ),
                         code = languageVoice.code
