@@ -571,9 +571,9 @@ data class ModelTextToSpeechConfig(
                 )
 
 
-                // Spanish, ids 49 to 79, 31 voices. All entries send setLanguageCode "es-ES". From
-                // id 65 on, however, setName carries an es-US prefix, so for those entries the
-                // locale and the voice name name different regions.
+                // Spanish, ids 49 to 79, 31 voices. Ids 49 to 64 send setLanguageCode "es-ES". From
+                // id 65 on, setName carries an es-US prefix, and those entries send "es-US" so the
+                // locale and the voice name name the same region.
                 LanguageVoice.Spanish -> listOf(
                     ModelTextToSpeechConfig(49, "es-ES", "es-ES-Neural2-A", SsmlVoiceGender.FEMALE, "Sabrina Poole", DrawableResources.drawable.ic_character_14),
                     ModelTextToSpeechConfig(50, "es-ES", "es-ES-Neural2-B", SsmlVoiceGender.MALE, "Vivian Frost", DrawableResources.drawable.ic_character_4),
@@ -591,21 +591,21 @@ data class ModelTextToSpeechConfig(
                     ModelTextToSpeechConfig(62, "es-ES", "es-ES-Wavenet-B", SsmlVoiceGender.MALE, "Alan Griffith", DrawableResources.drawable.ic_character_15),
                     ModelTextToSpeechConfig(63, "es-ES", "es-ES-Wavenet-C", SsmlVoiceGender.FEMALE, "Zelda Crawford", DrawableResources.drawable.ic_character_8),
                     ModelTextToSpeechConfig(64, "es-ES", "es-ES-Wavenet-D", SsmlVoiceGender.FEMALE, "Marvin Corbyn", DrawableResources.drawable.ic_character_18),
-                    ModelTextToSpeechConfig(65, "es-ES", "es-US-Neural2-A", SsmlVoiceGender.FEMALE, "Madison Webster", DrawableResources.drawable.ic_character_14),
-                    ModelTextToSpeechConfig(66, "es-ES", "es-US-Neural2-B", SsmlVoiceGender.MALE, "Fiona Shortle", DrawableResources.drawable.ic_character_5),
-                    ModelTextToSpeechConfig(67, "es-ES", "es-US-Neural2-C", SsmlVoiceGender.MALE, "Robin Binder", DrawableResources.drawable.ic_character_1),
-                    ModelTextToSpeechConfig(68, "es-ES", "es-US-News-D", SsmlVoiceGender.MALE, "Rowena Chandler", DrawableResources.drawable.ic_character_10),
-                    ModelTextToSpeechConfig(69, "es-ES", "es-US-News-E", SsmlVoiceGender.MALE, "Elliot Woolery", DrawableResources.drawable.ic_character_17),
-                    ModelTextToSpeechConfig(70, "es-ES", "es-US-News-F", SsmlVoiceGender.FEMALE, "Addison Hodgson", DrawableResources.drawable.ic_character_19),
-                    ModelTextToSpeechConfig(71, "es-ES", "es-US-News-G", SsmlVoiceGender.FEMALE, "Sabrina Poole", DrawableResources.drawable.ic_character_22),
-                    ModelTextToSpeechConfig(72, "es-ES", "es-US-Polyglot-1", SsmlVoiceGender.MALE, "Vivian Frost", DrawableResources.drawable.ic_character_16),
-                    ModelTextToSpeechConfig(73, "es-ES", "es-US-Standard-A", SsmlVoiceGender.FEMALE, "Humphrey Dolton", DrawableResources.drawable.ic_character_3),
-                    ModelTextToSpeechConfig(74, "es-ES", "es-US-Standard-B", SsmlVoiceGender.MALE, "Harper Haynes", DrawableResources.drawable.ic_character_4),
-                    ModelTextToSpeechConfig(75, "es-ES", "es-US-Standard-C", SsmlVoiceGender.MALE, "Maggie Bourn", DrawableResources.drawable.ic_character_15),
-                    ModelTextToSpeechConfig(76, "es-ES", "es-US-Studio-B", SsmlVoiceGender.MALE, "Brian Hargraves", DrawableResources.drawable.ic_character_5),
-                    ModelTextToSpeechConfig(77, "es-ES", "es-US-Wavenet-A", SsmlVoiceGender.FEMALE, "Maia Cox", DrawableResources.drawable.ic_character_7),
-                    ModelTextToSpeechConfig(78, "es-ES", "es-US-Wavenet-B", SsmlVoiceGender.MALE, "Tara Hammond", DrawableResources.drawable.ic_character_19),
-                    ModelTextToSpeechConfig(79, "es-ES", "es-US-Wavenet-C", SsmlVoiceGender.MALE, "Tara Hammond", DrawableResources.drawable.ic_character_10),
+                    ModelTextToSpeechConfig(65, "es-US", "es-US-Neural2-A", SsmlVoiceGender.FEMALE, "Madison Webster", DrawableResources.drawable.ic_character_14),
+                    ModelTextToSpeechConfig(66, "es-US", "es-US-Neural2-B", SsmlVoiceGender.MALE, "Fiona Shortle", DrawableResources.drawable.ic_character_5),
+                    ModelTextToSpeechConfig(67, "es-US", "es-US-Neural2-C", SsmlVoiceGender.MALE, "Robin Binder", DrawableResources.drawable.ic_character_1),
+                    ModelTextToSpeechConfig(68, "es-US", "es-US-News-D", SsmlVoiceGender.MALE, "Rowena Chandler", DrawableResources.drawable.ic_character_10),
+                    ModelTextToSpeechConfig(69, "es-US", "es-US-News-E", SsmlVoiceGender.MALE, "Elliot Woolery", DrawableResources.drawable.ic_character_17),
+                    ModelTextToSpeechConfig(70, "es-US", "es-US-News-F", SsmlVoiceGender.FEMALE, "Addison Hodgson", DrawableResources.drawable.ic_character_19),
+                    ModelTextToSpeechConfig(71, "es-US", "es-US-News-G", SsmlVoiceGender.FEMALE, "Sabrina Poole", DrawableResources.drawable.ic_character_22),
+                    ModelTextToSpeechConfig(72, "es-US", "es-US-Polyglot-1", SsmlVoiceGender.MALE, "Vivian Frost", DrawableResources.drawable.ic_character_16),
+                    ModelTextToSpeechConfig(73, "es-US", "es-US-Standard-A", SsmlVoiceGender.FEMALE, "Humphrey Dolton", DrawableResources.drawable.ic_character_3),
+                    ModelTextToSpeechConfig(74, "es-US", "es-US-Standard-B", SsmlVoiceGender.MALE, "Harper Haynes", DrawableResources.drawable.ic_character_4),
+                    ModelTextToSpeechConfig(75, "es-US", "es-US-Standard-C", SsmlVoiceGender.MALE, "Maggie Bourn", DrawableResources.drawable.ic_character_15),
+                    ModelTextToSpeechConfig(76, "es-US", "es-US-Studio-B", SsmlVoiceGender.MALE, "Brian Hargraves", DrawableResources.drawable.ic_character_5),
+                    ModelTextToSpeechConfig(77, "es-US", "es-US-Wavenet-A", SsmlVoiceGender.FEMALE, "Maia Cox", DrawableResources.drawable.ic_character_7),
+                    ModelTextToSpeechConfig(78, "es-US", "es-US-Wavenet-B", SsmlVoiceGender.MALE, "Tara Hammond", DrawableResources.drawable.ic_character_19),
+                    ModelTextToSpeechConfig(79, "es-US", "es-US-Wavenet-C", SsmlVoiceGender.MALE, "Tara Hammond", DrawableResources.drawable.ic_character_10),
                 )
 
                 // Korean, ids 80 to 90, 11 voices. German continues directly at 91.
