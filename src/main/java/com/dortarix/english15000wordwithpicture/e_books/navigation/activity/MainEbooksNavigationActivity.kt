@@ -64,10 +64,12 @@ class MainEbooksNavigationActivity : AppCompatActivity() {
         }
     }
     private fun setupNavigationFragment() {
-        // Only the first call creates and adds the fragment. Later calls reuse that instance and
-        // only show it.
+        // Only the first call obtains the fragment (a restored one if present) and adds it if needed.
+        // Later calls reuse that instance and only show it.
         if (!isSetupNavigationFragment) {
-            mainNavigationEBooksFragment = MainNavigationEBooksFragment()
+            mainNavigationEBooksFragment = fragmentManager.findFragmentByTag(
+                MainNavigationEBooksFragment::class.java.simpleName
+            ) as? MainNavigationEBooksFragment ?: MainNavigationEBooksFragment()
 
             addFragment(mainNavigationEBooksFragment)
             showFragment(mainNavigationEBooksFragment)
