@@ -289,12 +289,14 @@ class NavigationProjectGutenbergActivity :
     }
 
     override fun onBackPressed() {
-        // The default back handling runs first, then every fragment the manager still holds is
-        // removed. Each removal is its own committed transaction.
+        // The default back handling runs first. If that finishes the activity, every fragment the
+        // manager still holds is removed. Each removal is its own committed transaction.
         super.onBackPressed()
-        val currentFragments = supportFragmentManager.fragments
-        for (fragment in currentFragments) {
-            supportFragmentManager.beginTransaction().remove(fragment).commit()
+        if (isFinishing) {
+            val currentFragments = supportFragmentManager.fragments
+            for (fragment in currentFragments) {
+                supportFragmentManager.beginTransaction().remove(fragment).commit()
+            }
         }
     }
 
@@ -357,8 +359,9 @@ class NavigationProjectGutenbergActivity :
         // The activity-scoped instance is reused and re-initialised for each book opened.
         bookDetailViewModel = ViewModelProvider(this)[BookDetailViewModel::class.java]
         bookDetailViewModel.initData(File(libraryItem.filePath))
-        // A new observer is added with this activity as owner on every call. Opening several books
-        // leaves several observers, each logging every state change.
+        // Earlier observers with this activity as owner are removed before a new one is added, so
+        // each state change is logged once.
+        bookDetailViewModel.loadingStateBookDetailViewModel.removeObservers(this)
         bookDetailViewModel.loadingStateBookDetailViewModel.observe(this) { loadingState ->
             logLoadingState(loadingState)
         }
