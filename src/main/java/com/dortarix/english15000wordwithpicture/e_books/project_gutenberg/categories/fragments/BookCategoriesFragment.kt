@@ -72,6 +72,7 @@ class BookCategoriesFragment : Fragment() {
         bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         setupBackground()
         setFontColor()
+        setFontStyle()
         // The header scales with the user font size and the screen frame size; fontSize 1.0 and a
         // frame of 1000 give 9.5 sp.
         setFontSize(fontSize)
