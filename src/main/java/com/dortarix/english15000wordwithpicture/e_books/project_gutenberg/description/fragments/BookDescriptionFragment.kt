@@ -66,12 +66,24 @@ class BookDescriptionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        loadBook()
+    }
+
+    private fun loadBook() {
         binding.progressBar.visibility = View.VISIBLE
         binding.actionButton.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
-            val book = bookAPI.getBookById(bookId).getOrNull()?.results?.firstOrNull()
+            val result = bookAPI.getBookById(bookId)
             if (_binding == null) return@launch
             binding.progressBar.visibility = View.GONE
+            if (result.isFailure) {
+                binding.headerText.text = getString(R.string.gutenberg_download_failed)
+                binding.actionButton.text = getString(R.string.gutenberg_download_book)
+                binding.actionButton.isEnabled = true
+                binding.actionButton.setOnClickListener { loadBook() }
+                return@launch
+            }
+            val book = result.getOrNull()?.results?.firstOrNull()
             if (book == null) {
                 binding.headerText.text = getString(R.string.gutenberg_book_not_found)
                 return@launch
