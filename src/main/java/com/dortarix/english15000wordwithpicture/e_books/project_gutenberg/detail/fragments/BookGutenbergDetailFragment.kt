@@ -225,6 +225,9 @@ class BookGutenbergDetailFragment : Fragment() {
 
         val configurationFile = File(subDirectory, "${libraryItem.id}.json")
 
+        indexSaved = DEFAULT_INDEX_SAVED
+        percentage = 0L
+
         if (configurationFile.exists()) {
             val configuration = ElementConfiguration.fromJson(configurationFile)
 
@@ -271,11 +274,11 @@ class BookGutenbergDetailFragment : Fragment() {
 
     private fun observeIndexData() {
         bookDetailIndexDataModel.getBookDetailIndexDataModel.observe(viewLifecycleOwner) { index ->
-            if (dataList.isNotEmpty()) {
+            if (valueList.isNotEmpty()) {
                 // The percentage is the adapter index over the loaded item count, rounded half up.
                 // For example, index 40 of 200 items gives 20, and index 37 of 200 gives 18.5,
                 // which rounds to 19.
-                val newPercentage = ((index.toDouble() / dataList.size.toDouble()) * 100).roundToInt()
+                val newPercentage = ((index.toDouble() / valueList.size.toDouble()) * 100).roundToInt()
 
                 if (newPercentage >= 0) {
                     // Only even percentages move the seek bar and persist progress. This roughly
@@ -561,11 +564,15 @@ class BookGutenbergDetailFragment : Fragment() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Set the brightness based on the SeekBar's progress
                 Toast.makeText(requireContext(), "Brightness: ${seekBar.progress}%", Toast.LENGTH_SHORT).show()
-                Settings.System.putInt(
-                    requireContext().contentResolver,
-                    Settings.System.SCREEN_BRIGHTNESS,
-                    seekBar.progress
-                )
+                try {
+                    Settings.System.putInt(
+                        requireContext().contentResolver,
+                        Settings.System.SCREEN_BRIGHTNESS,
+                        seekBar.progress
+                    )
+                } catch (e: SecurityException) {
+                    Log.e(tag, "Unable to write screen brightness", e)
+                }
             }
         })
     }
