@@ -187,7 +187,7 @@ class BookCardAdapter(
             indeterminateDrawable.colorFilter =
                 BlendModeColorFilter(Color.LTGRAY, BlendMode.SRC_ATOP)
         } else { // For older versions, use PorterDuff
-            indeterminateDrawable.setColorFilter(Color.LTGRAY, PorterDuff.Mode.MULTIPLY)
+            indeterminateDrawable.setColorFilter(Color.LTGRAY, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
