@@ -151,12 +151,16 @@ class HomeFragment : Fragment() {
     }
 
     private fun observeNetworkStatus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
+            var observing = false
             networkObserver.observe().collect { status ->
                 networkStatus = status
                 // The view model observers are registered only after the network observer emits,
                 // so no book or search state is shown before networkStatus holds a real value.
-                observeViewModel()
+                if (!observing) {
+                    observing = true
+                    observeViewModel()
+                }
             }
         }
     }
@@ -200,6 +204,8 @@ class HomeFragment : Fragment() {
             // fades.
             binding.llSearch.animate().alpha(0.0f).setDuration(300)
                 .withEndAction(::hideSearchBar).start()
+            // The search results go before the catalogue's first page is loaded again.
+            bookCardAdapter.resetData()
             homeViewModel.onAction(UserAction.CloseIconClicked)
         }
 
@@ -217,6 +223,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onSearchResultsChanged(state: SearchBarState) {
+        if (!state.isSearchBarVisible || state.isSearching) return
         val productViewModels = state.searchResults
         // Search results replace the whole list instead of being appended.
         bookCardAdapter.resetData()
@@ -240,10 +247,14 @@ class HomeFragment : Fragment() {
             // loading in progress
             state.isLoading -> showLoading()
             // error occurs in loading
-            state.error != null -> hideLoading()
+            state.error != null -> {
+                hideLoading()
+                onMoreDataLoaded()
+            }
             // reached the end of the list
             state.endReached -> {
                 hideLoading()
+                onMoreDataLoaded()
                 endReached = true
             }
             // show books
