@@ -29,6 +29,7 @@ class HomeViewModel(private val bookAPI: BookAPI, private val preferenceUtil: Pr
         ?: BookLanguage.English
     private var page = 0
     private var loadJob: Job? = null
+    private var searchJob: Job? = null
 
     fun reloadItems() {
         page = 0
@@ -54,6 +55,7 @@ class HomeViewModel(private val bookAPI: BookAPI, private val preferenceUtil: Pr
         when (userAction) {
             UserAction.SearchIconClicked -> _searchBarState.value = SearchBarState(isSearchBarVisible = true)
             UserAction.CloseIconClicked -> {
+                searchJob?.cancel()
                 _searchBarState.value = SearchBarState()
                 reloadItems()
             }
@@ -68,13 +70,14 @@ class HomeViewModel(private val bookAPI: BookAPI, private val preferenceUtil: Pr
     }
 
     private fun search(text: String, networkStatus: NetworkObserver.Status) {
+        searchJob?.cancel()
         val state = SearchBarState(searchText = text, isSearchBarVisible = true)
         if (text.isBlank() || networkStatus != NetworkObserver.Status.Available) {
             _searchBarState.value = state
             return
         }
         _searchBarState.value = state.copy(isSearching = true)
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val results = bookAPI.searchBooks(text.trim(), bookLanguage).getOrNull()?.results.orEmpty()
             _searchBarState.value = state.copy(searchResults = results)
         }
