@@ -110,11 +110,12 @@ class LibraryFragment : Fragment() {
     }
 
     /**
-     * setFontStyle is not called here, so the header keeps its layout typeface.
+     * Applies the stored colour, size and typeface to the header.
      */
     private fun setupFontStyles(){
         setFontColor()
         setFontSize(fontSize)
+        setFontStyle()
     }
 
 
