@@ -253,7 +253,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
 
         // Hide the current fragment
         if (activeFragment != null) {
-            fragmentManager.beginTransaction().hide(activeFragment!!)
+            fragmentManager.beginTransaction().hide(activeFragment!!).commitNow()
         }
 
         // Show the new fragment
@@ -267,7 +267,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
         if (fragment.isAdded) return
 
         // Hide the active fragment
-        if (activeFragment != null) fragmentManager.beginTransaction().hide(activeFragment!!)
+        if (activeFragment != null) fragmentManager.beginTransaction().hide(activeFragment!!).commitAllowingStateLoss()
 
         // Add the new fragment
         val transaction = fragmentManager.beginTransaction()
@@ -289,8 +289,9 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
     // -------------------------------------------------------------------------- backPressed
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        val hadBackStack = supportFragmentManager.backStackEntryCount > 0
         super.onBackPressed()
-        for (fragment in supportFragmentManager.fragments) {
+        if (!hadBackStack) for (fragment in supportFragmentManager.fragments) {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
@@ -648,6 +649,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
     }
 
     private fun startAdTimer(timeMillis: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(timeMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Do nothing
@@ -670,7 +672,13 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
     internal fun showsAds() {
         if (interstitialAd != null) {
             interstitialAd!!.show(this)
+            interstitialAd = null
         } else loadInterstitialAds()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
     // ================================================================= InterstitialAd
     // ================================================================= ADS
