@@ -122,6 +122,12 @@ class BookDetailAdapter(
 
     override fun getItemCount(): Int = dataList.size
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        stopMediaPlayer(mediaPlayer)
+        mediaPlayer = null
+    }
+
     /**
      * Item ids are the positions themselves, so an id changes when rows are inserted or removed
      * ahead of it.
@@ -142,7 +148,7 @@ class BookDetailAdapter(
         closeFrameSizeView = parent.bestFrameSizeView()
         translationHelper = TranslationHelper
         initTextToSpeechHelperAndTranslationHelper()
-        initModelTextToSpeechConfig()
+        if (voiceType == null) initModelTextToSpeechConfig()
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
                 val binding = ItemViewBookDetailOfModuleReadingBooksBinding.inflate(
@@ -319,15 +325,19 @@ class BookDetailAdapter(
         // The previous player is stopped and released before a new one is created. This keeps only
         // one example sound playing at a time.
         lifecycleScope.launch(Dispatchers.IO) {
-            stopMediaPlayer(mediaPlayer)
             if (fileAudio.exists()) {
                 // MediaPlayer is created and started on the main thread so its completion callback
                 // and the UI updates in the listener run there.
                 withContext(Dispatchers.Main) {
+                    stopMediaPlayer(mediaPlayer)
                     try {
                         mediaPlayer = MediaPlayer().apply {
                             setDataSource(fileAudio.absolutePath)
-                            setOnCompletionListener { listener.onCompletion() }
+                            setOnCompletionListener { mp ->
+                                listener.onCompletion()
+                                stopMediaPlayer(mp)
+                                if (mediaPlayer === mp) mediaPlayer = null
+                            }
                             // prepare() is synchronous. A missing or unreadable source throws here
                             // and is reported through onFail.
                             prepare()
@@ -353,9 +363,10 @@ class BookDetailAdapter(
             // After the download finishes, playback starts only if the file actually exists on
             // disk.
             override fun onFinishDownload() {
-                listener.onCompletion()
                 if (fileAudio.exists()) {
                     startAudioPlayback(fileAudio, listener)
+                } else {
+                    listener.onCompletion()
                 }
             }
             override fun onFail(errorInfo: String) {
@@ -573,12 +584,12 @@ class BookDetailAdapter(
                     sourceLang = languageCode.toString()
                 }
             }
-            // textToSpeechHelper is assigned only on this branch. With no bookLanguage, any speech
-            // call on the lateinit field throws.
+            // With a bookLanguage, textToSpeechHelper uses the speech locale of that language.
             textToSpeechHelper = TextToSpeechHelper(mContext, languageCode.toString())
             sourceLangTranslationHelper = sourceLang
         } else {
             // With no book language, translation uses the learning language as its source.
+            textToSpeechHelper = TextToSpeechHelper(mContext, codeLanguageLearn.toString())
             sourceLangTranslationHelper = codeLanguageLearn.toString()
         }
     }
@@ -965,6 +976,7 @@ class BookDetailAdapter(
 
                     override fun onCompletion() {
                         updateSpeakerButtonState(binding, false, true)
+                        stopAudioWaveAnimation(binding)
                         // add audio to list audioPlayed
                         listPlayedAudio.add(model.fileName!!)
                         binding.tvExample.setBackgroundWordColor(
@@ -1038,7 +1050,7 @@ class BookDetailAdapter(
         binding.progressbar.indeterminateDrawable.colorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
         } else {
-            @Suppress("DEPRECATION") PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+            @Suppress("DEPRECATION") PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
