@@ -105,11 +105,15 @@ class LoadMoreAdapter(private var dataList: LoadMoreBooksGenresModel) :
             binding.tvTitleBook.text = model.title
             model.authors?.let {
                 binding.tvAuthors.text = it
+                binding.tvAuthors.visibility = View.VISIBLE
             } ?: run {
                 binding.tvAuthors.visibility = View.GONE
             }
             // The rating and the vote count are drawn at random on every bind. The same book can
             // show different values after it scrolls out of view and back.
+            binding.imgOneRate.visibility = View.VISIBLE
+            binding.imgTwoRate.visibility = View.VISIBLE
+            binding.imgThreeRate.visibility = View.VISIBLE
             when ((3..5).shuffled().last()){
                 2 -> {
                     // Each hidden star lowers the number of filled stars shown, so the stars match
