@@ -147,6 +147,8 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
             if (item.categoryTranslate[codeLanguageSpeak] != null) {
                 binding.tvTitleTranslate.visibility = View.VISIBLE
                 binding.tvTitleTranslate.text = item.categoryTranslate[codeLanguageSpeak]
+            } else {
+                binding.tvTitleTranslate.visibility = View.GONE
             }
 
             // Setup the "See More" button for the current category
@@ -194,12 +196,12 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
     // Tints the loading spinner
     private fun setProgressBarColor(progressBar: ProgressBar) {
         // BlendModeColorFilter exists only from API 29. Older versions fall back to the PorterDuff
-        // multiply filter.
+        // source-atop filter.
         if (Build.VERSION.SDK_INT >= 29) {
             progressBar.indeterminateDrawable.colorFilter =
                 BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
         } else {
-            progressBar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+            progressBar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         }
     }
 
