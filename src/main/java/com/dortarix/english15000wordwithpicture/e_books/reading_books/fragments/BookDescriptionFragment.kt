@@ -127,9 +127,9 @@ class BookDescriptionFragment() : Fragment() {
             // Tied to the view lifecycle, so the coroutine is cancelled if the view is destroyed
             // before the JSON is parsed and the main-thread block never touches a stale binding.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                // Runs off the main thread; a null result from fromJson throws here through the
-                // non-null assertion, and book stays uninitialised.
-                book = Book.fromJson(file)!!
+                // Runs off the main thread; a null result from fromJson ends the coroutine here,
+                // and book stays uninitialised.
+                book = Book.fromJson(file) ?: return@launch
                 withContext(Dispatchers.Main) {
                     setupTextView()
                     // Listeners are wired only after book is set, because onReadBookClicked reads
