@@ -205,8 +205,10 @@ class BookDetailFragment : Fragment() {
         val fileName = horizontalModel.config
         val myFile = File(rootDirConfigureDir, fileName)
         // indexSaved and percentage use Delegates.notNull, so they must be assigned here before
-        // any read. When the file is missing or fails to parse, only a log line is written, and
-        // the later read of indexSaved throws IllegalStateException.
+        // any read. They start at 0, so when the file is missing or fails to parse, only a log
+        // line is written and the default index below applies.
+        indexSaved = 0L
+        percentage = 0L
         if(myFile.exists()){
             val elementConfiguration = ElementConfiguration.fromJson(myFile)
             elementConfiguration?.let {
@@ -234,13 +236,13 @@ class BookDetailFragment : Fragment() {
     private fun observeIndexData() {
         bookDetailIndexDataModel.getBookDetailIndexDataModel
             .observe(viewLifecycleOwner) { index ->
-                if (dataList.isNotEmpty()) {
-                    // Progress is index / dataList.size * 100, rounded. For example, index 36 of
+                if (valueList.isNotEmpty()) {
+                    // Progress is index / valueList.size * 100, rounded. For example, index 36 of
                     // 200 gives 18, which is shown and saved. Index 37 gives 18.5, which rounds to
                     // 19 and is skipped. Only even percentages are written, so a file write
                     // happens at most once per two percent.
                     val currentSize = index.toDouble()
-                    val totalSize = dataList.size.toDouble()
+                    val totalSize = valueList.size.toDouble()
                     val computedPercentage = (currentSize / totalSize * 100).roundToInt()
                     if (computedPercentage >= 0 && computedPercentage % 2 == 0) {
                         binding.seekBar.progress = computedPercentage
@@ -401,11 +403,15 @@ class BookDetailFragment : Fragment() {
                 Toast.makeText(requireContext(), "Brightness: " + seek.progress + "%", Toast.LENGTH_SHORT).show()
                 // The slider value is written to the system brightness setting unchanged. Writing
                 // system settings needs the WRITE_SETTINGS grant, and Settings.System.putInt
-                // throws SecurityException without it.
-                Settings.System.putInt(
-                    requireContext().contentResolver,
-                    Settings.System.SCREEN_BRIGHTNESS, seek.progress
-                )
+                // throws SecurityException without it, which is logged and the setting left as is.
+                try {
+                    Settings.System.putInt(
+                        requireContext().contentResolver,
+                        Settings.System.SCREEN_BRIGHTNESS, seek.progress
+                    )
+                } catch (e: SecurityException) {
+                    Log.e(TAG, "Cannot write brightness setting: ${e.message}")
+                }
             }
         })
     }
@@ -480,7 +486,7 @@ class BookDetailFragment : Fragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedCode = languageModels.getOrNull(position)?.code
                 val selectedIndex = ModelLanguageVoice.modes.indexOfFirst { it.code == selectedCode }
-                if (selectedIndex != -1) {
+                if (selectedIndex != -1 && selectedIndex != AppPreferences.languageModelVoiceIdBook) {
                     AppPreferences.languageModelVoiceIdBook = selectedIndex
                     // Voice indexes are per language, so changing the language resets the voice
                     // choice to 0. The voice spinner is then rebuilt for the new language.
