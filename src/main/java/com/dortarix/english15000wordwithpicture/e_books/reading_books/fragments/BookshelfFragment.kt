@@ -29,6 +29,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -96,7 +97,7 @@ class BookshelfFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The order matters. setupAdapter starts the adapter assignment off the main thread,
+        // The order matters. setupAdapter assigns the adapter before its IO work,
         // setupRecyclerView needs the layout manager before the scroll listener, and
         // observeViewModel uses verticalBooksGenresAdapter.
         binding.apply {
@@ -135,20 +136,18 @@ class BookshelfFragment : Fragment() {
             // gives 11, and the request below asks for 11..16.
             val startCount = verticalBooksGenresAdapter.itemCount
             // The 3-second delay keeps the loading row on screen before it is removed and the next
-            // page is asked for. The callback is not tied to the view lifecycle, so it can run
+            // page is asked for. The callback is tied to the view lifecycle, so it does not run
             // after the view is destroyed.
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    verticalBooksGenresAdapter.removeLoadingView()
-                    // Resets the scroll listener so that a later scroll to the end can trigger
-                    // loading again. Without this, load-more would fire only once.
-                    recyclerViewLoadMoreScroll.setLoaded()
-                    // Requests five more items after the current count. The new items reach the
-                    // adapter through the booksGenresData observer.
-                    categoriesBooksGenresViewModel.loadData(startCount, startCount + 5)
-                },
-                3000
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(3000)
+                verticalBooksGenresAdapter.removeLoadingView()
+                // Resets the scroll listener so that a later scroll to the end can trigger
+                // loading again. Without this, load-more would fire only once.
+                recyclerViewLoadMoreScroll.setLoaded()
+                // Requests five more items after the current count. The new items reach the
+                // adapter through the booksGenresData observer.
+                categoriesBooksGenresViewModel.loadData(startCount, startCount + 5)
+            }
         }
     }
 
@@ -192,16 +191,15 @@ class BookshelfFragment : Fragment() {
 
     private fun setupAdapter() {
         viewLifecycleOwner.lifecycleScope.launch {
+            val verticalList: ArrayList<VerticalModel?> = ArrayList()
+
+            // The adapter field is assigned on the main thread before the IO work starts, so
+            // observers registered in onViewCreated find the lateinit field already set.
+            this@BookshelfFragment.verticalBooksGenresAdapter = VerticalAdapter(verticalList)
+
             // The translator lookup runs on the IO dispatcher. The RecyclerView adapter is
             // attached back on the main dispatcher.
             withContext(Dispatchers.IO) {
-                val verticalList: ArrayList<VerticalModel?> = ArrayList()
-
-                // The adapter field is assigned inside the coroutine. Observers registered in
-                // onViewCreated can fire before this line runs and touch the lateinit field before
-                // it is set.
-                this@BookshelfFragment.verticalBooksGenresAdapter = VerticalAdapter(verticalList)
-
                 // Falls back to "Book Shelf" when no translation is found.
                 var titleTV =
                     Translator.getTranslator(FileNameTranslator.Bookshelf.fileName) ?: "Book Shelf"
