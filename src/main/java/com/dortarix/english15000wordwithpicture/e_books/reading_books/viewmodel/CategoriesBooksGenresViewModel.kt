@@ -93,9 +93,12 @@ class CategoriesBooksGenresViewModel : ViewModel() {
 
             // When both files are missing or empty, no list is posted, yet LOADED_DATA_FAVORITE is
             // still set so observers leave the LOADING state.
-            if (verticalModels.isNotEmpty())
-                _booksGenresData.postValue(verticalModels)
-            postLoadingState(LoadingStateCategoriesBooksGenres.LOADED_DATA_FAVORITE)
+            withContext(Dispatchers.Main) {
+                if (verticalModels.isNotEmpty())
+                    _booksGenresData.value = verticalModels
+                loadingStateCategoriesBooksGenres.value =
+                    LoadingStateCategoriesBooksGenres.LOADED_DATA_FAVORITE
+            }
 
         }
     }
@@ -209,11 +212,12 @@ class CategoriesBooksGenresViewModel : ViewModel() {
 
             // If no file produced any category, the last posted state stays LOADING or ERROR.
             if (verticalModels.isNotEmpty()) {
-                _booksGenresData.postValue(verticalModels)
-                postLoadingState(
-                    if (lastIndex <= 5) LoadingStateCategoriesBooksGenres.LOADED
-                    else LoadingStateCategoriesBooksGenres.LOADED_MORE
-                )
+                withContext(Dispatchers.Main) {
+                    _booksGenresData.value = verticalModels
+                    loadingStateCategoriesBooksGenres.value =
+                        if (lastIndex <= 5) LoadingStateCategoriesBooksGenres.LOADED
+                        else LoadingStateCategoriesBooksGenres.LOADED_MORE
+                }
             }
         }
     }
