@@ -8,6 +8,7 @@ import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_class
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.Item
 import java.io.File
 import java.io.FileWriter
+import java.util.concurrent.Executors
 
 class CollectionBookDataModel : ViewModel() {
     private val _favoriteBookData = MutableLiveData<CollectionBookDataItems>()
@@ -32,6 +33,8 @@ class CollectionBookDataModel : ViewModel() {
      * removed.
      */
     private var recentlyItemIds: MutableSet<String> = mutableSetOf()
+
+    private val saveExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * Loading must come before the loops below, because the loops read the values the two load
@@ -88,8 +91,8 @@ class CollectionBookDataModel : ViewModel() {
 
     /**
      * The path is built under Environment.getDataDirectory(), the system data root, with a fixed
-     * package path appended. The directory is never created here, so writing fails if it does not
-     * exist.
+     * package path appended. The directory is not created here; writeDataToFile creates it before
+     * writing.
      */
     private fun getFile(fileName: String): File {
         // The leading slash in the child path is still treated as relative to the parent directory
@@ -305,14 +308,14 @@ class CollectionBookDataModel : ViewModel() {
             "ug" to "\u0626\u06d5\u06ad \u064a\u0627\u062e\u0634\u0649 \u0643\u06c6\u0631\u0649\u062f\u0649\u063a\u0627\u0646 \u0643\u0649\u062a\u0627\u0628 \u062a\u0649\u0632\u0649\u0645\u0644\u0649\u0643\u0649",
             "uk" to "\u0421\u043f\u0438\u0441\u043a\u0438 \u0443\u043b\u044e\u0431\u043b\u0435\u043d\u0438\u0445 \u043a\u043d\u0438\u0433",
             "ur" to "\u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u06a9\u062a\u0627\u0628\u0648\u06ba \u06a9\u06cc \u0641\u06c1\u0631\u0633\u062a", // Urdu
-            "uz" to "Sevimli kitoblar ro&#39;yxati", // Uzbek
+            "uz" to "Sevimli kitoblar ro'yxati", // Uzbek
             "ve" to null,
             "vo" to null,
             "wa" to null,
             "wo" to null,
             "xh" to "Uluhlu lweeNcwadi eziziThandayo", // Xhosa
             "yi" to "\u05d1\u05d0\u05b7\u05dc\u05d9\u05d1\u05e1\u05d8\u05e2 \u05e1\u05e4\u05e8 \u05e8\u05e9\u05d9\u05de\u05d5\u05ea", // Yiddish
-            "yo" to "Ayanf\u1eb9 com.tmobilesoft.letsspeak.fragment.book.dataclass.Book Akoj\u1ecd", // Yoruba
+            "yo" to "Ayanf\u1eb9 Iwe Akoj\u1ecd", // Yoruba
             "za" to null,
             "zh-CN" to "\u6700\u559c\u6b22\u7684\u4e66\u5355",
             "zh-TW" to "\u6700\u559c\u6b61\u7684\u66f8\u55ae",
@@ -461,7 +464,7 @@ class CollectionBookDataModel : ViewModel() {
             "oc" to null,
             "oj" to null,
             "om" to null,
-            "or" to "\u0b05\u0b27\u0b3f\u0b15\u0b3e\u0b02\u0b36 \u0b38\u0b3e\u0b2e\u0b4d\u0b2a\u0b4d\u0b30\u0b24\u0b3f\u0b15 \u0b2c\u0b39\u0b3f \u0b2a Read \u0b28\u0b4d\u0b24\u0b41 |", // Odia
+            "or" to "\u0b05\u0b27\u0b3f\u0b15\u0b3e\u0b02\u0b36 \u0b38\u0b3e\u0b2e\u0b4d\u0b2a\u0b4d\u0b30\u0b24\u0b3f\u0b15 \u0b2c\u0b39\u0b3f \u0b2a\u0b5d\u0b28\u0b4d\u0b24\u0b41 |", // Odia
             "os" to null,
             "pa" to "\u0a38\u0a2d \u0a24\u0a4b\u0a02 \u0a39\u0a3e\u0a32 \u0a39\u0a40 \u0a35\u0a3f\u0a71\u0a1a \u0a2a\u0a5c\u0a4d\u0a39\u0a40\u0a06\u0a02 \u0a17\u0a08\u0a06\u0a02 \u0a15\u0a3f\u0a24\u0a3e\u0a2c\u0a3e\u0a02",
             "pi" to null,
@@ -510,7 +513,7 @@ class CollectionBookDataModel : ViewModel() {
             "ug" to "\u0626\u06d5\u06ad \u064a\u06d0\u0642\u0649\u0646\u0642\u0649 \u0643\u0649\u062a\u0627\u0628\u0644\u0627\u0631\u0646\u0649 \u0626\u0648\u0642\u06c7\u0634",
             "uk" to "\u041e\u0441\u0442\u0430\u043d\u043d\u0456 \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u043d\u0456 \u043a\u043d\u0438\u0433\u0438",
             "ur" to "\u062d\u0627\u0644 \u06c1\u06cc \u0645\u06cc\u06ba \u067e\u0691\u06be\u06cc \u06af\u0626\u06cc \u06a9\u062a\u0627\u0628\u06cc\u06ba\u06d4", // Urdu
-            "uz" to "Eng so&#39;nggi o&#39;qilgan kitoblar", // Uzbek
+            "uz" to "Eng so'nggi o'qilgan kitoblar", // Uzbek
             "ve" to null,
             "vo" to null,
             "wa" to null,
@@ -528,12 +531,17 @@ class CollectionBookDataModel : ViewModel() {
 
 
     /**
-     * Each save runs on a new plain thread with no ordering between them, so two quick toggles can
-     * finish writing in either order and the older snapshot may land last. The lambda reads the
-     * LiveData value when the thread runs, not when the toggle was made.
+     * Saves run one at a time on a single background thread, in the order they were requested, so
+     * the last toggle's save is written last. The lambda reads the LiveData value when the task
+     * runs, not when the toggle was made.
      */
     private fun saveDataAsync(saveFunction: () -> Unit) {
-        Thread({ saveFunction() }).start()
+        saveExecutor.execute { saveFunction() }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        saveExecutor.shutdown()
     }
 
     /**
@@ -589,7 +597,7 @@ class CollectionBookDataModel : ViewModel() {
         }
 
         // Cập nhật dữ liệu trong `CollectionBookDataItems`
-        _favoriteBookData.value?.items = favoriteItems
+        _favoriteBookData.value?.items = favoriteItems.toMutableList()
         // Lưu dữ liệu bất đồng bộ
         saveDataAsync { saveFavoriteBookData() }
     }
@@ -605,7 +613,7 @@ class CollectionBookDataModel : ViewModel() {
         }
 
         // Cập nhật dữ liệu trong `CollectionBookDataItems`
-        _recentlyBookData.value?.items = recentlyItems
+        _recentlyBookData.value?.items = recentlyItems.toMutableList()
         // Lưu dữ liệu bất đồng bộ
         saveDataAsync { saveRecentlyBookData() }
     }
@@ -615,6 +623,7 @@ class CollectionBookDataModel : ViewModel() {
     private fun writeDataToFile(data: CollectionBookDataItems, file: File) {
         // FileWriter uses the platform default charset and replaces the whole file. use closes the
         // writer even if the write throws, but the exception still propagates to the caller.
+        file.parentFile?.mkdirs()
         FileWriter(file).use { writer ->
             writer.write(data.toJson())
         }
