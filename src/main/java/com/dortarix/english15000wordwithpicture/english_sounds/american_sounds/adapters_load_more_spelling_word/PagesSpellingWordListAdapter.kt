@@ -85,6 +85,7 @@ class PagesSpellingWordListAdapter(
                 onClickListener.onItemClickListener(item, position)
             }
             applyTypeface(binding)
+            applyFontAndSize(binding)
             applyTextColor(binding)
         }
     }
@@ -96,7 +97,7 @@ class PagesSpellingWordListAdapter(
     private fun applyFontAndSize(binding: ItemViewPageSpellingWordListOfModuleAmericanSoundsBinding) {
         binding.btnPage.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            fontSmall * this.fontBig * closeFrameSizeView
+            fontSize * this.fontBig * closeFrameSizeView
         )
     }
 
