@@ -137,6 +137,12 @@ class DetailsAmericanSoundsFragment : Fragment() {
         googleMobileAdsManager?.showInterstitialAd()
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     private fun initCarouselBasic(imageList: List<CarouselItem>, carouselBasic: ImageCarousel) {
         carouselBasic.apply {
             carouselPadding = Utils.dpToPx(0, requireContext())
@@ -223,26 +229,28 @@ class DetailsAmericanSoundsFragment : Fragment() {
     private fun playAudio(fileAudioPath: File) {
 
         try {
-            val inputStream = FileInputStream(fileAudioPath)
-            // Playback goes through the file descriptor of an open stream rather than through a
-            // path string.
-            val fd: FileDescriptor? = inputStream.fd
-            if (fd != null) {
-                // A new MediaPlayer is created on every call, and the field keeps only the most
-                // recent one.
-                mediaPlayer = MediaPlayer().apply {
-                    setDataSource(fd)
-                    prepare()
-                    start() // Start playing the audio
-                    setVolume(1F, 1F) // Set volume to maximum
-                    setOnCompletionListener {
-                        // Resetting on completion puts the player back to idle, so it needs a new
-                        // data source before it can play again.
-                        reset() // Reset the player after the audio has finished playing
-                    }
-                    setOnErrorListener { _, _, _ ->
-                        reset() // Reset the player if an error occurs
-                        false // Return false to indicate that the error was not handled
+            FileInputStream(fileAudioPath).use { inputStream ->
+                // Playback goes through the file descriptor of an open stream rather than through a
+                // path string.
+                val fd: FileDescriptor? = inputStream.fd
+                if (fd != null) {
+                    // The previous MediaPlayer is released and a new one is created on every
+                    // call.
+                    mediaPlayer?.release()
+                    mediaPlayer = MediaPlayer().apply {
+                        setDataSource(fd)
+                        prepare()
+                        start() // Start playing the audio
+                        setVolume(1F, 1F) // Set volume to maximum
+                        setOnCompletionListener {
+                            // Resetting on completion puts the player back to idle, so it needs a new
+                            // data source before it can play again.
+                            reset() // Reset the player after the audio has finished playing
+                        }
+                        setOnErrorListener { _, _, _ ->
+                            reset() // Reset the player if an error occurs
+                            false // Return false to indicate that the error was not handled
+                        }
                     }
                 }
             }
