@@ -165,9 +165,9 @@ class LoadMoreSpellingWordListFragment : Fragment(),
     }
 
     private fun setupHorizontalAdapter() {
-        // The adapter and layout manager are built off the main thread. Only the final adapter
-        // assignment is switched to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The adapter and layout manager are built on the main thread, immediately. The final
+        // adapter assignment is also switched to Main.
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             binding.apply {
                 horizontalSpellingWordAdapter = HorizontalSpellingWordAdapter(mutableListOf(), this@LoadMoreSpellingWordListFragment)
                 horizontalSpellingWordAdapter.updateFont(0.00018f, 0.0001f, 0.000005f)
