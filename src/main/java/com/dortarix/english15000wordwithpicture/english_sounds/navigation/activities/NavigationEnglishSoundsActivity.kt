@@ -103,10 +103,10 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
         // activeFragment is left unchanged.
         if (fragment.isAdded) return
 
-        // This hide is on its own transaction that is never committed, so the previously active
-        // fragment stays visible under the new one.
+        // The previously active fragment is hidden in its own transaction before the new one is
+        // added.
         activeFragment?.let {
-            fragmentManager?.beginTransaction()?.hide(it)
+            fragmentManager?.beginTransaction()?.hide(it)?.commitAllowingStateLoss()
         }
 
         val fragmentTransaction = fragmentManager?.beginTransaction()
@@ -431,6 +431,9 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
     private fun scheduleRateAction() {
         // Randomly show either the custom rating dialog or the store rating dialog
         Handler(Looper.getMainLooper()).postDelayed({
+            // By then back may have finished and destroyed the activity, whose window can no
+            // longer show a dialog.
+            if (isDestroyed) return@postDelayed
             if (Random().nextBoolean()) {
                 showCustomDialogOnSession()
             } else {
@@ -471,10 +474,9 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
         // no transaction.
         if (fragment == null || fragment == activeFragment) return
 
-        // As in addFragment, this hide is never committed; only the show in the next transaction
-        // takes effect.
+        // As in addFragment, the previously active fragment is hidden in its own transaction.
         activeFragment?.let {
-            fragmentManager?.beginTransaction()?.hide(it)
+            fragmentManager?.beginTransaction()?.hide(it)?.commitNow()
         }
 
         fragmentManager?.beginTransaction()?.let {
@@ -489,10 +491,8 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
 
     private fun setupObservationConversation() {
         // Both flags are set together in the else branch, so once setup has run this condition is
-        // false and every later call repeats the whole setup: new observers, a new root fragment
-        // and another initializeData. The first branch is reached only if the root flag is true
-        // while the other is false.
-        if (isSetupObservationRootAmericanSoundsViewModel && !isSetupObservationAmericanSoundsViewModel) {
+        // true and later calls only show the existing root fragment.
+        if (isSetupObservationRootAmericanSoundsViewModel && isSetupObservationAmericanSoundsViewModel) {
             showFragment(rootAmericanSoundsFragment)
         } else {
             // ViewModelProvider keyed on this activity returns the same view model instances on
