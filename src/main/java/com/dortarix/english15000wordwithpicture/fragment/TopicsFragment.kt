@@ -87,6 +87,7 @@ class TopicsFragment : Fragment() {
                     adapterTopic = TopicListAdapter(FetchDatabase.sharedInstance.topicData)
                 }
                 setUpAdapter()
+                if (isRandomTopic) return
                 var message = Translator.getTranslator(FileNameTranslator.RandomTopicsList.fileName)?.toString() ?: "Random topics list"
                 MotionToast.darkToast(requireActivity(), message, "",
                     MotionToastStyle.SUCCESS,
