@@ -64,9 +64,12 @@ class BooksFragment : Fragment(){
         // The request is held back 2000 ms so the spinner can be seen before new rows arrive.
         Handler().postDelayed({
             // Once the next limit would reach 39, nothing is requested and the spinner added above
-            // stays on screen.
+            // is taken off again.
             if (nexLimit < 39){
                 bookViewModel.setupData(currentSize, nexLimit,)
+            } else {
+                adapterLinear.removeLoadingView()
+                scrollListener.setLoaded()
             }
         },2000)
     }
