@@ -56,6 +56,7 @@ class HorizontalAdapter(private val arrayObjectsHorizontalModel: ArrayList<Horiz
         // Rows with an image show the placeholder until SetImageViewBook replaces it; rows without
         // one get a green to blue gradient as background instead.
         if (imageIdBook != null) {
+            holder.itemImage.background = null
             holder.itemImage.setImageResource(R.drawable.image_placeholder_loading)
             SetImageViewBook.sharedInstance.setImageViewBook(imageIdBook, holder.itemImage)
         }else{
@@ -66,6 +67,7 @@ class HorizontalAdapter(private val arrayObjectsHorizontalModel: ArrayList<Horiz
                 )
             )
             shape.cornerRadius = 0.0f
+            holder.itemImage.setImageDrawable(null)
             holder.itemImage.background = shape
         }
         if (arrayObjectsHorizontalModel[position].isLockContent) {
