@@ -67,6 +67,8 @@ class VerticalAdapter(private val arrDataVerticalModel: ArrayList<VerticalModel?
             if (null != arrDataVerticalModel[position]?.configure) {
                 holder.itemView.findViewById<TextView>(R.id.tvConfigurationCategory).text =
                     arrDataVerticalModel[position]?.configure
+                holder.itemView.findViewById<TextView>(R.id.tvConfigurationCategory).visibility =
+                    View.VISIBLE
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tvConfigurationCategory).visibility =
                     View.GONE
@@ -182,7 +184,7 @@ class VerticalAdapter(private val arrDataVerticalModel: ArrayList<VerticalModel?
             } else {
                 view.findViewById<ProgressBar>(R.id.progressbar)
                     .indeterminateDrawable
-                    .setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY)
+                    .setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_ATOP)
             }
             return LoadingViewHolder(view)
         }
