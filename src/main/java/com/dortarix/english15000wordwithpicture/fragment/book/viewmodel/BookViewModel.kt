@@ -65,9 +65,9 @@ class BookViewModel : ViewModel(){
             }
 
             for( i in start..end){
-                // The upper bound is size - 1, so the last entry of elementCategories is never
-                // loaded; with start..end inclusive, setupData(0,3) emits up to four rows.
-                if(i < elementCategories.size -1){
+                // Indices past the last entry of elementCategories are skipped; with start..end
+                // inclusive, setupData(0,3) emits up to four rows.
+                if(i < elementCategories.size){
 
                     val imaURLData = elementCategories[i].image
                     // Throws if the category has no "en" translation or it is not a String, which
@@ -103,11 +103,10 @@ class BookViewModel : ViewModel(){
                         translateData, configureData
                         ,elementCadegoriesData)
 
-                    // postValue keeps only the latest pending value, so rows posted before the
-                    // observer runs can be dropped.
-                    stream.postValue(vm)
+                    // Each row is set on the main thread so every row reaches the observer.
+                    withContext(Dispatchers.Main) { stream.value = vm }
 
-                    // LOADED fires only when index 3 is reached, so if fewer than five categories
+                    // LOADED fires only when index 3 is reached, so if fewer than four categories
                     // exist the first page never leaves LOADING.
                     if( i == 3 ){
                         withContext(Dispatchers.Main) {loadingStateCategoriesTopic.postValue(BookLoadingState.LOADED)}
