@@ -151,9 +151,9 @@ class DescriptionFragment : Fragment() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The interstitial is shown as soon as it loads, so it can appear over this
-                    // screen at any moment after it opens. requireActivity throws if the fragment
-                    // has been detached by then.
-                    interstitialAd.show(requireActivity())
+                    // screen at any moment after it opens. It is not shown if the fragment has
+                    // been detached by then.
+                    activity?.let { interstitialAd.show(it) }
                     // This callback is attached after show has already been called, and every
                     // handler in it is empty.
                     interstitialAd.fullScreenContentCallback =
@@ -227,7 +227,8 @@ class DescriptionFragment : Fragment() {
         for (i in vocabularyModel.sentences) {
             val htmlString: Spanned?
             htmlString = HtmlCompat.fromHtml(i, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            tvExample.append("- $htmlString")
+            tvExample.append("- ")
+            tvExample.append(htmlString)
             tvExample.append("\n")
 
         }
