@@ -38,7 +38,8 @@ class AudioGame {
         val file = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/game_data/audios", fileName)
         // A missing file plays nothing, so sounds stay silent until downloaded.
         if (file.exists()) {
-            // Each call creates a new player and replaces the reference to the previous one.
+            // Each call releases the previous player and creates a new one.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(file.toString())
             }
