@@ -165,6 +165,7 @@ class PhotoTouchFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         stopRepeatingTask()
+        mHandler?.removeCallbacksAndMessages(null)
     }
 
 
@@ -216,7 +217,7 @@ class PhotoTouchFragment : Fragment() {
      private fun checkForSuccess() {
       // The one-second delay keeps the correct mark and revealed translation visible before
       // setupData clears all four cards.
-      Handler(Looper.getMainLooper()).postDelayed({
+      mHandler?.postDelayed({
           setupData()
       },1000)
 
@@ -393,8 +394,9 @@ class PhotoTouchFragment : Fragment() {
 
                 override fun onAdLoaded(ad: InterstitialAd) {
                     // The ad is shown as soon as it loads, whenever that happens during the game;
-                    // requireActivity throws if the fragment has already left its activity.
-                    ad.show(requireActivity())
+                    // it is not shown if the fragment has already left its activity.
+                    val host = activity ?: return
+                    ad.show(host)
                     ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
 
