@@ -75,6 +75,7 @@ class PopQuizFragment : Fragment() {
     private var correctAnswer = 0
     private var inCorrectAnswer = 0
     private var currentPoint = 0
+    private var isAnswered = false
 
     companion object {
         fun newInstance() = PopQuizFragment()
@@ -150,8 +151,9 @@ class PopQuizFragment : Fragment() {
     }
 
     private fun checkForSuccess() {
-        // Uses a fresh main-looper handler per correct answer, so tapping the right button twice
-        // within 3 seconds schedules setupData twice.
+        // Uses a fresh main-looper handler per correct answer; further taps are ignored until
+        // setupData starts the next round.
+        isAnswered = true
         val handler = Handler(Looper.getMainLooper())
         // The 3 second delay leaves the correct mark and the revealed translation on screen before
         // the next round replaces them.
@@ -166,6 +168,7 @@ class PopQuizFragment : Fragment() {
         }
 
         btnA.setOnClickListener {
+            if (isAnswered) return@setOnClickListener
             // Buttons A to D map to indices 0 to 3 of arrVocabularyDataGame, which setupData
             // always fills with exactly four entries.
             if (arrVocabularyDataGame[0].identifier == _selectedData.identifier) {
@@ -192,6 +195,7 @@ class PopQuizFragment : Fragment() {
                 "${arrVocabularyDataGame[0].translate["en"]} (${arrVocabularyDataGame[0].translate[codeLanguage]})"
         }
         btnB.setOnClickListener {
+            if (isAnswered) return@setOnClickListener
             if (arrVocabularyDataGame[1].identifier == _selectedData.identifier) {
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewB.setBackgroundResource(R.drawable.icon_correct)
@@ -210,6 +214,7 @@ class PopQuizFragment : Fragment() {
                 "${arrVocabularyDataGame[1].translate["en"]} (${arrVocabularyDataGame[1].translate[codeLanguage]})"
         }
         btnC.setOnClickListener {
+            if (isAnswered) return@setOnClickListener
             if (arrVocabularyDataGame[2].identifier == _selectedData.identifier) {
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewC.setBackgroundResource(R.drawable.icon_correct)
@@ -228,6 +233,7 @@ class PopQuizFragment : Fragment() {
                 "${arrVocabularyDataGame[2].translate["en"]} (${arrVocabularyDataGame[2].translate[codeLanguage]})"
         }
         btnD.setOnClickListener {
+            if (isAnswered) return@setOnClickListener
             if (arrVocabularyDataGame[3].identifier == _selectedData.identifier) {
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewD.setBackgroundResource(R.drawable.icon_correct)
@@ -277,9 +283,10 @@ class PopQuizFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // The ad is shown as soon as it loads; requireActivity throws if the fragment
-                    // has been detached by then.
-                    interstitialAd.show(requireActivity())
+                    // The ad is shown as soon as it loads; it is skipped if the fragment has been
+                    // detached by then.
+                    val hostActivity = this@PopQuizFragment.activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
@@ -296,6 +303,7 @@ class PopQuizFragment : Fragment() {
     }
 
     private fun setupData() {
+        isAnswered = false
         arrVocabularyDataGame = ArrayList()
         val arrRandomNumber = ArrayList<Int>()
         val randomIndicesData = Random()
