@@ -145,7 +145,8 @@ class TrueFalseFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The interstitial is shown as soon as it loads. A failed load is only logged
                     // and the game goes on.
-                    interstitialAd.show(requireActivity())
+                    val hostActivity = activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                         }
