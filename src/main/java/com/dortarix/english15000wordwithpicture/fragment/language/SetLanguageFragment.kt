@@ -171,7 +171,10 @@ class SetLanguageFragment : Fragment() {
                     val handler = Handler(Looper.getMainLooper())
                     // Open the language picker right away when no language is set yet
                     handler.postDelayed({
-                        spinnerDialogFragment.show(requireActivity().supportFragmentManager, "SpinnerDialogFragmentSingle")
+                        val fragmentManager = activity?.supportFragmentManager
+                        if (isAdded && fragmentManager != null && !fragmentManager.isStateSaved) {
+                            spinnerDialogFragment.show(fragmentManager, "SpinnerDialogFragmentSingle")
+                        }
                     }, 50)
                 }
             }
