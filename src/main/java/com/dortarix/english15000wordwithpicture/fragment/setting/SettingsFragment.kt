@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.fragment.setting
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -338,12 +339,14 @@ class SettingsFragment : Fragment() {
                         Toast.makeText(requireActivity(), "Oh... that's sad! :(", Toast.LENGTH_LONG).show()
                     }
                     val intent = Intent(Intent.ACTION_SENDTO)
-                    intent.data = Uri.parse("mailto: support@chatlearn.example")
-                    intent.putExtra(Intent.EXTRA_EMAIL, "Hello")
+                    intent.data = Uri.parse("mailto:support@chatlearn.example")
+                    intent.putExtra(Intent.EXTRA_TEXT, "Hello")
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Errors")
-                    // If no app can handle the intent, startActivity throws
-                    // ActivityNotFoundException. Nothing here catches it.
-                    startActivity(intent)
+                    // If no app can handle the intent, nothing happens.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
                 // This only shows a message. It opens no intent.
@@ -382,8 +385,8 @@ class SettingsFragment : Fragment() {
         // address.
         llFeedBack.setOnClickListener {
             val intent = Intent(Intent.ACTION_SENDTO)
-            intent.data = Uri.parse("mailto: support@vocabapp.example")
-            intent.putExtra(Intent.EXTRA_EMAIL, "Hello")
+            intent.data = Uri.parse("mailto:support@vocabapp.example")
+            intent.putExtra(Intent.EXTRA_TEXT, "Hello")
             intent.putExtra(Intent.EXTRA_SUBJECT, "Errors")
             startActivity(intent)
         }
