@@ -99,9 +99,10 @@ class TopicViewModel : ViewModel() {
                         elementModel.topicTranslate,
                         getTotalWords
                     )
-                // postValue from the IO thread can coalesce rapid posts, so observers may see only
-                // the last model of this batch rather than every topic.
-                stream.postValue(model)
+                // Each model is set on the main thread so observers see every topic of this batch.
+                withContext(Dispatchers.Main) {
+                    stream.value = model
+                }
                 // LOADED fires once index 5 is posted, which only happens when the range includes
                 // 5.
                 if (i == 5) {
