@@ -50,7 +50,7 @@ class VocabularyViewModel : ViewModel() {
         get() = streamSavedElementWordCount
 
     /**
-     * Modulo keeps the index inside the list even after backPage sets currentIndex to size; throws
+     * Modulo keeps the index inside the list; throws
      * ArithmeticException while the list is empty.
      */
     val topCard: VocabularyData
@@ -58,8 +58,8 @@ class VocabularyViewModel : ViewModel() {
 
     fun checkIsDataSaved(): Boolean {
 
-        // In saved mode the card list and arrElementWords no longer line up by index, so the
-        // card's own jsonFile is checked instead.
+        // The card list and arrElementWords need not line up by index (cards follow load order,
+        // and saved mode keeps only saved cards), so the card's own jsonFile is checked.
         return if (isSavedMode) {
             if (savedElementWordsJson.size > 0) {
                 savedElementWordsJson.contains(topCard.jsonFile)
@@ -69,7 +69,7 @@ class VocabularyViewModel : ViewModel() {
         }
         else {
             if (savedElementWordsJson.size > 0) {
-                savedElementWordsJson.contains(arrElementWords[currentIndex].fileName)
+                savedElementWordsJson.contains(topCard.jsonFile)
             } else {
                 false
             }
@@ -89,8 +89,8 @@ class VocabularyViewModel : ViewModel() {
                 currentIndex = 0
                 updateCards()
             } else {
-                // Leaving saved mode keeps the list as it stands, so cards loaded meanwhile by
-                // setupData stay in the saved set.
+                // Leaving saved mode keeps the list as it stands; cards loaded meanwhile by
+                // setupData went to the full list.
                 arrSavedVocabularyData = arrVocabularyData
                 arrVocabularyData = arrTempVocabularyData
                 currentIndex = 0
@@ -104,10 +104,10 @@ class VocabularyViewModel : ViewModel() {
     }
 
     fun nextPage() {
-        // The card just before the last is the furthest reachable; stepping past it undoes the
-        // increment, so the final entry of arrVocabularyData is never shown.
+        // The last card is the furthest reachable; stepping past it undoes the
+        // increment.
         currentIndex++
-        if (currentIndex < arrVocabularyData.size - 1) {
+        if (currentIndex < arrVocabularyData.size) {
             updateCards()
             // load the next batch of words every 6 cards
             if (currentIndex % 6 == 0) {
@@ -121,17 +121,15 @@ class VocabularyViewModel : ViewModel() {
 
     fun backPage() {
         currentIndex--
-        if (currentIndex > 0) {
+        if (currentIndex >= 0) {
             updateCards()
             if (currentIndex % 6 == 0) {
                 setupData(endElementDownload, endElementDownload + 8)
             }
 
         } else {
-            // Stepping back to index 0 jumps to arrVocabularyData.size without posting a card; the
-            // next nextPage call then undoes its own increment, so the index stays out of range
-            // until backPage brings it down again.
-            currentIndex = arrVocabularyData.size
+            // Stepping back before the first card undoes the decrement.
+            currentIndex++
         }
     }
 
@@ -151,24 +149,26 @@ class VocabularyViewModel : ViewModel() {
         }
         else {
             if (savedElementWordsJson.size > 0) {
-                if (savedElementWordsJson.contains(arrElementWords[currentIndex].fileName)) {
-                    savedElementWordsJson.remove(arrElementWords[currentIndex].fileName)
+                if (savedElementWordsJson.contains(topCard.jsonFile)) {
+                    savedElementWordsJson.remove(topCard.jsonFile)
                 } else {
-                    savedElementWordsJson.add(arrElementWords[currentIndex].fileName)
+                    savedElementWordsJson.add(topCard.jsonFile)
                 }
             } else {
-                savedElementWordsJson.add(arrElementWords[currentIndex].fileName)
+                savedElementWordsJson.add(topCard.jsonFile)
             }
         }
         streamSavedElementWordCount.value = savedElementWordsJson.size
     }
 
     fun saveConfiguration() {
+        if (!::configuration.isInitialized) return
+        val savedWords = ArrayList(savedElementWordsJson)
         // Written on a plain thread so file I/O stays off the caller's thread.
         Thread(Runnable {
             // Example: 30 saved of 200 words gives (30 / 200 * 100) = 15 percent.
-            val percent = (savedElementWordsJson.size.toFloat() / arrElementWords.size * 100.0f).toInt()
-            val configuration = ConfigurationVocabulary(configuration.identification, savedElementWordsJson, arrElementWords[currentIndex].fileName, percent.toInt())
+            val percent = (savedWords.size.toFloat() / arrElementWords.size * 100.0f).toInt()
+            val configuration = ConfigurationVocabulary(configuration.identification, savedWords, arrElementWords[currentIndex].fileName, percent.toInt())
             fileConfiguration.writeText(configuration.toJson())
         }).start()
     }
@@ -176,10 +176,13 @@ class VocabularyViewModel : ViewModel() {
     @Throws(FileNotFoundException::class)
     private fun parseData(fileJson: File) {
         val vocabularyData: VocabularyData = VocabularyData.fromJson(fileJson)
-        arrVocabularyData.add(vocabularyData)
-        // Entries whose file name is already saved are also collected for saved mode as they load.
-        if (savedElementWordsJson.contains(vocabularyData.jsonFile)) {
-            arrSavedVocabularyData.add(vocabularyData)
+        // The lists are only changed on the main thread, where the cards are read.
+        viewModelScope.launch(Dispatchers.Main) {
+            (if (isSavedMode) arrTempVocabularyData else arrVocabularyData).add(vocabularyData)
+            // Entries whose file name is already saved are also collected for saved mode as they load.
+            if (savedElementWordsJson.contains(vocabularyData.jsonFile)) {
+                arrSavedVocabularyData.add(vocabularyData)
+            }
         }
         // Both accent audios and the image are fetched ahead with no callbacks, so failures here
         // pass silently.
@@ -204,8 +207,10 @@ class VocabularyViewModel : ViewModel() {
         })
         // Loading is reported once, when the second entry arrives, so the first card and the one
         // after it are ready.
-        if (arrVocabularyData.size == 2) {
-            loadingState.postValue(LoadingStateVocabulary.LOADED)
+        viewModelScope.launch(Dispatchers.Main) {
+            if (arrVocabularyData.size == 2) {
+                loadingState.postValue(LoadingStateVocabulary.LOADED)
+            }
         }
     }
 
@@ -220,9 +225,9 @@ class VocabularyViewModel : ViewModel() {
                 loadingState.postValue(LoadingStateVocabulary.LOADING)
             }
 
-            for (i in start..end) {
-                // The last entry of arrElementWords is never loaded because of the size - 1 bound.
-                if (i < arrElementWords.size - 1) {
+            for (i in start until end) {
+                // Indexes past the end of arrElementWords are skipped.
+                if (i < arrElementWords.size) {
                     val fileJsonName: String = Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data/json"
                     val fileJson = File(fileJsonName, arrElementWords[i].fileName);
                     if (fileJson.exists()) {
