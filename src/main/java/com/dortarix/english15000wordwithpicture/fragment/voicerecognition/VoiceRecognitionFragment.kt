@@ -96,7 +96,7 @@ class VoiceRecognitionFragment : Fragment() {
             if (it == TextToSpeech.SUCCESS) {
                 // The language is set only once the engine reports SUCCESS; on failure the engine
                 // keeps its default language.
-                textToSpeechEngine.language = Locale("US")
+                textToSpeechEngine.language = Locale.US
             }
         }
     }
@@ -196,8 +196,8 @@ class VoiceRecognitionFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The interstitial is shown as soon as it loads, and the content callback is
                     // set only after show() is called. If the fragment is detached by then,
-                    // requireActivity() throws.
-                    interstitialAd.show(requireActivity())
+                    // the ad is not shown.
+                    activity?.let { interstitialAd.show(it) }
 
                     interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
@@ -275,6 +275,12 @@ class VoiceRecognitionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+    }
+
+    override fun onDestroy() {
+        textToSpeechEngine.stop()
+        textToSpeechEngine.shutdown()
+        super.onDestroy()
     }
 
     override fun onCreateView(
