@@ -6,6 +6,7 @@
  */
 package com.dortarix.english15000wordwithpicture.fragment.voicerecognition.model
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
@@ -47,9 +48,13 @@ class BaseViewModel():ViewModel() {
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale("US"))
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US.toLanguageTag())
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Bicara sekarang")
         // This starts the activity and populates the intent with the speech text.
-        startForResult.launch(speechRecognizerIntent)
+        try {
+            startForResult.launch(speechRecognizerIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can handle speech recognition.
+        }
     }
 }
