@@ -161,10 +161,10 @@ class GameOptionActivity : AppCompatActivity() {
     private fun setupView() {
         if (switchChallengeQuestion) {
             valueSeekBar = numberQuestionsPlay
-            if (findViewById<SeekBar>(R.id.idSeekBarGame).progress < 10) {
+            if (numberQuestionsPlay < 10) {
                 findViewById<SeekBar>(R.id.idSeekBarGame).progress = 10
             }
-            if (findViewById<SeekBar>(R.id.idSeekBarGame).progress > 150) {
+            if (numberQuestionsPlay > 150) {
                 findViewById<SeekBar>(R.id.idSeekBarGame).progress = 150
             }
             // This overrides the bounds checks just above, so the bar always ends at the stored
@@ -172,10 +172,10 @@ class GameOptionActivity : AppCompatActivity() {
             findViewById<SeekBar>(R.id.idSeekBarGame).progress = numberQuestionsPlay
         } else {
             valueSeekBar = numberMinutesPlay
-            if (findViewById<SeekBar>(R.id.idSeekBarGame).progress < 2) {
+            if (numberMinutesPlay < 2) {
                 findViewById<SeekBar>(R.id.idSeekBarGame).progress = 2
             }
-            if (findViewById<SeekBar>(R.id.idSeekBarGame).progress > 15) {
+            if (numberMinutesPlay > 15) {
                 findViewById<SeekBar>(R.id.idSeekBarGame).progress = 15
             }
             // This overrides the bounds checks just above, so the bar always ends at the stored
