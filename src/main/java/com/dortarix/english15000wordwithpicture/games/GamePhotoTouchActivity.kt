@@ -94,6 +94,12 @@ class GamePhotoTouchActivity : AppCompatActivity() , ButtonRestartGameListener {
         restartGame()
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        if (!isChallengeQuestion) GamePopQuizActivity.timer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Builds one round from the first four entries of a shuffled pool; the round needs at least
      * four entries, because data[0] to data[3] are indexed below.
