@@ -466,12 +466,11 @@ class GrammarActivity : AppCompatActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // This follows the same once-per-instance rule as the finish button: the first press
         // schedules a prompt and later presses finish.
         if (!isAlreadyRateApp) {
             if (isAlreadyRateAppOnThisSection) {
-                finish()
+                super.onBackPressed()
             } else {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
@@ -481,7 +480,7 @@ class GrammarActivity : AppCompatActivity() {
                 isAlreadyRateAppOnThisSection = true
             }
         } else {
-            finish()
+            super.onBackPressed()
         }
     }
 
