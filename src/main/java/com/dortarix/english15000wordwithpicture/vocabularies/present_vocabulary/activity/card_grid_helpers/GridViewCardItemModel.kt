@@ -92,7 +92,7 @@ data class GridViewCardItemModel(
                     banner = R.drawable.pop_quiz_banner,
                     icon = R.drawable.pop_quiz_icon,
                     title = context.getString(R.string.pop_quiz_of_module_present_vocabulary_activity),
-                    descriptionKey = FileNameTranslator.ListeningToTheWordsAndClickOnTheMatchingImages.fileName,
+                    descriptionKey = FileNameTranslator.LookAtThePicturesAndChooseOneFromTheFourAnswers.fileName,
                     defaultDescription = context.getString(R.string.look_at_the_picture_and_choose_one_from_the_four_answers_of_module_present_vocabulary_activity)
                 ),
                 createModel(
