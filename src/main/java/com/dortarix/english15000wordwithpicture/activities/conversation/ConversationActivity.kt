@@ -100,6 +100,7 @@ class ConversationActivity : AppCompatActivity() {
      * the ad is dismissed or fails to show, so the same ad is never shown twice.
      */
     private var mInterstitialAd: InterstitialAd? = null
+    private var mAdView: AdView? = null
     /**
      * One timer at a time: createTimer cancels the previous instance before replacing it, and
      * onFinish calls showInterstitial.
@@ -137,6 +138,12 @@ class ConversationActivity : AppCompatActivity() {
             mCountDownTimer?.start()
         }
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        mAdView?.destroy()
+        mAdView = null
+        super.onDestroy()
     }
 
     /**
@@ -762,6 +769,7 @@ class ConversationActivity : AppCompatActivity() {
         // The banner is added once per onCreate; the container is not cleared first, so each new
         // activity instance gets its own view.
         mBinding.llContentAds.addView(adView)
+        mAdView = adView
         val adRequest = AdRequest.Builder().build()
         // Start loading the ad in the background.
         adView.loadAd(adRequest)
