@@ -68,6 +68,7 @@ class GrammarActivity : AppCompatActivity() {
     private val colorBackground = AppPreferences.colorBackground
 
     private var interstitialAd: InterstitialAd? = null
+    private var adView: AdView? = null
 
     private val isAdsRemoved = AdsPreferences.isAdsRemoved()
     private val isCountriesWithoutAds =
@@ -164,6 +165,12 @@ class GrammarActivity : AppCompatActivity() {
             }
         }
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        adView = null
+        super.onDestroy()
     }
 
     private fun setupBackground() {
@@ -276,6 +283,7 @@ class GrammarActivity : AppCompatActivity() {
         // The banner is added to the container before its load starts, so it shows in place once
         // filled.
         binding.llContentAds.addView(adView)
+        this.adView = adView
 
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
