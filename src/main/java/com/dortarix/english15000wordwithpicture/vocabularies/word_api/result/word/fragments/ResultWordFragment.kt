@@ -44,7 +44,7 @@ class ResultWordFragment : Fragment() {
     }
 
     private val mTranslate: Translate by lazy {
-        TranslateOptions.newBuilder().setCredentials(GoogleCredentials.fromStream(FileInputStream(credentialFile))).build().service
+        TranslateOptions.newBuilder().setCredentials(FileInputStream(credentialFile).use { GoogleCredentials.fromStream(it) }).build().service
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
