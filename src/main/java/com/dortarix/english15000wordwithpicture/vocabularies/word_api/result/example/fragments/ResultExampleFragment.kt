@@ -121,7 +121,7 @@ class ResultExampleFragment : Fragment(),
         val googleCredentialFile = File(credentialsPath, credentialsPathFilePath)
         val fileStream = FileInputStream(googleCredentialFile)
 
-        val credentials: GoogleCredentials = GoogleCredentials.fromStream(fileStream)
+        val credentials: GoogleCredentials = fileStream.use { GoogleCredentials.fromStream(it) }
         TranslateOptions.newBuilder()
             .setCredentials(credentials)
             .build()
