@@ -104,7 +104,7 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
                 "credential.json"
             )
         )
-        TranslateOptions.newBuilder().setCredentials(GoogleCredentials.fromStream(stream)).build()
+        TranslateOptions.newBuilder().setCredentials(stream.use { GoogleCredentials.fromStream(it) }).build()
             .service
     }
     private var TAG = "ResultCollocationFragment"
