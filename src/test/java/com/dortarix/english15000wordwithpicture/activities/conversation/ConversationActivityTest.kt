@@ -13,12 +13,15 @@ import java.io.File
 import com.dortarix.english15000wordwithpicture.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The lesson a category row opens: dialogue (lines, translate without Cloud credentials), quiz, vocabulary tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,17 @@ class ConversationActivityTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
+    fun firstBackAsksForARatingAndTheNextLeaves() {
+        val activity = launchLesson()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(false, activity.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
