@@ -4,6 +4,7 @@ import android.os.Environment
 import android.os.Looper
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.activities.navigation.model.IntroDictionaryModel
 import com.dortarix.english15000wordwithpicture.app_introductions.AppIntroActivity
 import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
 import com.dortarix.english15000wordwithpicture.grammar.reference.fragments.GrammarFragment
@@ -12,6 +13,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.vocabularies.tabs_pager.book.ui.TabHostBookFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.tabs_pager.conversation.fragments.TabHostConversationFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.tabs_pager.vocabulary.fragments.TabHostVocabularyFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +58,13 @@ class SplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(host, nav.supportFragmentManager.fragments.single { it.isVisible && it.id == R.id.container }::class)
         }
+    }
+
+    @Test
+    fun dictionaryGridListsEveryDictionary() {
+        val grid = Robolectric.buildActivity(SplashActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_dictionary)
+        repeat(500) { if (grid.adapter == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(IntroDictionaryModel.introductionList().size, grid.adapter!!.itemCount)
     }
 
     @Test
