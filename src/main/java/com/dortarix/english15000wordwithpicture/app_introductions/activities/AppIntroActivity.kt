@@ -1,6 +1,7 @@
 package com.dortarix.english15000wordwithpicture.app_introductions.activities
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -187,14 +188,13 @@ class AppIntroActivity : AppCompatActivity() {
         val intent = Intent()
         try {
             // The target is named as a string so this module needs no compile-time link to it; an
-            // unknown class surfaces from startActivity as ActivityNotFoundException, not the
-            // exception caught below.
+            // unknown class surfaces from startActivity as ActivityNotFoundException.
             intent.setClassName("com.dortarix.english15000wordwithpicture",  "com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity")
             startActivity(intent)
             // Set only after startActivity returns, so a launch that throws leaves the first-run
             // flag unchanged.
             AppPreferences.isFirstBuildRemastered = true
-        } catch (e: ClassNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             Log.e("SetupAction", "Navigation activity class not found: ${e.message}")
             Toast.makeText(this, "Navigation activity not found", Toast.LENGTH_SHORT).show()
         }
