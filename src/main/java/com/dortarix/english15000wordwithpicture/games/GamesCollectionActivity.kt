@@ -114,26 +114,26 @@ class GamesCollectionActivity : AppCompatActivity() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Log.d("mInterstitialAd", "Ad was loaded.")
                 mInterstitialAd = interstitialAd
+                interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        Log.d("mInterstitialAd", "Ad was dismissed.")
+
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d("mInterstitialAd", "Ad failed to show.")
+                    }
+
+                    override fun onAdShowedFullScreenContent() {
+                        Log.d("mInterstitialAd", "Ad showed fullscreen content.")
+                        // Cleared after showing because an interstitial object can be shown only
+                        // once.
+                        mInterstitialAd = null
+                    }
+                }
                 showInterstitialAd()
             }
         })
-
-        mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                Log.d("mInterstitialAd", "Ad was dismissed.")
-
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Log.d("mInterstitialAd", "Ad failed to show.")
-            }
-
-            override fun onAdShowedFullScreenContent() {
-                Log.d("mInterstitialAd", "Ad showed fullscreen content.")
-                // Cleared after showing because an interstitial object can be shown only once.
-                mInterstitialAd = null
-            }
-        }
     }
 
 
