@@ -147,7 +147,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             Locale local = globals._LogIsUsorUk ? Locale.US : Locale.UK;
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, local);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, local.toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                     "Please speak the word!\n\n" + TuVungDangHienThi.Ten + "\n"  + "/" + TuVungDangHienThi.PhienAmUS + "/");
             try {
