@@ -80,7 +80,7 @@ public class TrangTuVungNote extends AppCompatActivity {
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // _LogIsUsorUk true selects US English recognition and false selects UK, matching the
             // sound choice in LoadData.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, globals._LogIsUsorUk ? Locale.US : Locale.UK);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, (globals._LogIsUsorUk ? Locale.US : Locale.UK).toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Please speak!\n\n" + tuvung.Ten + "\n" + tuvung.PhienAmUS);
 
             try
