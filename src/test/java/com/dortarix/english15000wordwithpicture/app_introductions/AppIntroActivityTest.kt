@@ -50,6 +50,17 @@ class AppIntroActivityTest {
             shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
     }
 
+    @Test
+    fun turningTheScreenDuringTheIntroKeepsTheDownloadedPacks() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        val topics = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root/element_topics")
+        val intro = Robolectric.buildActivity(AppIntroActivity::class.java).setup()
+        repeat(300) { if (!topics.isDirectory) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertTrue(topics.isDirectory)
+        intro.recreate()
+        assertTrue(topics.isDirectory)
+    }
+
     /** Finds [language] in the language dialog shown under [tag], picks it and presses its DONE button. */
     private fun choose(activity: AppIntroActivity, tag: String, language: String) {
         var dialog: DialogFragment? = null
