@@ -42,6 +42,10 @@ class AppIntroActivityTest {
         continueButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container_app_intro_activity) is SetLanguageFragment)
+        // Back closes the language picker, though the hidden pager is past its first page.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.fragment_container_app_intro_activity))
 
         AppPreferences.codeLanguageLearn = "en"
         AppPreferences.codeLanguageSpeak = "vi"
