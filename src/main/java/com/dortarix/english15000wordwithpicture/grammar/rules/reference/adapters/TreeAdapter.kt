@@ -424,7 +424,7 @@ class TreeAdapter(
         } else {
             progressBar.indeterminateDrawable.setColorFilter(
                 Color.WHITE,
-                PorterDuff.Mode.MULTIPLY
+                PorterDuff.Mode.SRC_ATOP
             )
         }
     }
