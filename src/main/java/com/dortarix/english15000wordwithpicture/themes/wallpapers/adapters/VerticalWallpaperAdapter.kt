@@ -112,7 +112,7 @@ class VerticalWallpaperAdapter(
         } else {
             binding.progressbar.indeterminateDrawable.setColorFilter(
                 Color.WHITE,
-                PorterDuff.Mode.MULTIPLY
+                PorterDuff.Mode.SRC_ATOP
             )
         }
     }
