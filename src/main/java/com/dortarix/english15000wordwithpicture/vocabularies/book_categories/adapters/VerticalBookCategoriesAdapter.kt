@@ -238,7 +238,7 @@ class VerticalBookCategoriesAdapter(
         }else{
             binding.progressbar.indeterminateDrawable.setColorFilter(
                 Color.WHITE,
-                PorterDuff.Mode.MULTIPLY
+                PorterDuff.Mode.SRC_ATOP
             )
         }
     }
