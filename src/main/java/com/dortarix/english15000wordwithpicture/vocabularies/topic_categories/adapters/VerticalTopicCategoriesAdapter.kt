@@ -428,14 +428,14 @@ class VerticalTopicCategoriesAdapter(
 
     private fun setProgressBar(binding: ItemViewProgressLoadingOfModuleTopicCategoriesBinding) {
         // BlendModeColorFilter exists from Android Q; older versions use the deprecated PorterDuff
-        // call, which here tints with MULTIPLY rather than SRC_ATOP.
+        // call with the same SRC_ATOP mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val indeterminateDrawable = binding.progressbar.indeterminateDrawable
             val blendModePorterDuff = BlendModeColorFilter(android.graphics.Color.WHITE, BlendMode.SRC_ATOP)
             indeterminateDrawable.colorFilter = blendModePorterDuff
         } else {
             @Suppress("DEPRECATION")
-            binding.progressbar.indeterminateDrawable.setColorFilter(android.graphics.Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY)
+            binding.progressbar.indeterminateDrawable.setColorFilter(android.graphics.Color.WHITE, android.graphics.PorterDuff.Mode.SRC_ATOP)
         }
     }
 
