@@ -239,7 +239,7 @@ class VerticalAdapter(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     binding.progressbar.indeterminateDrawable.colorFilter = BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
                 } else {
-                    binding.progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+                    binding.progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 }
 
                 LoadingViewHolder(binding.root)
