@@ -185,7 +185,7 @@ class CollocationAdapter(
                     binding.progressbar.indeterminateDrawable.colorFilter = BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
                 } else {
                     @Suppress("DEPRECATION") // On API < 29, use the old method
-                    binding.progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+                    binding.progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 }
                 LoadingViewHolder(binding.root)
             }
