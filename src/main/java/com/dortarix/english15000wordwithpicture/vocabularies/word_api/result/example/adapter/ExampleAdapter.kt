@@ -200,7 +200,7 @@ class ExampleAdapter(
                 } else {
                     binding.progressbar.indeterminateDrawable.setColorFilter(
                         Color.WHITE,
-                        PorterDuff.Mode.MULTIPLY
+                        PorterDuff.Mode.SRC_ATOP
                     )
                 }
                 LoadingViewHolder(binding.root)
