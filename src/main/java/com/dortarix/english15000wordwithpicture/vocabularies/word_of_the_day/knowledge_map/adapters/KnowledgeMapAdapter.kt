@@ -162,7 +162,7 @@ class KnowledgeMapAdapter(
                 BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
             } else {
                 @Suppress("DEPRECATION")
-                PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+                PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
             }
     }
 
