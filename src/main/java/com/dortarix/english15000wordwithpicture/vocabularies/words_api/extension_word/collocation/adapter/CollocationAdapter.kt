@@ -202,12 +202,12 @@ class CollocationAdapter(
     private fun setProgressBarColor(progressBar: ProgressBar) {
         val color = Color.WHITE
         // BlendModeColorFilter needs API 29 (Q); older devices fall back to a PorterDuff filter,
-        // which uses MULTIPLY here instead of SRC_ATOP.
+        // with the same SRC_ATOP mode.
         val colorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendModeColorFilter(color, BlendMode.SRC_ATOP)
         } else {
             @Suppress("DEPRECATION")
-            PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
+            PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
         progressBar.indeterminateDrawable.colorFilter = colorFilter
     }
