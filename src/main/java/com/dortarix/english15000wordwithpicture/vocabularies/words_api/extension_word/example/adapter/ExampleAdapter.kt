@@ -247,7 +247,7 @@ class ExampleAdapter(
         val colorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
         } else {
-            PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+            PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         }
         binding.progressbar.indeterminateDrawable.colorFilter = colorFilter
     }
