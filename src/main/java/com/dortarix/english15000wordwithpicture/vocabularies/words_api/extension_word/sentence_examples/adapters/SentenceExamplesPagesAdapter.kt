@@ -158,7 +158,7 @@ class SentenceExamplesPagesAdapter(
                 BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
         } else {
             progressBar.indeterminateDrawable.setColorFilter(
-                Color.WHITE, PorterDuff.Mode.MULTIPLY
+                Color.WHITE, PorterDuff.Mode.SRC_ATOP
             )
         }
     }
