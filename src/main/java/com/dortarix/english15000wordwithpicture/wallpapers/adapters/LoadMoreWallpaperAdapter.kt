@@ -134,7 +134,7 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
                     @Suppress("DEPRECATION")
                     view.progressbar.indeterminateDrawable.setColorFilter(
                         Color.WHITE,
-                        PorterDuff.Mode.MULTIPLY
+                        PorterDuff.Mode.SRC_ATOP
                     )
                 }
                 LoadingViewHolder(view.root)
