@@ -186,7 +186,7 @@ class VerticalWallpaperAdapter(
                             Color.WHITE,
                             BlendMode.SRC_ATOP
                         )
-                    else progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+                    else progressbar.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                 }.root)
 
         }
