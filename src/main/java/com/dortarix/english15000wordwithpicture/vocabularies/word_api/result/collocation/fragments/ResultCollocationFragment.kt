@@ -84,12 +84,13 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
                 "credential.json"
             )
         )
+        val credentials = stream.use { GoogleCredentials.fromStream(it) }
         TextToSpeechClient
             .create(
                 TextToSpeechSettings
                     .newBuilder()
                     .setCredentialsProvider {
-                        GoogleCredentials.fromStream(stream)
+                        credentials
                     }
                     .build()
             )
