@@ -92,8 +92,8 @@ class ResultExampleFragment : Fragment(),
 
     /**
      * Created on first access, which happens when ExampleAdapter is built in onViewCreated. It
-     * opens a Google credentials JSON file under the app's data directory, and the provider lambda
-     * parses that stream when the client asks for credentials. FileInputStream throws at first
+     * reads a Google credentials JSON file under the app's data directory at once, closing the
+     * stream, and the provider lambda returns those credentials. FileInputStream throws at first
      * access if the file is absent.
      */
     private val mTextToSpeechClient by lazy {
@@ -101,10 +101,10 @@ class ResultExampleFragment : Fragment(),
                 "/data/com.dortarix.english15000wordwithpicture/google_credentials"
         val credentialsPathFilePath = "credential.json"
         val googleCredentialFile = File(credentialsPath, credentialsPathFilePath)
-        val fileStream = FileInputStream(googleCredentialFile)
+        val credentials = FileInputStream(googleCredentialFile).use { GoogleCredentials.fromStream(it) }
         TextToSpeechClient.create(
             TextToSpeechSettings.newBuilder()
-                .setCredentialsProvider { GoogleCredentials.fromStream(fileStream) }
+                .setCredentialsProvider { credentials }
                 .build()
         )
     }
