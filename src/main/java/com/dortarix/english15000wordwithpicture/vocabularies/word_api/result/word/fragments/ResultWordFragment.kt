@@ -37,9 +37,9 @@ class ResultWordFragment : Fragment() {
         get() = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/google_credentials", "credential.json")
 
     private val mTextToSpeechClient by lazy {
-        val fileStream = FileInputStream(credentialFile)
+        val credentials = FileInputStream(credentialFile).use { GoogleCredentials.fromStream(it) }
         TextToSpeechClient.create(
-            TextToSpeechSettings.newBuilder().setCredentialsProvider { GoogleCredentials.fromStream(fileStream) }.build()
+            TextToSpeechSettings.newBuilder().setCredentialsProvider { credentials }.build()
         )
     }
 
