@@ -275,11 +275,16 @@ class ExampleAdapter(
                             model.example?.replace("<b>", "")?.replace("</b>", "")
                         if (!text.isNullOrEmpty()) {
                             GlobalScope.launch(Dispatchers.IO) {
-                                val translation = translate.translate(
-                                    text,
-                                    Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                                    Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
-                                )
+                                val translation = try {
+                                    translate.translate(
+                                        text,
+                                        Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                                        Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
+                                    )
+                                } catch (e: Exception) {
+                                    Log.d("ExampleAdapter", "Failed to translate: $e")
+                                    return@launch
+                                }
                                 this.launch(Dispatchers.Main) {
                                     binding.tvTranslate.text = translation.translatedText
                                 }
@@ -371,11 +376,16 @@ class ExampleAdapter(
             // its inflated text.
             GlobalScope.launch(Dispatchers.IO) {
                 if (checkGoogleTranslateContainLanguageCode) {
-                    val translation = translate.translate(
-                        wordSelected,
-                        Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                        Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
-                    )
+                    val translation = try {
+                        translate.translate(
+                            wordSelected,
+                            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                            Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
+                        )
+                    } catch (e: Exception) {
+                        Log.d("ExampleAdapter", "Failed to translate: $e")
+                        return@launch
+                    }
                     this.launch(Dispatchers.Main) {
                         this@apply.findViewById<TextView>(R.id.newDescription).text =
                             translation.translatedText
