@@ -619,8 +619,12 @@ class ExampleAdapter(
                 val audioConfig =
                     AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build()
 
-                val response =
+                val response = try {
                     speechClient.synthesizeSpeech(input, voice, audioConfig)
+                } catch (e: Exception) {
+                    Log.d("ExampleAdapter", "Failed to synthesize speech: $e")
+                    return@launch
+                }
                 val audioContent = response.audioContent
                 // Write the response to the output file.
                 FileOutputStream(file).use { out ->
