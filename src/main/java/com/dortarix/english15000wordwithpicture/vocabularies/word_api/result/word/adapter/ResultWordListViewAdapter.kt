@@ -405,9 +405,14 @@ class ResultWordListViewAdapter(
 
                 // perform the text to speech request on the text input
                 // with the selected voice parameters and audio file type
-                val response = speechClient.synthesizeSpeech(
-                    input, voice, audioConfig
-                )
+                val response = try {
+                    speechClient.synthesizeSpeech(
+                        input, voice, audioConfig
+                    )
+                } catch (e: Exception) {
+                    Log.d("ResultWordListViewAdapter", "Failed to synthesize speech: $e")
+                    return@launch
+                }
 
                 // get the audio contents from the response
                 val audioContents: ByteString = response.audioContent
