@@ -647,15 +647,16 @@ class ExampleAdapter(
     }
 
     /**
-     * Acts only on a playing player, so a paused or finished one is neither stopped nor released;
-     * errors are logged and not thrown. The field still points at a released player until the next
-     * playback replaces it.
+     * A playing player is paused and stopped, and any player is released; errors are logged and
+     * not thrown. The field still points at a released player until the next playback replaces it.
      */
     private fun stop(mediaPlayer: MediaPlayer?) {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying) {
-                mediaPlayer.pause()
-                mediaPlayer.stop()
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying) {
+                    mediaPlayer.pause()
+                    mediaPlayer.stop()
+                }
                 mediaPlayer.release()
 
             }
