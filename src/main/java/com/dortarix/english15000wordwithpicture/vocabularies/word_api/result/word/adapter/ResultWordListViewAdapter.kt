@@ -447,14 +447,16 @@ class ResultWordListViewAdapter(
     }
 
     /**
-     * Acts only on a player that is currently playing; an idle or null player is left as is, and
-     * any exception from the player is logged instead of thrown.
+     * A playing player is paused and stopped, and any player is released; a null player is left
+     * as is, and any exception from the player is logged instead of thrown.
      */
     private fun stop(mediaPlayer: MediaPlayer?) {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying) {
-                mediaPlayer.pause()
-                mediaPlayer.stop()
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying) {
+                    mediaPlayer.pause()
+                    mediaPlayer.stop()
+                }
                 // After release the instance cannot be reused, so speakText always creates a new
                 // MediaPlayer afterwards.
                 mediaPlayer.release()
