@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -155,5 +156,15 @@ class AudiobooksTest {
         drawer(R.id.nav_listen_later)
         activity.waitFor("1 book")
         assertNotNull(Screens.findText(activity.screen(), "The Little Garden"))
+    }
+
+    @Test
+    fun myBooksSkipsABookWhoseMetadataWasCutOff() {
+        val activity = openAudiobooks()
+        File(activity.filesDir, "AudioBooks/cut_off/metadata.json").apply { parentFile!!.mkdirs(); writeText("{\"files\": [") }
+        activity.waitFor("A Walk in Town")
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_my_books, 0)
+        activity.waitFor("No downloaded books")
+        assertTrue(Screens.findText(activity.screen(), "No downloaded books")!!.isShown)
     }
 }
