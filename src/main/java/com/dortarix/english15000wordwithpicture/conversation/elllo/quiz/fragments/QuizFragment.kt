@@ -137,7 +137,6 @@ class QuizFragment : Fragment() {
     }
 
     private fun setRVScrollListener() {
-        mLayoutManager = LinearLayoutManager(context)
         mRecyclerViewLoadMoreScroll =
             RecyclerViewLoadMoreScroll((mLayoutManager as LinearLayoutManager))
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object : OnLoadMoreListener {
