@@ -56,5 +56,16 @@ class QuizFragmentTest {
             .first { it.text == "His grandmother" }.isChecked = true
         root.findViewById<View>(R.id.btnCheck).performClick()
         assertEquals("Correct", root.findViewById<TextView>(R.id.tvCorrect).text.toString())
+
+        // The last question answered too, then the view is made again (the tab left and opened
+        // again): the lesson's questions start over.
+        root.findViewById<View>(R.id.btnNext).performClick()
+        root.findViewById<RadioGroup>(R.id.rg_answers).children.map { it as RadioButton }
+            .first { it.text == "In the next town" }.isChecked = true
+        root.findViewById<View>(R.id.btnCheck).performClick()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Who will Ben visit?", fragment.requireView().findViewById<TextView>(R.id.tv_question).text.toString())
     }
 }
