@@ -7,9 +7,15 @@ import android.widget.TextView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.fragments.SentencesExamplesFragment
+import com.dortarix.english15000wordwithpicture.conversations.sentences_examples.viewmodel.LoadingStateSentenceExamplesViewModel
+import com.dortarix.english15000wordwithpicture.conversation.sentences_examples.viewmodel.SentenceExamplesViewModel
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +62,15 @@ class SentencesExamplesFragmentTest {
         // The page's sentences show in the list under the page buttons
         idleUntil { find(root, "She lives in the next town.") != null }
         assertTrue(find(root, "She lives in the next town.") != null)
+
+        // A page whose examples cannot be fetched (the content folder has none for it): after the
+        // error the waiting overlay does not cover the screen.
+        val state = ViewModelProvider(nav)[SentenceExamplesViewModel::class.java].loadingStateSentenceExamplesViewModel
+        val fragment = find(root, "0")!!.findFragment<SentencesExamplesFragment>()
+        fragment.mBinding.rvHorizontalSentence.scrollToPosition(1)
+        idleUntil { find(root, "1") != null }
+        find(root, "1")!!.performClick()
+        idleUntil { state.value == LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO }
+        assertEquals(View.GONE, fragment.mBinding.flWaiting.visibility)
     }
 }
