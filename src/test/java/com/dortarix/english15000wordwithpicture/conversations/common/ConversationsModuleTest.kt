@@ -15,6 +15,8 @@ import com.dortarix.english15000wordwithpicture.conversations.common.activities.
 import com.dortarix.english15000wordwithpicture.conversations.common.categories_list_intro.activities.CategoriesListIntroDialogueActivity
 import com.dortarix.english15000wordwithpicture.conversations.navigation.activities.NavigationConversationsActivity
 import com.dortarix.english15000wordwithpicture.conversations.sentences_examples.activities.SentenceExamplesActivity
+import com.dortarix.english15000wordwithpicture.conversations.sentences_examples.viewmodel.LoadingStateSentenceExamplesViewModel
+import com.dortarix.english15000wordwithpicture.conversations.sentences_examples.viewmodel.SentenceExamplesViewModel
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.google.android.material.tabs.TabLayout
@@ -114,5 +116,28 @@ class ConversationsModuleTest {
         // The first batch of pages selects one of them; page "0" is the only one with content.
         Screens.waitForText(examples.window.decorView, "0")!!.performClick() // the page button
         assertNotNull(Screens.waitForText(examples.window.decorView, "What are you doing this weekend?"))
+    }
+
+    @Test
+    fun aPageWithoutExamplesLeavesNoSpinner() {
+        File(data, "data_sentences_examples/json").mkdirs()
+        val hub = hubFromTheShell()
+        hub.findViewById<RecyclerView>(R.id.view_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val examples = open(SentenceExamplesActivity::class.java, shadowOf(hub).nextStartedActivity)
+        assertNotNull(Screens.waitForText(examples.window.decorView, "0"))
+        val strip = examples.findViewById<RecyclerView>(R.id.rvHorizontal)
+        strip.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Page 1 is not in the content folder, so loading its examples fails.
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnPage).performClick()
+        val state = androidx.lifecycle.ViewModelProvider(examples)[SentenceExamplesViewModel::class.java].loadingStateSentenceExamplesViewModel
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (state.value == LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO) return@repeat
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO, state.value)
+        assertEquals(View.GONE, examples.findViewById<View>(R.id.flWaiting).visibility)
     }
 }
