@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.conversations.navigation.activities.NavigationConversationsActivity
+import com.dortarix.english15000wordwithpicture.conversations.navigation.fragments.ui.MainConversationsNavigationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,12 @@ class NavigationConversationsActivityTest {
         assertEquals("com.dortarix.english15000wordwithpicture.conversations.common.categories_list_intro.activities.CategoriesListIntroDialogueActivity",
             intent.component!!.className)
         assertEquals("data_root_conversation", intent.getStringExtra("DATA_ROOT_PATH"))
+    }
+
+    @Test
+    fun rotatedHubShowsOneGrid() {
+        val hub = Robolectric.buildActivity(NavigationConversationsActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, hub.get().supportFragmentManager.fragments.count { it is MainConversationsNavigationFragment })
     }
 }
