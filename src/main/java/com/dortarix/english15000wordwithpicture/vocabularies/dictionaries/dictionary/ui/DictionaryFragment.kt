@@ -5,6 +5,7 @@
  */
 package com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class DictionaryFragment : Fragment() {
             mDictionaryModel.dictionary.links[mCodeLanguageLearn]?.let {
                 // For a prefix ending in "search/" and the word "apple", the URL ends in
                 // "search/apple"; if there is no link for the language, nothing loads.
-                this.loadUrl("$it${mDictionaryModel.word}")
+                this.loadUrl("$it${Uri.encode(mDictionaryModel.word)}")
             }
             this.settings.let {
                 it.javaScriptEnabled = true
