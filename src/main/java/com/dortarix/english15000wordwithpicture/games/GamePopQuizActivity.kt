@@ -95,6 +95,12 @@ class GamePopQuizActivity : AppCompatActivity(),
         restartGame()
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        if (!isChallengeQuestion) timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupData() {
         // init data
         data.clear()
