@@ -82,6 +82,12 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
         restartGame()
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        if (!isChallengeQuestion) GamePopQuizActivity.timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupData(){
         data.clear()
 
