@@ -329,7 +329,7 @@ class CardStackFragment : Fragment(), CardListener {
     private fun getValidFileName(fileName: String): String {
         var result = fileName.trim().replace(" ", "_")
         result = result.replace(Regex("[^A-Za-z0-9_.;,]"), "")
-        return result.lowercase(Locale.getDefault()) + ".json"
+        return result.lowercase(Locale.ROOT) + ".json"
     }
 
     private fun getWordFromModel(data: Any): String {
