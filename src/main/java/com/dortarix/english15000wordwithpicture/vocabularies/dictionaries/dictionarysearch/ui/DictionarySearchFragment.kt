@@ -249,8 +249,8 @@ class DictionarySearchFragment : Fragment() {
         // dot, semicolon and comma is dropped. For example, " Ice Cream! " becomes "Ice_Cream" and
         // "well-known" becomes "wellknown".
         val result = fileName.trim().replace(" ", "_").replace("[^$validCharacters]".toRegex(), "")
-        // Lowercasing uses the device's default locale, so "Ice_Cream" gives "ice_cream.json".
-        return result.lowercase(Locale.getDefault()) + ".json"
+        // Lowercasing uses the root locale, so "Ice_Cream" gives "ice_cream.json" on every device.
+        return result.lowercase(Locale.ROOT) + ".json"
     }
     /**-----------------------------------------------------------------------------------*/
 
