@@ -372,7 +372,7 @@ class ObjectWordDictionaryManagerAdapter(
         // ';' and ',' is removed. For example, " Ice cream!" becomes "ice_cream.json". A word with
         // only removed characters gives ".json".
         val cleanedFileName = fileName.trim().replace(" ", "_").replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-        return "${cleanedFileName.lowercase(Locale.getDefault())}.json"
+        return "${cleanedFileName.lowercase(Locale.ROOT)}.json"
     }
 
 
