@@ -1062,9 +1062,9 @@ class PresentVocabularyAdapter(
      */
     private fun getValidFileName(fileName: String): String {
         // Example: " Ice Cream! " becomes "Ice_Cream!", then "Ice_Cream", then "ice_cream.json".
-        // Lowercasing uses the default locale, so the result can vary by device locale.
+        // Lowercasing uses the root locale, so the result is the same on every device locale.
         return fileName.trim().replace(" ", "_").replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-            .lowercase(Locale.getDefault()) + ".json"
+            .lowercase(Locale.ROOT) + ".json"
     }
     /**
      * Builds up to three pager models, in this order: definition, examples, then phonetic
