@@ -1463,7 +1463,7 @@ class TopicVocabularyAdapter(
         // Keeps ASCII letters, digits, underscore, dot, semicolon and comma; accented and
         // non-Latin letters are dropped, so such words can shrink to very short names.
         fileName = fileName.replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-        fileName = fileName.lowercase(Locale.getDefault()) + ".json"
+        fileName = fileName.lowercase(Locale.ROOT) + ".json"
         return fileName
     }
     /**
