@@ -105,7 +105,7 @@ class ExamplesExtensionViewModel : ViewModel() {
     internal fun getValidFileName(fileName: String): String {
         return fileName.trim().replace(" ", "_")
                 .replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-                .lowercase(Locale.getDefault())
+                .lowercase(Locale.ROOT)
     }
 
 
