@@ -129,7 +129,7 @@ class CollocationViewModel : ViewModel() {
        return fileName.trim()
             .replace(" ","_")
             .replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
     }
 
     fun parseDataCollocationExample(collocationExamples:ArrayList<CollocationExample>)
