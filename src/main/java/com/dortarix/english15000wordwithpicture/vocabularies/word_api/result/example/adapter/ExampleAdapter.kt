@@ -564,7 +564,7 @@ class ExampleAdapter(
     private fun getValidFileName(fileName: String): String {
         val invalidCharacters = "[^A-Za-z0-9_.;,]"
         val safeFilename = fileName.trim().replace(" ", "_").replace(Regex(invalidCharacters), "")
-        return "${safeFilename.lowercase(Locale.getDefault())}.json"
+        return "${safeFilename.lowercase(Locale.ROOT)}.json"
 
     }
 
