@@ -274,7 +274,7 @@ class ResultWordListViewAdapter(
     private fun getValidFileName(fileName: String): String {
         val silentFileName = fileName.trim().replace(" ", "_")
         val validFileName = silentFileName.replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
         return "$validFileName.json"
     }
 
