@@ -154,7 +154,7 @@ class WordOfTheDayAdapter(
             "[^A-Za-z0-9_.;,]".toRegex(),
             ""
         ).lowercase(
-            Locale.getDefault()
+            Locale.ROOT
         ) + ".json"
     }
 
