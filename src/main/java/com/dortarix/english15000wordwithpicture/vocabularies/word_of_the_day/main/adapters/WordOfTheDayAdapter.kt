@@ -286,7 +286,7 @@ class WordOfTheDayAdapter(
         // Spaces become underscores and then anything outside letters, digits and _ . ; , is
         // dropped. For example " Ice Cream! " gives "ice_cream.json".
         val cleanName = fileName.trim().replace(" ", "_").replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-        return "${cleanName.lowercase(Locale.getDefault())}.json"
+        return "${cleanName.lowercase(Locale.ROOT)}.json"
     }
     override fun getItemCount(): Int = listData.size
 
