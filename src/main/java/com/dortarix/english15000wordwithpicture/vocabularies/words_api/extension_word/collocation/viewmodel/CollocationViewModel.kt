@@ -121,9 +121,8 @@ class CollocationViewModel : ViewModel() {
         val noSpaces = trimmed.replace(" ", "_")     // thay khoảng trắng bằng dấu gạch dưới
         // Keeps letters, digits, underscore, dot, semicolon and comma; "it's" becomes "its".
         val valid = noSpaces.replace(Regex("[^A-Za-z0-9_.;,]"), "") // bỏ ký tự đặc biệt
-        // The lowercase step uses the default locale, so results may differ between device
-        // locales.
-        return valid.lowercase(Locale.getDefault())  // chuyển về chữ thường
+        // The lowercase step uses the root locale, so results are the same on every device.
+        return valid.lowercase(Locale.ROOT)  // chuyển về chữ thường
     }
 
     private fun handleErrorState(errorInfo: String) {
