@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.MainEbooksNavigationActivity
+import com.dortarix.english15000wordwithpicture.e_books.navigation.fragments.ui.MainNavigationEBooksFragment
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.activities.ui.NavigationReadingBooksActivity
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookDescriptionFragment
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookDetailFragment
@@ -52,6 +53,14 @@ class EbooksModuleTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(NavigationReadingBooksActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun hubRecreatedOnRotationKeepsOneNavigationScreen() {
+        val controller = Robolectric.buildActivity(MainEbooksNavigationActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is MainNavigationEBooksFragment })
     }
 
     @Test
