@@ -132,6 +132,8 @@ class HomeFragment : Fragment() {
 
         setFontColor()
 
+        setFontStyle()
+
         setFontSize(fontSize)
 
         initAction()
@@ -393,7 +395,6 @@ class HomeFragment : Fragment() {
         )
     }
 
-    @Suppress("unused")
     private fun setFontStyle() {
 
         // fontStyle is used as an index into the list returned by ModelFont.modes.
