@@ -13,6 +13,7 @@ import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.Main
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.activities.NavigationProjectGutenbergActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.fragments.LanguagesFragment
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.ElementConfiguration
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -125,6 +126,12 @@ class ProjectGutenbergTest {
         assertEquals((0 until 30).toList(), passages.keys.toList())
         assertEquals(30, passages.values.toSet().size)
         assertTrue(passages[0]!!.startsWith("The keeper climbed the tower"))
+        // The reading progress is saved, in the file named by the library item's id, as the passages go by.
+        val configs = File(Environment.getDataDirectory(), "data/${app.packageName}/data_root_book/element_configuration_books")
+        val progress = { configs.listFiles { f -> f.name.first().isDigit() }.orEmpty()
+            .maxOfOrNull { ElementConfiguration.fromJson(it)?.completedPercentage ?: 0L } ?: 0L }
+        idleUntil { progress() > 0 }
+        assertTrue(progress() > 0)
 
         activity.onBackPressedDispatcher.onBackPressed()
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_library_of_module_project_gutenberg
