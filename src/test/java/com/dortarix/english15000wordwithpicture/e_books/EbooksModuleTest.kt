@@ -97,5 +97,10 @@ class EbooksModuleTest {
         assertEquals((0 until 30).toList(), passages.keys.toList())
         assertEquals(30, passages.values.toSet().size)
         assertTrue(passages[0]!!.startsWith("Mia has a small garden") || passages[0]!!.startsWith("Sam leaves"))
+        // A passage's speaker button reads it aloud without crashing the reader.
+        val reader = activity.findViewById<RecyclerView>(R.id.rvBookDetail)
+        reader.getChildAt(0).findViewById<View>(R.id.ibSpeaker).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BookDetailFragment && it.isResumed })
     }
 }
