@@ -17,6 +17,7 @@ import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes
 import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.Item
 import java.io.File
 import java.io.FileWriter
+import java.util.concurrent.Executors
 
 /**
  * Each instance reads both JSON files during construction, so every new ViewModel starts from what
@@ -56,6 +57,13 @@ class CollectionBookDataModel : ViewModel() {
      * already listed.
      */
     private val itemsRecentlyIdentification = arrayListOf<String>()
+
+    private val saveExecutor = Executors.newSingleThreadExecutor()
+
+    override fun onCleared() {
+        super.onCleared()
+        saveExecutor.shutdown()
+    }
 
     /**
      * Loading must run before copying, because the copy reads the LiveData value that the loader
@@ -120,12 +128,11 @@ class CollectionBookDataModel : ViewModel() {
         // This sets the items field of the existing value object in place. No new value is passed
         // to the LiveData, so this line does not trigger observers. Readers see the change through
         // value the next time they read it. If the value is null, nothing is assigned.
-        _favoriteBookData?.value?.items = itemsFavorite
-        // A new thread is started on every toggle, so rapid toggles can produce several concurrent
-        // writes to the same file.
-        Thread {
+        _favoriteBookData?.value?.items = ArrayList(itemsFavorite)
+        // Saves run one at a time on a single background thread, in the order of the toggles.
+        saveExecutor.execute {
             savedCollectionBookDataItems()
-        }.start()
+        }
     }
 
     /**
@@ -157,7 +164,8 @@ class CollectionBookDataModel : ViewModel() {
             _favoriteBookData!!.value = CollectionBookDataItems.fromJson(jsonFile)
         } else {
             // The writer is opened before the try block, so a failure to open the file is not
-            // caught by the catch below.
+            // caught by the catch below. Its folder is made first, as on a first start it is missing.
+            jsonFile.parentFile?.mkdirs()
             val writer = FileWriter(jsonFile)
             try {
                 // This maps language codes to the display title of the collection. A null entry
@@ -347,14 +355,14 @@ class CollectionBookDataModel : ViewModel() {
                 translate["ug"] = "ئەڭ ياخشى كۆرىدىغان كىتاب تىزىملىكى"
                 translate["uk"] = "Списки улюблених книг"
                 translate["ur"] = "پسندیدہ کتابوں کی فہرست"
-                translate["uz"] = "Sevimli kitoblar ro&#39;yxati"
+                translate["uz"] = "Sevimli kitoblar ro'yxati"
                 translate["ve"] = null
                 translate["vo"] = null
                 translate["wa"] = null
                 translate["wo"] = null
                 translate["xh"] = "Uluhlu lweeNcwadi eziziThandayo"
                 translate["yi"] = "באַליבסטע ספר רשימות"
-                translate["yo"] = "Ayanfẹ com.dortarix.letsspeak.fragment.book.dataclass.Book Akojọ"
+                translate["yo"] = "Ayanfẹ Iwe Akojọ"
                 translate["za"] = null
                 translate["zh-CN"] = "最喜欢的书单"
                 translate["zh-TW"] = "最喜歡的書單"
@@ -440,12 +448,12 @@ class CollectionBookDataModel : ViewModel() {
 
         // This mirrors the favorites path: the list is placed into the existing value object and
         // no new LiveData value is set.
-        _recentlyBookData?.value?.items = itemsRecently
+        _recentlyBookData?.value?.items = ArrayList(itemsRecently)
         // The file is rewritten on every call, even when the book was already listed and nothing
         // changed.
-        Thread {
+        saveExecutor.execute {
             savedRecentlyBookDataItems()
-        }.start()
+        }
     }
 
     /**
@@ -463,6 +471,7 @@ class CollectionBookDataModel : ViewModel() {
             _recentlyBookData!!.value = CollectionBookDataItems.fromJson(jsonFile)
         } else {
             // As with the favorites loader, the writer is created outside the try block.
+            jsonFile.parentFile?.mkdirs()
             val writer = FileWriter(jsonFile)
             try {
                 // This is a separate title map for the recently-read collection, keyed by the same
@@ -603,7 +612,7 @@ class CollectionBookDataModel : ViewModel() {
                 translate["oc"] = null
                 translate["oj"] = null
                 translate["om"] = null
-                translate["or"] = "ଅଧିକାଂଶ ସାମ୍ପ୍ରତିକ ବହି ପ Read ନ୍ତୁ |"
+                translate["or"] = "ଅଧିକାଂଶ ସାମ୍ପ୍ରତିକ ବହି ପଢ଼ନ୍ତୁ |"
                 translate["os"] = null
                 translate["pa"] = "\u0a38\u0a2d \u0a24\u0a4b\u0a02 \u0a39\u0a3e\u0a32 \u0a39\u0a40 \u0a35\u0a3f\u0a71\u0a1a \u0a2a\u0a5c\u0a4d\u0a39\u0a40\u0a06\u0a02 \u0a17\u0a08\u0a06\u0a02 \u0a15\u0a3f\u0a24\u0a3e\u0a2c\u0a3e\u0a02"
                 translate["pi"] = null
@@ -652,7 +661,7 @@ class CollectionBookDataModel : ViewModel() {
                 translate["ug"] = "ئەڭ يېقىنقى كىتابلارنى ئوقۇش"
                 translate["uk"] = "Останні прочитані книги"
                 translate["ur"] = "حال ہی میں پڑھی گئی کتابیں۔"
-                translate["uz"] = "Eng so&#39;nggi o&#39;qilgan kitoblar"
+                translate["uz"] = "Eng so'nggi o'qilgan kitoblar"
                 translate["ve"] = null
                 translate["vo"] = null
                 translate["wa"] = null
