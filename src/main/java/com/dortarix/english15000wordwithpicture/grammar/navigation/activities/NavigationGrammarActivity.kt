@@ -89,7 +89,7 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
         if (fragment.isAdded) return // Prevent duplicate addition
 
         val currentFragment = activeFragment
-        currentFragment?.let { fragmentManager.beginTransaction().hide(it) }
+        currentFragment?.let { fragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
 
         fragmentManager.beginTransaction().apply {
             setCustomAnimations(ResourceIds.anim.design_bottom_sheet_slide_in, ResourceIds.anim.design_bottom_sheet_slide_out)
@@ -112,7 +112,7 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
         // Null or already visible fragments need no transaction.
         if (fragment == null || fragment == activeFragment) return // Prevent unnecessary UI updates
 
-        activeFragment?.let { fragmentManager.beginTransaction().hide(it) }
+        activeFragment?.let { fragmentManager.beginTransaction().hide(it).commitNow() }
 
         fragmentManager.beginTransaction().apply {
             show(fragment)
