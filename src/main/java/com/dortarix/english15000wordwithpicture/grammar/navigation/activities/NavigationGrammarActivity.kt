@@ -375,6 +375,9 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
         // The action is posted to the main looper 200 ms later. A coin flip then picks the custom
         // dialog or the Play Store rating builder.
         handler.postDelayed({
+            // By then back may have finished and destroyed the activity, whose window can no
+            // longer show a dialog.
+            if (isDestroyed) return@postDelayed
             if (Random().nextBoolean()) {
                 showCustomDialogOnSession()
             } else {
