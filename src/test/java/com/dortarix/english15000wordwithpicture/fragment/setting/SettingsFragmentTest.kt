@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.fragment.setting
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -10,6 +11,7 @@ import com.dortarix.english15000wordwithpicture.ads.PurchaseFragment
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,19 @@ class SettingsFragmentTest {
         purchase.requireView().findViewById<View>(R.id.btnDismiss).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.single() is SettingsFragment)
+    }
+
+    // The feedback row drafts a mail to support whose body is the greeting (no greeting as recipient).
+    @Test
+    fun feedbackRowDraftsAMailWithTheGreetingAsItsText() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.container })
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, SettingsFragment()).commitNow()
+        activity.findViewById<View>(R.id.llFeedBack).performClick()
+
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Hello", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(mail.extras!!.get(Intent.EXTRA_EMAIL))
     }
 }
