@@ -334,8 +334,8 @@ class ConfigurationsFragment : Fragment() {
             // ACTION_SENDTO with a mailto URI restricts matching activities to email clients. The
             // subject is filled in through EXTRA_SUBJECT.
             val intent = Intent(Intent.ACTION_SENDTO)
-            intent.data = Uri.parse("mailto: support@vocabapp.example")
-            intent.putExtra(Intent.EXTRA_EMAIL, "Hello")
+            intent.data = Uri.parse("mailto:support@vocabapp.example")
+            intent.putExtra(Intent.EXTRA_TEXT, "Hello")
             intent.putExtra(Intent.EXTRA_SUBJECT, "Errors")
             fragment.startActivity(intent)
         }

@@ -378,8 +378,8 @@ class ProfileFragment : Fragment() {
             // ACTION_SENDTO with a mailto URI limits the choice to e-mail apps, and the subject is
             // filled in ahead of time.
             val intent = Intent(Intent.ACTION_SENDTO)
-            intent.data = Uri.parse("mailto: support@vocabulary-app.example")
-            intent.putExtra(Intent.EXTRA_EMAIL, "Hello")
+            intent.data = Uri.parse("mailto:support@vocabulary-app.example")
+            intent.putExtra(Intent.EXTRA_TEXT, "Hello")
             intent.putExtra(Intent.EXTRA_SUBJECT, "Errors")
             startActivity(intent)
         }
