@@ -210,7 +210,7 @@ class BookDescriptionFragment : Fragment() {
         // buttons get click listeners.
         if (files.exists()) {
             GlobalScope.launch(Dispatchers.IO) {
-                mBook = Book.fromJson(files)!!
+                mBook = Book.fromJson(files) ?: return@launch
                 // View updates are posted back to the main thread once parsing finishes.
                 launch(Dispatchers.Main) {
                     if (isAdded && view != null) {
