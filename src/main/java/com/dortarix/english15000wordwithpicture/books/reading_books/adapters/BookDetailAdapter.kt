@@ -608,7 +608,7 @@ class BookDetailAdapter(
         // For example, " Hello World! " trims to Hello World!, becomes Hello_World!, loses the !
         // and lowercases to hello_world. Hyphens are removed too, so en-US becomes enus.
         return fileName.trim().replace(" ", "_").replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
     }
 
     /**

@@ -456,7 +456,7 @@ class DialogueAdapter(
      */
     private fun getValidFileName(fileName: String): String {
         val replace = fileName.trim().replace(" ", "_")
-        return replace.replace("[^A-Za-z0-9_.;,]".toRegex(), "").lowercase(Locale.getDefault())
+        return replace.replace("[^A-Za-z0-9_.;,]".toRegex(), "").lowercase(Locale.ROOT)
     }
 
     /**

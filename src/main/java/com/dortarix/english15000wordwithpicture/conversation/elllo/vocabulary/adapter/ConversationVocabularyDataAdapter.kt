@@ -771,7 +771,7 @@ class ConversationVocabularyDataAdapter(
         // Allow only alphanumeric characters, underscore, dot, semicolon, and comma
         validFileName = validFileName.replace("[^A-Za-z0-9_.;,]".toRegex(), "")
         // Convert to lowercase
-        validFileName = validFileName.lowercase(Locale.getDefault())
+        validFileName = validFileName.lowercase(Locale.ROOT)
         return "$validFileName.json"
     }
 

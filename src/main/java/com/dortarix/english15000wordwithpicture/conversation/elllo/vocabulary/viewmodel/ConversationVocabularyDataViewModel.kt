@@ -513,7 +513,7 @@ class ConversationVocabularyDataViewModel: ViewModel() {
     private fun getValidFileName(fileName: String): String {
         val modifiedString = fileName.trim().replace(" ", "_")
         return modifiedString.replace("[^A-Za-z0-9_.;,]".toRegex(), "")
-            .lowercase(Locale.getDefault()) + ".json"
+            .lowercase(Locale.ROOT) + ".json"
     }
 
 
