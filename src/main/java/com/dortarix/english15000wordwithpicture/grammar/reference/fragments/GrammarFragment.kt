@@ -172,7 +172,6 @@ class GrammarFragment : Fragment(), TreeAdapter.ItemClickListener {
 
 
     private fun setRVScrollListener() {
-        mLayoutManager = WrapContentLinearLayoutManager(context)
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
 
         // Each time the scroll listener reports the end of the list, loadMoreData asks for the
