@@ -245,7 +245,6 @@ class CollectionCardFragment : Fragment() {
 
 
     private fun setRVScrollListener() {
-        mLayoutManager = WrapContentLinearLayoutManager(context)
         mRecyclerViewLoadMoreScroll =
             RecyclerViewLoadMoreScroll(mLayoutManager as WrapContentLinearLayoutManager)
         // Every time the listener reports the bottom of the list, loadMoreData asks for the next
