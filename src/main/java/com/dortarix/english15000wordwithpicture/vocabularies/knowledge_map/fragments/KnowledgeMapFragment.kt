@@ -131,7 +131,6 @@ class KnowledgeMapFragment : Fragment() {
     }
 
     private fun setRVScrollListener(){
-        mLayoutManager = WrapContentLinearLayoutManager(context)
         mRecyclerViewLoadMoreScroll =
             RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object :
