@@ -291,7 +291,7 @@ class WordOfTheDayViewModel() : ViewModel() {
      * truncates the file on opening, so the file holds the full current list.
      */
     fun addOrRemoveAlreadyKnew(elementWord: ElementWord, ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(this@WordOfTheDayViewModel) {
             val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_already_knew.json")
             val writer = FileWriter(file)
 
@@ -310,7 +310,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             }
 
             calculatorProcess()
-        }
+        } }
     }
 
     /**
@@ -318,7 +318,7 @@ class WordOfTheDayViewModel() : ViewModel() {
      * this list, though it still recalculates afterwards.
      */
     fun addOrRemoveArrLearning(elementWord: ElementWord, ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(this@WordOfTheDayViewModel) {
             val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_learning.json")
             val writer = FileWriter(file)
 
@@ -337,7 +337,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             }
 
             calculatorProcess()
-        }
+        } }
     }
 
     fun isShouldLearn(elementWord: ElementWord) : Boolean {
@@ -349,7 +349,7 @@ class WordOfTheDayViewModel() : ViewModel() {
      * recalculation.
      */
     fun addOrRemoveArrShouldLearn(elementWord: ElementWord, ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(this@WordOfTheDayViewModel) {
             val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_should_learn.json")
             val writer = FileWriter(file)
 
@@ -368,7 +368,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             }
 
             calculatorProcess()
-        }
+        } }
     }
 
     /**
