@@ -30,6 +30,7 @@ class DescriptionsActivity : AppCompatActivity() {
      * only on the next launch.
      */
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
+    private var adView: AdView? = null
     private var PACKAGE_NAME: String = "com.dortarix.english15000wordwithpicture"
     private val parentDirectory = FetchDatabase.sharedInstance.parentDirectory
 
@@ -84,6 +85,11 @@ class DescriptionsActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     private fun initBannerAds(){
         MobileAds.initialize(this) {}
         val adViewAd = AdView(this)
@@ -91,6 +97,7 @@ class DescriptionsActivity : AppCompatActivity() {
         adViewAd.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         // Adding the banner at the top of the content layout
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(adViewAd,0)
+        adView = adViewAd
         //Now setting the request
         val adRequest: AdRequest = AdRequest.Builder().build()
         adViewAd.loadAd(adRequest)
