@@ -61,6 +61,7 @@ class SlideShowActivity : AppCompatActivity() {
     private val isRandomVocabularyMode = AppPreferences.isRandomVocabularyMode
     private var PACKAGE_NAME :  String = "com.dortarix.english15000wordwithpicture"
     private var mInterstitialAd: InterstitialAd? = null
+    private var adView: AdView? = null
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,6 +94,7 @@ class SlideShowActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
         stopRepeatingTask()
     }
@@ -474,6 +476,7 @@ class SlideShowActivity : AppCompatActivity() {
         // The banner is added to the layout in code, so it appears only when ads have not been
         // removed.
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(mAdView)
+        adView = mAdView
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         mAdView.adListener = object: AdListener() {
