@@ -39,6 +39,7 @@ import java.util.Locale
 class VoiceRecognitionActivity : AppCompatActivity()  {
     private lateinit var vocabulary: String
     private var mInterstitialAd: InterstitialAd? = null
+    private var mAdView: AdView? = null
     /**
      * Read once when the activity object is created, so later changes to the stored flag do not
      * affect this instance.
@@ -100,6 +101,11 @@ class VoiceRecognitionActivity : AppCompatActivity()  {
         }
     }
 
+    override fun onDestroy() {
+        mAdView?.destroy()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // user gave the result from the voice input.
@@ -131,6 +137,7 @@ class VoiceRecognitionActivity : AppCompatActivity()  {
         // Index 0 puts the banner ahead of the layout's existing children, at the top of the
         // screen.
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(adView, 0)
+        mAdView = adView
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         /** Add a listener to the adView you just created to handle events.  */
