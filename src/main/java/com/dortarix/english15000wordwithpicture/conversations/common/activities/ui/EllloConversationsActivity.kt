@@ -78,6 +78,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
     private var reviewInfo: ReviewInfo? = null
     private var reviewManager: ReviewManager? = null
     private var interstitialAd: InterstitialAd? = null
+    private var adView: AdView? = null
     private var isAdLoading: Boolean = false
     private val conversationsViewModel: ConversationsViewModel by viewModels()
     private val isAdsRemoved = AdsPreferences.isAdsRemoved()
@@ -155,6 +156,11 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
         if (!isAdsRemoved && !isCountriesWithoutAds) {
             startAdTimer(60000L)
         }
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
     private fun setupBackground() {
@@ -555,6 +561,7 @@ class EllloConversationsActivity : AppCompatActivity(), VocabulariesContracts.Di
         // size.
         adView.setAdSize(AdSize.BANNER)
         binding.llContentAds.addView(adView)
+        this.adView = adView
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
 
