@@ -76,6 +76,7 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
 
     // При инициализации устанавливается значение страны false/true
     private val isCountriesWithoutAds: Boolean = FirebaseRemoteConfigManager.isCountriesWithoutAds()
+    private var bannerAdView: AdView? = null
 
     private fun addFragment(fragment: Fragment) {
 
@@ -191,6 +192,7 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
         // The view is attached to the layout before the request, so the banner appears as soon as
         // it loads.
         binding.llContentAds.addView(bannerAdView)
+        this.bannerAdView = bannerAdView
 
         val adRequest = AdRequest.Builder().build()
         bannerAdView.loadAd(adRequest)
@@ -387,6 +389,11 @@ class SentenceExamplesActivity: AppCompatActivity(), VocabulariesContracts.Dicti
 
         // Запускаем рекламу
         if (!isAdsRemoved && !isCountriesWithoutAds) initBannerAds()
+    }
+
+    override fun onDestroy() {
+        bannerAdView?.destroy()
+        super.onDestroy()
     }
 
     // Отправляет данные на отрисовку словарю
