@@ -84,6 +84,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
 
     // ADS -------------------------------------------------------------
     private var interstitialAd: InterstitialAd? = null
+    private var adView: AdView? = null
     private val isAdsRemoved = AdsPreferences.isAdsRemoved()
     private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds()
     private var countDownTimer: CountDownTimer? = null
@@ -579,6 +580,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
             AdsSetting.sharedInstance.adUnitIdBanner()
         // Add the AdView to the view hierarchy
         binding.llContentAds.addView(adView)
+        this.adView = adView
 
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
@@ -678,6 +680,7 @@ internal class NavigationReadingBooksActivity : AppCompatActivity(), EbooksContr
 
     override fun onDestroy() {
         countDownTimer?.cancel()
+        adView?.destroy()
         super.onDestroy()
     }
     // ================================================================= InterstitialAd
