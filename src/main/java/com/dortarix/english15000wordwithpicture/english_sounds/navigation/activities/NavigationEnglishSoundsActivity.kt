@@ -97,6 +97,7 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
     private var isAlreadyRatedApp = AppPreferences.isRateAppPlayStore
     private val isAdsRemoved = AdsPreferences.isAdsRemoved()
     private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds()
+    private var adView: AdView? = null
 
     private fun addFragment(fragment: Fragment) {
         // Adding a fragment twice throws, so an already attached fragment returns early and
@@ -220,6 +221,7 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
         adView.setAdSize(AdSize.BANNER)
         adView.adUnitId = adsSetting.adUnitIdBanner()
         binding.llContentAds.addView(adView)
+        this.adView = adView
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         adView.setAdListener(object : AdListener() {
@@ -616,6 +618,11 @@ class NavigationEnglishSoundsActivity : AppCompatActivity(),
         if (isAdsRemoved || isCountriesWithoutAds) return
 
         initBannerAds()
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
     override fun onRateApp() {
