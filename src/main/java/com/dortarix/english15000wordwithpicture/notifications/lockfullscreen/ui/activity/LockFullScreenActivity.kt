@@ -128,8 +128,10 @@ class LockFullScreenActivity : AppCompatActivity() {
      * Read at construction; when true, initBannerAds is never called.
      */
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
+    private var mAdView: AdView? = null
 
     override fun onDestroy() {
+        mAdView?.destroy()
         super.onDestroy()
         // Clears the locking flag so the rest of the app can see that the lock screen is no longer
         // shown.
@@ -511,6 +513,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         // The banner is attached to the layout before loadAd, so it appears as soon as an ad
         // loads.
         llContentAds.addView(adView)
+        mAdView = adView
 
         val adBuilder = AdRequest.Builder().build()
         adView.loadAd(adBuilder)
