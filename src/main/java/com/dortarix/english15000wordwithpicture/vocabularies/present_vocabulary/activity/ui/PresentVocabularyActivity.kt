@@ -143,6 +143,7 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
 
     private val isAdsRemoved = AdsPreferences.isAdsRemoved()
     private val isCountriesWithoutAds = FirebaseRemoteConfigManager.isCountriesWithoutAds()
+    private var adView: AdView? = null
 
     /**
      * Registers the state observer that sequences the whole screen: SETUP_MODEL, then
@@ -525,6 +526,11 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
         }
     }
 
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     private fun setupWindow() {
         window?.apply {
             attributes.apply {
@@ -802,6 +808,7 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
         adView.setAdSize(AdSize.BANNER)
         adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         binding.llContentAds.addView(adView)
+        this.adView = adView
 
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
