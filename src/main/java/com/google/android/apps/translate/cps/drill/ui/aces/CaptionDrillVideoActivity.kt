@@ -180,6 +180,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     // State flags
     var gptPanelVisible = false
     var adsRequested = false
+    private var adView: BannerAdView? = null
 
     // Property delegate for close frame size
     var closeFrameSizeView: Int by CloseFrameSizeDelegate()
@@ -378,6 +379,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
             adView.setAdSize(BannerAdSizes.BANNER)
             adView.setAdUnitId(AdUnitIds.bannerAdUnitId())
             binding.adContainer.addView(adView)
+            this.adView = adView
             adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(BannerAdListener(9))
         }
@@ -750,6 +752,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
      * The player view is released after super.onDestroy().
      */
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
         binding.youtubePlayer.release()
     }
