@@ -82,6 +82,7 @@ import viewbinding.WordPopupBinding
 //Video Caption
 class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), YouTubeContracts.DictionaryHandler {
     lateinit var binding: ActivityGameBinding
+    private var adView: AdView? = null
 
     val dictionaryName:String = ConfigDefaults.getDictionaryName()
     val userId:String = ConfigDefaults.getUserId()
@@ -200,6 +201,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
                 setAdUnitId(AdUnitIds.getBannerAdUnitId())
             }
             binding.adContainer.addView(adView)
+            this.adView = adView
 
             adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(BannerAdListener(1))
@@ -213,6 +215,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
      * The player view is released when the activity is destroyed, after the superclass call.
      */
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
 
         binding.youtubePlayerView.release()
