@@ -148,6 +148,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
     val wordLetters = ModelFont.modes
 
     val adsRemoved = AdsState.isAdsRemoved()
+    private var adView: AdView? = null
     val isProUser = PurchaseStatus.isProUser()
 
     /**
@@ -332,6 +333,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
             adView.setAdSize(AdSize.BANNER)
             adView.setAdUnitId(adUnitIds.bannerUnitId())
             binding.adContainer.addView(adView)
+            this.adView = adView
             adView.loadAd(AdRequest.Builder().build())
             adView.setAdListener(BannerAdListener(2))
         }
@@ -341,6 +343,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
     }
 
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
         // The player view is released after super.onDestroy, which needs the binding to still be
         // set.
