@@ -88,6 +88,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
     private lateinit var grammarExercisesViewModel: GrammarExercisesViewModel
 
     private var fragment: AAM? = null
+    private var adView: BannerAdView? = null
 
     /**
      * Ads are skipped for ad-free and premium users, and mobile ads are set up before each
@@ -181,6 +182,11 @@ class GrammarExercisesActivity : AppCompatActivity(),
         } catch (e: Exception) {
             e.localizedMessage
         }
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -318,6 +324,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
                         adView.setAdSize(AdSizes.BANNER)
                         adView.setAdUnitId(c.getBannerAdUnitId())
                         binding.adContainer.addView(adView)
+                        this.adView = adView
                         val adRequest = AdRequest.Builder().build()
                         adView.loadAd(adRequest)
                         adView.setAdListener(object : AdListener() {})
