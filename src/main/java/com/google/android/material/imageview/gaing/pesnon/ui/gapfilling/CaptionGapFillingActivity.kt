@@ -92,6 +92,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
     // State
     private var sessionState: AppSessionState? = null
+    private var adView: BannerView? = null
     /**************************** Variable properties ****************************/
 
     /**************************** Video/Subtitle properties ****************************/
@@ -259,6 +260,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             adView.setAdSize(BannerSizes.BANNER)
             adView.setAdUnitId(adUnits.bannerUnitId())
             binding.adContainer.addView(adView)
+            this.adView = adView
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
             adView.setAdListener(BannerAdListener(11))
@@ -268,6 +270,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
     }
 
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
         // The player view is released after the activity is destroyed, so its web content does not
         // outlive the screen.
