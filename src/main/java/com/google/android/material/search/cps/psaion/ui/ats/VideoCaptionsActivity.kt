@@ -117,6 +117,7 @@ class VideoCaptionsActivity :
     var drillMode8 = false
     var lastState: String? = null
     var playerState: PlayerConstants.PlayerState? = null
+    private var adView: AdView? = null
     var lastScrollTime: Long = 0
 
     val closeFrameSizeView: Int by FrameSizeDelegate()
@@ -298,6 +299,7 @@ class VideoCaptionsActivity :
             adView.setAdSize(AdSize.BANNER)
             adView.setAdUnitId(AdUnitIds.bannerAdUnitId())
             binding.adContainer.addView(adView)
+            this.adView = adView
             // Load banner ad with a listener
             val requestBuilder = AdRequest.Builder()
             adView.loadAd(requestBuilder.build())
@@ -309,6 +311,7 @@ class VideoCaptionsActivity :
     }
 
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
         // Releases the player view after the activity is destroyed.
         binding.youTubePlayerView.release()
