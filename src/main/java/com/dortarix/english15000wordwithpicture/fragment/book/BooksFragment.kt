@@ -89,9 +89,9 @@ class BooksFragment : Fragment(){
     }
 
     private fun setRVScrollListener(){
-        // This is a new default vertical manager passed only to the scroll listener; the
-        // RecyclerView keeps the one set in setRVLayoutManager.
-        mLayoutManager = LinearLayoutManager(requireContext())
+        // The scroll listener gets the manager attached to the RecyclerView in
+        // setRVLayoutManager.
+        mLayoutManager = view!!.findViewById<RecyclerView>(R.id.items_rv).layoutManager!!
 
         scrollListener = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         scrollListener.setOnLoadMoreListener(object : OnLoadMoreListener{
@@ -112,7 +112,7 @@ class BooksFragment : Fragment(){
             }
 
             // Adapter, layout manager and scroll listener are built only on LOADED, so a LOADMORE
-            // that arrives before it would touch lateinit fields not yet set.
+            // that arrives before it is skipped.
             if (booksFragmentLoadingState == BookLoadingState.LOADED){
                 setAdapter()
                 setRVLayoutManager()
@@ -122,7 +122,7 @@ class BooksFragment : Fragment(){
 
             // Appends the rows streamed in since the last request, drops the footer spinner, and
             // clears the scroll listener's loading flag so a later scroll can ask for more.
-            if (booksFragmentLoadingState == BookLoadingState.LOADMORE) {
+            if (booksFragmentLoadingState == BookLoadingState.LOADMORE && ::adapterLinear.isInitialized) {
                 adapterLinear.removeLoadingView()
                 adapterLinear.addData(itemsCells)
                 scrollListener.setLoaded()
