@@ -127,9 +127,6 @@ class TopicVocabFragment : Fragment() {
     }
 
     private fun setRVScrollListener() {
-        // This is a new manager, not the one set on the RecyclerView, so the scroll listener reads
-        // positions from an unattached layout manager.
-        mLayoutManager = LinearLayoutManager(requireContext())
         scrollListener = RecyclerViewLoadMoreScroll(
             mLayoutManager as LinearLayoutManager
         )
