@@ -187,7 +187,6 @@ class CollectionVocabFragment : Fragment() {
     }
     // on scroll listener for recyclerview
     private fun setRVScrollListener(){
-        mLayoutManager = WrapContentLinearLayoutManager(context)
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         //listen for load more
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object : OnLoadMoreListener {
