@@ -92,9 +92,9 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
         currentFragment?.let { fragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
 
         fragmentManager.beginTransaction().apply {
-            setCustomAnimations(ResourceIds.anim.design_bottom_sheet_slide_in, ResourceIds.anim.design_bottom_sheet_slide_out)
             add(
                 ResourceIds.id.container_navigation_conversations_activity, fragment, fragment.javaClass.simpleName)
+            setCustomAnimations(ResourceIds.anim.design_bottom_sheet_slide_in, ResourceIds.anim.design_bottom_sheet_slide_out)
             show(fragment)
             // This commit is allowed after onSaveInstanceState. If it happens then, the add is not
             // kept in saved state and is lost on restore.
