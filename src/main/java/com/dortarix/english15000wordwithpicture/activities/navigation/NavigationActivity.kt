@@ -604,8 +604,8 @@ class NavigationActivity : AppCompatActivity(),
         if (typeOfDataAccess == "LEARN_ENGLISH") {
             mTabHostVocabularyFragment = TabHostVocabularyFragment.newInstance()
             fragmentManager.beginTransaction().apply {
-                add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
                 setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
                 commit()
             }
             mActiveFragment = mTabHostVocabularyFragment
@@ -621,8 +621,8 @@ class NavigationActivity : AppCompatActivity(),
             menu.removeItem(R.id.navigation_book)
             mTabHostVocabularyFragment = TopicVocabFragment.newInstance()
             fragmentManager.beginTransaction().apply {
-                add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
                 setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
                 commit()
             }
             mActiveFragment = mTabHostVocabularyFragment
@@ -644,8 +644,8 @@ class NavigationActivity : AppCompatActivity(),
                     if (!isSetupObservationBooks) {
                         mTabHostBookFragment = TabHostBookFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
-                            add(R.id.container, mTabHostBookFragment, getString(R.string.bookshelf))
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                            add(R.id.container, mTabHostBookFragment, getString(R.string.bookshelf))
                             commit()
                         }
                         isSetupObservationBooks = true
@@ -664,8 +664,8 @@ class NavigationActivity : AppCompatActivity(),
                     if (!isSetupObservationConversation) {
                         mTabHostConversationFragment = TabHostConversationFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
-                            add(R.id.container, mTabHostConversationFragment, getString(R.string.conversation))
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                            add(R.id.container, mTabHostConversationFragment, getString(R.string.conversation))
                             commit()
                         }
                         isSetupObservationConversation = true
@@ -684,8 +684,8 @@ class NavigationActivity : AppCompatActivity(),
                     if (!isSetupObservationGrammar) {
                         mGrammarFragment = GrammarFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
-                            add(R.id.container, mGrammarFragment, getString(R.string.grammar))
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                            add(R.id.container, mGrammarFragment, getString(R.string.grammar))
                             commit()
                         }
                         setupObservationGrammar()
@@ -707,8 +707,8 @@ class NavigationActivity : AppCompatActivity(),
                     if (!isSetupProfileFragment) {
                         mProfileFragment = ProfileFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
-                            add(R.id.container, mProfileFragment, getString(R.string.setting))
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                            add(R.id.container, mProfileFragment, getString(R.string.setting))
                             commit()
                         }
                         isSetupProfileFragment = true
@@ -746,8 +746,8 @@ class NavigationActivity : AppCompatActivity(),
         if (!isSetupWallpaperFragment) {
             mWallpaperFragment = WallpaperFragment.newInstance()
             fragmentManager.beginTransaction().apply {
-                add(R.id.container, mWallpaperFragment, getString(R.string.setting))
                 setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
+                add(R.id.container, mWallpaperFragment, getString(R.string.setting))
                 commit()
             }
             setupObservationWallpaper()
