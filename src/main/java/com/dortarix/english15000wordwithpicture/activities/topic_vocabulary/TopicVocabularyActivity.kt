@@ -569,11 +569,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                     // fragments.
                     val findThisFragment = TrueFalseFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -584,11 +584,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = PopQuizFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -599,11 +599,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = PhotoTouchFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -615,11 +615,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = MemoryGameFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -630,11 +630,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = BigDescriberFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -645,11 +645,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = HangManFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -660,11 +660,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = WordFinderFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
@@ -675,11 +675,11 @@ private fun setUpObservationDictionarySearchViewModel(){
                 if (didAdsRemovalPurchased) {
                     val findThisFragment = NPuzzleFragment.newInstance()
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .setCustomAnimations(
                             R.anim.design_bottom_sheet_slide_in,
                             R.anim.design_bottom_sheet_slide_out
                         )
+                        .add(R.id.container_topic_vocabulary_activity, findThisFragment, "findThisFragment")
                         .addToBackStack(null)
                         .commit()
                 } else {
