@@ -560,15 +560,15 @@ class NavigationVocabularyActivity : AppCompatActivity(),
         // In this mode the topic list is added straight into the container without the tab pager,
         // and it is not recorded as activeFragment.
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(
-            R.id.container_vocabulary_navigation,
-            TopicCategoriesFragment.newInstance(),
-            null
-        )
         with (fragmentTransaction) {
             setCustomAnimations(
                 R.anim.design_bottom_sheet_slide_in,
                 R.anim.design_bottom_sheet_slide_out
+            )
+            add(
+                R.id.container_vocabulary_navigation,
+                TopicCategoriesFragment.newInstance(),
+                null
             )
             commitAllowingStateLoss()
         }
@@ -645,16 +645,16 @@ class NavigationVocabularyActivity : AppCompatActivity(),
         // as tag. Any earlier fragment still hidden there is taken out by this replace, so only
         // the newest added fragment stays attached.
         fragmentManager.beginTransaction().apply {
+            // The slide animations are set before the replace, as they apply only to the
+            // operations added after them in the same transaction.
+            setCustomAnimations(
+                R.anim.design_bottom_sheet_slide_in,
+                R.anim.design_bottom_sheet_slide_out
+            )
             replace(
                 R.id.container_vocabulary_navigation,
                 fragment,
                 fragment.javaClass.simpleName
-            )
-            // The slide animations are set on the same transaction that swaps the fragment, so
-            // they play when that transaction is committed.
-            setCustomAnimations(
-                R.anim.design_bottom_sheet_slide_in,
-                R.anim.design_bottom_sheet_slide_out
             )
             // Committing while allowing state loss lets this run from a tab callback even after
             // state has been saved; the change may not survive a restore.
