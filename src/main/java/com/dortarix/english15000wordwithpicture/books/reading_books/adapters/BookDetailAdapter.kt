@@ -52,6 +52,7 @@ import com.google.cloud.texttospeech.v1.SynthesisInput
 import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.texttospeech.v1.VoiceSelectionParams
 import com.google.cloud.translate.Translate
+import com.google.cloud.translate.Translation
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 import it.sephiroth.android.library.xtooltip.Typefaces
@@ -426,16 +427,7 @@ class BookDetailAdapter(
                     if (checkGoogleTranslateContainLanguageCode) {
                         // Translates the whole paragraph from codeLanguageLearn into
                         // codeLanguageSpeak.
-                        val translatedText = try {
-                            translate.translate(
-                                bookContents,
-                                Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                                Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
-                            )
-                        } catch (e: Exception) {
-                            Log.d("BookDetailAdapter", "Failed to translate: $e")
-                            return@launch
-                        }
+                        val translatedText = translateOrNull(bookContents) ?: return@launch
 
                         launch(Dispatchers.Main) {
                             val displayMetrics = mContext.resources.displayMetrics
@@ -520,16 +512,7 @@ class BookDetailAdapter(
         // The translation fills the description asynchronously, so the popup shows the word alone
         // until the result arrives.
         GlobalScope.launch(Dispatchers.IO) {
-            val translatedText = try {
-                translate.translate(
-                    wordSelected,
-                    Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                    Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
-                )
-            } catch (e: Exception) {
-                Log.d("BookDetailAdapter", "Failed to translate: $e")
-                return@launch
-            }
+            val translatedText = translateOrNull(wordSelected) ?: return@launch
             launch(Dispatchers.Main) {
                 views.findViewById<TextView>(R.id.newDescription).text =
                     translatedText.translatedText
@@ -597,6 +580,21 @@ class BookDetailAdapter(
 
     }
 
+
+    /**
+     * Translates text from codeLanguageLearn into codeLanguageSpeak; a blocking call, made on
+     * the IO dispatcher. A failed request, for example offline, is logged and gives null.
+     */
+    private fun translateOrNull(text: String): Translation? = try {
+        translate.translate(
+            text,
+            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+            Translate.TranslateOption.targetLanguage("$codeLanguageSpeak")
+        )
+    } catch (e: Exception) {
+        Log.d("BookDetailAdapter", "Failed to translate: $e")
+        null
+    }
 
     /**
      * Returns a valid file name by converting the given string into a standardized format.

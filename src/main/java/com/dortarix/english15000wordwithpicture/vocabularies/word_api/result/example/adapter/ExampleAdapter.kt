@@ -51,6 +51,7 @@ import com.google.cloud.texttospeech.v1.SynthesisInput
 import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.texttospeech.v1.VoiceSelectionParams
 import com.google.cloud.translate.Translate
+import com.google.cloud.translate.Translation
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -275,16 +276,7 @@ class ExampleAdapter(
                             model.example?.replace("<b>", "")?.replace("</b>", "")
                         if (!text.isNullOrEmpty()) {
                             GlobalScope.launch(Dispatchers.IO) {
-                                val translation = try {
-                                    translate.translate(
-                                        text,
-                                        Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                                        Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
-                                    )
-                                } catch (e: Exception) {
-                                    Log.d("ExampleAdapter", "Failed to translate: $e")
-                                    return@launch
-                                }
+                                val translation = translateOrNull(text) ?: return@launch
                                 this.launch(Dispatchers.Main) {
                                     binding.tvTranslate.text = translation.translatedText
                                 }
@@ -376,16 +368,7 @@ class ExampleAdapter(
             // its inflated text.
             GlobalScope.launch(Dispatchers.IO) {
                 if (checkGoogleTranslateContainLanguageCode) {
-                    val translation = try {
-                        translate.translate(
-                            wordSelected,
-                            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                            Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
-                        )
-                    } catch (e: Exception) {
-                        Log.d("ExampleAdapter", "Failed to translate: $e")
-                        return@launch
-                    }
+                    val translation = translateOrNull(wordSelected) ?: return@launch
                     this.launch(Dispatchers.Main) {
                         this@apply.findViewById<TextView>(R.id.newDescription).text =
                             translation.translatedText
@@ -554,6 +537,21 @@ class ExampleAdapter(
 
         }
 
+    }
+
+    /**
+     * Translates text from codeLanguageLearn into codeLanguageSpeak; a blocking call, made on
+     * the IO dispatcher. A failed request, for example offline, is logged and gives null.
+     */
+    private fun translateOrNull(text: String): Translation? = try {
+        translate.translate(
+            text,
+            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+            Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
+        )
+    } catch (e: Exception) {
+        Log.d("ExampleAdapter", "Failed to translate: $e")
+        null
     }
 
     /**
