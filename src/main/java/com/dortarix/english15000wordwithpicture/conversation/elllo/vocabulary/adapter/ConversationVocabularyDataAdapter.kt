@@ -95,15 +95,10 @@ class ConversationVocabularyDataAdapter(
     }
 
     /**
-     * Not read by the rows; each row's play button keeps its own play state for its own player.
-     */
-    private var isPlaying: Boolean = false
-    /**
-     * mHandler and mediaPlayer are only assigned during a bind that finds a local audio file;
-     * mHandler is created once. Each row's listeners use that row's own player.
+     * mHandler is only assigned, once, during a bind that finds a local audio file. Each row's
+     * listeners use that row's own player, play state and progress runnable.
      */
     private lateinit var mHandler: Handler
-    private lateinit var mediaPlayer: MediaPlayer
     /**
      * Increases by one on every word-row bind and is shown as "count/totalElementWordCount" in
      * tvPages. Binds, not adapter positions, drive it.
@@ -494,9 +489,8 @@ class ConversationVocabularyDataAdapter(
                             fileInputStream.close()
                             player.prepare()
 
-                            // Stored in the shared fields; the listeners below use this row's own
-                            // player, play state and progress runnable.
-                            mediaPlayer = player
+                            // The listeners below use this row's own player, play state and
+                            // progress runnable.
                             if (!::mHandler.isInitialized) mHandler = Handler(Looper.getMainLooper())
                             var isRowPlaying = false
                             val progress = object : Runnable {
