@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
-import android.os.Looper
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
@@ -43,6 +42,8 @@ class GamePopQuizActivity : AppCompatActivity(),
     private val data = arrayListOf<Datum>()
 
     private var _selectedData: Datum? = null
+
+    private var isQuestionAnswered = false
 
     private var isChallengeQuestion = true
 
@@ -97,7 +98,8 @@ class GamePopQuizActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         stopRepeatingTask()
-        if (!isChallengeQuestion) timer?.cancel()
+        timer?.cancel()
+        timer = null
         super.onDestroy()
     }
 
@@ -115,6 +117,7 @@ class GamePopQuizActivity : AppCompatActivity(),
 
         // Pick one image to show on screen
         _selectedData = data.random()
+        isQuestionAnswered = false
 
         // Setups
         isCorrectImageViewA.setBackgroundResource(0)
@@ -219,8 +222,7 @@ class GamePopQuizActivity : AppCompatActivity(),
                     setupData()
                 }
 
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(r, 3000)
+                mHandler?.postDelayed(r, 3000)
             }
         } else if (!isChallengeQuestion) {
             // Time mode never ends here; new questions keep coming every 3 seconds until the
@@ -229,8 +231,7 @@ class GamePopQuizActivity : AppCompatActivity(),
                 setupData()
             }
 
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(r, 3000)
+            mHandler?.postDelayed(r, 3000)
         }
     }
 
@@ -252,9 +253,9 @@ class GamePopQuizActivity : AppCompatActivity(),
     }
 
     private fun stopRepeatingTask() {
-        // Removes only pending posts of mStatusChecker on mHandler; the delayed setupData posts
-        // from checkForSuccess use a separate main-looper Handler and are not cancelled here.
-        mHandler?.removeCallbacks(mStatusChecker!!)
+        // Removes all pending posts on mHandler: the mStatusChecker ticker and the delayed
+        // setupData posts from checkForSuccess.
+        mHandler?.removeCallbacksAndMessages(null)
     }
 
     private fun restartGame() {
@@ -338,9 +339,8 @@ class GamePopQuizActivity : AppCompatActivity(),
             val rawTextButton_en = data[0].vocabularyTranslate["en"]
             val detailTranslate = data[0].vocabularyTranslate[codeLanguage]
 
-            // A missing translation gives null, which is not "", so the button would show "word
-            // (null)"; only an empty string shows the English word alone.
-            if (detailTranslate != "") {
+            // A missing or empty translation shows the English word alone.
+            if (!detailTranslate.isNullOrEmpty()) {
                 idButtonA.text = "$rawTextButton_en ($detailTranslate)"
             } else {
                 idButtonA.text = rawTextButton_en.toString()
@@ -349,6 +349,8 @@ class GamePopQuizActivity : AppCompatActivity(),
             // Answers are matched by code, not by word text, so two entries sharing the same
             // English word still compare correctly.
             if (data[0].code == _selectedData?.code) {
+                if (isQuestionAnswered) return@setOnClickListener
+                isQuestionAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewA.setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer += 1
@@ -374,13 +376,15 @@ class GamePopQuizActivity : AppCompatActivity(),
             val rawTextButton_en = data[1].vocabularyTranslate["en"]
             val detailTranslate = data[1].vocabularyTranslate[codeLanguage]
 
-            if (detailTranslate != "") {
+            if (!detailTranslate.isNullOrEmpty()) {
                 idButtonB.text = "$rawTextButton_en ($detailTranslate)"
             } else {
                 idButtonB.text = rawTextButton_en.toString()
             }
 
             if (data[1].code == _selectedData?.code) {
+                if (isQuestionAnswered) return@setOnClickListener
+                isQuestionAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewB.setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer += 1
@@ -400,13 +404,15 @@ class GamePopQuizActivity : AppCompatActivity(),
             val rawTextButton_en = data[2].vocabularyTranslate["en"]
             val detailTranslate = data[2].vocabularyTranslate[codeLanguage.toString()]
 
-            if (detailTranslate != "") {
+            if (!detailTranslate.isNullOrEmpty()) {
                 idButtonC.text = "$rawTextButton_en ($detailTranslate)"
             } else {
                 idButtonC.text = rawTextButton_en.toString()
             }
 
             if (data[2].code == _selectedData?.code) {
+                if (isQuestionAnswered) return@setOnClickListener
+                isQuestionAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewC.setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer += 1
@@ -426,13 +432,15 @@ class GamePopQuizActivity : AppCompatActivity(),
             val rawTextButton_en = data[3].vocabularyTranslate["en"]
             val detailTranslate = data[3].vocabularyTranslate[codeLanguage]
 
-            if (detailTranslate != "") {
+            if (!detailTranslate.isNullOrEmpty()) {
                 idButtonD.text = "$rawTextButton_en ($detailTranslate)"
             } else {
                 idButtonD.text = rawTextButton_en.toString()
             }
 
             if (data[3].code == _selectedData?.code) {
+                if (isQuestionAnswered) return@setOnClickListener
+                isQuestionAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 isCorrectImageViewD.setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer += 1
