@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.ImageButton
@@ -43,6 +42,7 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
     private val codeLanguage = AppPreferences.codeLanguage
 
     private var mHandler: Handler? = null
+    private var countDownTimer: CountDownTimer? = null
     /**
      * Counts elapsed time upward in question mode; posting again from finally keeps the tick going
      * even if updating the label throws. Each run adds one second before drawing, so the first run
@@ -83,8 +83,9 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
     }
 
     override fun onDestroy() {
-        stopRepeatingTask()
-        if (!isChallengeQuestion) GamePopQuizActivity.timer?.cancel()
+        mHandler?.removeCallbacksAndMessages(null)
+        countDownTimer?.cancel()
+        if (GamePopQuizActivity.timer === countDownTimer) GamePopQuizActivity.timer = null
         super.onDestroy()
     }
 
@@ -203,6 +204,7 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
 
     private fun restartGame(){
         stopRepeatingTask()
+        mHandler?.removeCallbacksAndMessages(null)
         // Cancels the shared time-mode countdown so the old timer cannot still fire onFinish after
         // the restart.
         GamePopQuizActivity.timer?.cancel()
@@ -249,6 +251,7 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
                     alertShowGamePoints()
                 }
             }.start()
+            countDownTimer = GamePopQuizActivity.timer
         }
         setupData()
     }
@@ -273,9 +276,8 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
         val word = _selectedData?.vocabularyTranslate?.get("en")
 
         val trans = _selectedData?.vocabularyTranslate?.get(codeLanguage)
-        // A missing translation gives null, which is not equal to an empty string, so the label
-        // shows "(null)" in that case.
-        if (trans != ""){
+        // A missing or empty translation shows the word alone.
+        if (!trans.isNullOrEmpty()){
             findViewById<TextView>(R.id.vocabularyTextView).text = "$word ($trans)"
         }else{
             findViewById<TextView>(R.id.vocabularyTextView).text = word.toString()
@@ -287,7 +289,7 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
         findViewById<ImageButton>(R.id.falseButon).visibility = View.INVISIBLE
         // The round moves on by itself after 5 seconds, while a wrong answer waits for the next
         // button instead.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler?.postDelayed({
             checkForSuccess()
         }, 5000)
     }
@@ -299,7 +301,7 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
         player.playAudio(AudioEffectFiles.SoundWrong.fileName)
         // The penalty and the reveal of the right word wait 3 seconds so the wrong-answer icon and
         // sound come first.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler?.postDelayed({
             inCorrectAnswer++
             startCountAnimation(currentPoint, sumMax(currentPoint, -pointsPerRight/2))
             currentPoint = sumMax(currentPoint, -pointsPerRight/2)
@@ -307,7 +309,7 @@ class GameTrueOrFalseActivity : AppCompatActivity(), ButtonRestartGameListener {
             val word = _selectedData?.vocabularyTranslate?.get("en")
 
             val trans = _selectedData?.vocabularyTranslate?.get(codeLanguage)
-            if (trans != ""){
+            if (!trans.isNullOrEmpty()){
                 findViewById<TextView>(R.id.vocabularyTextView).text = "$word ($trans)"
             }else{
                 findViewById<TextView>(R.id.vocabularyTextView).text = word.toString()
