@@ -55,6 +55,7 @@ class AudioGame {
                     // A new player is made for every call and the previous one is only dropped
                     // from this field, so sounds can overlap.
                     mediaPlayer = MediaPlayer()
+                    mediaPlayer?.setOnCompletionListener { it.release() }
                     mediaPlayer?.setDataSource(path)
                     // prepare() runs synchronously, so this call blocks until the local file is
                     // ready.
@@ -70,8 +71,8 @@ class AudioGame {
                                 val url = uri.toString()
                                 mediaPlayer = MediaPlayer()
                                 mediaPlayer?.setDataSource(url)
-                                mediaPlayer?.prepare()
-                                mediaPlayer?.start()
+                                mediaPlayer?.setOnPreparedListener { it.start() }
+                                mediaPlayer?.prepareAsync()
                             }.addOnFailureListener { exception ->
                         }
 
