@@ -79,6 +79,7 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
      * value it had at startup.
      */
     private var isAlreadyRatedApp: Boolean = AppPreferences.isRateAppPlayStore
+    private var isRatePromptOfferedOnBack = false
     private val TAG = "NavigationGrammarActivity"
 
     /**
@@ -125,16 +126,19 @@ class NavigationGrammarActivity : AppCompatActivity(), GrammarContracts.OnRateAp
     }
 
     override fun onBackPressed() {
-        // The default back handling runs first. Then every fragment is removed and the rating
-        // logic runs.
+        // With an empty back stack, the first back press runs the rating logic and keeps the
+        // activity open. Later presses use the default back handling and then remove every fragment.
+        if (supportFragmentManager.backStackEntryCount == 0 && !isRatePromptOfferedOnBack) {
+            isRatePromptOfferedOnBack = true
+            rateApp()
+            return
+        }
         super.onBackPressed()
 
         // Remove existing fragments
         supportFragmentManager.fragments.forEach { fragment ->
             supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
-
-        rateApp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
