@@ -1,9 +1,9 @@
 /*
  * Shows a bottom sheet that downloads the PDF named by a Leaf as soon as its view is created,
  * moves a seek bar as progress arrives and dismisses itself when the download finishes or fails.
- * The fragment must be built through newInstanceTopic, because onViewCreated reads the lateinit
- * mLeaf that only that factory sets. Progress values are posted to the main dispatcher before they
- * touch the seek bar.
+ * The fragment must be built through newInstanceTopic, the only place that sets the lateinit mLeaf;
+ * a sheet recreated without it (e.g. after rotation) closes at once. Progress values are posted to
+ * the main dispatcher before they touch the seek bar.
  */
 package com.dortarix.english15000wordwithpicture.grammar.reference.dialogfragment
 
@@ -41,6 +41,10 @@ class DownloadGrammarBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mLeaf.isInitialized) {
+            dismiss()
+            return
+        }
         // Starting the download here rather than in onCreateView means mBinding already exists
         // when the first progress callback uses it.
         downloadJsonFile(mLeaf.pdf)
