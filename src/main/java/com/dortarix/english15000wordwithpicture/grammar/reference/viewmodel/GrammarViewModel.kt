@@ -26,8 +26,9 @@ import kotlinx.coroutines.withContext
 
 class GrammarViewModel : ViewModel() {
     /**
-     * LOADING is posted only for ranges ending at index 5 or less; one of the LOADED_* values
-     * follows once the whole range has been processed.
+     * LOADING is posted only for ranges ending at index 5 or less; one of the LOADED_* values,
+     * or ERROR when a file in the range could not be read, follows once the whole range has been
+     * processed.
      */
     val loadingStateCategoriesGrammarViewModel = MutableLiveData<LoadingStateCategoriesGrammarViewModel>()
     private val _dataViewModel = MutableLiveData<ArrayList<Tree>>()
@@ -55,6 +56,7 @@ class GrammarViewModel : ViewModel() {
             }
 
             val item = ArrayList<Tree>()
+            var hasError = false
 
             // Both ends are inclusive; if firstIndex exceeds lastIndex the loop does nothing and
             // only the final state is posted.
@@ -69,9 +71,10 @@ class GrammarViewModel : ViewModel() {
 
                 // Kiểm tra file tồn tại trước khi đọc
                 if (fileItemCategory.exists() && !arrFileItemCategoryLoaded.contains(fileItemCategory)) {
-                    // The file is marked before it is parsed, so it is never read again in this
-                    // ViewModel even if parsing throws.
+                    // The file is marked before it is parsed and unmarked again if parsing
+                    // throws, so a later call can retry it.
                     arrFileItemCategoryLoaded.add(fileItemCategory)
+                    try {
                     val fileJsonToJsonViewModelItemCategory = ItemCategories.fromFile(fileItemCategory)
 
                     val pathSubItemCategories =
@@ -140,11 +143,19 @@ class GrammarViewModel : ViewModel() {
                             )
                         )
                     }
+                    } catch (e: Exception) {
+                        arrFileItemCategoryLoaded.remove(fileItemCategory)
+                        hasError = true
+                    }
                 }
             }
 
             // Cập nhật trạng thái trên luồng chính
-            if (lastIndex <= 15) {
+            if (hasError) {
+                withContext(Dispatchers.Main) {
+                    loadingStateCategoriesGrammarViewModel.postValue(LoadingStateCategoriesGrammarViewModel.ERROR)
+                }
+            } else if (lastIndex <= 15) {
                 // Example: a range ending at 15 posts LOADED_FIRST_FIVE_MODEL and one ending at 16
                 // or more posts LOADED_MORE, even if no file was read.
                 withContext(Dispatchers.Main) {
