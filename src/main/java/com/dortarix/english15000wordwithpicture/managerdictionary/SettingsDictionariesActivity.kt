@@ -43,10 +43,10 @@ class SettingsDictionariesActivity : AppCompatActivity() {
 
     private fun setUpAdapter() {
         // The adapter is only built when a data source exists; a null source leaves it null and
-        // the next line throws.
+        // no listener is set.
         adapterDictionaries = dictionaryDataSource?.let { DictionariesAdapter(it, this) }
         recyclerView?.adapter = adapterDictionaries
-        adapterDictionaries!!.setOnItemClickListener(object : DictionariesAdapter.ClickListener {
+        adapterDictionaries?.setOnItemClickListener(object : DictionariesAdapter.ClickListener {
             override fun onItemClick(v: View, position: Int) {
             }
             override fun onButtonClick(button: ImageButton, position: Int) {
