@@ -24,7 +24,7 @@ class FetchWordsDictionaryDatabase {
         )
         if (fileWordsDictionary.exists()) {
             if (fileWordsDictionary.length() != 0L) {
-                val json = fileWordsDictionary.inputStream().readBytes().toString(Charsets.UTF_8)
+                val json = fileWordsDictionary.inputStream().use { it.readBytes() }.toString(Charsets.UTF_8)
 
                 dictonaryDataSource = WordsDictionaries.fromJson(json)
 
@@ -66,7 +66,7 @@ class FetchWordsDictionaryDatabase {
         } else {
             if (fileWordsDictionarySaved.exists()) {
                 if (fileWordsDictionarySaved.length() != 0L) {
-                    val json = fileWordsDictionarySaved.inputStream().readBytes().toString(Charsets.UTF_8)
+                    val json = fileWordsDictionarySaved.inputStream().use { it.readBytes() }.toString(Charsets.UTF_8)
                     dictonaryDataSourceSaved = RetrieveTopicSaved.fromJson(json)
                 }
             }
