@@ -83,6 +83,7 @@ object EnglishDataDbUtils {
             }
         } finally {
             cursor.close()
+            db.close()
         }
         return null
     }
