@@ -48,8 +48,8 @@ object OtherLanguageDataDbUtils {
     }
 
     /**
-     * Opens a new helper on each call and closes only the cursor; returns null when no row
-     * matches.
+     * Opens a new helper on each call and closes it along with the cursor; returns null when no
+     * row matches.
      */
     fun getDataByIdentification(context: Context, id: String): OtherLanguageData? {
         val dbHelper = OtherLanguageSQLiteOpenHelper(context)
@@ -68,6 +68,7 @@ object OtherLanguageDataDbUtils {
             }
         } finally {
             cursor?.close()
+            dbHelper.close()
         }
         return null
     }
