@@ -175,7 +175,7 @@ class NotificationsOnLockFullScreenService : Service() {
         (data as? LanguageDatasets)?.let { datasets ->
             val otherLanguageData = OtherLanguageData(
                 identification = datasets.identification,
-                word = datasets.translate[codeLanguageSpeak],
+                word = datasets.translate[codeLanguageLearn],
                 partOfSpeech = datasets.partOfSpeech[codeLanguageSpeak],
                 translate = datasets.translate[codeLanguageSpeak],
                 ipa = datasets.phoneticTranscription[codeLanguageLearn],
@@ -196,7 +196,7 @@ class NotificationsOnLockFullScreenService : Service() {
     //for db - end
 
     private fun pingFakeServer() {
-        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmmZ")
+        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         val createdAt = df.format(Date())
         val json = """
             {
@@ -284,10 +284,10 @@ class NotificationsOnLockFullScreenService : Service() {
         data: Any?,
         _notificationPresenceHelper: NotificationPresenceHelper
     ): Notification? {
-        // The data that the loop passes comes from processLanguageDatasets. A value that is not an
-        // OtherLanguageData fails this cast, so the fallback notification is built instead.
-        val otherLanguageData: OtherLanguageData? = data as? OtherLanguageData
-        otherLanguageData?.let {
+        // The data that the loop passes comes from processLanguageDatasets, the LanguageDatasets
+        // type the notification helper reads. Any other value leads to the fallback notification.
+        val languageDatasets: LanguageDatasets? = data as? LanguageDatasets
+        languageDatasets?.let {
             return _notificationPresenceHelper.buildNotificationWithPublicVersion(
                 this,
                 ANDROID_CHANNEL_ID,
@@ -443,6 +443,7 @@ class NotificationsOnLockFullScreenService : Service() {
         // Set isServiceStarted flag to false after service has stopped
         if (isServiceStarted) {
             unregisterReceiver(receiver)
+            receiver = null
             isServiceStarted = false
             SharedPrefReadNotificationsOnLockFullScreenServiceManager(this).setServiceRunning(false)
             Log.d(TAG, "Service stopped.")
@@ -452,14 +453,15 @@ class NotificationsOnLockFullScreenService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            // The flag guards against unregistering twice, because stopService has already cleared
-            // it when it unregistered the receiver.
+            // A null receiver guards against unregistering twice, because stopService clears it
+            // when it unregisters the receiver.
             if (isServiceStarted) {
                 Log.d(TAG, "Stopping service during destruction.")
-                unregisterReceiver(receiver)
                 wakeLock?.takeIf { it.isHeld }?.release()
                 isServiceStarted = false
             }
+            receiver?.let { unregisterReceiver(it) }
+            receiver = null
         } catch (e: Exception) {
             Log.e(TAG, "Error destroying service: $e")
         }
