@@ -311,6 +311,11 @@ class NotificationsOnLockFullScreenActivity :
         autoSlideHandler?.removeCallbacks(autoSlideRunnable!!)
     }
 
+    override fun onDestroy() {
+        autoSlideHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     // Next page
     private fun nextPage() {
         binding.imbNextPage.setOnClickListener { view ->
@@ -383,10 +388,10 @@ class NotificationsOnLockFullScreenActivity :
                 flashAvailable == true
             }
             if (cameraId != null) {
-                // The state is flipped before setTorchMode. If that call throws, isFlashlightOn no
-                // longer matches the torch and the icon is not updated.
+                // The state is flipped after setTorchMode returns. If that call throws,
+                // isFlashlightOn keeps matching the torch and the icon is not updated.
+                cameraManager.setTorchMode(cameraId, !isFlashlightOn)
                 isFlashlightOn = !isFlashlightOn
-                cameraManager.setTorchMode(cameraId, isFlashlightOn)
                 if (isFlashlightOn) {
                     binding.imbFlashLight.setBackgroundResource(R.drawable.ic_flash_on)
                 } else {
