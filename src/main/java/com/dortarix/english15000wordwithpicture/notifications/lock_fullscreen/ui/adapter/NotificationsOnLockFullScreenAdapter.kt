@@ -92,7 +92,6 @@ class NotificationsOnLockFullScreenAdapter(
      * whenever the text sizes are worked out.
      */
     private var closeFrameSizeView by Delegates.notNull<Int>()
-    private var positionItem = 0
     private val playAudio = PlayAudio.sharedInstance
     /**
      * The tier factors scale the preference font size against the frame size. They drop by 0.0001
@@ -263,7 +262,7 @@ class NotificationsOnLockFullScreenAdapter(
         )
 
         // Set index for number of words
-        binding.tvPages.text = (++positionItem).toString()
+        binding.tvPages.text = (dataList.indexOfFirst { it === otherLanguageData } + 1).toString()
 
         // Application of fonts and sizes
         applyFontAndSize(binding)
@@ -282,12 +281,10 @@ class NotificationsOnLockFullScreenAdapter(
         binding: ItemViewFlashcardsMultiLanguageDataOfModuleNotificationsOnLockFullscreenBinding,
         item: OtherLanguageData
     ) {
-        // When images is null the carousel is left untouched. A recycled holder can then still
+        // When images is null the carousel is given an empty list, so a recycled holder does not
         // show the images from the word it was bound to before.
-        item.images?.filterNotNull()?.let { images ->
-            val allImages = createImageList(images, null)
-            initCarouselBasic(allImages, binding.carouselBasic)
-        }
+        val allImages = createImageList(item.images?.filterNotNull(), null)
+        initCarouselBasic(allImages, binding.carouselBasic)
     }
 
     private fun setupPronunciation(
@@ -461,7 +458,7 @@ class NotificationsOnLockFullScreenAdapter(
         setupAudioButtons(binding, binding.btnUSSpeaker, binding.btnUKSpeaker, item)
 
         // Set index for number of words
-        binding.tvPages.text = (++positionItem).toString()
+        binding.tvPages.text = (dataList.indexOfFirst { it === item } + 1).toString()
 
         // Application of fonts and sizes
         applyFontAndSize(binding)
@@ -480,12 +477,10 @@ class NotificationsOnLockFullScreenAdapter(
         binding: ItemViewFlashcardsEnglishDataOfModuleNotificationsOnLockFullscreenBinding,
         item: EnglishData
     ) {
-        // As in the other layout, a null image list skips setData, so images from an earlier bind
-        // can remain on a reused holder.
-        item.images?.filterNotNull()?.let { images ->
-            val allImages = createImageList(images, null)
-            initCarouselBasic(allImages, binding.carouselBasic)
-        }
+        // As in the other layout, a null image list sets empty data, so images from an earlier
+        // bind do not remain on a reused holder.
+        val allImages = createImageList(item.images?.filterNotNull(), null)
+        initCarouselBasic(allImages, binding.carouselBasic)
     }
 
     private fun setupPronunciation(
