@@ -82,6 +82,7 @@ class LockFullScreenActivity : AppCompatActivity() {
     private var mLockFullScreenViewModel: LockFullScreenViewModel? = null
 
     private lateinit var mLockFullScreenAdapter: LockFullScreenAdapter
+    private var mCardsShown = 0
 
     private var mPlayAudio = PlayAudio.sharedInstance
     /**
@@ -133,6 +134,7 @@ class LockFullScreenActivity : AppCompatActivity() {
     override fun onDestroy() {
         mAdView?.destroy()
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         // Clears the locking flag so the rest of the app can see that the lock screen is no longer
         // shown.
         mSharedPref?.setIsLocking(false)
@@ -167,8 +169,6 @@ class LockFullScreenActivity : AppCompatActivity() {
         mSharedPref = SharedPref(this@LockFullScreenActivity)
 
         mCameraManager = this.getSystemService(CAMERA_SERVICE) as CameraManager
-        // The adapter must exist before the data loop below calls addData on it.
-        setAdapter()
 
         ////handle data
         val lockFullScreenDbHelper = LockFullScreenDbHelper()
@@ -179,14 +179,16 @@ class LockFullScreenActivity : AppCompatActivity() {
         // give the adapter 13 items, because a random record is shown first and then appears again
         // in its normal place.
         if (arr.size > 10) {
+            setUpObservation()
+            // The adapter is built after the ViewModel and must exist before the data loop below
+            // calls addData on it.
+            setAdapter()
             mLockFullScreenAdapter.addData(arr.random())
             for (a in arr) {
                 mLockFullScreenAdapter.addData(a)
             }
             // Observation and click handlers are set up only on the success path, while fonts and
             // ads are set up on both paths.
-            setUpObservation()
-
             initActionMethod()
         } else {
             finish()
@@ -415,6 +417,12 @@ class LockFullScreenActivity : AppCompatActivity() {
                     if (it == LoadingStateLockFullScreenViewModel.END_SETUP_MODEL) {
                         setupData(0, 5)
                     }
+                }
+                // Each posted list holds every card loaded so far; the ones not yet in the pager
+                // are added after the stored words.
+                cards.observe(this@LockFullScreenActivity) { list ->
+                    list.drop(mCardsShown).forEach { mLockFullScreenAdapter.addData(it) }
+                    mCardsShown = list.size
                 }
             }
 
