@@ -44,6 +44,8 @@ class LockFullScreenAdapter(
                 is ObjectWordAPI -> {
                     tvWord.text = item.word
                     tvWordTranslate.text = ""
+                    tvIpaUS.text = ""
+                    tvIpaUK.text = ""
                     tvDescription.text = item.results?.firstOrNull()?.definition
                     tvExample.text = item.results?.firstOrNull()?.examples?.firstOrNull()
                 }
