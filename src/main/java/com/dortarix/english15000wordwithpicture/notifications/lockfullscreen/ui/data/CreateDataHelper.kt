@@ -237,7 +237,7 @@ object CreateDataHelper {
         // If the learn code maps to "apple" and the speak code maps to "manzana", the headline is
         // "apple (manzana)". Without a speak-language translation, it is the plain word.
         headline = if (translate != null) {
-            "${extensionWord?.translate?.get(codeLanguageLearn)} (${extensionWord?.translate?.get(codeLanguageSpeak)})"
+            "${extensionWord?.translate?.get(codeLanguageLearn) ?: objectWordAPI.word} (${extensionWord?.translate?.get(codeLanguageSpeak)})"
         } else {
             objectWordAPI.word
         }
