@@ -18,6 +18,7 @@ class LockFullScreenViewModel : ViewModel() {
     val cards = MutableLiveData<ArrayList<ObjectWordAPI>>(arrayListOf())
     private var words: List<ElementWord> = emptyList()
     private var loaded = 0
+    private val loadedCards = ArrayList<ObjectWordAPI>()
 
     fun setupModelTopic(file: File, filename: String) {
         loadingState.value = LoadingStateLockFullScreenViewModel.SETUP_MODEL
@@ -32,7 +33,10 @@ class LockFullScreenViewModel : ViewModel() {
         loadingState.value = LoadingStateLockFullScreenViewModel.LOADING
         WordApiDownloadHelper.downloadJsonFileWordApi(batch, object : WordApiDownloadHelper.DownloadJsonFileWordApiListener {
             override fun onComplete(objectWordAPI: ObjectWordAPI) {
-                cards.postValue(ArrayList(cards.value.orEmpty() + objectWordAPI))
+                synchronized(loadedCards) {
+                    loadedCards.add(objectWordAPI)
+                    cards.postValue(ArrayList(loadedCards))
+                }
                 loadingState.postValue(LoadingStateLockFullScreenViewModel.LOADED)
             }
 
