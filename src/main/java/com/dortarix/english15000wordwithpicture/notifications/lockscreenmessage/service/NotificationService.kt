@@ -75,8 +75,8 @@ class NotificationService : Service() {
      */
     private var refreshCounter: Int = 0
     /**
-     * ACTION_START overwrites this with a new registration, so unregistering always acts on the
-     * most recent receiver held here.
+     * ACTION_START registers a receiver only when none is held, so unregistering always acts on
+     * the single receiver held here.
      */
     private var receiver: LockUnlockBroadcastReceiver? = null
 
@@ -192,7 +192,7 @@ class NotificationService : Service() {
                 // A second ACTION_START while running does nothing, so only one refresh loop and
                 // one wake lock exist at a time.
                 ACTION_START -> if (!isServiceStarted) {
-                    receiver = LockUnlockBroadcastReceiver(
+                    if (receiver == null) receiver = LockUnlockBroadcastReceiver(
                         getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                     ).also { newReceiver ->
                         IntentFilter().let { filter ->
@@ -258,6 +258,7 @@ class NotificationService : Service() {
                         receiver?.let {
                             unregisterReceiver(it)
                         }
+                        receiver = null
                         isServiceStarted = false
                     }
                 }
@@ -286,21 +287,18 @@ class NotificationService : Service() {
     }
 
     /**
-     * ACTION_STOP has already cleared isServiceStarted, so a destroy that follows a stop skips
-     * unregistering and does not try to unregister twice. Exceptions are only logged.
+     * ACTION_STOP clears receiver after unregistering it, so a destroy that follows a stop does
+     * not try to unregister twice. Exceptions are only logged.
      */
     override fun onDestroy() {
         super.onDestroy()
 
         receiver?.let {
             try {
-                if (isServiceStarted) {
-                    logLockFullScreen("Stopping the foreground service : ScreenOnOffReceiver")
-                    receiver?.let {
-                        unregisterReceiver(it)
-                    }
-                    isServiceStarted = false
-                }
+                logLockFullScreen("Stopping the foreground service : ScreenOnOffReceiver")
+                unregisterReceiver(it)
+                receiver = null
+                isServiceStarted = false
             }catch(e: Exception){
                 logScreenMessage("The service has been destroyed $e")
             }
@@ -334,7 +332,7 @@ class NotificationService : Service() {
      * component.
      */
     fun pingFakeServer() {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmmZ")
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         val currentTime = sdf.format(Date())
         val deviceId =
             Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
