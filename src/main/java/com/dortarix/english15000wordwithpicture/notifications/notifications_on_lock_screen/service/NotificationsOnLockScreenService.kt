@@ -32,6 +32,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,6 +40,7 @@ import kotlinx.coroutines.withContext
 class NotificationsOnLockScreenService : Service() {
     private var receiver: LockUnlockScreenReceiver? = null
     private var wakeLock: PowerManager.WakeLock? = null
+    private var serviceJob: Job? = null
     private var isServiceStarted = false
     /**
      * The same handler instance is shared with LockUnlockScreenReceiver.
@@ -64,8 +66,8 @@ class NotificationsOnLockScreenService : Service() {
             addAction(Intent.ACTION_SCREEN_ON)
             addAction(Intent.ACTION_USER_PRESENT)
         }
-        // The receiver is registered on every creation, while the calls below unregister it only
-        // when isServiceStarted is true.
+        // The receiver is registered on every creation. onDestroy unregisters it if stopService has
+        // not already done so.
         this.registerReceiver(receiver, intentFilter)
 
         // Create a notification channel (if needed for foreground services)
@@ -118,10 +120,13 @@ class NotificationsOnLockScreenService : Service() {
             acquire(10 * 60 * 1000L /* 10 minutes */)  // Acquire lock for 10 minutes
         }
 
+        // The flag is set before the coroutine is launched so the loop sees it on its first check.
+        isServiceStarted = true
+
         // Launch a coroutine to run the notification loop periodically
-        CoroutineScope(Dispatchers.IO).launch {
-            // The condition is checked again only after each 10-minute delay, so a stop ends the
-            // loop at its next wake-up, not at once.
+        serviceJob = CoroutineScope(Dispatchers.IO).launch {
+            // The condition is checked again only after each 10-minute delay. onDestroy cancels the
+            // job, which ends the loop at once.
             while (isServiceStarted) {
                 Log.d(TAG, "NotificationService is running.")
 
@@ -144,9 +149,7 @@ class NotificationsOnLockScreenService : Service() {
             }
         }
 
-        // The flag is set only after the coroutine has been launched. The loop reads it on every
-        // pass, and stopService or onDestroy clear it.
-        isServiceStarted = true
+        // The loop reads the flag on every pass, and stopService or onDestroy clear it.
         // kept for the boot receiver and the home screen, which restart a running service
         SharedPrefReadNotificationsOnLockScreenServiceManager(this).setServiceRunning(true)
         Log.d(TAG, "Service started.")
@@ -168,6 +171,7 @@ class NotificationsOnLockScreenService : Service() {
         if (isServiceStarted) {
 
             unregisterReceiver(receiver)
+            receiver = null
 
             isServiceStarted = false
             SharedPrefReadNotificationsOnLockScreenServiceManager(this).setServiceRunning(false)
@@ -306,17 +310,20 @@ class NotificationsOnLockScreenService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the receiver is released here. The wake lock is left to its 10-minute timeout
-        // unless stopService released it first.
+        // The receiver, the wake lock and the loop's job are released here.
         try {
+            serviceJob?.cancel()
+            wakeLock?.let {
+                if (it.isHeld) it.release()
+            }
             // Stop the service if it's running
             if (isServiceStarted) {
                 Log.d(TAG, "Stopping service during destruction.")
 
-                unregisterReceiver(receiver)
-
                 isServiceStarted = false
             }
+            receiver?.let { unregisterReceiver(it) }
+            receiver = null
 
         } catch (e: Exception) {
             Log.e(TAG, "Error destroying service: $e")
@@ -335,7 +342,7 @@ class NotificationsOnLockScreenService : Service() {
 
         // Request code 1 with FLAG_UPDATE_CURRENT reuses the same PendingIntent, so repeated task
         // removals replace one pending restart instead of stacking them.
-        val restartServicePendingIntent: PendingIntent = PendingIntent.getService(
+        val restartServicePendingIntent: PendingIntent = PendingIntent.getForegroundService(
             this,
             1,
             restartServiceIntent,
