@@ -140,14 +140,14 @@ class VocabularyWidget : AppWidgetProvider() {
         val allData = Model(LockFullScreenDbHelper()).loadAllData()
         // If the lock-screen table holds 3 rows, one of those 3 is picked. If it is empty and 2
         // unAdministered reminders exist, one of those 2 is picked. Only when there are none of
-        // those is any reminder picked. If every source is empty, random throws
-        // NoSuchElementException.
+        // those is any reminder picked. If every source is empty, no item is picked and the text
+        // views stay blank.
         val item: Any? = if (allData.isNotEmpty()) {
             allData.random(opt)
         } else {
             val helper = ReminderDbHelper()
             val unAdministered = MainModel(helper).loadUnAdministeredReminders()
-            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).random(opt)
+            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).randomOrNull(opt)
         }
         // Starting these as null leaves the text views blank when the item matches neither type.
         var itemName: String? = null
@@ -295,7 +295,7 @@ class VocabularyWidget : AppWidgetProvider() {
         } else {
             val helper = ReminderDbHelper()
             val unAdministered = MainModel(helper).loadUnAdministeredReminders()
-            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).random(opt)
+            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).randomOrNull(opt)
         }
         var itemName: String? = null
         var itemDescription: String? = null
@@ -400,6 +400,17 @@ class VocabularyWidget : AppWidgetProvider() {
                         R.id.ivImage, BitmapFactory.decodeFile(file.path)
                     )
                 }
+            }
+        }
+
+        imageBackground?.let {
+            val parentPath = "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_wallpaper"
+            val path = "${parentPath}/image"
+            val file = File(path, it)
+            if (file.exists()) {
+                views.setImageViewBitmap(
+                    R.id.ivBackGround, BitmapFactory.decodeFile(file.path)
+                )
             }
         }
 
