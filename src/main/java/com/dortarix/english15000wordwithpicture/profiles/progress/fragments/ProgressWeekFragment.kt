@@ -107,7 +107,8 @@ class ProgressWeekFragment : Fragment() {
         barDataSet.axisDependency = YAxis.AxisDependency.LEFT
 
 
-        return BarData(barDataSet)
+        // x values are epoch milliseconds, so each bar is most of a day wide
+        return BarData(barDataSet).apply { barWidth = 0.85f * 86_400_000f }
     }
 
     private fun generateBubbleData(entries: List<BubbleEntry>): BubbleData {
@@ -168,8 +169,8 @@ class ProgressWeekFragment : Fragment() {
         val numDataPoints = dateTimeProcesses.size
         binding.chart.data = data
 
-        // Show at most 10 x-values at once
-        binding.chart.setVisibleXRangeMaximum(min(numDataPoints, 10).toFloat())
+        // Show at most 10 days at once; x values are epoch milliseconds
+        binding.chart.setVisibleXRangeMaximum(min(numDataPoints, 10) * 86_400_000f)
 
         // Scroll the chart to x = 1
         binding.chart.moveViewToX(1f)
