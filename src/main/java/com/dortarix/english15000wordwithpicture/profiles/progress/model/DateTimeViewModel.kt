@@ -101,8 +101,7 @@ class DateTimeViewModel() : ViewModel() {
     }
 
     fun pauseTime() {
-        // A cancelled Timer cannot be rescheduled, which is why startTimer builds a new one when
-        // not paused.
+        // A cancelled Timer cannot be rescheduled, which is why startTimer builds a new one.
         timer.cancel()
         pausedTime = _timeCount.value ?: 0F
         isPaused = true
@@ -111,20 +110,25 @@ class DateTimeViewModel() : ViewModel() {
 
 
     fun startTimer() {
-        // Resuming from pause only restores the count and schedules nothing.
+        // Resuming from pause restores the count before a new timer is scheduled.
         if (isPaused) {
             _timeCount.value = pausedTime
             isPaused = false
-        } else {
-            _timerState.postValue(TimerState.Start)
-            timer = Timer()
-            // First tick runs immediately, so the count rises by one as soon as the timer starts.
-            timer.scheduleAtFixedRate(object : TimerTask() {
-                override fun run() {
-                    timerTask.invoke()
-                }
-            }, 0L , 1000L)
         }
+        _timerState.postValue(TimerState.Start)
+        timer.cancel()
+        timer = Timer()
+        // First tick runs immediately, so the count rises by one as soon as the timer starts.
+        timer.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                timerTask.invoke()
+            }
+        }, 0L , 1000L)
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
     }
 
     fun stopTimer() {
