@@ -49,6 +49,8 @@ class ReviewWordAdapter(
         fun bind(elementWord: ElementWord) {
             binding.tvWordList.text = elementWord.word
             binding.tvWordList.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
+            binding.tvTranslateWordList.text = ""
+            binding.tvTranslateWordList.visibility = View.VISIBLE
 
             // get translate
             if (elementWord.word.isNotEmpty()) {
@@ -66,11 +68,14 @@ class ReviewWordAdapter(
                     // view.
                     englishSpanishTranslator.translate(elementWord.word)
                         .addOnSuccessListener { translatedText ->
-                            binding.tvTranslateWordList.text = translatedText
+                            if (binding.tvWordList.text.toString() == elementWord.word)
+                                binding.tvTranslateWordList.text = translatedText
                         }
                         .addOnFailureListener { exception ->
-                            binding.tvTranslateWordList.visibility = View.GONE
+                            if (binding.tvWordList.text.toString() == elementWord.word)
+                                binding.tvTranslateWordList.visibility = View.GONE
                         }
+                        .addOnCompleteListener { englishSpanishTranslator.close() }
                 } else {
                     binding.tvTranslateWordList.visibility = View.GONE
                 }
