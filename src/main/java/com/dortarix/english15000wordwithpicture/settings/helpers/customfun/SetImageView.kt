@@ -75,10 +75,11 @@ class SetImageView {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 // Decode once to check the size before letting Picasso show the image
-                val bitmap = BitmapFactory.decodeStream(URL(link).openConnection().getInputStream())
-                // A null bitmap counts as 0 bytes and passes, leaving Picasso to fetch the link
-                // itself and show its error drawable if that fails.
-                if ((bitmap?.byteCount ?: 0) < MAX_BITMAP_SIZE) {
+                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                URL(link).openConnection().getInputStream().use { BitmapFactory.decodeStream(it, null, options) }
+                // Bounds of an unreadable image stay at -1 and pass, leaving Picasso to fetch the link
+                // itself and show its error drawable if that fails. Size assumes ARGB_8888, 4 bytes per pixel.
+                if (options.outWidth.toLong() * options.outHeight * 4 < MAX_BITMAP_SIZE) {
                     launch(Dispatchers.Main) {
                         Picasso.get().load(link)
                             .placeholder(R.drawable.image_placeholder_loading)
