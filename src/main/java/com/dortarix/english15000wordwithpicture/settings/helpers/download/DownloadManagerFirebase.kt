@@ -88,6 +88,7 @@ class DownloadManagerFirebase {
                     .addOnFailureListener {
                         // it is the failure's Exception, so the listener receives its toString,
                         // the class name and message.
+                        file.delete()
                         listener.onFail("$it")
                     }
                     .addOnSuccessListener {
