@@ -15,10 +15,9 @@ import java.io.File
 class Translator {
     companion object {
         /**
-         * This is read once, when the companion object is first initialized, so every lookup in
-         * the process uses the code read at that moment.
+         * This is read on every access, so each lookup uses the code stored at that moment.
          */
-        private val codeLanguage = AppPreferences.codeLanguageSpeak
+        private val codeLanguage get() = AppPreferences.codeLanguageSpeak
 
         fun getTranslator(fileName: String): String? {
             val path = "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/app_translator_support/$fileName"
