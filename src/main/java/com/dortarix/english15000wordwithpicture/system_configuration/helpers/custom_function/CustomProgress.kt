@@ -16,13 +16,13 @@ class CustomProgress : Dialog {
 
     /** Spinner image whose background animation is started on focus.
      * */
-    private val imageView = findViewById<ImageView>(
+    private val imageView get() = findViewById<ImageView>(
         AppResourceIds.id.spinnerImageView
     )
 
     /** TextView showing the progress message.
      * */
-    private val messageTextView = findViewById<TextView>(AppResourceIds.id.message)
+    private val messageTextView get() = findViewById<TextView>(AppResourceIds.id.message)
 
     constructor(context: Context) : super(context)
 
@@ -47,8 +47,8 @@ class CustomProgress : Dialog {
      * @param message The message to be displayed in the progress dialog.
      */
     fun setMessage(message: CharSequence?) {
-        // Both views are looked up when the dialog is constructed, before setContentView runs, so
-        // they may be null and every use is null-checked.
+        // Both views are looked up on each use and may be null when no content view is set, so
+        // every use is null-checked.
         val tv = messageTextView
         // An empty or null message hides the text view entirely instead of showing a blank line.
         if (message.isNullOrEmpty()) {
