@@ -313,12 +313,12 @@ class FRelativeLayout : RelativeLayout, View.OnTouchListener {
         } else { // disable state
             // change HSV saturability of  {mButtonColor} to 25%
             Color.colorToHSV(mButtonColor, colorHSV)
-            // Disabled state cuts saturation to a quarter and overrides any explicit shadow color;
+            // Disabled state cuts saturation to a quarter and draws that color instead of the shadow color;
             // both states get the same drawable, so pressing shows no color change.
             colorHSV[1] *= 0.25f
-            mShadowColor = Color.HSVToColor(alpha, colorHSV)
-            pressedDrawable = createDrawable(cornerRadius, mShadowColor, Color.TRANSPARENT)
-            unpressedDrawable = createDrawable(cornerRadius, mShadowColor, Color.TRANSPARENT)
+            val disabledColor = Color.HSVToColor(alpha, colorHSV)
+            pressedDrawable = createDrawable(cornerRadius, disabledColor, Color.TRANSPARENT)
+            unpressedDrawable = createDrawable(cornerRadius, disabledColor, Color.TRANSPARENT)
         }
         updateBackground(unpressedDrawable)
         setPadding(mPaddingLeft, mPaddingTop + mShadowHeight, mPaddingRight,
