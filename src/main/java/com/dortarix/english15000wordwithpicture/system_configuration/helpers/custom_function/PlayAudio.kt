@@ -35,11 +35,11 @@ class PlayAudio {
 
 
     fun pauseMediaPlayer() {
-        pauseMediaPlayer(mediaPlayer)
+        if (::mediaPlayer.isInitialized) pauseMediaPlayer(mediaPlayer)
     }
 
     fun resumeMediaPlayer() {
-        resumeMediaPlayer(mediaPlayer)
+        if (::mediaPlayer.isInitialized) resumeMediaPlayer(mediaPlayer)
     }
 
     /**
@@ -48,7 +48,7 @@ class PlayAudio {
      * @param mediaPlayer The MediaPlayer instance to pause.
      */
     private fun pauseMediaPlayer(mediaPlayer: MediaPlayer?) {
-        mediaPlayer?.takeIf { it.isPlaying }?.apply {
+        mediaPlayer?.takeIf { runCatching { it.isPlaying }.getOrDefault(false) }?.apply {
             try {
                 pause()
             } catch (e: Exception) {
@@ -64,7 +64,7 @@ class PlayAudio {
      */
     private fun resumeMediaPlayer(mediaPlayer: MediaPlayer?) {
         // On a player that has completed, start() plays again from the beginning.
-        mediaPlayer?.takeIf { !it.isPlaying }?.apply {
+        mediaPlayer?.takeIf { runCatching { !it.isPlaying }.getOrDefault(false) }?.apply {
             try {
                 start()
             } catch (e: Exception) {
@@ -145,12 +145,14 @@ class PlayAudio {
 
 
         // Any failure here is only logged; nothing plays and mediaPlayer keeps its previous value.
+        var fileInputStream: FileInputStream? = null
+        var createdPlayer: MediaPlayer? = null
         try {
             // Create a FileInputStream from the File
-            val fileInputStream = FileInputStream(file)
+            fileInputStream = FileInputStream(file)
             val fileDescriptor = fileInputStream.fd
 
-            val newPlayer = MediaPlayer().apply {
+            val newPlayer = MediaPlayer().also { createdPlayer = it }.apply {
                 setDataSource(fileDescriptor)
                 // Speed must be set before prepare(); 0.5 is half speed.
                 playbackParams = playbackParams.setSpeed(speed)
@@ -160,6 +162,7 @@ class PlayAudio {
                 setVolume(1F, 1F)
             }
             // Assigned only after start() succeeds.
+            if (::mediaPlayer.isInitialized) stopMediaPlayer(mediaPlayer)
             mediaPlayer = newPlayer
 
             newPlayer.apply {
@@ -172,7 +175,10 @@ class PlayAudio {
                 onPlaybackCompleted(mp)
             }
         } catch (e: Exception) {
+            createdPlayer?.release()
             Log.e("PlayAudio", "Error preparing or playing audio: ${e.message}")
+        } finally {
+            fileInputStream?.close()
         }
 
 
@@ -230,7 +236,7 @@ class PlayAudio {
      *
      */
     fun releaseMediaPlayer() {
-        stopMediaPlayer(mediaPlayer)
+        if (::mediaPlayer.isInitialized) stopMediaPlayer(mediaPlayer)
 
     }
 
