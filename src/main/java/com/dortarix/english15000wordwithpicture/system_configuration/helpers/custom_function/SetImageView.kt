@@ -38,9 +38,13 @@ class SetImageView {
     private fun displayImageFromLocal(file: File, imageView: ImageView) {
         try {
             // decodeFile returns null rather than throwing on an unreadable file, so a null bitmap
-            // can reach the view here and clear it instead of showing the error drawable.
+            // is handled here by showing the error drawable.
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            imageView.setImageBitmap(bitmap)
+            if (bitmap == null) {
+                imageView.setImageResource(R.drawable.image_placeholder_error)
+            } else {
+                imageView.setImageBitmap(bitmap)
+            }
         } catch (e: Exception) {
             Log.e("SetImageViewTopic", "Error loading image from local storage: ${e.message}")
             imageView.setImageResource(R.drawable.image_placeholder_error)
@@ -149,7 +153,9 @@ class SetImageView {
                     // the same link a second time for display.
                     val connection = URL(link).openConnection()
                     val inputStream: InputStream = connection.getInputStream()
-                    BitmapFactory.decodeStream(inputStream)
+                    val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    inputStream.use { BitmapFactory.decodeStream(it, null, options) }
+                    if (options.outWidth > 0 && options.outHeight > 0) options else null
                 } catch (e: IOException) {
                     Log.e("SetImageView", "Error downloading image from URL: ${e.message}")
                     null // Trả về null nếu có lỗi
@@ -159,7 +165,7 @@ class SetImageView {
             // Kiểm tra bitmap tải về có thành công không
             bitmap?.let {
                 // Kiểm tra kích thước của bitmap
-                if (it.byteCount < MAX_BITMAP_SIZE) {
+                if (it.outWidth.toLong() * it.outHeight * 4 < MAX_BITMAP_SIZE) {
                     // Tải ảnh vào ImageView bằng Picasso nếu không bị OOM
                     Picasso.get()
                         .load(link)
