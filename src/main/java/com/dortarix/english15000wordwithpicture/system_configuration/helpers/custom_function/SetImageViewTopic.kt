@@ -56,6 +56,7 @@ class SetImageViewTopic {
                 Picasso.get()
                     .load(imageFile)
                     .resize(150, 150)
+                    .centerInside()
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .placeholder(AppResourceIds.drawable.image_placeholder_loading)
                     .error(AppResourceIds.drawable.image_placeholder_error)
