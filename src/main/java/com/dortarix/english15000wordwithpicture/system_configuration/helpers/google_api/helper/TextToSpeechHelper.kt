@@ -32,7 +32,7 @@ class TextToSpeechHelper(
 
     /**
      * Keeps only letters, digits, '_', '.', '-' after spaces become '_', lowercased with a fixed
-     * locale, and cut to 50 characters.
+     * locale.
      */
     private fun getValidFileName(fileName: String): String {
         return fileName
@@ -40,7 +40,6 @@ class TextToSpeechHelper(
             .replace(" ", "_")
             .replace("[^A-Za-z0-9_.-]".toRegex(), "")
             .lowercase(Locale.US)
-            .take(50)
     }
 
     private fun stopAudio() {
@@ -132,6 +131,7 @@ class TextToSpeechHelper(
 
     fun playAudioFromFile(file: File, setSpeed: Float, listener: OnTextToSpeechListener) {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(file.absolutePath)
                 playbackParams = playbackParams.setSpeed(setSpeed)
@@ -143,15 +143,17 @@ class TextToSpeechHelper(
                     start()
                 }
 
-                setOnCompletionListener {
+                setOnCompletionListener { mp ->
                     listener.onCompletion()
                     // The player is released after each clip; the next call builds a new one.
-                    stopAudio()
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
                 }
 
-                setOnErrorListener { _, _, _ ->
+                setOnErrorListener { mp, _, _ ->
                     listener.onTextToSpeechError("Audio playback error.")
-                    stopAudio()
+                    mp.release()
+                    if (mediaPlayer === mp) mediaPlayer = null
                     // Returning true marks the error as handled, so the completion listener is not
                     // also called.
                     true
