@@ -58,10 +58,9 @@ object TranslationHelper {
         onResult: (String) -> Unit,
         onError: (String) -> Unit
     ) {
-        // Truncating to 50 characters means two long texts with the same first 50 characters of
-        // "source_target_text" share one cache entry, so a lookup can return another text's
-        // translation.
-        val cacheKey = "${sourceLang}_${targetLang}_${text}".take(50) // limit key length to 50 characters
+        // The key holds the whole "source_target_text", so each distinct text has its own cache
+        // entry.
+        val cacheKey = "${sourceLang}_${targetLang}_${text}" // full key, one entry per distinct text
 
         // The cache is read only when offline; when online it is always bypassed and the API is
         // called again.
