@@ -32,6 +32,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -221,6 +222,7 @@ class SetLanguageFragment : Fragment() {
             } ?: emptyList()
         } else {
             val result = mutableListOf<SpinnerModel>()
+            val finished = AtomicBoolean(false)
             MyDownloadManager(object : MyDownloadListener {
                 override fun onProgress(progress: Int) {}
                 override fun onStartDownload() {}
@@ -241,21 +243,22 @@ class SetLanguageFragment : Fragment() {
                             }
                         } ?: emptyList()
                     )
+                    finished.set(true)
                 }
 
                 override fun onFail(errorInfo: String) {
                     Log.e("initLanguagesLearn", "Download failed: $errorInfo")
-                    // Adding an empty list leaves the result empty, so the wait loop below keeps
-                    // running after this failure.
+                    // Adding an empty list leaves the result empty; the flag lets the wait loop
+                    // below end after this failure.
                     result.addAll(emptyList())
+                    finished.set(true)
                 }
             }).download(DataDownloadType.Languages, "languages.json")
 
-            // Blocks this IO thread until the download callback adds at least one item. If the
-            // download fails, or the parsed file yields no languages, nothing is ever added,
-            // because adding an empty list leaves the size at zero. The loop then never ends and
-            // the spinners are never set up.
-            while (result.isEmpty()) {
+            // Blocks this IO thread until the download callback reports success or failure. If
+            // the download fails, or the parsed file yields no languages, the list stays empty
+            // and the spinners are set up with no items.
+            while (result.isEmpty() && !finished.get()) {
             }
             result
         }
@@ -271,6 +274,7 @@ class SetLanguageFragment : Fragment() {
     private fun initLanguagesSpeak(): List<SpinnerModel> {
         val languageFile = getFileLanguages("languages_all.json")
         val result = mutableListOf<SpinnerModel>()
+        val finished = AtomicBoolean(false)
 
         if (languageFile.exists()) {
             // Speak languages get no image, matching showImage = false in their dialog.
@@ -300,18 +304,19 @@ class SetLanguageFragment : Fragment() {
                             }
                         } ?: emptyList()
                     )
+                    finished.set(true)
                 }
 
                 override fun onFail(errorInfo: String) {
                     Log.e("initLanguagesSpeak", "Download failed: $errorInfo")
                     result.addAll(emptyList())
+                    finished.set(true)
                 }
             }).download(DataDownloadType.Languages, "languages_all.json")
 
             // Same wait as for the learn list. The list stays empty on failure or on an empty
-            // file, so this loop only exits once the download callback has added at least one
-            // language.
-            while (result.isEmpty()) {
+            // file, and this loop exits once the download callback has reported either way.
+            while (result.isEmpty() && !finished.get()) {
             }
         }
 
