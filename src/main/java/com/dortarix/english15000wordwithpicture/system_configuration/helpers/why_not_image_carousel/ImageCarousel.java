@@ -160,7 +160,7 @@ public class ImageCarousel extends FrameLayout {
         recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
         applyLayout();
-        showCaption();
+        recyclerView.post(this::showCaption);
     }
 
     /** The page that is snapped in view, or -1 when the carousel is empty. */
