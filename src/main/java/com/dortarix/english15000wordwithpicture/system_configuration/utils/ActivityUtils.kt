@@ -52,8 +52,8 @@ fun Activity.turnScreenOnAndKeyguardOff() {
 private fun applyLegacyScreenOnFlags(activity: Activity) {
 
 	activity.window.addFlags(
-		WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
-			WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+		WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+			WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 	)
 
 }
@@ -63,8 +63,8 @@ private fun applyLegacyScreenOnFlags(activity: Activity) {
 private fun clearLegacyScreenOnFlags(activity: Activity) {
 
 	activity.window.clearFlags(
-		WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
-			WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+		WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+			WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 	)
 
 }
