@@ -5,11 +5,16 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import java.util.WeakHashMap
 
 /**
  * object xử lý animation và effect.
  */
 object PuzzleEffects {
+    // Background of each tile from before its first pending colour effect, and the latest effect's token.
+    private val originalBackgrounds = WeakHashMap<View, Drawable?>()
+    private val effectTokens = WeakHashMap<View, Int>()
+
     /**
      * Hiệu ứng xuất hiện lần lượt cho từng item trong danh sách các viên gạch
      */
@@ -52,12 +57,13 @@ object PuzzleEffects {
     fun showCorrectEffect(context: Context, view: TextView) {
         // The current drawable is captured before the colour replaces it, so the original shape or
         // selector can be put back, not just a colour.
-        val originalBg = view.background
+        val token = beginEffect(view)
+        val originalBg = originalBackgrounds[view]
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.shared_green))
-        // The green colour is held for 2000 ms; a second call within that time captures the green
-        // as its "original" and restores green.
+        // The green colour is held for 2000 ms; a second call within that time keeps the first
+        // original, and only the latest effect restores it.
         view.postDelayed({
-            restoreCorrectBackground(view, originalBg)
+            if (endEffect(view, token)) restoreCorrectBackground(view, originalBg)
         }, 2000L)
     }
 
@@ -66,13 +72,28 @@ object PuzzleEffects {
      * @param view Viên gạch hiện tại
      */
     fun showInCorrectEffect(context: Context, view: TextView) {
-        val originalBg = view.background
+        val token = beginEffect(view)
+        val originalBg = originalBackgrounds[view]
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.shared_red))
         // The red colour is held for 3000 ms, longer than the green one; the same rule applies to
         // overlapping calls.
         view.postDelayed({
-            restoreIncorrectBackground(view, originalBg)
+            if (endEffect(view, token)) restoreIncorrectBackground(view, originalBg)
         }, 3000L)
+    }
+
+    private fun beginEffect(view: TextView): Int {
+        if (!originalBackgrounds.containsKey(view)) originalBackgrounds[view] = view.background
+        val token = (effectTokens[view] ?: 0) + 1
+        effectTokens[view] = token
+        return token
+    }
+
+    private fun endEffect(view: TextView, token: Int): Boolean {
+        if (effectTokens[view] != token) return false
+        effectTokens.remove(view)
+        originalBackgrounds.remove(view)
+        return true
     }
 
     /**
