@@ -159,7 +159,9 @@ class NavigationThemesActivity : AppCompatActivity(),
         // Mirrors the wallpaper setup: the color picker is created lazily on first selection and
         // then only toggled visible, keeping its state across tab switches.
         if (!isSetupColorPickerFragment) {
-            colorPickerFragment = ColorPickerFragment()
+            colorPickerFragment = (fragmentManager.findFragmentByTag(
+                ColorPickerFragment::class.java.simpleName
+            ) as? ColorPickerFragment) ?: ColorPickerFragment()
             addFragment(colorPickerFragment)
             showFragment(colorPickerFragment)
             isSetupColorPickerFragment = true
@@ -182,7 +184,12 @@ class NavigationThemesActivity : AppCompatActivity(),
                 handleLoadingState(it)
             }
 
-            wallpaperFragment = WallpaperFragment()
+            wallpaperFragment = (fragmentManager.findFragmentByTag(
+                WallpaperFragment::class.java.simpleName
+            ) as? WallpaperFragment) ?: WallpaperFragment()
+            fragmentManager.findFragmentByTag(ColorPickerFragment::class.java.simpleName)?.let {
+                if (!it.isHidden) activeFragment = it
+            }
             addFragment(wallpaperFragment)
             showFragment(wallpaperFragment)
             // Requests the initial page of categories with the arguments 0 and 5; called after the
