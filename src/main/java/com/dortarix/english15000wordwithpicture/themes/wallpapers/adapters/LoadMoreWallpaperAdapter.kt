@@ -85,7 +85,7 @@ class LoadMoreWallpaperAdapter(private val dataList: MutableList<HorizontalModel
         fun bind(topicCount: Long?) {
             binding.apply {
                val loadMoreText = Translator.getTranslator(FileNameTranslator.MoreTopicSet.fileName) ?: "more topic sets"
-                tvBookCount.text = "$topicCount $loadMoreText"
+                tvBookCount.text = topicCount?.let { "$it $loadMoreText" } ?: loadMoreText
             }
         }
     }
@@ -93,7 +93,7 @@ class LoadMoreWallpaperAdapter(private val dataList: MutableList<HorizontalModel
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             ConstantWallpaper.VIEW_TYPE_ITEM -> (holder as ItemViewHolder).bind(dataList[position],onClickListener)
-            // The loading tile here has no count, so it shows the text "null" before the label.
+            // The loading tile here has no count, so it shows the label alone.
             ConstantWallpaper.VIEW_TYPE_LOADING -> (holder as LoadingViewHolder).bind(null)
         }
     }
