@@ -28,9 +28,9 @@ class Translator {
             // A missing file returns null, while a file lacking the language returns null or the
             // English entry.
             if (source.exists()) {
-                // The stream is not closed after reading.
+                // The stream is closed after reading.
                 val openSourceStream = FileInputStream(source)
-                val sourceString = String(openSourceStream.readBytes(), Charsets.UTF_8)
+                val sourceString = openSourceStream.use { String(it.readBytes(), Charsets.UTF_8) }
                 val tr = Translators.fromJson(sourceString)
                 // Capitalises only the first character, for example "bonjour" becomes "Bonjour"; a
                 // missing language code gives null, not the English fallback.
