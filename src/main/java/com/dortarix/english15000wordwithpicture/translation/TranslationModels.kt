@@ -31,6 +31,9 @@ class TranslationModels {
                 .addOnFailureListener {
                     Log.e("downloadModelIfNeeded", "Download Error: ${it.localizedMessage}")
                 }
+                .addOnCompleteListener {
+                    enTargetTranslator.close()
+                }
         }
     }
 }
