@@ -14,7 +14,7 @@ import java.util.Locale
 class Translator {
     companion object {
         //This translator uses this codeLanguage to translate
-        private val codeLanguage = AppPreferences.codeLanguage
+        private val codeLanguage get() = AppPreferences.codeLanguage
 //        The name of the file is the type we want to translate
         fun getTranslator(fileName : String) : String? {
             // The path is built by hand from the data directory and the package name, so it must
