@@ -68,9 +68,9 @@ class BookCategoriesActivity : AppCompatActivity() {
                 }
                 bookCategoriesFragment = BookCategoriesFragment()
 
-                // The fragment is added only when this check on it is false, which keeps an
-                // already present fragment from being added twice.
-                if (!bookCategoriesFragment.n()) {
+                // The fragment is added only on a fresh start and when this check on it is false,
+                // which keeps an already present or restored fragment from being added twice.
+                if (savedInstanceState == null && !bookCategoriesFragment.n()) {
                     currentFragment?.let {
                         val hideTransaction = fragmentManager.beginTransaction()
                         hideTransaction.l(it)
