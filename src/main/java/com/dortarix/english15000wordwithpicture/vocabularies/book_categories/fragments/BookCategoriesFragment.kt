@@ -86,9 +86,11 @@ class BookCategoriesFragment : Fragment() {
             handleLoadingState(loadingState)
         }
 
-        // Each emission is appended to the adapter and never replaces it, so a repeated emission
-        // adds duplicate rows.
+        // Each emission is appended to the adapter and never replaces it. A list held from an
+        // earlier view is not replayed, as this view requests its first page again below.
+        val heldFromEarlierView = bookCategoriesViewModel.dataViewModel.value
         bookCategoriesViewModel.dataViewModel.observe(viewLifecycleOwner) { listT ->
+            if (listT === heldFromEarlierView) return@observe
             Log.d(TAG, listT.toString())
             for (item in listT) {
                 verticalAdapter.addData(item)
