@@ -21,6 +21,8 @@ import java.io.FileOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Builds the book category screen from JSON files under the app data directory; loading runs on
@@ -46,6 +48,8 @@ class BookCategoriesViewModel : ViewModel() {
      * coroutines may read it.
      */
     private val dataInProcessItems = CopyOnWriteArrayList<HorizontalModel>()
+
+    private val dataInProcessMutex = Mutex()
 
     private fun createHorizontalModel(
         elementTopic: ElementTopic,
@@ -243,7 +247,7 @@ class BookCategoriesViewModel : ViewModel() {
      */
     fun addDataInProcess(context: Context, data: HorizontalModel) {
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { dataInProcessMutex.withLock {
 
             // Add data only if it is not in the list yet, to avoid duplicates
             if (!dataInProcessItems.any { it.identification == data.identification }) {
@@ -293,7 +297,7 @@ class BookCategoriesViewModel : ViewModel() {
 
             }
 
-        }
+        } }
 
     }
 
