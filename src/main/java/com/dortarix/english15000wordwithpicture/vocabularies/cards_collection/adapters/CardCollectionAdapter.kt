@@ -161,12 +161,15 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
                             tvTitle.text = word
                             tvSubTitle.text = extensionWord?.translate?.get(codeLanguageSpeak)
                             // Only the first edited image is shown; with no images the image view
-                            // keeps whatever a recycled holder last displayed.
+                            // is cleared.
                             extensionWord?.imageEdited?.getOrNull(0)?.let {
                                 val imageFilePath = Environment.getDataDirectory().toString() +
                                     "/data/com.dortarix.english15000wordwithpicture/data/image/" +
                                     it
                                 this@CardCollectionAdapter.loadImage(imageFilePath, imgCard)
+                            } ?: run {
+                                Picasso.get().cancelRequest(imgCard)
+                                imgCard.setImageDrawable(null)
                             }
                         }
                     }
@@ -180,6 +183,9 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
                                     "/data/com.dortarix.english15000wordwithpicture/data/image/" +
                                     it
                                 this@CardCollectionAdapter.loadImage(imageFilePath, imgCard)
+                            } ?: run {
+                                Picasso.get().cancelRequest(imgCard)
+                                imgCard.setImageDrawable(null)
                             }
                         }
                     }
@@ -190,6 +196,9 @@ class CardCollectionAdapter(private val mContext: Context, private var dataList:
                     Glide.with(root.context)
                         .load(R.drawable.ic_star_yellow)
                         .into(imgVCheck)
+                } else {
+                    Picasso.get().cancelRequest(imgVCheck)
+                    imgVCheck.setImageDrawable(null)
                 }
 
                 //--------------- Set click listener on view playing the card's audio
