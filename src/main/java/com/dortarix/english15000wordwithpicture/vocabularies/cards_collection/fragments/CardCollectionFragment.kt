@@ -37,6 +37,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.language_dat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -152,9 +153,9 @@ class CardCollectionFragment : Fragment() {
     private fun setupScreenConfiguration() {
         bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
-        // Only a null image falls back to the shared background colour. Any non-null value is
-        // passed to the wallpaper loader.
-        if (imageBackground != null) {
+        // Without a stored background colour, any non-null image is passed to the wallpaper
+        // loader. Otherwise the shared background colour is used here.
+        if (imageBackground != null && (colorBackground == null || colorBackground == -1)) {
             SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(imageBackground, binding.ivBackGround)
         } else {
@@ -296,14 +297,13 @@ class CardCollectionFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 // UI Thread
-                Handler(Looper.getMainLooper()).postDelayed({
+                delay(3000)
                     collectionCardAdapter.removeLoadingView()
 
                     val currentSize = presentVocabularyViewModel.allData.size // Lấy kích thước hiện tại
                     val nextLimit = currentSize + ITEMS_PER_PAGE // Tính toán số lượng mục tiếp theo
 
                     presentVocabularyViewModel.setupData(currentSize, nextLimit) // Gọi hàm với from và limit
-                }, 3000)
             }
         }
     }
