@@ -60,7 +60,7 @@ class CardDetailFragment : Fragment() {
         /**
          * data is set on the instance rather than passed through arguments, so it is not kept in a
          * Bundle; a fragment recreated by the system without going through newInstance reaches
-         * onViewCreated with data unset and throws on first read.
+         * onViewCreated with data unset and removes itself.
          */
         fun newInstance(data: Any) = CardDetailFragment().apply {
             this.data = data
@@ -106,6 +106,10 @@ class CardDetailFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::data.isInitialized) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
         setupBackground()
         setFontSize()
         updateCards(data)
