@@ -28,7 +28,7 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(mContext)
     /**
-     * One flag for the whole adapter, not one per card; every card's tap flips it.
+     * Face state of the card being flipped; each card keeps its own state in its root view's tag.
      */
     private var isFront = true
     private var closeFrameSizeView = 0
@@ -107,10 +107,11 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
                 }
             }
             // Replaces the part-of-speech text set above with the IPA for the chosen accent. The
-            // visibility set from the part of speech is kept.
+            // visibility follows whether the IPA text is empty.
             binding.tvPronounce.apply {
                 text = if(isAmericanAccent) apiData.extensionWord?.ipa?.enUS ?: ""
                 else apiData.extensionWord?.ipa?.enGB ?: ""
+                toggleVisibility(arrayOf(this), text.isNotEmpty())
             }
             binding.tvTranslate.text = apiData.extensionWord?.translate ?. get(codeLanguageSpeak) ?: ""
         }
@@ -193,6 +194,7 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
     private fun flipCardAnimation(binding: ItemViewCardViewOfModuleCardsStackBinding) {
         // The targets swap so that frontAnimation always animates the shown face out and
         // backAnimation animates the hidden face in.
+        isFront = binding.root.tag as? Boolean ?: true
         if (isFront) {
             frontAnimation.setTarget(binding.cardFront)
             backAnimation.setTarget(binding.cardBack)
@@ -203,5 +205,6 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
         frontAnimation.start(); backAnimation.start()
         // This is toggled after both animations start; the next tap reverses the faces.
         isFront = !isFront
+        binding.root.tag = isFront
     }
 }
