@@ -99,6 +99,11 @@ class CardContainer @JvmOverloads constructor(
         if (dx > 0) listener?.onRightSwipe(position, model) else listener?.onLeftSwipe(position, model)
         removeView(top)
         cards.removeAt(0)
+        cards.forEachIndexed { i, card ->
+            val params = card.layoutParams as LayoutParams
+            params.topMargin = marginTop * (i + 1)
+            card.layoutParams = params
+        }
         position++
         fill()
     }
