@@ -160,6 +160,7 @@ class HorizontalCollectionAdapterInProgress(
                         intArrayOf(Color.parseColor("#008000"), Color.parseColor("#2b80bd"))
                     )
                     gradientDrawable.cornerRadius = 0f
+                    ivTopic.setImageDrawable(null)
                     ivTopic.background = gradientDrawable
                 }
             }
