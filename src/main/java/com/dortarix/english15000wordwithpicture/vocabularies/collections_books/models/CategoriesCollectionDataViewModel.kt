@@ -82,7 +82,9 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 				val dataInProcessItem: VerticalCollectionModel =
 					VerticalCollectionModel.fromJson(fileDataInProcess) ?: return@launch
 				for (dataItem in dataInProcessItem.topics) {
-					this@CategoriesCollectionDataViewModel.dataInProcessItems.add(dataItem)
+					synchronized(this@CategoriesCollectionDataViewModel.dataInProcessItems) {
+						this@CategoriesCollectionDataViewModel.dataInProcessItems.add(dataItem)
+					}
 				}
 				dataInProcessItems.add(dataInProcessItem)
 				withContext(Dispatchers.Main) {
@@ -102,13 +104,16 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 		context: Context,
 		data: HorizontalCollectionModel
 	) {
-		if (this.dataInProcessItems.contains(data)) this.dataInProcessItems.remove(data)
-		this.dataInProcessItems.add(0, data)
+		synchronized(this.dataInProcessItems) {
+			if (this.dataInProcessItems.contains(data)) this.dataInProcessItems.remove(data)
+			this.dataInProcessItems.add(0, data)
+		}
 		// After a 2000 ms delay a new thread is started. It writes the list as it stands when it
 		// runs, so several quick calls each write the latest order.
 		val timerAdd: Timer = Timer()
 		timerAdd.schedule(object : TimerTask() {
 			override fun run() {
+				timerAdd.cancel()
 				(Thread {
 					// The bundled asset supplies the category's image, translations, topic count
 					// and the two file names to write to.
@@ -132,7 +137,7 @@ class CategoriesCollectionDataViewModel : ViewModel() {
 						ArrayList()
 					// The first three topics go to the main file, the rest to the load-more file
 					var number = 0
-					for (dataInProcessTopic: HorizontalCollectionModel in this@CategoriesCollectionDataViewModel.dataInProcessItems) {
+					for (dataInProcessTopic: HorizontalCollectionModel in synchronized(this@CategoriesCollectionDataViewModel.dataInProcessItems) { ArrayList(this@CategoriesCollectionDataViewModel.dataInProcessItems) }) {
 						// With five items [E, D, C, B, A], the items E, D and C go to the main
 						// file, and B and A go to the load-more file.
 						if (number < 3) {
