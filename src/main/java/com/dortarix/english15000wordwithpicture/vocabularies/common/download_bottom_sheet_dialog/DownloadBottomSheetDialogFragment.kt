@@ -92,6 +92,10 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Screen size and context calls below require an attached activity.
+        if (!::horizontalModel.isInitialized) {
+            dismiss()
+            return
+        }
         if (isAdded) {
             bestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
             setupUI()
@@ -146,6 +150,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun downloadElements(elements: List<ElementWord>) {
         // All downloads start at once, so callbacks may finish in any order.
+        var finishedCount = 0
         elements.forEachIndexed { index, element ->
             startDownload(
                 if (AppPreferences.typeOfDataTypeStudy == "LEARN_ENGLISH") DataDownloadType.JsonEnEn else DataDownloadType.DataAllLanguagesJson,
@@ -153,12 +158,11 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
             ) {
                 if (isAdded) {
                     requireActivity().runOnUiThread {
-                        // Progress uses the element's index, not a count of finished files; with
-                        // 10 words, index 9 finishing gives 100 and dismisses.
-                        binding.seekBar.progress = ((index + 1) * 100) / (elements.size)
+                        // Progress counts finished files, so it reaches 100 only when all are done.
+                        finishedCount++
+                        binding.seekBar.progress = (finishedCount * 100) / (elements.size)
                         if (binding.seekBar.progress == 100) {
-                            // The sheet closes when progress reaches 100, whatever other downloads
-                            // remain.
+                            // The sheet closes when progress reaches 100, after every download.
                             dismiss()
                         }
                     }
