@@ -26,10 +26,10 @@ object LanguageDatasetsDownloadHelper {
     }
 
     /**
-     * Read once when this object is first used, so a later change to the learning language in
-     * AppPreferences does not reach the audio lookup.
+     * Read from AppPreferences on each access, so a later change to the learning language
+     * reaches the audio lookup.
      */
-    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
+    private val codeLanguageLearn get() = AppPreferences.codeLanguageLearn
 
     // Private methods
     private fun getFilePath(subPath: String, fileName: String): File {
@@ -48,9 +48,9 @@ object LanguageDatasetsDownloadHelper {
         }
 
         try {
-            // A null result from fromFile calls neither callback, so the caller never hears about
-            // that word.
+            // A null result from fromFile is reported through onFail.
             LanguageDatasets.fromFile(file)?.let { listener.onComplete(it) }
+                ?: listener.onFail("Parsing error: ${file.name}")
         } catch (e: Exception) {
             listener.onFail("Parsing error: ${e.message}")
         }
