@@ -57,11 +57,11 @@ object WordEnViDownloadHelper  {
         }
 
         try {
-            // If fromJson returns null without throwing, neither onComplete nor onFail is called,
-            // so the caller gets no callback at all.
+            // If fromJson returns null without throwing, onFail is called so the caller still
+            // gets a callback.
             ObjectWordEnVi.fromJson(file)?.let { wordEnVi ->
                 listener.onComplete(wordEnVi)
-            }
+            } ?: listener.onFail("Error parsing file: ${file.name}")
         } catch (e: Exception) {
             // Any parse exception is turned into onFail with its message, so callers only see a
             // string.
