@@ -21,7 +21,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictio
 class DictionaryConfigurationFragment : Fragment(){
 
     private lateinit var mBinding: FragmentDictionaryConfigurationBinding
-    private lateinit var mDictionaryModelList: ArrayList<DictionaryModel>
+    private var mDictionaryModelList: ArrayList<DictionaryModel> = ArrayList()
 
     companion object{
         // The field ends up holding the caller's own ArrayList, not a copy, so the adapter shows
