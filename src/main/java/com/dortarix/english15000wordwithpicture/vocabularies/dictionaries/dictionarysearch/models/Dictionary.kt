@@ -11,9 +11,9 @@ class Dictionary(elements: Map<String, Long>):HashMap<String, Long>(elements) {
 
     companion object {
         public fun fromJson(json: String): Dictionary {
-            // The parsed JSON object is cast to a map, and the HashMap constructor copies its
-            // entries.
-            val map = klaxon.parseJsonObject(StringReader(json))  as Map<String, Long>
+            // The parsed JSON object's numeric values are converted to Long, and the HashMap
+            // constructor copies its entries.
+            val map = klaxon.parseJsonObject(StringReader(json)).mapValues { (it.value as Number).toLong() }
             return Dictionary(map)
         }
     }
