@@ -63,7 +63,7 @@ class DictionarySearchViewModel : ViewModel() {
                 Log.d("fileNameDictionary", "fileNameDictionary $file")
                 if (file.exists()) {
                     val inputStream = FileInputStream(file)
-                    val strJson = inputStream.readBytes().toString(Charsets.UTF_8)
+                    val strJson = inputStream.use { it.readBytes() }.toString(Charsets.UTF_8)
                     Translators.fromJson(strJson).forEach {
                         // postValue keeps only the latest pending value, so modelStream observers
                         // may skip keys while arrData keeps all.
