@@ -32,6 +32,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_catego
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.properties.Delegates
 
 class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -69,6 +70,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private val delayTime = 500L
     private lateinit var backgroundHandler: Handler
+    private val mFinishedDownloads = AtomicInteger(0)
 
     /**
      * Assigned in onCreateView and used by onViewCreated and by every download callback.
@@ -157,11 +159,10 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                     val myDownloadListener = object : MyDownloadListener {
                                         override fun onStartDownload() {}
                                         override fun onFinishDownload() {
-                                            // The progress comes from the index captured for this
-                                            // word, not from a count of finished downloads. With
-                                            // integer division, index 6 gives 85, index 7 gives
-                                            // exactly 100, and index 8 gives 114.
-                                            mBinding.seekBar.progress = index * 100 / 7
+                                            // The progress comes from the count of finished
+                                            // downloads, so it reaches exactly 100 only when
+                                            // every kept word has finished.
+                                            mBinding.seekBar.progress = mFinishedDownloads.incrementAndGet() * 100 / elementWordsList.size
 
                                             if (mBinding.seekBar.progress == 100) {
                                                 // The fragment's dialog can be null once it is gone,
@@ -186,7 +187,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                     val myDownloadListener = object : MyDownloadListener {
                                         override fun onStartDownload() {}
                                         override fun onFinishDownload() {
-                                            mBinding.seekBar.progress = index * 100 / 7
+                                            mBinding.seekBar.progress = mFinishedDownloads.incrementAndGet() * 100 / elementWordsList.size
 
                                             if (mBinding.seekBar.progress == 100) {
                                                 if (dialog != null) {
@@ -231,14 +232,14 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         elementWordsList.add(elementWordsFile.elementWords[i])
 
                 // Same per-word dispatch as in the download branch: the study mode picks the type,
-                // and each finish sets the seek bar from its own index.
+                // and each finish sets the seek bar from the count of finished downloads.
                 elementWordsList.forEachIndexed { index, it ->
                     when (AppPreferences.typeOfDataTypeStudy) {
                         "LEARN_ENGLISH" -> {
                             val myDownloadListener = object : MyDownloadListener {
                                 override fun onStartDownload() {}
                                 override fun onFinishDownload() {
-                                    mBinding.seekBar.progress = index * 100 / 7
+                                    mBinding.seekBar.progress = mFinishedDownloads.incrementAndGet() * 100 / elementWordsList.size
 
                                     if (mBinding.seekBar.progress == 100) {
                                         if (dialog != null) {
@@ -260,7 +261,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             val myDownloadListener = object : MyDownloadListener {
                                 override fun onStartDownload() {}
                                 override fun onFinishDownload() {
-                                    mBinding.seekBar.progress = index * 100 / 7
+                                    mBinding.seekBar.progress = mFinishedDownloads.incrementAndGet() * 100 / elementWordsList.size
 
                                     if (mBinding.seekBar.progress == 100) {
                                         if (dialog != null) {
