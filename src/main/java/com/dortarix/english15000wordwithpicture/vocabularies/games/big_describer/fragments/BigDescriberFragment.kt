@@ -165,6 +165,8 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         // Only a standalone game ends here. A topic game never shows the win dialog, because its
         // progress is reported through adjustProgressSeekBarGame instead.
         if (binding.progressBar.progress == 100 && !isPlayGameOnTopic) {
+            currentPercent = 0
+            binding.progressBar.progress = currentPercent
             binding.viewKonfetti.start(Presets.festive())
             // The 3000 ms delay lets the confetti play before the dialog covers it. onDestroy
             // removes this callback if the fragment goes away first.
@@ -344,9 +346,9 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
     }
 
     private fun setBackground() {
-        // 0 % 5 == 0, so the first round also changes the background. A stored image wins, and
-        // otherwise a random game background is used.
-        if (userCorrectAnswers % 5 == 0 && !isPlayGameOnTopic) {
+        // 0 % 5 == 0, so the first round also changes the background. A stored colour is kept, a
+        // stored image wins next, and otherwise a random game background is used.
+        if (userCorrectAnswers % 5 == 0 && !isPlayGameOnTopic && (colorBackground == null || colorBackground == -1)) {
             imageBackground?.let { imagePath ->
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imagePath, binding.ivBackGround)
             } ?: run {
@@ -481,8 +483,8 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
             setDrawableAutoPlay(isAudioEnabled)
             flSound.setOnClickListener { toggleAudio() }
 
-            flReduceSizeData.setOnClickListener { reduceDataSize() }
-            flRestartGame.setOnClickListener { restartGame() }
+            flReduceSizeData.setOnClickListener { if (isReduceSizeDataButtonGameEnabled) reduceDataSize() }
+            flRestartGame.setOnClickListener { if (isRestartButtonGameEnabled) restartGame() }
         }
 
 
@@ -564,8 +566,8 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
                     ?.commit()
             }
             .setButtonRestartOnClickListener {
-                // Restart deals a board at the easiest tier. The score, percent and correct count
-                // carry over.
+                // Restart deals a board at the easiest tier. The score and correct count carry
+                // over, and the percent starts again from zero.
                 setupData(0)
             }
             .show()
@@ -819,11 +821,11 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         super.onResume()
         try {
             // Kiểm tra nhạc nền có đang phát không
-            if (audioGameSound.isMediaPlayerBackgroundPlaying) {
+            if (!audioGameSound.isMediaPlayerBackgroundPlaying && isAudioEnabled) {
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is already playing or muted, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error resuming background music: ${e.message}")
