@@ -256,6 +256,7 @@ class GameFragment : Fragment() {
                                 R.id.container_topic_vocabulary_activity,
                                 WinGameFragment()
                             )
+                            .apply { requireActivity().supportFragmentManager.findFragmentById(R.id.view_container_game)?.let { remove(it) } }
                             .commit()
                     }
                 }
@@ -302,6 +303,7 @@ class GameFragment : Fragment() {
                         requireActivity().supportFragmentManager.beginTransaction()
                             .setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
                             .replace(R.id.container_topic_vocabulary_activity, WinGameFragment())
+                            .apply { requireActivity().supportFragmentManager.findFragmentById(R.id.view_container_game)?.let { remove(it) } }
                             .commit()
                     }
                 }
@@ -357,6 +359,7 @@ class GameFragment : Fragment() {
             if (activity != null) {
                 requireActivity().supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_out, R.anim.fade_out)
+                    .apply { requireActivity().supportFragmentManager.findFragmentById(R.id.view_container_game)?.let { remove(it) } }
                     .remove(this).commit()
             }
             // commit is asynchronous, so the dialog is closed while the removal is still pending.
