@@ -90,9 +90,12 @@ class GameViewModel : ViewModel() {
         }
 
         val tempWord = currentWord.word.toCharArray()
-        // The shuffle can return the original order, so the scrambled word may match the answer,
-        // most often for short words.
+        // The shuffle is repeated until the order differs from the answer, unless every letter
+        // is the same.
         tempWord.shuffle()
+        while (currentWord.word.toSet().size > 1 && String(tempWord) == currentWord.word) {
+            tempWord.shuffle()
+        }
 
         val shuffledWord = String(tempWord)
 
@@ -132,12 +135,13 @@ class GameViewModel : ViewModel() {
 
                     "LEARN_OTHER_LANGUAGES" -> {
                         val languageDataset = data as LanguageDatasets
-                        // A missing translation or definition becomes an empty string, which still
-                        // passes the non-empty list check in createQnAFromModel.
+                        // A missing translation or definition becomes an empty string, and such
+                        // items are skipped.
                         val translate = languageDataset.translate[codeLanguageLearn] ?: ""
                         val image = languageDataset.imageEdited
                         val definition = languageDataset.definition[codeLanguageLearn] ?: ""
-                        createQnAFromModel(word = translate, images = image, definitions = listOf(definition))
+                        if (translate.isEmpty() || definition.isEmpty()) null
+                        else createQnAFromModel(word = translate, images = image, definitions = listOf(definition))
                     }
 
                     else -> null
