@@ -139,13 +139,13 @@ class HangManFragment : Fragment() {
      * HandlerThread.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
+        if (!mIsPlayGameOnTopic) {
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
 
         mHandler.removeCallbacksAndMessages(null)
 
-        if (!mIsPlayGameOnTopic) {
+        if (!mIsPlayGameOnTopic && ::mHandlerThread.isInitialized) {
             stopRepeatingTask()
         }
 
@@ -278,6 +278,7 @@ class HangManFragment : Fragment() {
                 mGameWon.setVolume(
                     1.0f, 1.0f
                 )
+                mGameWon.setOnCompletionListener { it.release() }
                 mGameWon.start()
 
                 showGameLost(gameState.wordToGuess)
@@ -298,6 +299,7 @@ class HangManFragment : Fragment() {
                 mButtonPressed.setVolume(
                     1.0f, 1.0f
                 )
+                mButtonPressed.setOnCompletionListener { it.release() }
                 mButtonPressed.start()
 
                 mBinding.wordTextView.text = gameState.underscoreWord
@@ -317,10 +319,11 @@ class HangManFragment : Fragment() {
             is GameState.Won -> {
                 // On a win, the win screen and its follow-up are handled by showGameWon.
                 mGameWon = MediaPlayer.create(requireContext(), R.raw.game_won)
-                mButtonPressed.setVolume(
+                mGameWon.setVolume(
                     1.0f, 1.0f
                 )
-                mButtonPressed.start()
+                mGameWon.setOnCompletionListener { it.release() }
+                mGameWon.start()
 
                 showGameWon(gameState.wordToGuess)
             }
@@ -472,6 +475,10 @@ class HangManFragment : Fragment() {
         // Free mode creates and starts a new HandlerThread for every round, and its looper backs
         // mBackgroundHandler for the timer.
         if (!mIsPlayGameOnTopic) {
+            if (::mHandlerThread.isInitialized) {
+                stopRepeatingTask()
+            }
+
             mHandlerThread = HandlerThread("BackgroundWorker")
 
             mHandlerThread.start()
@@ -595,7 +602,7 @@ class HangManFragment : Fragment() {
                 val minutes = (mSecondsLeft / 1000 / 60).toInt()
                 val seconds = (mSecondsLeft / 1000 % 60).toInt()
                 val timerText: String = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                mBinding.tvTimer.text = timerText
+                mBinding.tvTimer.post { mBinding.tvTimer.text = timerText }
             } finally {
                 mBackgroundHandler.postDelayed(this, 1000)
             }
