@@ -70,7 +70,7 @@ class GameManager(val card: Any?) {
 
     private fun initializeGame() {
         // An unrecognised typeOfDataTypeStudy, or a null objectWordAPI, leaves wordToGuess unset
-        // and generateUnderscores then throws.
+        // until the random fallback below picks one, without the card's pictures.
         card?.let {
             when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
@@ -84,14 +84,18 @@ class GameManager(val card: Any?) {
                 "LEARN_OTHER_LANGUAGES" -> {
                     val wordItem = it as LanguageDatasets
                     image = wordItem.imageEdited
-                    // If the map has no entry for the learned language, toString() turns null into
-                    // the word "null".
-                    wordToGuess = wordItem.translate[codeLanguageLearn].toString()
+                    // If the map has no entry for the learned language, wordToGuess is left for
+                    // the random fallback.
+                    wordItem.translate[codeLanguageLearn]?.toString()?.let { word -> wordToGuess = word }
                 }
             }
         } ?: run {
             val randomIndex = Random.nextInt(GameConstants.words.size)
             wordToGuess = GameConstants.words[randomIndex]
+        }
+        if (!::wordToGuess.isInitialized) {
+            image = null
+            wordToGuess = GameConstants.words[Random.nextInt(GameConstants.words.size)]
         }
         generateUnderscores(wordToGuess)
     }
