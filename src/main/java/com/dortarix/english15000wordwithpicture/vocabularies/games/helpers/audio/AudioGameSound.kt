@@ -83,9 +83,14 @@ class AudioGameSound private constructor() {
             FileInputStream(file).use { inputStream ->
                 val descriptor = inputStream.fd
                 val mediaPlayer = MediaPlayer().apply {
-                    setDataSource(descriptor)
-                    prepare()
-                    start()
+                    try {
+                        setDataSource(descriptor)
+                        prepare()
+                        start()
+                    } catch (e: Exception) {
+                        release()
+                        throw e
+                    }
                     // Looping is set after start(); background tracks pass false so the completion
                     // listener can switch to a new random track.
                     this.isLooping = isLooping
@@ -101,11 +106,16 @@ class AudioGameSound private constructor() {
                 }
 
 
-                // Only the latest player is kept per slot; an earlier one is neither stopped nor
-                // released here.
+                // Only the latest player is kept per slot; an earlier background player is released
+                // here, and effect players release themselves on completion.
                 if (isBackground) {
+                    mediaPlayerBackground?.release()
                     mediaPlayerBackground = mediaPlayer
                 } else {
+                    mediaPlayer.setOnCompletionListener { mp ->
+                        if (mediaPlayerEffect === mp) mediaPlayerEffect = null
+                        mp.release()
+                    }
                     // In playFireworks this is overwritten for each file, so stopSoundEffects
                     // stops only the last one.
                     mediaPlayerEffect = mediaPlayer
@@ -118,9 +128,9 @@ class AudioGameSound private constructor() {
 
     // ✅ Dừng âm thanh
     private fun stopMedia(mediaPlayer: MediaPlayer?) {
-        // A paused or finished player is not released by this check and stays held in its field.
-        if (mediaPlayer != null && mediaPlayer.isPlaying) {
-            mediaPlayer.stop()
+        // A paused or finished player is released as well; callers clear the field afterwards.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying) mediaPlayer.stop()
             mediaPlayer.release()
         }
     }
@@ -208,11 +218,13 @@ class AudioGameSound private constructor() {
     // ✅ Dừng nhạc nền
     fun stopBackgroundMusic() {
         stopMedia(mediaPlayerBackground)
+        mediaPlayerBackground = null
     }
 
     // ✅ Dừng hiệu ứng âm thanh
     fun stopSoundEffects() {
         stopMedia(mediaPlayerEffect)
+        mediaPlayerEffect = null
     }
 
     // ✅ Singleton cho việc sử dụng duy nhất một instance
