@@ -257,12 +257,14 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
 
     /**
-     * Restarts with full lives and zero progress at the smallest board. The progress bar is not
-     * redrawn until the next correct answer.
+     * Restarts with full lives and zero progress at the smallest board. The progress bar and the
+     * lives label are redrawn at once.
      */
     private fun resetGame() {
         correctAnswers = 0
         wrongAnswers = 10
+        binding.tvUserChooseWrongQuestion.text = String.format(Locale.getDefault(), "%d", wrongAnswers)
+        updateProgress()
         updateDataForNextRound(correctAnswers)
     }
 
@@ -327,9 +329,8 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private fun setupRecyclerView() {
         imageSelectorAdapter = ImageSelectorAdapter(requireContext(), this).apply {
             setBoardSize(boardSize)
-            // The cast needs dataTemp to be an ArrayList at runtime. It holds here because
-            // shuffled().take() returns one for this count.
-            updateCards(dataTemp as ArrayList<Any>)
+            // The adapter takes an ArrayList, so dataTemp is copied into one.
+            updateCards(ArrayList(dataTemp))
         }
 
         val layoutManager = GridLayoutManager(context, boardSize, GridLayoutManager.VERTICAL, false)
@@ -447,6 +448,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
     private fun showWinDialog() {
         binding.viewKonfetti.start(Presets.festive())
+        handler.removeCallbacksAndMessages(null)
         // Confetti plays for 3 seconds before the dialog opens.
         handler.postDelayed({ showWinDialogContent() }, 3000L)
 
@@ -583,6 +585,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     ) {
         // A click counts as correct only when the item equals the current target; equality is
         // whatever equals() the item's class defines.
+        if (correctAnswers >= totalQuestions) return
         if (item == selectedCardModel) {
             handleCorrectAnswer(binding)
         } else {
@@ -608,12 +611,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     override fun onResume() {
         super.onResume()
         try {
-            // Resume is attempted only when isMediaPlayerBackgroundPlaying() reports true.
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            // Resume is attempted when music is switched on, outside topic mode, and not already playing.
+            if (isAudioEnabled && !isPlayGameOnTopic && !audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is off or already playing, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error resuming background music: ${e.message}")
