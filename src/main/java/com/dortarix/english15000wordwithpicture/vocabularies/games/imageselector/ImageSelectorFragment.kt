@@ -99,9 +99,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      * after the fragment is destroyed.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
-            mAudioGameSound.releasedMediaPlayerBackGroundMusic()
-        }
+        mAudioGameSound.releasedMediaPlayerBackGroundMusic()
 
         mHandler.removeCallbacksAndMessages(null)
 
@@ -147,6 +145,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      * 30.
      */
     var mUserChooseRightQuestion = 0
+    private var mIsRoundSolved = false
     /**
      * Both fields are set only by setupData, and mBoardSize doubles as the grid's column count.
      */
@@ -293,6 +292,8 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         // The progress uses integer percent; for example, 7 right out of 30 gives 7*100/30 = 23.
         if (mSelectedCardModel == item) {
+            if (mIsRoundSolved) return
+            mIsRoundSolved = true
             mUserChooseRightQuestion++
             mBinding.progressbar.progress = mUserChooseRightQuestion * 100 / mTotalQuestion
             mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
@@ -343,6 +344,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         // 2 columns, 3–10 gives 4 cards in 2 columns, 11–16 gives 6 in 3, 17–22 gives 8 in 3,
         // 23–27 gives 10 in 3, 28–32 gives 12 in 4, and 33 or more gives 14 in 4.
         mDataTemp = arrayListOf()
+        mIsRoundSolved = false
         // Chosen indices are tracked so that no list position lands on the board twice.
         val selectedIndices = mutableListOf<Int>()
         if (mUserChooseRightQuestion in 0..2) {
@@ -581,6 +583,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                             // new first-tier board.
                             mUserChooseRightQuestion = 0
                             mUserChooseWrongQuestion = 10
+                            mBinding.progressbar.progress = 0
+                            mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                            mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                             setupData()
                         }.show()
 
@@ -610,6 +615,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                 }.setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupData()
                 }.show()
             mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundLose.fileName)
@@ -845,7 +853,8 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                 // The interstitial is shown as soon as it loads, so it can appear over the board
                 // at any moment after the game opens. Failures are only logged.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    val hostActivity = activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
