@@ -67,7 +67,8 @@ class ImageSelectorAdapter(
         binding.tvVocab.visibility = View.INVISIBLE
         binding.tvVocabTranslate.visibility = View.INVISIBLE
         binding.imgCheck.setImageDrawable(null)
-        image?.let { SetImageView.sharedInstance.setImageView(it, binding.img) }
+        if (image != null) SetImageView.sharedInstance.setImageView(image, binding.img)
+        else binding.img.setImageDrawable(null)
         binding.root.setOnClickListener {
             onClickListener.onItemClickListener(item, holder.bindingAdapterPosition, binding.imgCheck, binding.tvVocab, binding.tvVocabTranslate)
         }
