@@ -152,6 +152,9 @@ class PuzzleImageFragment : Fragment() {
         val tabSize = pieceHeight / 4
         val canvas = Canvas(puzzlePiece)
         val path = Path()
+        val bitmapPosition = getBitmapPositionInsideImageView(binding.imageView)
+        val croppedWidth = bitmapPosition[2] - 2 * abs(bitmapPosition[0])
+        val croppedHeight = bitmapPosition[3] - 2 * abs(bitmapPosition[1])
 
         // Bắt đầu từ góc trái trên
         path.moveTo(offsetX.toFloat(), offsetY.toFloat())
@@ -164,14 +167,14 @@ class PuzzleImageFragment : Fragment() {
         }
 
         // Vẽ cạnh phải
-        if (piece.xCoord == pieceBitmap.width - 1) {
+        if (piece.xCoord - binding.imageView.left + 2 * pieceBitmap.width - offsetX > croppedWidth) {
             path.lineTo(pieceBitmap.width.toFloat(), pieceBitmap.height.toFloat())
         } else {
             drawRightBump(path, pieceBitmap, offsetX, offsetY, tabSize)
         }
 
         // Vẽ cạnh dưới
-        if (piece.yCoord == pieceBitmap.height - 1) {
+        if (piece.yCoord - binding.imageView.top + pieceBitmap.height + pieceHeight > croppedHeight) {
             path.lineTo(offsetX.toFloat(), pieceBitmap.height.toFloat())
         } else {
             drawBottomBump(path, pieceBitmap, offsetX, offsetY, tabSize)
@@ -627,6 +630,7 @@ class PuzzleImageFragment : Fragment() {
             }
             .setButtonRestartOnClickListener {
                 // Restart re-runs initData, which picks a new card and replaces pieces.
+                pieces?.forEach { binding.layout_2.removeView(it) }
                 initData()
             }
             .show()
@@ -699,13 +703,13 @@ class PuzzleImageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         try {
-            // Resume only runs when the player already reports playing, so music paused in onPause
-            // is not restarted by this check.
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            // Resume runs when sound is enabled and the player is not already playing, so music
+            // paused in onPause is restarted here.
+            if (isAudioEnabled && !audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.resumeBackgroundMusic() // Tiếp tục nhạc nền an toàn
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is off or already playing, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error resuming background music: ${e.message}")
