@@ -105,6 +105,7 @@ class ListeningGameFragment : Fragment() {
     // ===================== Sound =====================
     private lateinit var player: AudioGameSound
     private lateinit var audioGameSound: AudioGameSound
+    private var isBackgroundMusicPausedInOnPause: Boolean = false
 
     // ===================== Lifecycle =====================
     /**
@@ -203,10 +204,11 @@ class ListeningGameFragment : Fragment() {
         
         // Pause background music
         try {
-            // Resumes and pauses only when the player reports it is playing, so a stopped track is
-            // never restarted here.
+            // Pauses only when the player reports it is playing, so onResume never restarts a
+            // stopped track.
             if (audioGameSound.isMediaPlayerBackgroundPlaying) {
                 audioGameSound.pauseBackgroundMusic()
+                isBackgroundMusicPausedInOnPause = true
                 Log.d("AudioGameSound", "Background music paused successfully.")
             } else {
                 Log.d("AudioGameSound", "Background music is not playing, nothing to pause.")
@@ -222,7 +224,8 @@ class ListeningGameFragment : Fragment() {
 
         // Resume background music
         try {
-            if (audioGameSound.isMediaPlayerBackgroundPlaying) {
+            if (isBackgroundMusicPausedInOnPause) {
+                isBackgroundMusicPausedInOnPause = false
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
@@ -262,6 +265,12 @@ class ListeningGameFragment : Fragment() {
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error stopping background music: ${e.message}")
         }
+
+        // Release the recorder and the visualizer timer if a recording is still running
+        timer?.cancel()
+        mediaRecorder?.release()
+        mediaRecorder = null
+        audioFile?.delete()
 
         // Clear Handler callbacks and messages
         handler.removeCallbacksAndMessages(null)
@@ -480,7 +489,7 @@ class ListeningGameFragment : Fragment() {
             SpeechToTextHelper.transcribeAudioFile(
                 audioFile = flacAudioFile,
                 apiKey = "YOUR_GOOGLE_API_KEY", // Google Cloud API Key
-                languageCode = "en-US", // Language code for transcription
+                languageCode = if (AppPreferences.typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES" && codeLanguageLearn != null) codeLanguageLearn else "en-US", // Language code for transcription
                 onResult = { transcript ->
                     // Handle the transcription result
                     onTranscriptionResult(transcript)
@@ -556,6 +565,7 @@ class ListeningGameFragment : Fragment() {
         binding.audioRecordImageView.visibility = View.INVISIBLE
 
         // Initialize a temporary audio file for recording
+        audioFile?.delete()
         audioFile = File.createTempFile("audio", ".flac", requireContext().cacheDir)
 
         // Configure MediaRecorder for audio capturing
@@ -590,11 +600,16 @@ class ListeningGameFragment : Fragment() {
         // Stop the MediaRecorder
         mediaRecorder?.apply {
             // stop() throws IllegalStateException if the recorder never received valid audio data.
-            stop() // Stop recording
-            // The field still points to the released recorder afterwards. The timer is cancelled
-            // just after, so it stops polling it.
+            try {
+                stop() // Stop recording
+            } catch (e: RuntimeException) {
+                Log.e(TAG, "Recorder stop failed: ${e.message}")
+            }
+            // The field is cleared afterwards. The timer is cancelled just after, so it stops
+            // polling it.
             release() // Release resources
         }
+        mediaRecorder = null
 
         // Stop the drawing animation
         stopDrawing()
@@ -690,12 +705,14 @@ class ListeningGameFragment : Fragment() {
      * Resets the score counters and shows a new card.
      */
     private fun restartGameFromDialog() {
-        // The progress bar and page text are not reset here. They update on the next correct
-        // answer.
+        // The progress bar, page text and hearts label are reset together with the counters.
         userChooseRightQuestion = 0
         // Must match the initial value of userChooseWrongQuestion, or a restarted game allows a
         // different number of mistakes.
         userChooseWrongQuestion = 10
+        binding.progressbar.progress = 0
+        binding.tvPage.text = "$userChooseRightQuestion / $totalQuestion"
+        binding.tvUserChooseWrongQuestion.text = "$userChooseWrongQuestion"
         setupCards()
     }
 
