@@ -88,7 +88,7 @@ class MemoryGameFragment : Fragment() {
     // Handle repeat timer game and display time
     private val statusChecker = object : Runnable {
         override fun run() {
-            updateTimerDisplay()
+            handler.post { updateTimerDisplay() }
             // The runnable posts itself again after each tick, so it keeps running until
             // stopRepeatingTask removes the callbacks or quits the thread.
             backgroundHandler.postDelayed(this, 1000)
@@ -504,7 +504,7 @@ class MemoryGameFragment : Fragment() {
 
         if (dataList.size >= 56) {
             bindingDialog.llCard8X7.isVisible = true
-            bindingDialog.llCard8X7.setOnClickListener { setBoardSize(BoardSize.SIZE9X8) }
+            bindingDialog.llCard8X7.setOnClickListener { setBoardSize(BoardSize.SIZE8X7) }
         }
     }
 
@@ -545,6 +545,7 @@ class MemoryGameFragment : Fragment() {
 
     private fun playGameOverSound() {
         // Play the game over sound
+        gameOverMediaPlayer?.release()
         gameOverMediaPlayer = MediaPlayer.create(requireContext(), R.raw.ethereal).apply {
             setVolume(1f, 1f)  // Set volume to maximum for both channels
             start()
@@ -557,6 +558,7 @@ class MemoryGameFragment : Fragment() {
         val player = MediaPlayer.create(requireContext(), R.raw.failure)
         if (player != null) {
             player.setVolume(1f, 1f)
+            player.setOnCompletionListener { it.release() }
             player.start()
         } else {
             Log.e("MemoryGame", "Failed to create MediaPlayer for invalid move sound.")
@@ -634,6 +636,7 @@ class MemoryGameFragment : Fragment() {
         if (this::handler.isInitialized) {
             handler.removeCallbacksAndMessages(null)
         }
+        handlerThread?.quitSafely()
         Log.d("AudioGameSound", "Handler callbacks and messages removed.")
 
         // Call the superclass implementation to complete the cleanup

@@ -11,7 +11,7 @@ enum class BoardSize(val height: Int, val width: Int) {
     SIZE5X4(5, 4),
     SIZE6X5(6, 5),
     SIZE7X6(7, 6),
-    SIZE9X8(9, 8);
+    SIZE8X7(8, 7);
 
     val numCards: Int
         get() = width * height
