@@ -69,6 +69,7 @@ class MonsterPhraseGameFragment : Fragment() {
     private val presentVocabularyViewModel: PresentVocabularyViewModel by activityViewModels()
     private var isPlayGameOnTopic: Boolean = false
     private var isAudioEnabled: Boolean = true
+    private var isWaitingForNextQuestion: Boolean = false
 
     private var onRateApp: VocabulariesContracts.OnRateApp? = null // Reference to the listener for rate app
     private var googleMobileAdsManager: VocabulariesContracts.GoogleMobileAdsManager? = null
@@ -233,6 +234,7 @@ class MonsterPhraseGameFragment : Fragment() {
         // question. With fewer than four items, only that many slots get new content. An empty
         // list makes random() on the next line throw NoSuchElementException.
         vocabularyDataGameList = dataList.shuffled().take(4)
+        isWaitingForNextQuestion = false
         // The answer is always drawn from the four shown options, so one slot matches it. The
         // match uses equals(), so two equal items in the list would make both slots count as
         // correct.
@@ -521,8 +523,10 @@ class MonsterPhraseGameFragment : Fragment() {
         // The clicked slot index is looked up in the current vocabularyDataGameList at click time.
         // The listeners set once in setupImageClicks therefore follow each new round without being
         // registered again.
+        if (isWaitingForNextQuestion) return
+        val data = vocabularyDataGameList.getOrNull(index) ?: return
         setupGame(
-            vocabularyDataGameList[index] == selectedData,
+            data == selectedData,
             lottieAnimationView,
             llView
         )
@@ -663,6 +667,7 @@ class MonsterPhraseGameFragment : Fragment() {
         audioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
 
         // Automatically set up data for the next question after a delay
+        isWaitingForNextQuestion = true
         handler.postDelayed({ setupData() }, 2000)
     }
 
@@ -794,6 +799,8 @@ class MonsterPhraseGameFragment : Fragment() {
         // These must match the starting values of the fields above.
         userChooseRightQuestion = 0
         userChooseWrongQuestion = 10
+        updateProgressUI()
+        binding.tvUserChooseWrongQuestion.text = userChooseWrongQuestion.toString()
     }
 
     /**
@@ -882,14 +889,14 @@ class MonsterPhraseGameFragment : Fragment() {
      * Handle resume events in the fragment.
      *
      * This method is called when the fragment becomes visible again.
-     * It resumes the background music if the background player reports it is playing.
+     * It resumes the background music if it is enabled and not already playing.
      */
     override fun onResume() {
         super.onResume()
 
         try {
-            // Resume background music if it's currently playing
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            // Resume background music if it's enabled and not currently playing
+            if (isAudioEnabled && isPlayGameOnTopic.not() && !audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.resumeBackgroundMusic() // Resume the background music
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
@@ -912,7 +919,7 @@ class MonsterPhraseGameFragment : Fragment() {
      *
      * This method is called when the fragment is no longer visible, either because
      * the user has navigated away or the activity is being stopped. It ensures that
-     * background music is stopped to avoid playing music when the fragment is not visible.
+     * background music is paused to avoid playing music when the fragment is not visible.
      */
     override fun onStop() {
         super.onStop()
@@ -920,9 +927,9 @@ class MonsterPhraseGameFragment : Fragment() {
         try {
             // Stop the background music only if it's playing
             if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
-                // Music is stopped when the fragment is no longer visible. onResume only resumes a
-                // player that reports it is playing.
-                audioGameSound.stopBackgroundMusic() // Stop the background music
+                // Music is paused when the fragment is no longer visible. onResume resumes it
+                // when it is enabled.
+                audioGameSound.pauseBackgroundMusic() // Pause the background music
                 Log.d("AudioGameSound", "Background music stopped successfully.")
             } else {
                 Log.d(
