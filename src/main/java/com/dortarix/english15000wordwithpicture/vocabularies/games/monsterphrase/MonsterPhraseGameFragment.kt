@@ -141,6 +141,9 @@ class MonsterPhraseGameFragment : Fragment() {
     //-------------- FLAG --------------------
     private var mIsAudioEnabled: Boolean = true
 
+    // True from a right pick until the next round is built
+    private var mIsWaitingNextRound: Boolean = false
+
     /**
      * Denominator of the progress bar and the page label. The win test in checkSuccess compares
      * against 30 directly.
@@ -292,8 +295,8 @@ class MonsterPhraseGameFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // Music is released only while the flag is on; in topic mode it was never started.
-        if (mIsAudioEnabled) {
+        // Music is released outside topic mode, the only mode that started it.
+        if (!mIsPlayGameOnTopic) {
             // RELEASED OBJECT
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
@@ -351,6 +354,7 @@ class MonsterPhraseGameFragment : Fragment() {
      * an empty list makes nextInt throw.
      */
     internal fun setupData() {
+        mIsWaitingNextRound = false
         mVocabularyDataGameList = arrayListOf()
         val randomNumberList: ArrayList<Int> = arrayListOf()
         val ran = java.util.Random()
@@ -724,6 +728,7 @@ class MonsterPhraseGameFragment : Fragment() {
 
     // SETUP SUCCESS OR WRONG GAME
     private fun setupGame(chooseRight: Boolean, lottieAnimationView: LottieAnimationView, llView: LinearLayout) {
+        if (mIsWaitingNextRound || mUserChooseRightQuestion == 30) return
         // CHECK CONDITION
         if (chooseRight) {
             // CHECK CONDITION
@@ -755,6 +760,7 @@ class MonsterPhraseGameFragment : Fragment() {
             // PLAY SOUND DING
             mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
 
+            mIsWaitingNextRound = true
             // HANDLER
             mHandler.postDelayed({
                 // GET NEW DATA
@@ -844,6 +850,9 @@ class MonsterPhraseGameFragment : Fragment() {
                         // Restart resets both counters and builds a new round within the same
                         // fragment.
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = ((mUserChooseRightQuestion * 100) / mTotalQuestion)
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
 
                         // SETUP DATA
                         setupData()
@@ -868,6 +877,9 @@ class MonsterPhraseGameFragment : Fragment() {
                     // RESET VALUES
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = ((mUserChooseRightQuestion * 100) / mTotalQuestion)
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
 
                     // SETUP DATA
                     setupData()
@@ -997,9 +1009,10 @@ class MonsterPhraseGameFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // Shown as soon as it loads. requireActivity throws if the fragment has
-                    // detached by the time loading finishes.
-                    interstitialAd.show(requireActivity())
+                    // Shown as soon as it loads, if the fragment is still attached by the time
+                    // loading finishes.
+                    val hostActivity = activity ?: return
+                    interstitialAd.show(hostActivity)
                     // Set after show, with handlers that do nothing, so closing the ad triggers
                     // nothing in the game.
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
