@@ -160,11 +160,11 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     }
 
     /**
-     * Releases the background player only while audio is enabled, so a player that was never
+     * Releases the background player only in free-play mode, so a player that was never
      * started in topic mode is not released here.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
+        if (!mIsPlayGameOnTopic) {
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
         // Passing null drops every pending callback, so a queued setupData or win dialog cannot
@@ -684,6 +684,9 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                             // 2-card round, since setupData reads the reset score.
                             mUserChooseRightQuestion = 0
                             mUserChooseWrongQuestion = 10
+                            mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
+                            mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                            mBinding.progressbar.progress = 0
                             setupData()
 
                         }
@@ -719,6 +722,9 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                         .setButtonRestartOnClickListener {
                             mUserChooseRightQuestion = 0
                             mUserChooseWrongQuestion = 10
+                            mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
+                            mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                            mBinding.progressbar.progress = 0
                             setupData()
                         }
                         .show()
@@ -946,7 +952,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 // The ad is shown on the activity as soon as loading finishes, with no user action
                 // needed.
-                interstitialAd.show(requireActivity())
+                activity?.let { interstitialAd.show(it) }
                 interstitialAd.fullScreenContentCallback = object  : FullScreenContentCallback(){
                     override fun onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
