@@ -65,6 +65,7 @@ class PhotoTouchFragment : Fragment() {
     private var numberQuestionsUserDidPlay = 0
     private val pointsPerRight = 60
     private var isAudioEnabled = true
+    private var isBackgroundMusicPaused = false
 
     private var googleMobileAdsManager: VocabulariesContracts.GoogleMobileAdsManager? = null
     private var onRateApp: VocabulariesContracts.OnRateApp? = null
@@ -117,7 +118,9 @@ class PhotoTouchFragment : Fragment() {
                 val timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
 
                 // Update text view with new timer text
-                binding.includeToolBarGame.tvTimer.text = timerText
+                binding.includeToolBarGame.tvTimer.post {
+                    binding.includeToolBarGame.tvTimer.text = timerText
+                }
 
             } finally {
                 // Schedule the next update after 1 second
@@ -194,6 +197,11 @@ class PhotoTouchFragment : Fragment() {
             Log.e("AudioGameSound", "Error stopping background music: " + e.message)
         }
 
+        // Stop the timer thread when free play started it
+        if (::handlerThread.isInitialized) {
+            stopRepeatingTask()
+        }
+
         // Remove any callbacks to avoid memory leaks
         handler.removeCallbacksAndMessages(null)
         Log.d("AudioGameSound", "Handler callbacks and messages removed.")
@@ -207,6 +215,7 @@ class PhotoTouchFragment : Fragment() {
         try {
             if (audioGameSound.isMediaPlayerBackgroundPlaying) {
                 audioGameSound.pauseBackgroundMusic()
+                isBackgroundMusicPaused = true
                 Log.d("AudioGameSound", "Background music paused successfully.")
             } else {
                 Log.d("AudioGameSound", "Background music is not playing, nothing to pause.")
@@ -219,11 +228,12 @@ class PhotoTouchFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         try {
-            if (audioGameSound.isMediaPlayerBackgroundPlaying) {
+            if (isBackgroundMusicPaused) {
                 audioGameSound.resumeBackgroundMusic()
+                isBackgroundMusicPaused = false
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is not paused, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error resuming background music: " + e.message)
@@ -312,6 +322,7 @@ class PhotoTouchFragment : Fragment() {
         if (isCorrectAnswer) {
             audioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
             targetImageView.setBackgroundResource(R.drawable.icon_correct)
+            listOf(binding.imgA, binding.imgB, binding.imgC, binding.imgD).forEach { it.isEnabled = false }
             correctAnswer++
             val newPoint = sumMax(currentPoint,pointsPerRight)
             // Animate from the old score before storing the new one, because the animator needs
