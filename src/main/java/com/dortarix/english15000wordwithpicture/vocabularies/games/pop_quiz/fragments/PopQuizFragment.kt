@@ -86,6 +86,7 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
     private lateinit var selectedData: Any  // Holds the data item selected for the current question.
     private lateinit var vocabularyDataGameList: List<Any>  // The four answer options picked from the dataList.
     private lateinit var handler: Handler  // Handler for managing tasks on the UI thread.
+    private var isWaitingNextQuestion = false  // True while the next question is pending.
 
     /**
      * Set in onViewCreated; reading it earlier throws IllegalStateException.
@@ -272,6 +273,7 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
     // Handle button click events and check answers.
     private fun handleButtonClick(position: Int, button: Button, imageView: ImageView) {
         val selectedItem = vocabularyDataGameList[position]
+        if (isWaitingNextQuestion && selectedItem == selectedData) return
 
         if (selectedItem == selectedData) {
             handleCorrectAnswer(imageView)
@@ -584,7 +586,9 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
     // This function moves the quiz on to the next question after a short delay.
     private fun checkForSuccess() {
         // Delay execution for 3000ms (3 seconds) to handle transitions between questions.
+        isWaitingNextQuestion = true
         handler.postDelayed({
+            isWaitingNextQuestion = false
             // Advance to the next question after the delay.
             setupData()
         }, 3000)
@@ -603,7 +607,7 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
                 val seconds = ((secondsLeft / 1000) % 60).toInt()
 
                 val timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                binding.includeToolBarGame.tvTimer.text = timeFormatted
+                binding.includeToolBarGame.tvTimer.post { binding.includeToolBarGame.tvTimer.text = timeFormatted }
 
             } finally {
                 // Post the Runnable again after 1000 milliseconds (1 second)
@@ -700,6 +704,7 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
         // Remove all pending callbacks and messages from the Handler to prevent memory leaks
         handler.removeCallbacksAndMessages(null)
         Log.d("AudioGameSound", "Handler callbacks and messages removed.")
+        if (::handlerThread.isInitialized) stopRepeatingTask()
 
         super.onDestroy() // Call the superclass onDestroy method to ensure proper cleanup
         Log.d("AudioGameSound", "onDestroy() called, resources cleaned up.")
@@ -726,12 +731,12 @@ class PopQuizFragment : Fragment() {  // Define the PopQuizFragment within the V
         super.onResume() // Call the superclass onResume method to ensure any necessary setup is completed
 
         try {
-            // Check if background music is currently playing
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            // Check if background music is not currently playing
+            if (!audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.resumeBackgroundMusic() // Resume the background music
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is already playing, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             // Log an error message if an exception occurs while trying to resume the music
