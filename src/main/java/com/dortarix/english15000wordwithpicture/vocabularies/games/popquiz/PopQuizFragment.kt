@@ -127,6 +127,7 @@ class PopQuizFragment : Fragment() {
     private var mInCorrectAnswer = 0
     private var mNumberQuestionsUserDidPlay = 0
     private var mNumberQuestionsPlay = 1
+    private var mIsNextRoundPending = false
 
     /**
      * Delegates.notNull throws IllegalStateException if this is read before onViewCreated assigns
@@ -193,7 +194,7 @@ class PopQuizFragment : Fragment() {
                 val seconds = ((mSecondsLeft / 1000) % 60).toInt()
 
                 val timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                mBinding.includeToolBarGame.tvTimer.text = timeFormatted
+                mBinding.includeToolBarGame.tvTimer.post { mBinding.includeToolBarGame.tvTimer.text = timeFormatted }
             } finally {
                 mBackgroundHandler.postDelayed(this, 1000)
             }
@@ -266,6 +267,7 @@ class PopQuizFragment : Fragment() {
             mDataList = ArrayList()
             mDataList = mTopicVocabularyViewModel.arrDataUnKnownCard
             mBinding.includeToolBarGame.root.visibility = View.GONE
+            mAudioGameSound.releasedMediaPlayerBackGroundMusic()
             mIsAudioEnabled = false
         } else {
             mDataList = ArrayList()
@@ -307,6 +309,7 @@ class PopQuizFragment : Fragment() {
      */
     private fun setupData() {
         mVocabularyDataGameList = ArrayList()
+        mIsNextRoundPending = false
 
         // Indexes already drawn are rejected, so the same entry never appears on two buttons in
         // one round.
@@ -453,6 +456,7 @@ class PopQuizFragment : Fragment() {
      * and the revealed translation.
      */
     private fun checkForSuccess() {
+        mIsNextRoundPending = true
         mHandler.postDelayed({ setupData() }, 3000L)
     }
 
@@ -472,6 +476,7 @@ class PopQuizFragment : Fragment() {
         // indexes 1, 2 and 3.
         mBinding.btnA.setOnClickListener {
             it.pulse()
+            if (mIsNextRoundPending && mVocabularyDataGameList[0] == mSelectedData) return@setOnClickListener
 
             if (mVocabularyDataGameList[0] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
@@ -542,6 +547,7 @@ class PopQuizFragment : Fragment() {
         // Same flow as button A, using option index 1 and mark view B.
         mBinding.btnB.setOnClickListener {
             it.pulse()
+            if (mIsNextRoundPending && mVocabularyDataGameList[1] == mSelectedData) return@setOnClickListener
 
             if (mVocabularyDataGameList[1] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
@@ -600,6 +606,7 @@ class PopQuizFragment : Fragment() {
         // Same flow as button A, using option index 2 and mark view C.
         mBinding.btnC.setOnClickListener {
             it.pulse()
+            if (mIsNextRoundPending && mVocabularyDataGameList[2] == mSelectedData) return@setOnClickListener
 
             if (mVocabularyDataGameList[2] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
@@ -659,6 +666,7 @@ class PopQuizFragment : Fragment() {
         // Same flow as button A, using option index 3 and mark view D.
         mBinding.btnD.setOnClickListener {
             it.pulse()
+            if (mIsNextRoundPending && mVocabularyDataGameList[3] == mSelectedData) return@setOnClickListener
 
             if (mVocabularyDataGameList[3] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
@@ -900,7 +908,7 @@ class PopQuizFragment : Fragment() {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     //Show Interstitial Ads
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     // The full-screen callback is attached after show and overrides nothing.
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {}
                 }
