@@ -129,9 +129,7 @@ class PuzzleImageFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
-            mAudioGameSound.releasedMediaPlayerBackGroundMusic()
-        }
+        mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         // Clearing all callbacks cancels a congratulations dialog still waiting in checkGameOver's
         // three-second delay, so it cannot appear after the fragment is gone.
         mHandler.removeCallbacksAndMessages(null)
@@ -538,6 +536,7 @@ class PuzzleImageFragment : Fragment() {
                         }
                         mAudioGameSound.releasedMediaPlayerBackGroundMusic()
                     }.setButtonRestartOnClickListener {
+                        pieces?.forEach { mBinding.layout.removeView(it) }
                         initData()
                     }.show()
                 // The win sound plays when the dialog appears, three seconds after the last piece
@@ -688,7 +687,7 @@ class PuzzleImageFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback = object :
                         FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
