@@ -161,6 +161,10 @@ class RevealGameFragment : Fragment() {
      * is called only after the player exits.
      */
     private var mOnRateApp: OnRateApp? = null
+    /**
+     * True once the current round has been answered, until setupData deals the next one.
+     */
+    private var mIsAnswered = false
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is OnRateApp) {
@@ -169,11 +173,11 @@ class RevealGameFragment : Fragment() {
     }
 
     /**
-     * Releases the background music only when audio is enabled, matching the guards in onPause and
-     * onResume, then cancels any queued rounds and dialogs.
+     * Releases the background music whenever it was started, that is outside topic mode, even if
+     * it is muted, then cancels any queued rounds and dialogs.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
+        if (!mIsPlayGameOnTopic) {
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
         mHandler.removeCallbacksAndMessages(null)
@@ -272,6 +276,7 @@ class RevealGameFragment : Fragment() {
     fun setupData() {
         // Hides the result panel that setupGame showed for the previous answer.
         mBinding.flCheckedFlGameOne.visibility = View.INVISIBLE
+        mIsAnswered = false
         mVocabularyDataGameList = ArrayList()
         val arrPosition = ArrayList<Int>()
         val random = Random()
@@ -456,6 +461,8 @@ class RevealGameFragment : Fragment() {
      * and checks for the end of the game.
      */
     private fun setupGame(chooseRight: Boolean) {
+        if (mIsAnswered) return
+        mIsAnswered = true
         mBinding.flCheckedFlGameOne.visibility = View.VISIBLE
         // English words take their translations from extensionWord; without it, the previous texts
         // stay.
@@ -555,6 +562,9 @@ class RevealGameFragment : Fragment() {
                         // answers and 10 lives, and deals a fresh round.
                         mUserChooseRightQuestion = 0
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = 0
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                         setupData()
                     }.show()
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWin.fileName)
@@ -572,6 +582,9 @@ class RevealGameFragment : Fragment() {
                 }.setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupData()
                 }.show()
             mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundLose.fileName)
@@ -729,8 +742,9 @@ class RevealGameFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // The ad is shown the moment loading ends, and the full-screen callback set
-                    // after it takes no action.
+                    // The ad is shown the moment loading ends if the fragment is still attached,
+                    // and the full-screen callback set after it takes no action.
+                    if (!isAdded) return
                     interstitialAd.show(requireActivity())
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
