@@ -99,6 +99,9 @@ class SpellingBeeFragment : Fragment() {
     /** Whether background music is enabled. */
     private var isAudioEnabled: Boolean = true
 
+    /** Whether background music was paused by [onPause] and should resume in [onResume]. */
+    private var isMusicPausedByLifecycle: Boolean = false
+
     /** Font styles available in the app; selects typeface based on user preference. */
     private val modelFont: List<ModelFont> = ModelFont.modes
 
@@ -294,7 +297,7 @@ class SpellingBeeFragment : Fragment() {
             binding.tvExample.text = examplesText
             binding.tvExampleTitle.text = Translator.getTranslator(FileNameTranslator.Example.fileName) ?: "Example:"
             binding.tvExampleTitle.visibility = if (!examplesText.isNullOrBlank()) View.VISIBLE else View.GONE
-            binding.tvExampleTitle.visibility = binding.tvExampleTitle.visibility // no-op
+            binding.tvExample.visibility = binding.tvExampleTitle.visibility
         } else {
             binding.tvPronounce.visibility = View.GONE
             binding.tvDescriptionTitle.visibility = View.GONE
@@ -697,8 +700,9 @@ class SpellingBeeFragment : Fragment() {
         userCorrectAnswers = 0
         // The hearts reset to the same starting value of 10 that is used in the field initializer.
         userWrongAnswers = 10
-        // resetGame does not call updateProgress or update the hearts label, so those keep their
-        // last displayed values until the next answer.
+        // The progress bar and the hearts label are refreshed to match the reset counters.
+        updateProgress(userCorrectAnswers, totalQuestions)
+        binding.tvUserChooseWrongQuestion.text = String.format(Locale.getDefault(), "%d", userWrongAnswers)
         initView()
     }
 
@@ -841,6 +845,7 @@ class SpellingBeeFragment : Fragment() {
             // Music is paused only if it is currently playing.
             if (audioGameSound.isMediaPlayerBackgroundPlaying ) {
                 audioGameSound.pauseBackgroundMusic()
+                isMusicPausedByLifecycle = true
                 Log.d("AudioGameSound", "Background music paused successfully.")
             } else {
                 Log.d("AudioGameSound", "Background music is not playing, nothing to pause.")
@@ -854,9 +859,9 @@ class SpellingBeeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         try {
-            // This resumes only if the player reports that it is playing. After onPause that flag
-            // may be false, in which case nothing resumes here.
-            if (audioGameSound.isMediaPlayerBackgroundPlaying) {
+            // This resumes only if onPause paused the music.
+            if (isMusicPausedByLifecycle) {
+                isMusicPausedByLifecycle = false
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
@@ -868,8 +873,8 @@ class SpellingBeeFragment : Fragment() {
     }
 
     /**
-     * onStop stops music outright, so after the fragment returns from the background the music is
-     * not restarted by onResume.
+     * onStop stops music only if it still plays; music that onPause paused is restarted by
+     * onResume.
      */
     override fun onStop() {
         super.onStop()
