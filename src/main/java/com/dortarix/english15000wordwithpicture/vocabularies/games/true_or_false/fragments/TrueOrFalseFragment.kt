@@ -76,6 +76,7 @@ class TrueOrFalseFragment : Fragment() {
     private var secondsLeft: Long = 0
     private var pointsPerRight = 60
     private var isAudioEnabled = true
+    private var isAnswerPending = false
 
     // User Preferences
     private val codeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
@@ -106,7 +107,8 @@ class TrueOrFalseFragment : Fragment() {
          // delay, so the timer shows 00:01 at once and then steps each second.
          override fun run() {
              secondsLeft += 1000
-             binding.includeToolBarGame.tvTimer.text = formatTime(secondsLeft)
+             val timeText = formatTime(secondsLeft)
+             binding.includeToolBarGame.tvTimer.post { binding.includeToolBarGame.tvTimer.text = timeText }
              // Re-posting itself keeps the tick going until the handler's callbacks are removed or
              // its thread quits.
              backgroundHandler.postDelayed(this, 1000)
@@ -295,6 +297,8 @@ class TrueOrFalseFragment : Fragment() {
      * when they differ; equality is by equals(), so two entries of the same item always match.
      */
     private fun handleAnswer(isCorrectAnswer: Boolean) {
+        if (isAnswerPending) return
+        isAnswerPending = true
         val isCorrect = isCorrectAnswer && selectedData == selectedCardModel ||
                 !isCorrectAnswer && selectedData != selectedCardModel
 
@@ -306,7 +310,7 @@ class TrueOrFalseFragment : Fragment() {
 
         // The next round is built 3000 ms later so the check or cross stays visible; the callback
         // is removed in onDestroy so it cannot run after the view is gone.
-        handler.postDelayed({ setupCards()
+        handler.postDelayed({ isAnswerPending = false; setupCards()
         }, 3000) // Delay before setupCards is called
     }
 
@@ -517,7 +521,6 @@ class TrueOrFalseFragment : Fragment() {
     private fun initializeGame() {
         // Get the singleton instance of AudioGameSound
         audioGameSound = AudioGameSound.getInstance()
-        audioGameSound.playBackgroundMusic()
 
         isPlayGameOnTopic = presentVocabularyViewModel.isPlayGameOnTopic()
         // Topic mode plays only the cards the user does not yet know; otherwise every item is
@@ -534,6 +537,7 @@ class TrueOrFalseFragment : Fragment() {
             setupBackgroundHandler()         // Initialize background handler
             startRepeatingTask()             // Start the game timer
         }
+        if (isAudioEnabled) audioGameSound.playBackgroundMusic()
 
         // Main-looper handler, used to schedule the next round from answer clicks.
         handler  = Handler(Looper.getMainLooper())
@@ -616,8 +620,8 @@ class TrueOrFalseFragment : Fragment() {
         super.onPause()
         // Pause background music when the fragment is paused
         try {
-            // Resume, pause and stop act only while the player reports playing; an
-            // IllegalStateException from the player is logged, not rethrown.
+            // Pause and stop act only while the player reports playing, resume only while it does
+            // not; an IllegalStateException from the player is logged, not rethrown.
             if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.pauseBackgroundMusic()
                 Log.d("AudioGameSound", "Background music paused successfully.")
@@ -633,11 +637,11 @@ class TrueOrFalseFragment : Fragment() {
         super.onResume()
         // Resume background music when the fragment is resumed
         try {
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            if (isAudioEnabled && !audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is already playing or disabled, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error resuming background music: ${e.message}")
@@ -673,6 +677,7 @@ class TrueOrFalseFragment : Fragment() {
 
         // Clear pending handler callbacks and messages
         handler.removeCallbacksAndMessages(null)
+        if (::handlerThread.isInitialized) stopBackgroundHandler()
         Log.d("AudioGameSound", "Handler callbacks and messages removed.")
 
         super.onDestroy()
