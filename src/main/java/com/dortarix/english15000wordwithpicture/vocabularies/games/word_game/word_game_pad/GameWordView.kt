@@ -63,7 +63,7 @@ class GameWordView(context: Context, attrs: AttributeSet) : LinearLayout(context
                 containerBackground.layoutParams = params
                 // Every box is given the same Drawable instance rather than a copy of it.
                 containerBackground.background = backgroundDrawable
-                letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, letterView.textSize)
+                letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                 letterView.setTextColor(textColor)
                 letterView.text = "$c".uppercase()
                 // INVISIBLE, unlike GONE, keeps each box's space, so the row layout does not
