@@ -183,11 +183,11 @@ class WordFinderFragment : Fragment(), BoardListener {
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     /**
-     * Music is released only while enabled, which keeps topic mode from touching a player it never
+     * Music is released only in free play, which keeps topic mode from touching a player it never
      * set up.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
+        if (!mIsPlayGameOnTopic) {
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
 
@@ -522,6 +522,7 @@ class WordFinderFragment : Fragment(), BoardListener {
      */
     override fun updateWordList(words: java.util.ArrayList<WordAvailable>) {
         val mp = MediaPlayer.create(context, R.raw.levelup)
+        mp.setOnCompletionListener { player -> player.release() }
 
         // Sound starts only once the player reports it is prepared.
         mp.setOnPreparedListener { player ->
@@ -705,7 +706,8 @@ class WordFinderFragment : Fragment(), BoardListener {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // Shown at once on load, over whatever is on screen at that moment.
-                    interstitialAd.show(requireActivity())
+                    val hostActivity = activity ?: return
+                    interstitialAd.show(hostActivity)
 
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
