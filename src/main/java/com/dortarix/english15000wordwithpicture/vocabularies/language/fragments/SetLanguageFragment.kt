@@ -14,14 +14,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.BottomNavigationViewListener
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
@@ -42,7 +41,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.lan
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.InputStream
@@ -123,14 +122,14 @@ class SetLanguageFragment : Fragment() {
         // The two lists load in separate coroutines: asset reading and JSON parsing run on IO, and
         // the dialog setup is switched to Main because it touches views and the fragment manager.
         // Each dialog is set up when its own list is ready, in either order.
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val itemsListLearn = initArrayLanguagesLearn()
             launch(Dispatchers.Main) {
                 initLearnLanguage(itemsListLearn)
             }
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val itemsListSpeak = initArrayLanguagesSpeak()
             launch(Dispatchers.Main) {
                 initSpeakLanguage(itemsListSpeak)
@@ -305,11 +304,12 @@ class SetLanguageFragment : Fragment() {
         }
 
         if (mCodeLanguageLearn == null) {
-            // The runnable is posted to the main looper and calls requireActivity only when it
-            // runs, 500 ms later.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // The coroutine is tied to the view lifecycle and calls requireActivity only when it
+            // resumes, 500 ms later.
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(500)
                 spinnerDialog.show(requireActivity().supportFragmentManager, "DialogFragmentSingle")
-            }, 500)
+            }
         }
 
         // Both user-opened dialogs use the same tag, so the one opened automatically after the
@@ -325,7 +325,8 @@ class SetLanguageFragment : Fragment() {
      */
     private fun initArrayLanguagesLearn(): ArrayList<SpinnerModel> {
         val arraySpinnerModel = arrayListOf<SpinnerModel>()
-        val inputStream: InputStream? = getActivity()?.assets?.open("languages.json")
+        val hostActivity = getActivity() ?: return arraySpinnerModel
+        val inputStream: InputStream? = hostActivity.assets?.open("languages.json")
         val reader = inputStream?.bufferedReader()
         // use closes the reader after the whole text is read.
         val jsonString = reader?.use { it.readText() }
@@ -338,7 +339,7 @@ class SetLanguageFragment : Fragment() {
             model.description = item.nativeName
             // getIdentifier resolves the image name to a drawable id and returns 0 when no
             // drawable has that name, in which case Picasso shows the error image.
-            model.imagePath(requireActivity().resources.getIdentifier(item.image, "drawable", requireActivity().packageName))
+            model.imagePath(hostActivity.resources.getIdentifier(item.image, "drawable", hostActivity.packageName))
             model.imageType = ImageType.IMAGE_SQUARE
             arraySpinnerModel.add(model)
         }
