@@ -79,6 +79,7 @@ object WordApiDownloadHelper{
                     }
 
                     override fun onFail(errorInfo: String) {
+                        listener.onFail(errorInfo)
                     }
 
                     override fun onProgress(progress: Int) {
