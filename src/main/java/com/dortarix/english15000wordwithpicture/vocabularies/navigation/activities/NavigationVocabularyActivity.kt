@@ -642,16 +642,15 @@ class NavigationVocabularyActivity : AppCompatActivity(),
         }
 
         // The new fragment goes into the shared navigation container under its simple class name
-        // as tag. Any earlier fragment still hidden there is taken out by this replace, so only
-        // the newest added fragment stays attached.
+        // as tag. Earlier fragments stay attached there, hidden, so they can be shown again.
         fragmentManager.beginTransaction().apply {
-            // The slide animations are set before the replace, as they apply only to the
+            // The slide animations are set before the add, as they apply only to the
             // operations added after them in the same transaction.
             setCustomAnimations(
                 R.anim.design_bottom_sheet_slide_in,
                 R.anim.design_bottom_sheet_slide_out
             )
-            replace(
+            add(
                 R.id.container_vocabulary_navigation,
                 fragment,
                 fragment.javaClass.simpleName
