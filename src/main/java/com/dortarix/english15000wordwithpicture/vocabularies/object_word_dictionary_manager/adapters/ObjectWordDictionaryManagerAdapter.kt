@@ -105,13 +105,15 @@ class ObjectWordDictionaryManagerAdapter(
     inner class ViewHolder(private val binding: ItemViewObjectWordDictionaryManagerOfModuleObjectWordDictionaryManagerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         init{
               setupTextStyles()
         }
 
         fun bind(objectWordDictionaryManager: ObjectWordDictionaryManager) {
-            // With no objectWordAPI, the word, images, texts and buttons keep whatever a recycled
-            // holder showed before. The tabs are still rebuilt below.
+            // With no objectWordAPI, the word, images, texts and buttons are cleared so a recycled
+            // holder does not show another item. The tabs are still rebuilt below.
             objectWordDictionaryManager.objectWordAPI?.let { model ->
                 binding.apply {
                     tvWord.text = model.word
@@ -120,6 +122,18 @@ class ObjectWordDictionaryManagerAdapter(
                     setupActionButtons(model)
                     setupActionButtonsPlayAudio(model)
                 }
+            } ?: binding.apply {
+                tvWord.text = ""
+                setupImages(carouselBasic, imbAutoImageSlider, null, null)
+                tvIpaUS.text = ""
+                tvIpaEnGb.text = ""
+                tvWordTranslate.text = ""
+                setDrawable(btnShouldLearn, false)
+                setDrawable(btnAlreadyKnew, false)
+                btnShouldLearn.setOnClickListener(null)
+                btnAlreadyKnew.setOnClickListener(null)
+                imbAudioEnUs.setOnClickListener(null)
+                imbAudioEnGb.setOnClickListener(null)
             }
             // The coroutine is tied to the adapter's scope, not to this holder. A slow load can
             // finish after the holder was rebound and attach tabs for the earlier item.
@@ -299,15 +313,16 @@ class ObjectWordDictionaryManagerAdapter(
             }
 
             // Each bind creates a new pager adapter and a new mediator, replacing the previous tab
-            // content of a recycled holder.
+            // content of a recycled holder. The previous mediator is detached first.
+            tabLayoutMediator?.detach()
             binding.vpResults.adapter = WordDictionariesPagerAdapter(activity, listFragment)
-            TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
                 tab.text = when (listFragment[position]) {
                     is WordEnViResultFragment -> "English-Vietnamese"
                     is WordApiResultFragment -> "English-English"
                     else -> "Unknown"
                 }
-            }.attach()
+            }.apply { attach() }
         }
 
         /**
