@@ -156,9 +156,11 @@ class PicturesOfTheDayActivity : AppCompatActivity(), VocabulariesContracts.Dict
                 picturesOfTheDayViewModel.loadPicturesOfTheDay()
             }
 
-            picturesOfTheDayFragment = PicturesOfTheDayFragment()
+            picturesOfTheDayFragment = (fragmentManager.findFragmentByTag(
+                PicturesOfTheDayFragment::class.java.simpleName
+            ) as? PicturesOfTheDayFragment) ?: PicturesOfTheDayFragment()
 
-            // A freshly created fragment is never yet added, so this branch always runs here.
+            // A fragment restored after recreation is already added, so only a new one is added here.
             if (!picturesOfTheDayFragment.isAdded) {
                 currentFragment?.let {
                     fragmentManager.beginTransaction().apply {
@@ -167,13 +169,13 @@ class PicturesOfTheDayActivity : AppCompatActivity(), VocabulariesContracts.Dict
                     }
                 }
                 fragmentManager.beginTransaction().also {
-                    it.d(R.id.main_fragment_container_view, picturesOfTheDayFragment, PicturesOfTheDayFragment::class.java.simpleName)
                     it.setCustomAnimations(
                         R.anim.fade_in,
                         R.anim.fade_out,
                         0,
                         0
                     )
+                    it.d(R.id.main_fragment_container_view, picturesOfTheDayFragment, PicturesOfTheDayFragment::class.java.simpleName)
                     it.i(true, true)
                 }
                 currentFragment = picturesOfTheDayFragment
