@@ -24,6 +24,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day_dic
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PicturesOfTheDayAdapter(
@@ -191,19 +192,21 @@ class PicturesOfTheDayAdapter(
     inner class ViewHolder(private val binding: ItemViewPicturesOfTheDayOfModulePicturesOfTheDayBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val imageJobs = mutableListOf<Job>()
+
         private fun setupImageView(imageView: ImageView, imageUrl: String?) {
             imageUrl?.let {
-                // Each bind launches a new load on the shared scope; a recycled holder can receive
-                // an image from an earlier bind if that load finishes late.
-                lifecycleScope.launch {
+                // Each bind launches a new load on the shared scope; loads from an earlier bind
+                // are cancelled when the holder is bound again.
+                imageJobs.add(lifecycleScope.launch {
                     setImageView.setImageView(it, imageView)
-                }
+                })
             }
         }
 
         /**
          * Only the first four URLs are shown; extra entries are ignored, and with fewer, the
-         * remaining image views keep whatever they last displayed.
+         * remaining image views stay empty.
          */
         private fun setupImages(images: List<String>?) {
             images?.forEachIndexed { index, imageUrl ->
@@ -220,6 +223,14 @@ class PicturesOfTheDayAdapter(
             // General setup
             binding.ivIcon.setImageResource(dictionary.icon)
             binding.tvTitle.text = dictionary.title
+
+            imageJobs.forEach { it.cancel() }
+            imageJobs.clear()
+            listOf(binding.imageOne, binding.imageTwo, binding.imageThree, binding.imageFour)
+                .forEach { it.setImageDrawable(null) }
+            binding.glPictures.setOnClickListener(null)
+            binding.llSearchEnglish.setOnClickListener(null)
+            binding.llSearchEnglishVietnameseLanguage.setOnClickListener(null)
 
             // Setup for object word
             dictionary.objectWordDictionaryManager?.let { manager ->
