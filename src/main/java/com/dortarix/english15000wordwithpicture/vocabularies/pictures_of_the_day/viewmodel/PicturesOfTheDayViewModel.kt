@@ -137,10 +137,10 @@ class PicturesOfTheDayViewModel : ViewModel() {
                     override fun onProgress(progress: Int) {
                     }
 
-                    // Failures are only logged; no ERROR state is posted and the index is not
-                    // advanced.
+                    // Failures are logged and ERROR is posted; the index is not advanced.
                     override fun onFail(errorInfo: String) {
                         Log.e("PicturesOfTheDayViewModel", "Error downloading data: $errorInfo")
+                        _loadingState.postValue(LoadingStatePicturesOfTheDayViewModel.ERROR)
                     }
 
                 }
