@@ -320,11 +320,11 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
         setCardClickListener(itemStackCard, cardStack, savedInstanceState)
 
         binding.cvFlashCardItemBasic.setOnClickListener {
-            onLearnBasicCardClick(savedInstanceState)
+            onLearnBasicCardClick(null)
         }
 
         binding.cvFlashCardItemAdvance.setOnClickListener {
-            onStandardCardClick(savedInstanceState)
+            onStandardCardClick(null)
         }
     }
 
@@ -355,9 +355,9 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
         fragment: Fragment,
         view: View,
     ) {
-        // Cards open their fragment only when the activity was created without saved state. After
-        // recreation these taps do nothing, because the captured savedInstanceState is non-null.
-        if (savedInstanceState != null) return
+        // Cards open their fragment unless that fragment is already added, so a repeated tap does
+        // not add the same instance twice.
+        if (fragment.isAdded) return
         view.pulse()
         addFragment(fragment)
     }
@@ -471,11 +471,12 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
     }
 
     /**
-     * super handles the back press first. Every remaining fragment is then removed in its own
-     * transaction before the rating logic runs.
+     * super handles the back press first. Unless the activity is finishing, every remaining
+     * fragment is then removed in its own transaction before the rating logic runs.
      */
     override fun onBackPressed() {
         super.onBackPressed()
+        if (isFinishing) return
         // Iterate through all fragments in the FragmentManager
         for (fragment in supportFragmentManager.fragments) {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
