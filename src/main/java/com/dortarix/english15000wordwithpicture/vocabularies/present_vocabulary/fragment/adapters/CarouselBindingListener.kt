@@ -14,14 +14,20 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.why
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.PresentVocabularyResources
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.databinding.ItemViewCustomFixedSizeLayout1OfModulePresentVocabularyBinding
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+
+import java.util.WeakHashMap
 
 /**
  * Carousel callbacks that inflate the fixed-size item layout and fill its image view from the
  * item's sources.
  */
 class CarouselBindingListener : CarouselListener {
+    private val scope = MainScope()
+    private val imageJobs = WeakHashMap<ImageView, MutableList<Job>>()
+
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
@@ -38,6 +44,9 @@ class CarouselBindingListener : CarouselListener {
         // This cast holds only because onCreateViewHolder always returns this binding type.
         val binder = binding as ItemViewCustomFixedSizeLayout1OfModulePresentVocabularyBinding
         binder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        imageJobs.remove(binder.imageView)?.forEach { it.cancel() }
+        val jobs = mutableListOf<Job>()
+        imageJobs[binder.imageView] = jobs
 
         // The placeholder or local image is set first, so the view shows something before either
         // asynchronous load completes.
@@ -50,15 +59,14 @@ class CarouselBindingListener : CarouselListener {
         // Both sources are loaded when present; the internet image is fetched by a suspending call
         item.imageFireBaseURL?.let { fireBaseURL ->
             Log.d("item.imageFireBaseURL", fireBaseURL)
-            // Each bind starts a new MainScope that nothing here cancels, so a load can outlive
-            // the bind that started it.
-            MainScope().launch {
+            // Loads started by an earlier bind of the same view are cancelled when it is bound again.
+            jobs += scope.launch {
                 SetImageView.sharedInstance.setImageView(fireBaseURL, binding.imageView)
             }
         }
         item.imageUrl?.let { imageUrlSelected ->
             Log.d("item.imageUrl", imageUrlSelected)
-            MainScope().launch {
+            jobs += scope.launch {
                 // When both URLs are set, whichever load finishes last decides the image shown.
                 SetImageView.sharedInstance.setImageViewInternet(imageUrlSelected, binding.imageView)
             }
