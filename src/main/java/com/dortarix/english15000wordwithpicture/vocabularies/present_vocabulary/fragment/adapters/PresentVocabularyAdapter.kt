@@ -1018,14 +1018,15 @@ class PresentVocabularyAdapter(
 
             // The tab order follows the list: English-Vietnamese first, then English-English. Each
             // is present only when its source is non-null.
+            (tabLayout.tag as? TabLayoutMediator)?.detach()
             vpResults.adapter = WordDictionariesPagerAdapter(activity, listFragment)
-            TabLayoutMediator(tabLayout, vpResults) { tab, position ->
+            tabLayout.tag = TabLayoutMediator(tabLayout, vpResults) { tab, position ->
                 tab.text = when (listFragment[position]) {
                     is WordEnViResultFragment -> "English-Vietnamese"
                     is WordApiResultFragment -> "English-English"
                     else -> "Unknown"
                 }
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
