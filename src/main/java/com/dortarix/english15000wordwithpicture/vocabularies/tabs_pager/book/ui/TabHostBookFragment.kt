@@ -105,10 +105,10 @@ class TabHostBookFragment : Fragment() {
         mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
         mBinding.tabLayout.isInlineLabel = true
 
-        // Pages are managed by the activity's fragment manager but tied to this fragment's
+        // Pages are managed by this fragment's child fragment manager and tied to this fragment's
         // lifecycle; a count of 1 gives one bookshelf page.
         val adapter = TabPagerBooksAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle, 1
         )
         mBinding.tabsViewpager.adapter = adapter
