@@ -123,10 +123,10 @@ class TabHostConversationFragment : Fragment() {
         mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
         mBinding.tabLayout.isInlineLabel = true
 
-        // Pages come from the activity's fragment manager but follow this fragment's lifecycle,
+        // Pages come from this fragment's child fragment manager and follow this fragment's lifecycle,
         // and the count of 2 matches the two tab cases below.
         mBinding.tabsViewpager.adapter = TabPagerConversationAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle,
             2
         )
