@@ -117,10 +117,10 @@ class TabHostVocabularyFragment() : Fragment() {
         }
 
         // Five pages, matching the five positions handled in the tab configuration below. The
-        // pages are managed by the activity's fragment manager but tied to this fragment's
+        // pages are managed by this fragment's child fragment manager and tied to this fragment's
         // lifecycle.
         val tabsPagerAdapter = TabPagerVocabularyAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle,
             5
         ) // viewPager in TabLayout
