@@ -68,7 +68,9 @@ class TopicCategoriesActivity : AppCompatActivity() {
                     Toast.makeText(this, state.toString(), Toast.LENGTH_SHORT).show()
                 }
             )
-            topicCategoriesFragment = TopicCategoriesFragment()
+            topicCategoriesFragment = fragmentManager.findFragmentByTag(
+                TopicCategoriesFragment::class.java.simpleName
+            ) as? TopicCategoriesFragment ?: TopicCategoriesFragment()
             if (topicCategoriesFragment.isAdded.not()) {
                 // Hide the currently visible fragment if it exists
                 val visibleFragment = currentFragment
