@@ -138,6 +138,7 @@ class HorizontalAdapter(
                 // Fractions are truncated, e.g. 66.9 becomes 66.
                 binding.pbProgress.progress = item.completedPercentage.toInt()
 
+                binding.ivTopic.setImageDrawable(null)
                 image?.let {
                     SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivTopic)
                 }
