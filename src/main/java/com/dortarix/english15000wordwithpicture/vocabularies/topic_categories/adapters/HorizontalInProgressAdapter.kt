@@ -82,8 +82,9 @@ class HorizontalInProgressAdapter(private var dataList: List<HorizontalModel>) :
                     SetImageViewTopic.sharedInstance.setImageViewTopic(image, ivTopic)
                 }
                 else {
-                    // Only the background is set here, so a drawable left from an earlier bind of
-                    // this holder is not cleared.
+                    // Clear any drawable left from an earlier bind of this holder so the
+                    // gradient background shows.
+                    ivTopic.setImageDrawable(null)
                     setFallbackGradient(ivTopic)
                 }
             }
@@ -160,8 +161,8 @@ class HorizontalInProgressAdapter(private var dataList: List<HorizontalModel>) :
         // Posted so the parent has been measured; before layout parent.width can still be zero.
         view.post {
             // adjust image dimensions as the parent view or recycler view width and height
-            // make image as wide as the parent and a fifth of the parent width tall
-            view.layoutParams.width = parent.width
+            // make image fill its container's width and a fifth of the parent width tall
+            view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Height is a fifth of the parent width, e.g. a 1000 px parent gives 200 px.
             view.layoutParams.height = parent.width / 5
             view.requestLayout()
