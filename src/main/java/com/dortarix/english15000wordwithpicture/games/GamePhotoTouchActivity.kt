@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.ImageButton
@@ -251,12 +250,12 @@ class GamePhotoTouchActivity : AppCompatActivity() , ButtonRestartGameListener {
                 alertShowGamePoints()
             }
             else{
-                Handler(Looper.getMainLooper()).postDelayed({ setupData() }, 3000)
+                mHandler?.postDelayed({ setupData() }, 3000)
 
             }
         }else{
             // Time mode never ends here; rounds keep coming until the countdown finishes.
-            Handler(Looper.getMainLooper()).postDelayed({ setupData() }, 3000)
+            mHandler?.postDelayed({ setupData() }, 3000)
         }
     }
 
@@ -277,10 +276,10 @@ class GamePhotoTouchActivity : AppCompatActivity() , ButtonRestartGameListener {
      */
     private fun startRepeatingTask() { mStatusChecker?.run() }
     /**
-     * Removes pending ticks only from mHandler; a tick already running will post itself again from
-     * its finally block.
+     * Removes everything pending on mHandler: the ticks and the delayed next round from
+     * checkForSuccess.
      */
-    private fun stopRepeatingTask() { mHandler?.removeCallbacks(mStatusChecker!!) }
+    private fun stopRepeatingTask() { mHandler?.removeCallbacksAndMessages(null) }
 
     private fun restartGame(){
         // The elapsed-time ticker must stop before counters reset, or the old loop keeps adding to
