@@ -277,8 +277,8 @@ class TrueFalseFragment : Fragment() {
         val textEnTranslate = _selectedData.translate["en"]
         val textVnTranslate = _selectedData.translate[codeLanguage]
 
-        // The localized form is appended in parentheses only when its text is not empty.
-        if (textVnTranslate != "") {
+        // The localized form is appended in parentheses only when it is present and not empty.
+        if (!textVnTranslate.isNullOrEmpty()) {
             tvVocabulary.text = textEnTranslate.toString() + " (" + textVnTranslate.toString() + ")"
         } else {
             tvVocabulary.text = textEnTranslate.toString()
@@ -306,7 +306,7 @@ class TrueFalseFragment : Fragment() {
         val textEnTranslate = _selectedData.translate["en"]
         val textVnTranslate = _selectedData.translate[codeLanguage]
 
-        if (textVnTranslate != "") {
+        if (!textVnTranslate.isNullOrEmpty()) {
             tvVocabulary.text = textEnTranslate.toString() + " (" + textVnTranslate.toString() + ")"
         } else {
             tvVocabulary.text = textEnTranslate.toString()
