@@ -107,9 +107,9 @@ class GrammarFragment : Fragment(), TreeAdapter.ItemClickListener {
                 mBinding.idLottieAnimationView.pauseAnimation()
                 mBinding.flWaiting.visibility = View.GONE
             }
-            // LOADED_MORE ends a load-more round: the placeholder row added in loadMoreData is
-            // removed, and the scroll listener is told it may fire again.
-            if (it == LoadingStateCategoriesGrammarViewModel.LOADED_MORE) {
+            // LOADED_MORE or ERROR ends a load-more round: the placeholder row added in
+            // loadMoreData is removed, and the scroll listener is told it may fire again.
+            if (it == LoadingStateCategoriesGrammarViewModel.LOADED_MORE || it == LoadingStateCategoriesGrammarViewModel.ERROR) {
                 mTreeAdapter.removeLoadingView()
                 mRecyclerViewLoadMoreScroll.setLoaded()
             }
