@@ -269,7 +269,7 @@ class GrammarActivity : AppCompatActivity() {
         // otherwise a default request configuration is applied.
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { onInterstitialInitialized(it) }
-            RequestConfiguration.Builder().also { it.setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build() }
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build())
         } else {
             MobileAds.initialize(this) { onBannerInitStatus(it) }
             val configuration = RequestConfiguration.Builder().build()
@@ -301,7 +301,7 @@ class GrammarActivity : AppCompatActivity() {
     private fun initInterstitialAds() {
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { onInterstitialInitialized(it) }
-            RequestConfiguration.Builder().also { it.setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build() }
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build())
         } else {
             MobileAds.initialize(this) { onInterstitialInitStatus(it) }
             val configuration = RequestConfiguration.Builder().build()
@@ -412,7 +412,7 @@ class GrammarActivity : AppCompatActivity() {
     private fun loadInterstitialAds() {
         if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(this) { onLoadInterstitialInitialized(it) }
-            RequestConfiguration.Builder().also { it.setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build() }
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build())
         } else {
             MobileAds.initialize(this) { onLoadInterstitialInitStatus(it) }
             val configuration = RequestConfiguration.Builder().build()
