@@ -168,6 +168,7 @@ class TreeAdapter(
                 bindModelData(this.binding, data, position)
                 applyFontAndSize(this.binding)
                 applyTypeface(this.binding)
+                applyTextColor(this.binding)
             }
         }
     }
@@ -258,6 +259,7 @@ class TreeAdapter(
                 textTree.setOnClickListener {
                     onTreeClick.onTreeClickListener(tree, position)
                 }
+                if (branch == null) ivLock.visibility = View.INVISIBLE
                 setupRecyclerView(this, this@TreeAdapter, tree.isExpanded, adapterLeaf)
             }
         }
