@@ -176,6 +176,7 @@ class BranchAdapter(
         // Apply font size and typeface
         applyFontAndSize(holder.binding)
         applyTypeface(holder.binding)
+        applyTextColor(holder.binding)
 
     }
 
