@@ -297,6 +297,7 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
                         onItemClick.onItemClickListener(item, position)
                     }
 
+                    if (branches == null) ivLock.visibility = View.INVISIBLE
                     // Same expand rule as for branches, applied to the leaf list.
                     recyclerViewBranch.visibility = if (item.isExpanded) {
                         View.VISIBLE
