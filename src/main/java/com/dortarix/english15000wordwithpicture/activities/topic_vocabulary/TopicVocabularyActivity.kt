@@ -255,14 +255,14 @@ class TopicVocabularyActivity: AppCompatActivity(), CardItemViewAdapter.ItemClic
 
     /**
      * After the default back handling runs, any fragments still attached are removed, one
-     * transaction each, and the rating chain in rateApp begins. With no fragments left the
-     * activity finishes. rateApp may itself add a SettingsWidget fragment, so the next back press
-     * can take the fragment path again.
+     * transaction each, and the rating chain in rateApp begins, unless that back handling is
+     * finishing the activity. With no fragments left the activity finishes. rateApp may itself add
+     * a SettingsWidget fragment, so the next back press can take the fragment path again.
      */
     override fun onBackPressed() {
         super.onBackPressed()
         val fragmentList = supportFragmentManager.fragments
-        if (fragmentList.isNotEmpty()){
+        if (fragmentList.isNotEmpty() && !isFinishing){
             fragmentList.forEach {
                 supportFragmentManager.beginTransaction()
                     .remove(it)
