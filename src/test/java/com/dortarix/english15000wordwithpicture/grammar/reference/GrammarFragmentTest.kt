@@ -88,6 +88,20 @@ class GrammarFragmentTest {
     }
 
     @Test
+    fun aCategoryWhoseSubItemFileIsMissingLeavesTheOthersListed() {
+        // A second category whose sub item file the pack lacks (not downloaded yet).
+        val part = File(appDir, "data_root_grammar/item_categories/item_categories_part_2.json")
+        part.parentFile!!.mkdirs()
+        part.writeText("""{"itemCategories": [{"identification": "verbs", "subItemCategories": "sub_item_categories_verbs.json", "translate": {"en": "Verbs"}}]}""")
+        try {
+            val (_, root) = grammarTab()
+            assertTrue(Screens.visibleTexts(root).contains("Present simple"))
+        } finally {
+            part.delete()
+        }
+    }
+
+    @Test
     fun lockedLessonOffersThePurchaseScreen() {
         val (nav, root) = grammarTab(lockedFromRow = 0)
         File(System.getProperty("content.dir"), "grammar/pdf/present_simple.pdf").copyTo(File(appDir, "grammar/pdf/present_simple.pdf"), true)
