@@ -37,6 +37,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -330,6 +331,7 @@ class NotificationsOnLockFullScreenService : Service() {
 
     private var wakeLock: PowerManager.WakeLock? = null
     private var receiver: ScreenOnOffReceiver? = null
+    private var serviceJob: Job? = null
     override fun onCreate() {
         super.onCreate()
 
@@ -398,10 +400,9 @@ class NotificationsOnLockFullScreenService : Service() {
         // kept for the boot receiver and the home screen, which restart a running service
         SharedPrefReadNotificationsOnLockFullScreenServiceManager(this).setServiceRunning(true)
 
-        CoroutineScope(Dispatchers.IO).launch {
-            // The loop ends only when stopService or onDestroy clears isServiceStarted. The
-            // coroutine scope is never cancelled, so a pass that is already running finishes its
-            // delay before it sees the flag.
+        serviceJob = CoroutineScope(Dispatchers.IO).launch {
+            // The loop ends when stopService clears isServiceStarted, once the pass that is
+            // already running finishes its delay; onDestroy cancels the job at once.
             while (isServiceStarted) {
                 Log.d(TAG, "NotificationService is running.")
                 pingFakeServer()
@@ -453,6 +454,7 @@ class NotificationsOnLockFullScreenService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         try {
+            serviceJob?.cancel()
             // A null receiver guards against unregistering twice, because stopService clears it
             // when it unregisters the receiver.
             if (isServiceStarted) {
@@ -476,7 +478,7 @@ class NotificationsOnLockFullScreenService : Service() {
 
         // Request code 1 together with FLAG_UPDATE_CURRENT means repeated task removals reuse and
         // update a single PendingIntent rather than stacking several.
-        val restartServicePendingIntent = PendingIntent.getService(
+        val restartServicePendingIntent = PendingIntent.getForegroundService(
             this, 1, restartServiceIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val alarmService = applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
