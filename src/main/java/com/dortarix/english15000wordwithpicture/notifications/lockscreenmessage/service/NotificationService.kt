@@ -48,6 +48,7 @@ import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,6 +65,7 @@ class NotificationService : Service() {
      * only if it is still held.
      */
     private var wakeLock: PowerManager.WakeLock? = null
+    private var serviceJob: Job? = null
     /**
      * Only read into the refresh log line; nothing in this class changes it, so that line always
      * reports 0.
@@ -216,7 +218,7 @@ class NotificationService : Service() {
                         }
 
                     // we're starting a loop in a coroutine
-                    GlobalScope.launch(Dispatchers.IO) {
+                    serviceJob = GlobalScope.launch(Dispatchers.IO) {
                         // The outer coroutine only keeps time. Each pass launches a child job for
                         // the ping and the rebuild, so a slow request never pushes back the next
                         // 600,000 ms delay.
@@ -292,6 +294,8 @@ class NotificationService : Service() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        serviceJob?.cancel()
+        wakeLock?.let { if (it.isHeld) it.release() }
 
         receiver?.let {
             try {
@@ -316,7 +320,7 @@ class NotificationService : Service() {
         };
         // A fixed request code with FLAG_UPDATE_CURRENT means a repeated task removal updates the
         // same pending restart instead of stacking new ones.
-        val restartServicePendingIntent: PendingIntent = PendingIntent.getService(this, 1, restartServiceIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE);
+        val restartServicePendingIntent: PendingIntent = PendingIntent.getForegroundService(this, 1, restartServiceIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE);
         applicationContext.getSystemService(Context.ALARM_SERVICE);
         val alarmService: AlarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager;
         alarmService.set(
