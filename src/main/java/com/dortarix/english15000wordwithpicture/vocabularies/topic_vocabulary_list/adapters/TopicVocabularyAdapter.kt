@@ -548,8 +548,8 @@ class TopicVocabularyAdapter(
         }
     }
     /**
-     * Running counter shared by all word rows and not taken from the adapter position. Each bound
-     * word card increments it and shows the new value as the first number of its page label.
+     * Number of the word card being bound, counted from the adapter position over the word
+     * entries (ads and the loading row left out); it is the first number of its page label.
      */
     private var positionItem = 0
     /**
@@ -682,9 +682,9 @@ class TopicVocabularyAdapter(
                             } else {
                                 binding.tvWordTranslate.visibility = View.INVISIBLE
                             }
-                            // Example: when this is the third word card bound and the view model
-                            // reports 120 words, the label reads "3/120".
-                            positionItem++
+                            // Example: when this is the third word card in the list and the view
+                            // model reports 120 words, the label reads "3/120".
+                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
                             binding.tvPages.text =
                                 "$positionItem/${viewModel.getTotalElementWordCount()}"
 
@@ -886,7 +886,7 @@ class TopicVocabularyAdapter(
                             } else {
                                 binding.tvWordTranslate.visibility = View.INVISIBLE
                             }
-                            positionItem++
+                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
                             binding.tvPages.text =
                                 "$positionItem/${viewModel.getTotalElementWordCount()}"
                             // Plays the learn-language audio file; when no file name is stored,
@@ -1115,7 +1115,7 @@ class TopicVocabularyAdapter(
                                     binding.tvWordTranslate.visibility = View.GONE
                                 }
                             }
-                            positionItem++
+                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
                             binding.tvPages.text =
                                 "${positionItem}/${viewModel.getTotalElementWordCount()}"
                             // Plays the US or UK file name taken from extensionWord; any missing
@@ -1328,7 +1328,7 @@ class TopicVocabularyAdapter(
                                     }
                                 }
                             }
-                            positionItem++
+                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
                             binding.tvPages.text =
                                 "${positionItem}/${viewModel.getTotalElementWordCount()}"
                             // Same audio lookup as on the basic card, wired to this layout's image
