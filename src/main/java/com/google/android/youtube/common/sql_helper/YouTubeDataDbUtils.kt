@@ -158,9 +158,10 @@ object YouTubeDataDbUtils {
                 null
             }
         } finally {
-            // Closing in finally releases the cursor even when building the row throws an
-            // exception.
+            // Closing in finally releases the cursor and the database even when building the row
+            // throws an exception.
             cursor.close()
+            db.close()
         }
         return data
     }
