@@ -34,4 +34,12 @@ class VocabularyWidgetTest {
         view.findViewById<TextView>(R.id.btnShouldLearn).performClick()
         assertEquals(NavigationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
+
+    @Test
+    fun widgetWithNoStoredWordOrReminderStaysBlank() {
+        File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/databases").deleteRecursively()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val view = widgets.getViewFor(widgets.createWidget(VocabularyWidget::class.java, R.layout.vocabulary_widget))
+        assertEquals("", view.findViewById<TextView>(R.id.tvWord).text.toString())
+    }
 }
