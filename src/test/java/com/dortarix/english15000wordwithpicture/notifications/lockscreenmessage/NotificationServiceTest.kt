@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.Switch
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.activities.navigation.NavigationActivity
+import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.receiver.LockUnlockBroadcastReceiver
 import com.dortarix.english15000wordwithpicture.notifications.lockscreenmessage.service.NotificationService
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.ReminderDbHelper
 import com.dortarix.english15000wordwithpicture.notifications.notificationreminder.data.SampleDataHelper
@@ -70,5 +71,20 @@ class NotificationServiceTest {
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, notifications.getNotification(11223344))
+    }
+
+    @Test
+    fun startedServiceListensWithOneScreenReceiverUntilDestroyed() {
+        File(Environment.getDataDirectory(), "data/${app.packageName}/databases").deleteRecursively()
+        val model = Model(ReminderDbHelper())
+        SampleDataHelper.loadSampleData(app)!!.first().let {
+            model.createReminder(it.name!!, it.type, it.image!!, it.desc!!, it.note!!, it.days!!, it.administered)
+        }
+        fun screenReceivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is LockUnlockBroadcastReceiver }
+        NotificationService.start(app)
+        val service = Robolectric.buildService(NotificationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertEquals(1, screenReceivers())
+        service.destroy()
+        assertEquals(0, screenReceivers())
     }
 }
