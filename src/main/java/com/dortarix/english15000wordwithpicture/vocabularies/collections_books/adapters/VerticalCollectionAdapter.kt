@@ -179,9 +179,9 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
             val binding = VerticalItemBinding.bind(holder.itemView)
 
             val model = dataList[position]
-            // With no image, the view is hidden but never made visible again here. A recycled
-            // holder can therefore keep it hidden for a later row that has an image.
-            if (model!!.image != null ) SetImageViewTopic.sharedInstance.setImageViewTopic(model.image!!, binding.ivSubcategory) else binding.ivSubcategory.visibility = View.GONE
+            // With no image, the view is hidden. A row with an image makes it visible again, so a
+            // recycled holder does not keep it hidden.
+            if (model!!.image != null ) { binding.ivSubcategory.visibility = View.VISIBLE; SetImageViewTopic.sharedInstance.setImageViewTopic(model.image!!, binding.ivSubcategory) } else binding.ivSubcategory.visibility = View.GONE
             with(binding)
             {
 
@@ -306,6 +306,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
                         // Its label comes from the translator, with an English fallback, followed
                         // by " >".
                         if (model.elementTopicsLoadMore != null){
+                        btnMore.visibility = View.VISIBLE
                         var viewAllTranslator = Translator.getTranslator(FileNameTranslator.ViewAll.fileName)
                         if (viewAllTranslator == null) viewAllTranslator = "View All"
                                 btnMore.text = viewAllTranslator + " >"
@@ -324,8 +325,8 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
                         }
 
                     }else{
-                        // Hidden only in this branch, and not made visible again in the other one.
-                        // A recycled holder that hid it keeps it hidden.
+                        // Hidden in this branch, and made visible again in the other one.
+                        // A recycled holder that hid it shows it again when needed.
                         btnMore.visibility = View.GONE
                     }
 
@@ -443,7 +444,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
         mContext.startActivity(intent)
 
     }
-    // A topic counts as downloaded once more than five of its word files exist locally
+    // A topic counts as downloaded once more than five of its word files exist locally, or all of them do
     private fun checkDataExits( elementWords: ElementWords): Boolean {
         // Counts the word files present in the folder chosen by the study mode. Any mode other
         // than the two listed counts nothing, so the result is then `false`.
@@ -458,9 +459,9 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
                 }
             }
         }
-        // More than five files counts as downloaded. With 6 present the result is `true`, and with
-        // 5 it is `false`, even if the topic lists only 5 words.
-        if (checkData > 5) {
+        // More than five files counts as downloaded, and so does a topic whose listed files are all
+        // present. With 6 present the result is `true`; 5 of 5 is `true`, and 5 of 8 is `false`.
+        if (checkData > 5 || (checkData > 0 && checkData == elementWords.elementWords.size)) {
             return true
         }else{
             return false
