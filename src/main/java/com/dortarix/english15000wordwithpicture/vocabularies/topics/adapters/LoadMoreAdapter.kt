@@ -297,8 +297,8 @@ open class LoadMoreAdapter(
 
     /**
      * Counts the topic's word files found in the JSON directory for the current study type and
-     * returns true only when more than five exist; for example, 6 files found gives true and 5
-     * gives false, however many words the topic has.
+     * returns true when more than five exist, or all of them do; for example, 6 files found gives
+     * true, 5 of 5 gives true and 5 of 8 gives false.
      */
     fun checkDataExits(elementWords : ElementWords) : Boolean {
         var resultCheckDataExits = 0
@@ -323,7 +323,7 @@ open class LoadMoreAdapter(
             }
             if (file.exists()) resultCheckDataExits++
         }
-        return resultCheckDataExits > 5
+        return resultCheckDataExits > 5 || (resultCheckDataExits > 0 && resultCheckDataExits == elementWords.elementWords.size)
     }
 
     /**
