@@ -382,8 +382,8 @@ class ContinueCollectionAdapter(
             }
         }
 
-        // The topic counts as present when more than 5 word files exist locally
-        if (datePresence > 5) {
+        // The topic counts as present when more than 5 word files exist locally, or all of them do
+        if (datePresence > 5 || (datePresence > 0 && datePresence == elementWords.elementWords.size)) {
             return true
         }
         return false
