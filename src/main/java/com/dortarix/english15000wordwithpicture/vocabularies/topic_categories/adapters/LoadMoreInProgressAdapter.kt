@@ -257,9 +257,9 @@ class LoadMoreInProgressAdapter(
             ).exists()
         }
 
-        // Six or more of the topic's word files must be present for the data to count as
-        // available. Five present files still sends the user to the download dialog.
-        return count > 5
+        // Six or more of the topic's word files, or all of them, must be present for the data to
+        // count as available. Five of eight present files still sends the user to the download dialog.
+        return count > 5 || (count > 0 && count == elementWords.elementWords.size)
     }
 
     /**
