@@ -127,8 +127,8 @@ internal class LoadMoreAdapter(
     }
 
     /**
-     * Runs on Dispatchers.IO because it checks files on disk. Returns true only when more than 5
-     * of the listed files exist, so 5 or fewer leads to the download dialog. An unknown study type
+     * Runs on Dispatchers.IO because it checks files on disk. Returns true when more than 5 of the
+     * listed files exist, or all of them do; otherwise the download dialog opens. An unknown study type
      * returns false straight away.
      */
     private fun checkDataExists(elementWords: ElementWords): Boolean {
@@ -148,7 +148,7 @@ internal class LoadMoreAdapter(
         }
         // Counts any files that exist, not which ones. Six present files pass even if others are
         // missing.
-        return existingFilesCount > 5
+        return existingFilesCount > 5 || (existingFilesCount > 0 && existingFilesCount == elementWords.elementWords.size)
     }
 
     /**
