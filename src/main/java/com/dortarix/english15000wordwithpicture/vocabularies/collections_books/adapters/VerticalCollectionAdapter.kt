@@ -281,7 +281,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
                                                         }
 
                                                     }else{
-                                                        // The index file exists but five or fewer word files
+                                                        // The index file exists but too few of its word files
                                                         // are present, so the user is offered the download.
                                                         openDownloadDialog(topic)
                                                     }
