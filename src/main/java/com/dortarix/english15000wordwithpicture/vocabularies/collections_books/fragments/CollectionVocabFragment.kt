@@ -42,7 +42,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.Recyc
 import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class CollectionVocabFragment : Fragment() {
@@ -143,7 +143,8 @@ class CollectionVocabFragment : Fragment() {
         // the child launch(Dispatchers.Main) blocks.
         val list = ArrayList<VerticalCollectionModel?>()
         mVerticalCollectionAdapter = VerticalCollectionAdapter(context!!, list, mCategoriesCollectionDataViewModel)
-        GlobalScope.launch(Dispatchers.IO) {
+        val ctx = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // A null result from the translator falls back to the English title.
             val titleVocab = Translator.getTranslator(FileNameTranslator.VocabularyList.fileName)?:"Vocabulary List"
             val titleAdapterVocab = TitleAdapter(titleVocab)
@@ -157,7 +158,7 @@ class CollectionVocabFragment : Fragment() {
             if (file.exists()) {
                 //if file exists
                 val horizontalCollectionModel = HorizontalCollectionModel.fromJson(file)
-                val continueCollectionAdapter = ContinueCollectionAdapter(context!!, horizontalCollectionModel!!)
+                val continueCollectionAdapter = ContinueCollectionAdapter(ctx, horizontalCollectionModel!!)
                 launch(Dispatchers.Main){
                     // ConcatAdapter presents its adapters as one list in the given order, so the
                     // title is always the first row.
