@@ -40,7 +40,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.Loadi
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class TopicVocabFragment : Fragment() {
@@ -133,7 +133,8 @@ class TopicVocabFragment : Fragment() {
         // be touched on the main thread.
         val verticalData = ArrayList<VerticalModel?>()
         mVerticalAdapter = VerticalAdapter(context!!, verticalData, mCategoriesTopicsDataViewModel)
-        GlobalScope.launch(Dispatchers.IO) {
+        val ctx = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val titleTranslation =
                 Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)
             // Falls back to the English title when no translation is found.
@@ -148,7 +149,7 @@ class TopicVocabFragment : Fragment() {
             if (filePath.exists()) {
                 val dataContinue =
                     HorizontalModel.fromJson(filePath)
-                val continueAdapter = ContinueAdapter(context!!, dataContinue)
+                val continueAdapter = ContinueAdapter(ctx, dataContinue)
                 launch(Dispatchers.Main) {
                     // The ConcatAdapter order fixes the order on screen: title first, then the
                     // continue row, then the topics.
