@@ -30,7 +30,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.m
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementConfigurationTopics
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class LoadMoreCollectionFragment : Fragment() {
@@ -149,7 +149,8 @@ class LoadMoreCollectionFragment : Fragment() {
 
         // File reads run on the IO dispatcher to stay off the main thread. Every adapter change is
         // sent back with launch(Dispatchers.Main).
-        GlobalScope.launch(Dispatchers.IO) {
+        val ctx = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             //Learning item logic
             if (mElementTopicsLoadMore == "collection_data_in_process_items_load_more.json") { //check the viewed item is an item being learned
                 val path =
@@ -158,7 +159,7 @@ class LoadMoreCollectionFragment : Fragment() {
 
                 val mLoadMoreCollectionAdapterInProgress =
                     LoadMoreCollectionAdapterInProgress( //init adapter item being learned
-                        requireContext(),
+                        ctx,
                         this@LoadMoreCollectionFragment,
                         mTitle
                     )
