@@ -30,7 +30,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_catego
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class LoadMoreTopicFragment : Fragment() {
@@ -126,7 +126,8 @@ class LoadMoreTopicFragment : Fragment() {
         // File reads and JSON parsing run on the IO dispatcher, while every adapter change is
         // posted back through a nested launch on Main, since views must only be touched on the
         // main thread.
-        GlobalScope.launch(Dispatchers.IO) {
+        val ctx = requireContext()
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             // Only this exact name selects the in-progress branch, which reads from data_saved
             // instead of the data_root folders used below.
@@ -137,7 +138,7 @@ class LoadMoreTopicFragment : Fragment() {
                 val file = File(pathFolder, "data_in_process_items_load_more.json")
 
                 val adapterInProgress =
-                    LoadMoreAdapterInProgress(requireContext(), this@LoadMoreTopicFragment, mTitle)
+                    LoadMoreAdapterInProgress(ctx, this@LoadMoreTopicFragment, mTitle)
                 // The passed-in list is handed to the adapter first; topics from the saved file
                 // are passed in a later, separate addData call.
                 launch(Dispatchers.Main) {
@@ -154,7 +155,7 @@ class LoadMoreTopicFragment : Fragment() {
                     }
                 }
             } else {
-                val adapter = LoadMoreAdapter(requireContext(), this@LoadMoreTopicFragment, mTitle)
+                val adapter = LoadMoreAdapter(ctx, this@LoadMoreTopicFragment, mTitle)
                 launch(Dispatchers.Main) {
                     mBinding.verticalRvTopic.adapter = adapter
                     adapter.addData(mHorizontalModelList)
