@@ -23,9 +23,9 @@ class DictionaryConfigurationFragment : Fragment() {
     private val binding get() = _binding!!
     /**
      * Set only through newInstance; if the system recreates this fragment with the no-argument
-     * constructor, it stays uninitialized and setupRecyclerView throws.
+     * constructor, it stays empty.
      */
-    private lateinit var dictionaryModelList: List<DictionaryModel>
+    private var dictionaryModelList: List<DictionaryModel> = emptyList()
     /**
      * Read once when the fragment is constructed, so preference changes made while it lives are
      * not picked up.
