@@ -39,7 +39,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Topic whose elementWords file name drives every download. It is set only by
-     * newInstanceTopic, so an instance built any other way throws when the delayed task reads it.
+     * newInstanceTopic; an instance built any other way closes before the delayed task starts.
      */
     private lateinit var mHorizontalModel: HorizontalModel
     private val mModelFont: List<ModelFont> = ModelFont.modes
@@ -127,6 +127,11 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // looper, so the posted block runs on the worker thread, not the main thread.
         handlerThread.start()
         backgroundHandler = Handler(handlerThread.looper)
+        // A sheet recreated by the system has no topic, so it closes instead of crashing.
+        if (!::mHorizontalModel.isInitialized) {
+            dismiss()
+            return
+        }
         backgroundHandler.postDelayed({
             val elementWordsDirectory =
                 Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/element_words"
