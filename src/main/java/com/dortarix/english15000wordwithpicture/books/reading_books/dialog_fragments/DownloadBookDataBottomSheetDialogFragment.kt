@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 
 class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
-     * Only newInstanceTopic assigns this field, and onViewCreated reads it, so the fragment must
-     * be built through that factory before it is shown.
+     * Only newInstanceTopic assigns this field, and onViewCreated reads it; a fragment built any
+     * other way closes at once.
      */
     private lateinit var element: HorizontalModelBooksGenres
 
@@ -44,7 +44,11 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // called after onCreateView
+        // called after onCreateView; a sheet recreated by the system has no element and closes
+        if (!::element.isInitialized) {
+            dismiss()
+            return
+        }
         downloadJsonFile(element.json)
 
         setupAction()
