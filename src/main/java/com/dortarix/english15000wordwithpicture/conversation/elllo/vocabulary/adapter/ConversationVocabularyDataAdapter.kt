@@ -379,7 +379,8 @@ class ConversationVocabularyDataAdapter(
                             // results, examples, audio examples, collocations. A result page shows
                             // its partOfSpeech. When every field is null the tab text is left
                             // unset.
-                            TabLayoutMediator(
+                            (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+                            binding.tabLayout.tag = TabLayoutMediator(
                                 binding.tabLayout,
                                 binding.vpResults
                             ) { tab, position ->
@@ -408,7 +409,7 @@ class ConversationVocabularyDataAdapter(
                                 if (tabTitle != null) {
                                     tab.text = tabTitle
                                 }
-                            }.attach()
+                            }.also { it.attach() }
 
                             // Runs after attach() so the tabs exist. The code treats the
                             // TabLayout's first child as the strip holding one view per tab, and
