@@ -106,10 +106,11 @@ class WordEnViResultAdapter(
 
             // The mediator asks for each tab's title by position, so titles must be read from the
             // same list the pager adapter was given.
-            TabLayoutMediator(
+            (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+            binding.tabLayout.tag = TabLayoutMediator(
                     binding.tabLayout,
                     binding.vpResults
-            ) { tab, position -> configureTabTitle(resultModels, tab, position) }.attach()
+            ) { tab, position -> configureTabTitle(resultModels, tab, position) }.also { it.attach() }
         }
 
         // Fills the tab layout and selects the first tab
