@@ -261,14 +261,15 @@ class WordOfTheDayAdapter(
             binding.vpResults.adapter = pageAdapter
             // Tab titles depend on the fragment type and not on the position, because either
             // fragment may be absent from the list.
-            TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
+            (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+            binding.tabLayout.tag = TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
                 // Check the type of fragment at the given position and set tab text accordingly
                 tab.text = when (listFragment[position]) {
                     is WordEnViResultFragment -> "English-Vietnamese"
                     is WordApiResultFragment -> "English-English"
                     else -> "Unknown"
                 }
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
