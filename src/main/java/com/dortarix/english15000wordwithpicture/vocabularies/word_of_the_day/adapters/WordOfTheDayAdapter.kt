@@ -361,7 +361,8 @@ class WordOfTheDayAdapter(
                     // Tab titles follow the same precedence as the pages were built: a result page
                     // takes its partOfSpeech, the others a fixed label for the one field they
                     // carry.
-                    TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
+                    (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+                    binding.tabLayout.tag = TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
                         if (pagerModels[position].results != null) {
                             tab.text = pagerModels[position].results?.partOfSpeech
                         } else if (pagerModels[position].examples != null) {
@@ -371,7 +372,7 @@ class WordOfTheDayAdapter(
                         } else if (pagerModels[position].collocationExamples != null) {
                             tab.text = "collocations"
                         }
-                    }.attach()
+                    }.also { it.attach() }
                     // Restyling must follow attach(), which is what creates the tabs; the first
                     // child of the TabLayout holds one view per tab, and any TextView inside each
                     // gets the same font, the smaller size and the colour.
