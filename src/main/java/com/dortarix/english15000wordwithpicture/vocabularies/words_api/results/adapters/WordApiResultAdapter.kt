@@ -239,7 +239,8 @@ class WordApiResultAdapter(
 
             fun setupTabLayout(resultWordModels: List<WordResultsFragmentPagerModel>) {
                 binding.vpResults.adapter = WordResultsFragmentPagerAdapter(activity, resultWordModels)
-                TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
+                (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+                binding.tabLayout.tag = TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
                     tab.text = when {
                         // The title checks run in the same order the models are built in. A result
                         // tab uses its part of speech as its title, and that title may be null.
@@ -249,7 +250,7 @@ class WordApiResultAdapter(
                         resultWordModels[position].collocationExamples?.isNotEmpty() == true -> "collocations"
                         else -> "Unknown"
                     }
-                }.attach()
+                }.also { it.attach() }
             }
 
             fun bind(model: ObjectWordAPI) {
