@@ -136,6 +136,8 @@ object WordApiDownloadHelper {
             val objectWordAPI = ObjectWordAPI.fromJson(file)
             if (objectWordAPI != null) {
                 listener.onComplete(objectWordAPI)
+            } else {
+                listener.onFail("Error parsing file: ${file.name}")
             }
         } catch (e: Exception) {
             listener.onFail("Error parsing file: ${e.message}")
