@@ -10,10 +10,9 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.words_en_vi.
 
 object WordDictionariesDownloadHelper {
     /**
-     * Read once when this object is first initialized, so later changes to the preference are not
-     * seen here until the process restarts.
+     * Read from AppPreferences on each access, so a later change to the preference is seen here.
      */
-    private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+    private val codeLanguageSpeak get() = AppPreferences.codeLanguageSpeak
 
     //Callback lắng nghe tải xuống object WordDictionaries
     interface DownloadJsonFileListener {
