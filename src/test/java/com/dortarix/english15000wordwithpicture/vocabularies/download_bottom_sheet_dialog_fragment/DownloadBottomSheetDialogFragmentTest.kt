@@ -4,6 +4,9 @@ import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.settings.helpers.download.DataDownloadType
+import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadListener
+import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
 import org.junit.Assert.assertFalse
@@ -46,4 +49,36 @@ class DownloadBottomSheetDialogFragmentTest {
         assertTrue(File(appDir, "data/json/peach.json").isFile)
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun aTopicOfSixWordsAlreadyListedOnDiskClosesOnceItsWordsArrive() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        File(appDir, "data_root/element_words").mkdirs()
+        File(appDir, "data/json").mkdirs()
+        File(appDir, "data/json/lamp.json").delete()
+        // The topic's word list is fetched first, as the app does, so the sheet finds it on disk.
+        var listed = false
+        MyDownloadManager(object : MyDownloadListener {
+            override fun onStartDownload() {}
+            override fun onFinishDownload() { listed = true }
+            override fun onProgress(progress: Int) {}
+            override fun onFail(errorInfo: String) {}
+        }).download(DataDownloadType.ElementWords, "topic_home.json")
+        for (i in 0 until 250) { if (listed) break; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val topic = HorizontalModel("home", null, "Home", null, 6, "topic_home.json", "topic_home_config.json", 0)
+        val sheet = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
+        sheet.show(activity.supportFragmentManager, "download")
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (!sheet.isAdded) break
+            Thread.sleep(20)
+        }
+        // The sixth of six words brings the bar to 100.
+        assertTrue(File(appDir, "data/json/lamp.json").isFile)
+        assertFalse(sheet.isAdded)
+    }
+
 }
