@@ -9,6 +9,7 @@ import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDown
 import com.dortarix.english15000wordwithpicture.settings.helpers.download.MyDownloadManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bottom_sheet_dialog.DownloadBottomSheetDialogFragment as TopicDownloadSheet
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,4 +82,16 @@ class DownloadBottomSheetDialogFragmentTest {
         assertFalse(sheet.isAdded)
     }
 
+    @Test
+    fun aTopicSheetRebuiltWithItsActivityClosesInsteadOfCrashing() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val topic = HorizontalModel("fruits", null, "Fruits", null, 8, "topic_fruits.json", "topic_fruits_config.json", 0)
+        TopicDownloadSheet.newInstanceTopic(topic).show(controller.get().supportFragmentManager, "Dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        // A rotation rebuilds the sheet with its empty constructor, without the topic.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("Dialog") == null)
+    }
 }
