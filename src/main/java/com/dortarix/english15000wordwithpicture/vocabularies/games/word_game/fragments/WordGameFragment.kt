@@ -437,13 +437,13 @@ class WordGameFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         try {
-            // Music is resumed only when the player reports it is playing; IllegalStateException
+            // Music is resumed when it is enabled and not already playing; IllegalStateException
             // from a player in a bad state is logged rather than thrown.
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            if (isAudioEnabled && !audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is already playing or disabled, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             Log.e("AudioGameSound", "Error resuming background music: ${e.message}")
