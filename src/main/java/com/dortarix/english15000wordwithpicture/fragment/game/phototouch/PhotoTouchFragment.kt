@@ -215,6 +215,10 @@ class PhotoTouchFragment : Fragment() {
     //MARK: - ACTION METHOD
 
      private fun checkForSuccess() {
+      imgA.isEnabled = false
+      imgB.isEnabled = false
+      imgC.isEnabled = false
+      imgD.isEnabled = false
       // The one-second delay keeps the correct mark and revealed translation visible before
       // setupData clears all four cards.
       mHandler?.postDelayed({
