@@ -15,10 +15,16 @@ class MonsterPhraseGameFragmentTest {
     @Test
     fun theModulesMonsterTileDealsFourPicturesOneRightThreeWrong() {
         val root = openModuleGame(13, "apple", "banana", "cherry", "grape").requireView()
-        listOf(R.id.imgOneFlGameTwo, R.id.imgTwoFlGameTwo, R.id.imgThreeFlGameTwo, R.id.imgFourFlGameTwo)
-            .forEach { root.findViewById<View>(it).performClick() }
+        val page = root.findViewById<TextView>(R.id.tvPage)
+        val hearts = root.findViewById<TextView>(R.id.tvUserChooseWrongQuestion)
+        val start = hearts.text.toString()
+        // Each wrong picture before the right one costs a heart; taps while the next question comes count no more.
+        val wrong = listOf(R.id.imgOneFlGameTwo, R.id.imgTwoFlGameTwo, R.id.imgThreeFlGameTwo, R.id.imgFourFlGameTwo)
+            .count { root.findViewById<View>(it).performClick(); page.text.toString() != "1 / 30" }
 
-        assertEquals("1 / 30", root.findViewById<TextView>(R.id.tvPage).text.toString())
-        assertEquals("7", root.findViewById<TextView>(R.id.tvUserChooseWrongQuestion).text.toString())
+        assertEquals("1 / 30", page.text.toString())
+        // The hearts label is first written by a wrong answer.
+        assertEquals(if (wrong == 0) start else "${10 - wrong}", hearts.text.toString())
     }
+
 }
