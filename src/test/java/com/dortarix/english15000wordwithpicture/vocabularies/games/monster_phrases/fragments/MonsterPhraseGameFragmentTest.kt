@@ -27,4 +27,14 @@ class MonsterPhraseGameFragmentTest {
         assertEquals(if (wrong == 0) start else "${10 - wrong}", hearts.text.toString())
     }
 
+    @Test
+    fun withTwoWordsTheEmptyPictureSlotsTakeNoTap() {
+        val root = openModuleGame(13, "apple", "banana").requireView()
+        val hearts = root.findViewById<TextView>(R.id.tvUserChooseWrongQuestion)
+        val before = hearts.text.toString()
+
+        root.findViewById<View>(R.id.imgFourFlGameTwo).performClick()
+
+        assertEquals(before, hearts.text.toString())
+    }
 }
