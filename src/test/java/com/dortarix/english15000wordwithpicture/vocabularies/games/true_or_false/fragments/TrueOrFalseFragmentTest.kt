@@ -35,6 +35,16 @@ class TrueOrFalseFragmentTest {
     }
 
     @Test
+    fun aSecondTapWhileTheAnswerShowsScoresNothing() {
+        val root = openTopicGame(5, "apple").requireView()
+
+        root.findViewById<View>(R.id.flTrue).performClick()
+        root.findViewById<View>(R.id.flTrue).performClick()
+
+        assertEquals("60", root.findViewById<TextView>(R.id.tvPointGame).text.toString())
+    }
+
+    @Test
     fun eachRoundShowsTheWordThatItsAnswerIsJudgedBy() {
         val game = openTopicGame(5, "lemon", "apple")
         val root = game.requireView()
