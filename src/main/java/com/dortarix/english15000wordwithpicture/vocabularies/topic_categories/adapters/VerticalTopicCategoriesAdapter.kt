@@ -207,10 +207,11 @@ class VerticalTopicCategoriesAdapter(
     private fun bindModelData(binding: ItemViewVerticalOfModuleTopicCategoriesBinding, model: VerticalModel) {
         // Set image
         model.image?.let {
+            binding.ivSubcategory.visibility = View.VISIBLE
             SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivSubcategory)
         } ?: run {
-            // Views are recycled, so an item without an image hides the image here; note that
-            // nothing in this method makes it visible again for a later item that has one.
+            // Views are recycled, so an item without an image hides the image here, and an item
+            // with one shows it again above.
             binding.ivSubcategory.visibility = View.GONE
         }
 
@@ -443,6 +444,7 @@ class VerticalTopicCategoriesAdapter(
         model.elementTopicsLoadMore?.let {
             val ViewAll = Translator.getTranslator(com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator.ViewAll.fileName) ?: "View All"
 
+            binding.btnMore.visibility = View.VISIBLE
             binding.btnMore.text = "$ViewAll >"
             binding.btnMore.setOnClickListener {
                 openLoadMoreFragment(model)
