@@ -36,7 +36,7 @@ data class GridViewCardItemModel(
          */
         fun getModels(context: Context): List<GridViewCardItemModel> {
 
-            // Some cards share a banner, an icon or a translation key (ids 0, 6 and 14 all use the
+            // Some cards share a banner, an icon or a translation key (ids 0 and 14 both use the
             // same key), so neither an image nor a key picks out one card. Only the id does that.
             return listOf(
                 createModel(
