@@ -178,6 +178,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
                 // toInt truncates, so 99.9 percent shows as 99.
                 binding.pbProgress.progress = model.completedPercentage.toInt()
 
+                binding.ivTopic.setImageDrawable(null)
                 model.image?.let { imageUrl ->
                     SetImageViewTopic.sharedInstance.setImageViewTopic(imageUrl, binding.ivTopic)
                 }
