@@ -134,6 +134,7 @@ class ContinueAdapter(
                     Color.parseColor("#2b80bd")
                 )
             ).apply { cornerRadius = 0f }
+            binding.ivTopic.setImageDrawable(null)
             binding.ivTopic.background = gradient
         }
 
