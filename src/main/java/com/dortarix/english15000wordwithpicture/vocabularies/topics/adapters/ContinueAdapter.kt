@@ -31,6 +31,7 @@ class ContinueAdapter(private val mContext: Context, private val model: Horizont
             get.titleTranslate?.let { tvTranslate.text = it } ?: run { tvTranslate.visibility = View.GONE }
             tvWordsCount.text = get.wordCount.toString().plus(" word")
             pbProgress.progress = get.completedPercentage.toInt()
+            ivTopic.setImageDrawable(null)
             get.image?.let { SetImageViewTopic.sharedInstance.setImageViewTopic(it, ivTopic) }
             btnContinue.setOnClickListener {
                 CONSTANT_VOCABULARY = 0
