@@ -215,6 +215,7 @@ class HorizontalAdapter(private val topicCount: Long? = null, private var dataLi
                     binding.tvWordsCount.text = wordsCountText
                 } else binding.tvWordsCount.text = "${it.wordCount} word"
                 binding.pbProgress.progress = it.completedPercentage.toInt()
+                binding.ivTopic.setImageDrawable(null)
                 it.apply {
                     it.image?.let { image -> SetImageViewTopic.sharedInstance.setImageViewTopic(image, binding.ivTopic) }
                 }
