@@ -510,10 +510,10 @@ class ProfileFragment : Fragment() {
         tabLayout.setTabTextColors(ContextCompat.getColorStateList(requireContext(), android.R.color.white))
         tabLayout.setTabMode(TabLayout.MODE_FIXED)
         tabLayout.isInlineLabel = true
-        // Pages are hosted through the activity's fragment manager but bound to this fragment's
+        // Pages are hosted through this fragment's child fragment manager and bound to its
         // lifecycle; the count 2 must match the two positions the mediator below labels.
         val viewPagerAdapter = TabsPagerAdapter(
-            requireActivity().supportFragmentManager, lifecycle, 2
+            childFragmentManager, lifecycle, 2
         )
         val viewPager2: ViewPager2 = mBinding.tabsViewpager
         viewPager2.adapter = viewPagerAdapter
