@@ -117,7 +117,7 @@ class ProfileFragmentTest {
 
         profile.findViewById<ViewPager2>(R.id.tabs_viewpager).currentItem = 1
         settle()
-        val week = nav.supportFragmentManager.fragments.filterIsInstance<ProgressWeekFragment>().single()
+        val week = nav.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().childFragmentManager.fragments.filterIsInstance<ProgressWeekFragment>().single()
         val chart = week.requireView().findViewById<CombinedChart>(R.id.chart)
         assertEquals(3725f / 60, chart.data.barData.getDataSetByIndex(0).entries.single().y)
     }
