@@ -119,7 +119,9 @@ class WordOfTheDayActivity : AppCompatActivity(), DictionaryHandler, GoogleMobil
             // Requested only after the observer is attached, so the first state is shown as a
             // toast.
             wordOfTheDayViewModel.getWordOfTheDay()
-            wordOfTheDayFragment = WordOfTheDayFragment()
+            wordOfTheDayFragment = fragmentManager.findFragmentByTag(
+                WordOfTheDayFragment::class.java.simpleName
+            ) as? WordOfTheDayFragment ?: WordOfTheDayFragment()
             if (wordOfTheDayFragment.isAdded.not()) {
                 // Hide the currently visible fragment if it exists
                 val visibleFragment = currentFragment
@@ -129,16 +131,16 @@ class WordOfTheDayActivity : AppCompatActivity(), DictionaryHandler, GoogleMobil
                     fragmentTransaction.i(true, true)
                 }
                 fragmentManager.beginTransaction().apply {
-                    d(
-                        binding.wordOfTheDayFragmentContainer.id,
-                        wordOfTheDayFragment,
-                        WordOfTheDayFragment::class.java.simpleName
-                    )
                     setCustomAnimations(
                         R.anim.slide_in_right,
                         R.anim.slide_out_right,
                         0,
                         0
+                    )
+                    d(
+                        binding.wordOfTheDayFragmentContainer.id,
+                        wordOfTheDayFragment,
+                        WordOfTheDayFragment::class.java.simpleName
                     )
                     i(true, true)
                 }
