@@ -147,16 +147,16 @@ class WordOfTheDayDictionariesActivity : AppCompatActivity(), VocabulariesContra
                     }
                     fragmentManager
                         .beginTransaction()
-                        .replace(
-                            R.id.dictionaryFragmentContainer,
-                            itInner,
-                            WordOfTheDayDictionariesFragment::class.java.simpleName
-                        )
                         .setCustomAnimations(
                             R.anim.anim_in_scale_ux,
                             R.anim.anim_out_right_ux,
                             0,
                             0
+                        )
+                        .replace(
+                            R.id.dictionaryFragmentContainer,
+                            itInner,
+                            WordOfTheDayDictionariesFragment::class.java.simpleName
                         )
                         .commitNowAllowingStateLoss()
                     // This is tracked so that a later pass can remove it or skip a redundant swap.
