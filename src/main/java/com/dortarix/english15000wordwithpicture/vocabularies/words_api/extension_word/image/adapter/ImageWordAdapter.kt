@@ -13,6 +13,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.cus
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.R
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.ItemViewWordDetailsImageOfModuleWordsApiBinding
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.image.model.ImageWordModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class ImageWordAdapter(private var dataList: MutableList<ImageWordModel>, privat
     private var onItemClickListener: ((View, Int) -> Unit)? = null
     inner class ViewHolder(val binding: ItemViewWordDetailsImageOfModuleWordsApiBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageJob: Job? = null
         // Square card, a third of the screen width on each side
         private fun adjustCardViewSize() {
             val layoutParams = binding.cvImage.layoutParams
@@ -45,6 +47,7 @@ class ImageWordAdapter(private var dataList: MutableList<ImageWordModel>, privat
             // Holders are recycled, so the placeholder is set first to hide the previous item's
             // image.
             binding.ivWord.setImageResource(R.drawable.image_placeholder_loading)
+            imageJob?.cancel()
             val previousImages=item.imageEdited
             val imagesInternet= item.internetImages
             // An edited image takes priority over internet images; the placeholder shows only when
@@ -53,8 +56,8 @@ class ImageWordAdapter(private var dataList: MutableList<ImageWordModel>, privat
                 setImageView.setImageView(previousImages,binding.ivWord)
             }else if(imagesInternet!=null){
                 // Tied to the owner's lifecycle scope, so the load is cancelled when that
-                // lifecycle is destroyed.
-                lifecycleOwner.lifecycleScope.launch {
+                // lifecycle is destroyed or the holder is bound again.
+                imageJob = lifecycleOwner.lifecycleScope.launch {
                     setImageView.setImageViewInternet(imagesInternet, binding.ivWord)
                 }
             }else{
