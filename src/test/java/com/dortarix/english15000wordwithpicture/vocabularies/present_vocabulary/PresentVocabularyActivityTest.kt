@@ -13,6 +13,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.cards_collection.fragments.CardCollectionFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.games.tapGame
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
@@ -76,6 +77,16 @@ class PresentVocabularyActivityTest {
         val fragment = activity.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }
         assertEquals("Fruits", fragment.requireView().findViewById<TextView>(R.id.tvTopicTitle).text.toString())
         assertEquals(2, fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+    }
+
+    @Test
+    fun afterRotationTheCollectionCardStillOpensTheCollection() {
+        val rotated = Robolectric.buildActivity(PresentVocabularyActivity::class.java, openPresentVocabulary("apple").intent)
+            .setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        rotated.findViewById<View>(R.id.cvCollectionCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rotated.supportFragmentManager.fragments.any { it is CardCollectionFragment })
     }
 
     @Test
