@@ -14,6 +14,7 @@ import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.app_introductions.UpdateActivity
 import com.dortarix.english15000wordwithpicture.app_introductions.activities.AppUpdateActivity
+import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.vocabularies.navigation.activities.NavigationVocabularyActivity
 import com.google.android.material.tabs.TabLayout
@@ -444,7 +445,13 @@ class NavigationVocabularyActivityTest {
         val app = RuntimeEnvironment.getApplication()
         var seen = ShadowDialog.getLatestDialog()
         fun newRating() = (ShadowDialog.getLatestDialog() as? RatingDialog)?.takeIf { it !== seen && it.isShowing }?.also { seen = it }
-        until({ screen.onBackPressed() }) { newRating() != null }
+        // The rating is offered by a back press that closes a word's dictionary (opened from the word cards, which that back
+        // press closes too); one that finishes the screen offers none.
+        fun closeDictionary() {
+            screen.findViewById<View>(R.id.cvFlashCardItemAdvance).performClick(); idle(1)
+            screen.showDictionary("apple", DataDictionaryType.EN_EN); idle(1); screen.onBackPressed()
+        }
+        until({ closeDictionary() }) { newRating() != null }
         // Below the threshold the stars turn the dialog into the feedback form, saved into the database.
         seen!!.findViewById<RatingBar>(R.id.dialog_rating_rating_bar).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         seen!!.findViewById<EditText>(R.id.dialog_rating_feedback).setText("more fruit")
@@ -453,7 +460,7 @@ class NavigationVocabularyActivityTest {
         assertTrue(File(appData, "firebase_database.json").readText().contains("more fruit"))
         // Five stars mark the app rated and open its store page.
         app.getSharedPreferences("rating_dialog_session", 0).edit().clear().commit()
-        until({ screen.onBackPressed() }) { newRating() != null }
+        until({ closeDictionary() }) { newRating() != null }
         val stars = seen!!.findViewById<RatingBar>(R.id.dialog_rating_rating_bar)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { stars.onTouchEvent(MotionEvent.obtain(0, 0, it, 10000f, 0f, 0)) }
         assertTrue(AppPreferences.isRateAppPlayStore)
