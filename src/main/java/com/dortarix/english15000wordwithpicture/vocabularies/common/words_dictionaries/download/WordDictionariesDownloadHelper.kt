@@ -81,6 +81,7 @@ object WordDictionariesDownloadHelper {
                             totalDownloads,
                             listener
                         ) //Cập nhật tiến độ tải xuống
+                        listener.onFail(errorInfo)
                     }
                 })
             // Tải xuống objectWordEnVi của từ hiện tại khi mã ngôn ngữ là vi
