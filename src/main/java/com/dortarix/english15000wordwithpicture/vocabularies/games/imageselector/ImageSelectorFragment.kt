@@ -278,7 +278,8 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
     /**
      * The tapped card counts as right when it equals the current target. Both texts of the tapped
-     * card are shown either way, so the player always sees its word and translation.
+     * card are shown either way, so the player always sees its word and translation. Taps after
+     * the winning answer are ignored until a restart.
      */
     override fun onItemClickListener(
         item: Any,
@@ -287,6 +288,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         tvVocab: TextView,
         tvVocabTranslate: TextView
     ) {
+        if (mUserChooseRightQuestion >= mTotalQuestion) return
         tvVocab.visibility = View.VISIBLE
         tvVocabTranslate.visibility = View.VISIBLE
 
@@ -558,7 +560,8 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                 .streamFor(300, 1500L)
 
             // The win dialog opens after 3 seconds. The 2-second re-deal posted by the last right
-            // answer has already run by then, so a fresh board lies behind the dialog.
+            // answer is dropped, so the solved board stays behind the dialog.
+            mHandler.removeCallbacksAndMessages(null)
             mHandler.postDelayed(
                 { // cho nó delay 3s rồi bắn Popup
                     Dialoger(context!!, 0)
