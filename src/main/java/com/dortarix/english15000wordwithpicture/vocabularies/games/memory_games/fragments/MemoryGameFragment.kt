@@ -665,21 +665,20 @@ class MemoryGameFragment : Fragment() {
     }
 
     /**
-     * This resumes only when the player reports that it is already playing, so it never starts new
-     * music by itself.
+     * This resumes music paused in onPause while sound is on; it never starts new music by itself.
      */
     override fun onResume() {
         super.onResume()
 
         try {
-            // Resume the background music only if it is reported as playing
-            if (audioGameSound.isMediaPlayerBackgroundPlaying()) {
+            // Resume the background music when sound is on and it is not already playing
+            if (isAudioEnabled && !audioGameSound.isMediaPlayerBackgroundPlaying()) {
                 // Resume the background music
                 audioGameSound.resumeBackgroundMusic()
                 Log.d("AudioGameSound", "Background music resumed successfully.")
             } else {
                 // No attempt to start new background music
-                Log.d("AudioGameSound", "Background music is not playing, nothing to resume.")
+                Log.d("AudioGameSound", "Background music is off or already playing, nothing to resume.")
             }
         } catch (e: IllegalStateException) {
             // Handle the exception if MediaPlayer is not in the correct state for resuming
