@@ -2,6 +2,7 @@ package com.dortarix.english15000wordwithpicture.vocabularies.games.hangman.mode
 
 import android.app.Application
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import com.dortarix.english15000wordwithpicture.vocabularies.common.language_datasets.dataclass.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.dataclass.ObjectWordAPI
 import com.dortarix.english15000wordwithpicture.vocabularies.common.words_dictionaries.dataclass.ObjectWordDictionaryManager
 import org.junit.Assert.assertEquals
@@ -39,5 +40,14 @@ class GameManagerTest {
         game.play('z')
         "bcdfghijk".forEach { assertTrue(game.play(it) is GameState.Running) }
         assertEquals("apple", (game.play('m') as GameState.Lost).wordToGuess)
+    }
+
+    @Test
+    fun aCardWithoutTheLearnedLanguagesWordPlaysAListedWord() {
+        AppPreferences.typeOfDataTypeStudy = "LEARN_OTHER_LANGUAGES"
+        val round = GameManager(LanguageDatasets("apple"))
+        val word = ('a'..'z').map { round.play(it) }
+            .firstNotNullOf { (it as? GameState.Won)?.wordToGuess ?: (it as? GameState.Lost)?.wordToGuess }
+        assertTrue(word, word in GameConstants.words)
     }
 }
