@@ -25,4 +25,15 @@ class ImageSelectorFragmentTest {
         assertEquals("1 / 30", root.findViewById<TextView>(R.id.tvPage).text.toString())
         assertEquals("9", root.findViewById<TextView>(R.id.tvUserChooseWrongQuestion).text.toString())
     }
+
+    @Test
+    fun aOneWordTopicDealsItsOnlyPicture() {
+        val root = openModuleGame(14, "apple").requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 800, 2000)
+
+        root.findViewById<RecyclerView>(R.id.recyclerView).children.single().performClick()
+
+        assertEquals("1 / 30", root.findViewById<TextView>(R.id.tvPage).text.toString())
+    }
 }
