@@ -8,11 +8,13 @@ import com.dortarix.english15000wordwithpicture.vocabularies.games.monsterphrase
 import com.dortarix.english15000wordwithpicture.vocabularies.games.openTopicStudy
 import com.dortarix.english15000wordwithpicture.vocabularies.games.reveal.RevealGameFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +41,21 @@ class GameFragmentTest {
 
         assertEquals(10, activity.findViewById<SeekBar>(R.id.seekBarGame).progress)
         assertTrue(manager.findFragmentById(R.id.view_container_game) is RevealGameFragment)
+    }
+
+    @Test
+    fun exitingTheSequenceRemovesItsRunningGame() {
+        val activity = openTopicStudy("apple", "apple", "apple", "apple")
+        activity.findViewById<View>(R.id.cvItemSlider).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.ibPlayGame).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val game = activity.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
+        game.requireView().findViewById<View>(R.id.idFinish).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.view_container_game))
     }
 }
