@@ -170,11 +170,11 @@ class TrueOrFalseFragment : Fragment() {
     }
 
     /**
-     * A null primary text gives an empty string; a null secondary one still prints, as "word
-     * (null)".
+     * A null primary text gives an empty string; a missing or empty secondary one shows the
+     * primary text alone.
      */
     private fun formatTextForDisplay(primaryText: String?, secondaryText: String?): String {
-        return primaryText?.let { "$it ($secondaryText)" } ?: ""
+        return primaryText?.let { if (secondaryText.isNullOrEmpty()) it else "$it ($secondaryText)" } ?: ""
     }
 
     @SuppressLint("SetTextI18n")
