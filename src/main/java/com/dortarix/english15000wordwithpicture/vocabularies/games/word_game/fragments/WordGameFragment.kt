@@ -116,7 +116,8 @@ class WordGameFragment : Fragment() {
     private fun gameOver() {
 
         // MediaPlayer.create returns null when the resource cannot be prepared, in which case
-        // apply is skipped and no sound plays.
+        // apply is skipped and no sound plays. The previous win's player is released first.
+        gameOverMediaPlayer?.release()
         gameOverMediaPlayer = MediaPlayer.create(requireContext(), R.raw.ethereal).apply {
             setVolume(1.0f, 1.0f)
             start()
