@@ -63,7 +63,8 @@ internal suspend fun CoroutineScope.bindResultTabs(
         binding.vpResults.adapter = adapter;
 
         // Each title follows the first non-null field of its model; a model with none of the three
-        // leaves its tab untitled.
+        // leaves its tab untitled. The mediator of an earlier bind is detached first.
+        (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
         val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.vpResults) { tab, position ->
             if(results[position].results != null){
                 tab.text = "Definition";
@@ -76,6 +77,7 @@ internal suspend fun CoroutineScope.bindResultTabs(
         // attach creates the tabs from the pager's adapter, so it must run before the loop below
         // looks up their views.
         tabLayoutMediator.attach()
+        binding.tabLayout.tag = tabLayoutMediator
 
         // Iterate over all tabs and set the custom font
         val tabStrip = binding.tabLayout.getChildAt(0) as ViewGroup
