@@ -32,11 +32,11 @@ import kotlin.random.Random
 
 object CreateDataHelper {
     /**
-     * Both language codes are read once, when the object is first touched, so later preference
-     * changes are not seen here until the process restarts.
+     * Both language codes are read from AppPreferences on each access, so a later change to the
+     * preferences is seen here.
      */
-    private val codeLanguageLearn = AppPreferences.codeLanguageLearn.toString()
-    private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak.toString()
+    private val codeLanguageLearn get() = AppPreferences.codeLanguageLearn.toString()
+    private val codeLanguageSpeak get() = AppPreferences.codeLanguageSpeak.toString()
 
     /**
      * Does nothing unless the study mode is one of the two known strings, the folder exists and it
