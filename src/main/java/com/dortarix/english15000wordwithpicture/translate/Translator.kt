@@ -12,10 +12,9 @@ class Translator {
     companion object {
         private const val PACKAGE_NAME = "com.dortarix.english15000wordwithpicture"
         /**
-         * Read once when the companion loads, so a later language change is not seen by
-         * getTranslator.
+         * Read on every access, so a later language change is seen by getTranslator.
          */
-        private val codeLanguage = AppPreferences.codeLanguage
+        private val codeLanguage get() = AppPreferences.codeLanguage
 
 
         fun getTranslator(fileName: String): String? {
