@@ -10,10 +10,9 @@ import java.io.File
 class Translator {
     companion object {
         /**
-         * Read once when the companion is first used, so every lookup in this process uses the
-         * language code stored at that moment.
+         * Read on every access, so each lookup uses the language code stored at that moment.
          */
-        private val codeLanguage: String? = AppPreferences.codeLanguageSpeak
+        private val codeLanguage: String? get() = AppPreferences.codeLanguageSpeak
 
         private fun downloadTranslation(fileName: String): String? {
             val fileFolderName = "/data/com.dortarix.english15000wordwithpicture/app_translator_support/"
