@@ -166,11 +166,13 @@ class VerticalWallpaperAdapter(
         model: VerticalModelWallpaper,
     ) {
         binding.tvTitle.text = model.title
-        // The translation view is only made visible, never hidden again, so a recycled row can
-        // keep showing it with stale text when translate is null.
+        // The translation view is shown when translate is set and hidden otherwise, so a recycled
+        // row never keeps stale text.
         if (model.translate != null) {
             binding.tvTitleTranslate.visibility = View.VISIBLE
             binding.tvTitleTranslate.text = model.translate
+        } else {
+            binding.tvTitleTranslate.visibility = View.GONE
         }
         handleSeeMoreButton(binding, model)
         setupHorizontalRecyclerView(binding, model)
