@@ -215,6 +215,8 @@ class VerticalWallpaperAdapter(
             if (wallpaper.translate[codeLanguageSpeak] != null) {
                 binding.tvTitleTranslate.visibility = View.VISIBLE
                 binding.tvTitleTranslate.text = wallpaper.translate[codeLanguageSpeak]
+            } else {
+                binding.tvTitleTranslate.visibility = View.GONE
             }
 
             if (wallpaper.wallpaperElementLoadMore != null) {
