@@ -248,6 +248,7 @@ class VerticalBookCategoriesAdapter(
             // Display Image if available
             val image = data.image
             if (image != null) {
+                ivSubcategory.visibility = View.VISIBLE
                 SetImageViewTopic.sharedInstance.setImageViewTopic(image, ivSubcategory)
             } else {
                 ivSubcategory.visibility = View.GONE
@@ -283,6 +284,7 @@ class VerticalBookCategoriesAdapter(
         // The button and the trailing cell of the horizontal list both open the load-more screen
         // only when load-more data exists.
         if (data.elementTopicsLoadMore != null) {
+            binding.btnMore.visibility = View.VISIBLE
             val viewAll = Translator.getTranslator(FileNameTranslator.ViewAll.fileName) ?: "View All"
             binding.btnMore.text = "$viewAll >"
             binding.btnMore.setOnClickListener {
