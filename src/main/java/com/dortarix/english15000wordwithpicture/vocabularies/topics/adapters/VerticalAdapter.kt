@@ -264,9 +264,9 @@ class VerticalAdapter(
 
             val model = dataList[position]!!
 
-            // When there is no image, the image view is hidden. Nothing here shows it again, so a
-            // recycled row keeps it hidden.
+            // When there is no image, the image view is hidden; a row with one shows it again.
             if (model.image != null) {
+                binding.ivSubcategory.visibility = View.VISIBLE
                 SetImageViewTopic.sharedInstance.setImageViewTopic(model.image!!, binding.ivSubcategory)
             } else {
                 binding.ivSubcategory.visibility = View.GONE
@@ -386,6 +386,7 @@ class VerticalAdapter(
             // The button shows the translated "View All" text or an English fallback. It stays
             // hidden for categories with nothing more to load.
             if(model.elementTopicsLoadMore != null){
+                binding.btnMore.visibility = View.VISIBLE
                 val topic = Translator.getTranslator(FileNameTranslator.ViewAll.fileName) ?: "View All"
                 binding.btnMore.text = "$topic >"
                 binding.btnMore.setOnClickListener{
