@@ -204,7 +204,11 @@ class TopicCategoriesFragment : Fragment() {
             handleLoadingState(loadingStateTopicCategories = it)
         }
         topicCategoriesViewModel.dataInProgress.observe(viewLifecycleOwner) { verticalAdapter.addData(it) }
+        // A list held from an earlier view is not replayed, as this view requests its first page
+        // again below.
+        val heldFromEarlierView = topicCategoriesViewModel.dataViewModel.value
         topicCategoriesViewModel.dataViewModel.observe(viewLifecycleOwner) { dataList ->
+            if (dataList === heldFromEarlierView) return@observe
             for (i in dataList) {
                 verticalAdapter.addData(i)
             }
