@@ -2,8 +2,6 @@ package com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.f
 
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +33,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.vi
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.viewmodel.TopicCategoriesViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -101,12 +100,10 @@ class TopicCategoriesFragment : Fragment() {
         val startIndex = verticalAdapter.itemCount
         val endIndex = startIndex + 16
         // Request the next page after a short delay
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                topicCategoriesViewModel.initDataTopic(startIndex, endIndex)
-            },
-            3000L
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(3000L)
+            topicCategoriesViewModel.initDataTopic(startIndex, endIndex)
+        }
     }
 
     private fun onMoreDataLoaded() {
