@@ -2,8 +2,6 @@ package com.dortarix.english15000wordwithpicture.vocabularies.words_api.extensio
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +28,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.sentence_examples.viewmodel.LoadingStateSentenceExamplesViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.sentence_examples.viewmodel.SentenceExamplesViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.model.SpannableStringDataModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemClickListener {
 
@@ -146,8 +146,8 @@ class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemCl
 
     /**
      * Shows a loading row, then after a fixed 3000 ms delay removes it and asks the view model for
-     * the next page range. The delay runs on the main looper and is not tied to the view
-     * lifecycle, so it can still fire after the view is destroyed.
+     * the next page range. The delay is tied to the view lifecycle, so it is cancelled when the
+     * view is destroyed.
      */
     private fun loadMoreData() {
         sentenceExamplesAdapterPages.addLoadingView()
@@ -156,14 +156,14 @@ class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemCl
         val currentCount = sentenceExamplesAdapterPages.itemCount
         val loadRange = 10
         // Append the next pages after a 3 second delay
-        val loadMoreRunnable = Runnable {
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(3000L)
             sentenceExamplesAdapterPages.removeLoadingView()
             sentenceExamplesViewModel.initPageSentence(currentCount, currentCount + loadRange)
             // Re-arms the scroll listener so the next onLoadMore can fire; until this runs,
             // further loads are held off.
             recyclerViewScrollListener.setLoaded()
         }
-        Handler(Looper.getMainLooper()).postDelayed(loadMoreRunnable, 3000L)
     }
 
     private fun observeViewModel() {
