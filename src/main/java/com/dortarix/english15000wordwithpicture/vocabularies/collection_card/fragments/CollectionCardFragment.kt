@@ -189,7 +189,7 @@ class CollectionCardFragment : Fragment() {
 
     private fun setUpObservation() {
         mTopicVocabularyViewModel.getCollectionCardModel.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { list: ArrayList<CollectionVocabularyData> ->
 
             // stop the progressbar, then append the loaded cards
@@ -311,7 +311,7 @@ class CollectionCardFragment : Fragment() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The interstitial is shown as soon as it loads, on top of the card list.
-                    interstitialAd.show(requireActivity())
+                    interstitialAd.show(activity ?: return)
                     interstitialAd.setFullScreenContentCallback(object :
                         FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
