@@ -904,7 +904,7 @@ class TopicVocabularyFragment : Fragment() {
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 // Shown at once on load, with empty callbacks attached afterwards.
-                interstitialAd.show(requireActivity())
+                interstitialAd.show(activity ?: return)
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
 
