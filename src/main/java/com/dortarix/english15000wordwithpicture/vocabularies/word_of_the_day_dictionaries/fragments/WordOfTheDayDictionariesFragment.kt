@@ -478,7 +478,7 @@ class WordOfTheDayDictionariesFragment : Fragment() {
                 // The ad is shown as soon as it arrives. This assumes the fragment is still
                 // attached then, since requireActivity throws IllegalStateException otherwise.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    interstitialAd.show(activity ?: return)
                     interstitialAd.fullScreenContentCallback = object :
                         FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
