@@ -692,7 +692,7 @@ class WordOfTheDayFragment : Fragment() {
                 // The ad is shown as soon as it loads. The full-screen callback is attached after
                 // show is called and both of its handlers are empty, so nothing reacts to the ad
                 // being dismissed.
-                interstitialAd.show(requireActivity())
+                interstitialAd.show(activity ?: return)
                 interstitialAd.fullScreenContentCallback =  object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {
                     }
