@@ -371,7 +371,7 @@ class VocabularyFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The ad is shown as soon as it finishes loading, with no user action in
                     // between.
-                    interstitialAd.show(requireActivity())
+                    interstitialAd.show(activity ?: return)
 
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {}
