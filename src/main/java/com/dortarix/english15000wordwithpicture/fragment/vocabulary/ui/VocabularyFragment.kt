@@ -330,6 +330,7 @@ class VocabularyFragment : Fragment() {
                 .addOnSuccessListener { translatedText ->
                     tvVocabularyTranslate.text = translatedText
                 }
+                .addOnCompleteListener { englishSpanishTranslator.close() }
         }
         checkVocabularySaved()
     }
