@@ -12,6 +12,7 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNav
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.dortarix.english15000wordwithpicture.themes.navigation.activities.NavigationThemesActivity
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperFragment
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -74,5 +75,16 @@ class NavigationThemesActivityTest {
         settle()
         assertEquals(colour, AppPreferences.colorBackground)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Made again from its saved state (a rotation), the screen keeps the one restored wallpaper fragment. */
+    @Test
+    fun recreatedScreenKeepsOneWallpaperFragment() {
+        AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi" // chosen at the first run
+        val controller = Robolectric.buildActivity(NavigationThemesActivity::class.java).setup()
+        settle()
+        controller.recreate()
+        settle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().size)
     }
 }
