@@ -692,7 +692,7 @@ class HangManFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The ad is shown before the content callback is attached, and both callback
                     // methods are empty.
-                    interstitialAd.show(requireActivity())
+                    interstitialAd.show(activity ?: return)
 
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
