@@ -456,7 +456,8 @@ class VerticalAdapter(
 
     /**
      * Counts how many of the index's word files exist in the folder that matches the study mode.
-     * It returns true only when more than five are present: 6 files gives true, and 5 gives false.
+     * It returns true when more than five are present, or when all of them are: 6 files gives true,
+     * 5 of 5 gives true, and 5 of 8 gives false.
      */
     private fun checkDataExits(_elementWord: ElementWords) : Boolean {
         var index = 0
@@ -479,7 +480,7 @@ class VerticalAdapter(
             }
         }
 
-        return index > 5
+        return index > 5 || (index > 0 && index == _elementWord.elementWords.size)
     }
 
     /**
