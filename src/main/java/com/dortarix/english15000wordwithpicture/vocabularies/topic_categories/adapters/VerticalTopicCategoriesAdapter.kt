@@ -236,7 +236,7 @@ class VerticalTopicCategoriesAdapter(
         setupButtonMore(binding, model)
     }
 
-    // The topic's data counts as present when more than five of its word files exist
+    // The topic's data counts as present when more than five of its word files exist, or all of them do
     private fun checkDataExists(elementWords: ElementWords): Boolean {
         // Any data type other than the two known ones is treated as having no data, which sends
         // the user to the download dialog.
@@ -251,9 +251,8 @@ class VerticalTopicCategoriesAdapter(
         val existCount = elementWords.elementWords.count { word ->
             File(Environment.getDataDirectory().toString() + dataFolder, word.fileName).exists()
         }
-        // More than five files must exist, so a topic with six words needs all six present and one
-        // with five or fewer words never counts as present.
-        return existCount > 5
+        // More than five files must exist, or all of a smaller topic's files.
+        return existCount > 5 || (existCount > 0 && existCount == elementWords.elementWords.size)
     }
 
     private fun getFileForTopic(topic: HorizontalModel): File {
