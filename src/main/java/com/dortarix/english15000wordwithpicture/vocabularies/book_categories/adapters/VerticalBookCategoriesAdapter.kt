@@ -470,9 +470,9 @@ class VerticalBookCategoriesAdapter(
                 count += 1
             }
         }
-        // At least 6 files must be present, meaning more than 5. With fewer, the topic is treated
-        // as not downloaded.
-        return count > 5
+        // At least 6 files must be present, meaning more than 5, or all of a smaller topic's files.
+        // With fewer, the topic is treated as not downloaded.
+        return count > 5 || (count > 0 && count == elementWords.elementWords.size)
     }
 
     private fun isDataExistForElement(position: Int, elementWords: ElementWords): Boolean {
