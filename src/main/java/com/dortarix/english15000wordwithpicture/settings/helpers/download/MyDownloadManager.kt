@@ -82,6 +82,7 @@ class MyDownloadManager(private var listener: MyDownloadListener) {
                     .addOnFailureListener {
                         // Passes the exception's toString, so the text carries its class name and
                         // message.
+                        f.delete()
                         listener.onFail("$it")
                     }
                     .addOnSuccessListener {
