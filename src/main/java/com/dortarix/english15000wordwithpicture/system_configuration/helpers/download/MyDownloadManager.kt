@@ -29,6 +29,7 @@ class MyDownloadManager(private var listener: MyDownloadListener) {
         // with progress calls before it.
         storageRef.getFile(fileLocal)
             .addOnFailureListener { exception ->
+                fileLocal.delete()
                 listener.onFail("Download failed: ${exception.localizedMessage}")
             }
             .addOnSuccessListener {
