@@ -42,6 +42,7 @@ class DownloadManagerFireBase(private var listener : ListenerDownloadManagerFire
         if (file.exists().not()) {
             val storageRef = storage.getReference(path)
             storageRef.getFile(file).addOnFailureListener {
+                file.delete()
                 listener.onFail(it.toString())
             }.addOnSuccessListener {
                 listener.onFinishDownload()
