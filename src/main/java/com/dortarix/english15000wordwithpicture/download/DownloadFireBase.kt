@@ -54,6 +54,7 @@ class DownloadFireBase {
         if (file.exists().not()) {
             val storageRef = storage.getReference(path)
             storageRef.getFile(file).addOnFailureListener {
+                file.delete()
                 listener.onFail(it.toString())
             }.addOnSuccessListener {
                 listener.onFinishDownload()
