@@ -75,6 +75,7 @@ class MyDownloadManager(private var listener: MyDownloadListener) {
             reference.getFile(destinationFile).addOnSuccessListener {
 
             }.addOnFailureListener {
+                destinationFile.delete()
                 listener.onFail(it.toString())
             }.addOnSuccessListener {
                 listener.onFinishDownload()
