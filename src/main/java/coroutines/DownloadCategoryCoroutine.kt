@@ -31,7 +31,7 @@ class DownloadCategoryCoroutine(
             return suspendCancellableCoroutine { continuation ->
                 FirebaseStorage.getInstance().reference.child(path).getFile(file)
                     .addOnSuccessListener { continuation.resume(true) }
-                    .addOnFailureListener { continuation.resume(false) }
+                    .addOnFailureListener { file.delete(); continuation.resume(false) }
             }
         }
     }
