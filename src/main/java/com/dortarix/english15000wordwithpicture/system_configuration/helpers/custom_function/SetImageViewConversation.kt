@@ -27,10 +27,14 @@ class SetImageViewConversation {
     // Function để tải và hiển thị hình ảnh từ local
     private fun displayImageFromLocal(file: File, imageView: ImageView) {
         try {
-            // Undecodable files give a null bitmap without throwing, so the catch does not cover
-            // that case.
+            // Undecodable files give a null bitmap without throwing, so that case shows the error
+            // drawable here.
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            imageView.setImageBitmap(bitmap)
+            if (bitmap == null) {
+                imageView.setImageResource(R.drawable.image_placeholder_error)
+            } else {
+                imageView.setImageBitmap(bitmap)
+            }
         } catch (e: Exception) {
             Log.e(
                 "SetImageViewConversation",
