@@ -34,10 +34,14 @@ class SetImageViewBooksGenres {
     // Function để tải và hiển thị hình ảnh từ local
     private fun displayImageFromLocal(file: File, imageView: ImageView) {
         try {
-            // A file that cannot be decoded yields a null bitmap rather than an exception, leaving
-            // the view empty.
+            // A file that cannot be decoded yields a null bitmap rather than an exception, and
+            // shows the error drawable.
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            imageView.setImageBitmap(bitmap)
+            if (bitmap == null) {
+                imageView.setImageResource(R.drawable.image_placeholder_error)
+            } else {
+                imageView.setImageBitmap(bitmap)
+            }
         } catch (e: Exception) {
             Log.e(
                 "SetImageViewBooksGenres",
