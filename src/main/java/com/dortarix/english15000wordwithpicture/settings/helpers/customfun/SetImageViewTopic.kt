@@ -41,6 +41,7 @@ class SetImageViewTopic {
             override fun onFinishDownload() {
                 Picasso.get().load(file)
                     .resize(150, 150)
+                    .centerInside()
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .placeholder(R.drawable.image_placeholder_loading)
                     .error(R.drawable.image_placeholder_error)
