@@ -8,10 +8,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BubbleDataSet;
 import com.github.mikephil.charting.data.BubbleEntry;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -44,6 +46,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         float yMax = mData.getYMax() <= 0f ? 1f : mData.getYMax();
         float pad = 40f, w = getWidth() - 2 * pad, h = getHeight() - 2 * pad;
         float slots = maxX - minX + 1f, slot = w / slots;
+        BarData barData = mData instanceof BarData ? (BarData) mData : mData instanceof CombinedData ? ((CombinedData) mData).getBarData() : null;
+        float barHalf = slot * (barData != null ? barData.getBarWidth() : 0.85f) / 2f;
         for (DataSet<? extends Entry> set : mData.getDataSets()) {
             float prevX = Float.NaN, prevY = 0f;
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -54,7 +58,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 mPaint.setStyle(Paint.Style.FILL);
                 mPaint.setColor(set.getColor(i));
                 if (set instanceof BarDataSet) {
-                    canvas.drawRect(cx - slot * 0.35f, top, cx + slot * 0.35f, pad + h, mPaint);
+                    canvas.drawRect(cx - barHalf, top, cx + barHalf, pad + h, mPaint);
                 } else if (set instanceof BubbleDataSet) {
                     canvas.drawCircle(cx, top, Math.min(slot / 2f, 4f + ((BubbleEntry) e).getSize()), mPaint);
                 } else if (set instanceof LineDataSet) {
