@@ -1,6 +1,7 @@
 package com.dortarix.english15000wordwithpicture.app_introductions.activities
 
 import android.app.Application
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,5 +56,36 @@ class AppIntroActivityTest {
         assertEquals("com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity",
             shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(AppPreferences.isFirstBuildRemastered)
+    }
+
+    @Test
+    fun languagePickerStillSetsUpItsListsWhenTheLanguageFilesCannotBeDownloaded() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AppIntroActivity::class.java).setup().get()
+        val continueButton = activity.findViewById<View>(R.id.btn_continue)
+        var waited = 0
+        while (continueButton.visibility != View.VISIBLE && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        // Offline from here on, and the language lists are not on the device.
+        File(Environment.getDataDirectory(), "data/${activity.packageName}/languages").deleteRecursively()
+        val contentDir = System.getProperty("content.dir")
+        System.setProperty("content.dir", Files.createTempDirectory("empty-content").toString())
+        try {
+            continueButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val learn = activity.findViewById<View>(R.id.tvShowSingleChoiceSpinnerLearn)
+            waited = 0
+            while (!learn.hasOnClickListeners() && waited++ < 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            learn.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("LearnLanguageSpinner") != null)
+        } finally {
+            System.setProperty("content.dir", contentDir)
+        }
     }
 }
