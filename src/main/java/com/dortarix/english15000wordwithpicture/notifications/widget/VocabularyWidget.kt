@@ -260,18 +260,7 @@ class VocabularyWidget : AppWidgetProvider() {
             }
         }
 
-        // The background is replaced only when a preference name is stored and that file exists
-        // under data_wallpaper/image. Otherwise the layout default stays.
-        imageBackground?.let {
-            val parentPath = "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_wallpaper"
-            val path = "${parentPath}/image"
-            val file = File(path, it)
-            if (file.exists()) {
-                views.setImageViewBitmap(
-                    R.id.ivBackGround, BitmapFactory.decodeFile(file.path)
-                )
-            }
-        }
+        setBackground(views)
 
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(appWidgetId, views)
@@ -403,6 +392,19 @@ class VocabularyWidget : AppWidgetProvider() {
             }
         }
 
+        setBackground(views)
+
+        // Gets the manager from the context, because the broadcast path into this method has no
+        // manager parameter.
+        AppWidgetManager.getInstance(context).updateAppWidget(comp, views)
+
+    }
+
+    /**
+     * The background is replaced only when a preference name is stored and that file exists
+     * under data_wallpaper/image. Otherwise the layout default stays.
+     */
+    private fun setBackground(views: RemoteViews) {
         imageBackground?.let {
             val parentPath = "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_wallpaper"
             val path = "${parentPath}/image"
@@ -413,10 +415,5 @@ class VocabularyWidget : AppWidgetProvider() {
                 )
             }
         }
-
-        // Gets the manager from the context, because the broadcast path into this method has no
-        // manager parameter.
-        AppWidgetManager.getInstance(context).updateAppWidget(comp, views)
-
     }
 }
