@@ -552,6 +552,9 @@ class TopicVocabularyAdapter(
      * entries (ads and the loading row left out); it is the first number of its page label.
      */
     private var positionItem = 0
+
+    /** Counts the word entries of dataList up to [position], ads and the loading row left out. */
+    private fun wordNumberAt(position: Int) = dataList.take(position + 1).count { it != null && it !is NativeAd }
     /**
      * Measured by bestFrameSizeView in onCreateViewHolder; code outside can read it, but only this
      * class can set it.
@@ -684,7 +687,7 @@ class TopicVocabularyAdapter(
                             }
                             // Example: when this is the third word card in the list and the view
                             // model reports 120 words, the label reads "3/120".
-                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
+                            positionItem = wordNumberAt(position)
                             binding.tvPages.text =
                                 "$positionItem/${viewModel.getTotalElementWordCount()}"
 
@@ -886,7 +889,7 @@ class TopicVocabularyAdapter(
                             } else {
                                 binding.tvWordTranslate.visibility = View.INVISIBLE
                             }
-                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
+                            positionItem = wordNumberAt(position)
                             binding.tvPages.text =
                                 "$positionItem/${viewModel.getTotalElementWordCount()}"
                             // Plays the learn-language audio file; when no file name is stored,
@@ -1115,7 +1118,7 @@ class TopicVocabularyAdapter(
                                     binding.tvWordTranslate.visibility = View.GONE
                                 }
                             }
-                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
+                            positionItem = wordNumberAt(position)
                             binding.tvPages.text =
                                 "${positionItem}/${viewModel.getTotalElementWordCount()}"
                             // Plays the US or UK file name taken from extensionWord; any missing
@@ -1328,7 +1331,7 @@ class TopicVocabularyAdapter(
                                     }
                                 }
                             }
-                            positionItem = dataList.take(position + 1).count { it != null && it !is NativeAd }
+                            positionItem = wordNumberAt(position)
                             binding.tvPages.text =
                                 "${positionItem}/${viewModel.getTotalElementWordCount()}"
                             // Same audio lookup as on the basic card, wired to this layout's image
