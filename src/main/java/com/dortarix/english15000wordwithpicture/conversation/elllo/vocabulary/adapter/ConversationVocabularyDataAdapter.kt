@@ -461,8 +461,8 @@ class ConversationVocabularyDataAdapter(
                         }
                     }
 
-                    // Tăng giá trị positionItem lên 1 lần sau mỗi lần onBindViewHolder được gọi
-                    positionItem++
+                    // The card's number is its place in the list; only the loading row at the end is null.
+                    positionItem = position + 1
 
                     binding.tvPages.text = "$positionItem/${viewModel.totalElementWordCount}"
                     // audio player
