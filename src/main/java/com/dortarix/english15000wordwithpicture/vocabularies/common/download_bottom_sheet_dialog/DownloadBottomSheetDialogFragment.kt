@@ -84,9 +84,10 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The thread quits when the view goes away, so a reopened view in the same instance posts
-        // to a dead looper.
-        handlerThread.quitSafely()
+        // to a dead looper. The handler is read first: a sheet closed before its download started
+        // creates it here, and a quit thread has no looper.
         backgroundHandler.removeCallbacksAndMessages(null)
+        handlerThread.quitSafely()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
