@@ -75,8 +75,11 @@ private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.en
 
 private fun idle(steps: Int = 20) = repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
-/** Runs the main looper until [done] holds (up to about 30 s); the file reads run on worker threads. */
-private fun waitFor(done: () -> Boolean) { var n = 0; while (!done() && n++ < 1500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+/**
+ * Runs the main looper until [done] holds (up to about 30 s); the file reads run on worker threads. Each step moves
+ * the clock on by a millisecond, as work that a worker thread hands back can be due a moment later than the step.
+ */
+private fun waitFor(done: () -> Boolean) { var n = 0; while (!done() && n++ < 1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)); Thread.sleep(20) } }
 
 private fun <T : View> find(root: View, type: Class<T>): List<T> =
     listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
@@ -205,7 +208,8 @@ class NavigationVocabularyActivityTest {
         topic().performClick(); idle(5); waitFor { sheet != null }
         module.supportFragmentManager.unregisterFragmentLifecycleCallbacks(attached)
         assertTrue(sheet is DownloadBottomSheetDialogFragment)
-        waitFor { !sheet!!.isAdded }
+        // The sheet starts its download half a second after it opens, on the shared clock, so the wait moves the clock on.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !sheet!!.isAdded }
         return ::topic
     }
 
@@ -223,7 +227,7 @@ class NavigationVocabularyActivityTest {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
         val module = openModuleTab(4)
-        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        waitFor { layoutAll(page(module, 4)); Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         val rowTexts = Screens.visibleTexts(page(module, 4))
         // The count's label is word.json's text in the language the process's translator first read, else "words".
         assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("Everyday Life", "Fruits", "Home")) && rowTexts.any { it.startsWith("8 word", true) })
@@ -258,7 +262,7 @@ class NavigationVocabularyActivityTest {
         File(content, "remote_config.json").writeText(JSONObject(File(shipped, "remote_config.json").readText()).put("indexPathRowTopicContentLocked", 0).toString())
         System.setProperty("content.dir", content.path)
         val module = try { openModuleTab(4) } finally { System.setProperty("content.dir", shipped.path) }
-        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        waitFor { layoutAll(page(module, 4)); Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         val topic = downloadFirstTopic(module, 4)
         assertEquals(View.VISIBLE, topic().findViewById<View>(R.id.ivLock).visibility)
         topic().performClick(); waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -271,7 +275,7 @@ class NavigationVocabularyActivityTest {
     @Test
     fun studiedTopicsComeBackAsTheContinueRowAndTheEarlierOnesAreKeptInProgress() {
         val module = openModuleTab(4)
-        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        waitFor { layoutAll(page(module, 4)); Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         openFirstTopic(module, 4, "Fruits").findViewById<View>(R.id.btnDismiss).performClick()
         // The last topic opened is the continue row; the ones before it form the in-progress row.
         openFirstTopic(module, 4, "Home", at = 1).findViewById<View>(R.id.btnDismiss).performClick()
@@ -374,7 +378,7 @@ class NavigationVocabularyActivityTest {
 
     private fun studyFruits(): PresentVocabularyActivity {
         val module = openModuleTab(4)
-        waitFor { Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        waitFor { layoutAll(page(module, 4)); Screens.visibleTexts(page(module, 4)).contains("Fruits") }
         return openFirstTopic(module, 4, "Fruits")
     }
 
