@@ -25,6 +25,21 @@ import java.time.Duration
 class DownloadBottomSheetDialogFragmentTest {
     private val appDir = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
 
+    /** Shows the topic's sheet on a new activity and runs it until it closes (up to about 25 s); gives the sheet. */
+    private fun showUntilClosed(topic: HorizontalModel): DownloadBottomSheetDialogFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val sheet = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
+        sheet.show(activity.supportFragmentManager, "download")
+        for (i in 0 until 250) {
+            // The sheet starts after 500 ms on its worker thread: the clock is moved on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (!sheet.isAdded) break
+            Thread.sleep(20)
+        }
+        return sheet
+    }
+
     @Test
     fun fetchesTheTopicWordsThenCloses() {
         AppPreferences.init(RuntimeEnvironment.getApplication())
@@ -34,17 +49,7 @@ class DownloadBottomSheetDialogFragmentTest {
         File(appDir, "data/json").mkdirs()
         File(appDir, "data_root/element_words/topic_fruits.json").delete()
         File(appDir, "data/json/peach.json").delete()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val topic = HorizontalModel("fruits", null, "Fruits", null, 8, "topic_fruits.json", "topic_fruits_config.json", 0)
-        val sheet = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
-        sheet.show(activity.supportFragmentManager, "download")
-        for (i in 0 until 250) {
-            // The sheet starts after 500 ms on its worker thread: the clock is moved on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (!sheet.isAdded) break
-            Thread.sleep(20)
-        }
+        val sheet = showUntilClosed(HorizontalModel("fruits", null, "Fruits", null, 8, "topic_fruits.json", "topic_fruits_config.json", 0))
         // The eighth word brings the bar to 100 and the sheet closes.
         assertTrue(File(appDir, "data_root/element_words/topic_fruits.json").isFile)
         assertTrue(File(appDir, "data/json/peach.json").isFile)
@@ -67,16 +72,7 @@ class DownloadBottomSheetDialogFragmentTest {
             override fun onFail(errorInfo: String) {}
         }).download(DataDownloadType.ElementWords, "topic_home.json")
         for (i in 0 until 250) { if (listed) break; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val topic = HorizontalModel("home", null, "Home", null, 6, "topic_home.json", "topic_home_config.json", 0)
-        val sheet = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
-        sheet.show(activity.supportFragmentManager, "download")
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (!sheet.isAdded) break
-            Thread.sleep(20)
-        }
+        val sheet = showUntilClosed(HorizontalModel("home", null, "Home", null, 6, "topic_home.json", "topic_home_config.json", 0))
         // The sixth of six words brings the bar to 100.
         assertTrue(File(appDir, "data/json/lamp.json").isFile)
         assertFalse(sheet.isAdded)

@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.gameouter
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -20,15 +21,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
 
-    @Test
-    fun theSlidersGameButtonPlaysTheSequenceOnTheTopicsCardsAndFiveRightAnswersOpenReveal() {
-        // One word four times: every picture of a round is the asked one.
-        val activity = openTopicStudy("apple", "apple", "apple", "apple")
-        // The card slider's game button asks the study screen for its game sequence.
+    /** The card slider's game button asks the study screen for its game sequence. */
+    private fun startTheSequence(activity: Activity) {
         activity.findViewById<View>(R.id.cvItemSlider).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.ibPlayGame).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSlidersGameButtonPlaysTheSequenceOnTheTopicsCardsAndFiveRightAnswersOpenReveal() {
+        // One word four times: every picture of a round is the asked one.
+        val activity = openTopicStudy("apple", "apple", "apple", "apple")
+        startTheSequence(activity)
         val manager = activity.supportFragmentManager
         val phrases = manager.findFragmentById(R.id.view_container_game)!!
         assertTrue(phrases is MonsterPhraseGameFragment)
@@ -46,10 +51,7 @@ class GameFragmentTest {
     @Test
     fun exitingTheSequenceRemovesItsRunningGame() {
         val activity = openTopicStudy("apple", "apple", "apple", "apple")
-        activity.findViewById<View>(R.id.cvItemSlider).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.ibPlayGame).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        startTheSequence(activity)
 
         val game = activity.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
         game.requireView().findViewById<View>(R.id.idFinish).performClick()
