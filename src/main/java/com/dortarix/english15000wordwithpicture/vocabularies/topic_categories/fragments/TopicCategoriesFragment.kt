@@ -55,6 +55,7 @@ class TopicCategoriesFragment : Fragment() {
     internal val topicCategoriesViewModel: TopicCategoriesViewModel by activityViewModels()
     private lateinit var recyclerViewLoadMoreScroll: RecyclerViewLoadMoreScroll
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
+    private var isLoadingMore = false
 
     internal lateinit var binding: FragmentTopicCategoriesOfModuleTopicCategoriesBinding
     internal lateinit var verticalAdapter: VerticalTopicCategoriesAdapter
@@ -77,6 +78,8 @@ class TopicCategoriesFragment : Fragment() {
             }
 
             LoadingStateTopicCategories.ERROR -> {
+                hideLoading()
+                if (isLoadingMore) onMoreDataLoaded()
             }
 
             LoadingStateTopicCategories.LOADING_DATA_IN_PROGRESS -> {
@@ -97,6 +100,7 @@ class TopicCategoriesFragment : Fragment() {
 
     private fun loadMoreData() {
         verticalAdapter.addLoadingView()
+        isLoadingMore = true
         val startIndex = verticalAdapter.itemCount
         val endIndex = startIndex + 16
         // Request the next page after a short delay
@@ -108,6 +112,7 @@ class TopicCategoriesFragment : Fragment() {
 
     private fun onMoreDataLoaded() {
         verticalAdapter.removeLoadingView()
+        isLoadingMore = false
         recyclerViewLoadMoreScroll.setLoaded()
     }
 
