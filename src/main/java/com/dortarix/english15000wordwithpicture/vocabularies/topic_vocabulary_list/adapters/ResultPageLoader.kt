@@ -27,9 +27,9 @@ suspend fun TopicVocabularyAdapter.loadResultPages(
     holder: ItemFlashcardsObjectApiBinding
 ) = coroutineScope {
     val resultsWordFragmentPagerList = mutableListOf<ResultWordFragmentPagerModel>()
-    // Extension pages are only added inside this block. A model whose results is null therefore
-    // gets no pages at all, even if it has extension data.
-    model.results?.let {
+    // Extension pages are added inside this block. A null results is treated as empty, so a model
+    // with extension data still gets its extension pages.
+    model.results.orEmpty().let {
         if (it.isNotEmpty()) {
             resultsWordFragmentPagerList.addAll(it.map { data ->
                 ResultWordFragmentPagerModel().apply { results = data }
