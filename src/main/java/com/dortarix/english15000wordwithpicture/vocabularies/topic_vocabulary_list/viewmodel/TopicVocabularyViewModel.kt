@@ -99,6 +99,8 @@ class TopicVocabularyViewModel : ViewModel() {
     private var configurationFile: File? = null
     private var configuration: ElementConfigurationTopics? = null
     private var loadedCount = 0
+    private var saveVersion = 0
+    private val writtenVersions = HashMap<String, Int>()
     private val savedDir get() = File("${Environment.getDataDirectory()}$APP_DATA/data_saved")
 
     fun getLoadingStateTopicVocabulary(): LiveData<LoadingStateTopicVocabulary> = loadingStateTopicVocabulary
@@ -192,9 +194,15 @@ class TopicVocabularyViewModel : ViewModel() {
     private fun toggle(list: ArrayList<ElementWord>, elementWord: ElementWord, fileName: String) {
         if (!list.remove(elementWord)) list.add(elementWord)
         val json = ElementWords(ArrayList(list)).toJson()
+        val version = ++saveVersion
         viewModelScope.launch(Dispatchers.IO) {
-            savedDir.mkdirs()
-            FileWriter(File(savedDir, fileName)).use { it.write(json) }
+            synchronized(writtenVersions) {
+                if (version > (writtenVersions[fileName] ?: 0)) {
+                    writtenVersions[fileName] = version
+                    savedDir.mkdirs()
+                    FileWriter(File(savedDir, fileName)).use { it.write(json) }
+                }
+            }
         }
         calculatorProcess()
     }
