@@ -158,6 +158,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
                     val gradientColors = intArrayOf(Color.parseColor("#008000"), Color.parseColor("#2b80bd"))
                     val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
                     gd.cornerRadius = 0f
+                    ivTopic.setImageDrawable(null)
                     ivTopic.background = gd
                 }
             }
