@@ -199,7 +199,7 @@ open class LoadMoreAdapter(
                 setHasFixedSize(true)
                 adapter = horizontalAdapter
                 // The span count of 2 matches the two columns of the grid layout manager.
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     GridSpacingItemDecoration(
                         2 , 50 , false
                     )
