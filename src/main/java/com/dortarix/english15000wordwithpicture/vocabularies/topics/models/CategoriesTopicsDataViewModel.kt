@@ -21,6 +21,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_catego
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CategoriesTopicsDataViewModel : ViewModel() {
@@ -32,13 +33,18 @@ class CategoriesTopicsDataViewModel : ViewModel() {
     val loadingStateCategoriesTopics = MutableLiveData<LoadingStateCategoriesTopics>()
     val dataViewModel = MutableLiveData<List<VerticalModel>>()
     private val dataInProcessItems = ArrayList<HorizontalModel>()
+    private var loadInProcess: Job? = null
 
     init {
         val file = File("$packagePath/data_saved", "data_in_process_items.json")
         if (file.exists()) {
-            viewModelScope.launch(Dispatchers.IO) {
+            loadInProcess = viewModelScope.launch(Dispatchers.IO) {
                 val dataInProcess = VerticalModel.fromJson(file) ?: return@launch
-                dataInProcessItems.addAll(dataInProcess.topics)
+                synchronized(dataInProcessItems) {
+                    dataInProcessItems.addAll(dataInProcess.topics.filter { topic ->
+                        dataInProcessItems.none { it.identification == topic.identification }
+                    })
+                }
                 loadingStateCategoriesTopics.postValue(LoadingStateCategoriesTopics.LOADING_DATA_IN_PROGRESS)
                 dataViewModel.postValue(listOf(dataInProcess))
             }
@@ -47,11 +53,14 @@ class CategoriesTopicsDataViewModel : ViewModel() {
 
     /** Moves data to the front of the opened topics and saves them two seconds later. */
     fun addDataInProcess(context: Context, data: HorizontalModel) {
-        dataInProcessItems.removeAll { it.identification == data.identification }
-        dataInProcessItems.add(0, data)
-        val items = ArrayList(dataInProcessItems)
+        synchronized(dataInProcessItems) {
+            dataInProcessItems.removeAll { it.identification == data.identification }
+            dataInProcessItems.add(0, data)
+        }
         viewModelScope.launch(Dispatchers.IO) {
             kotlinx.coroutines.delay(2000)
+            loadInProcess?.join()
+            val items = synchronized(dataInProcessItems) { ArrayList(dataInProcessItems) }
             val category = context.assets.open("data_in_process_categories.json").bufferedReader()
                 .use { ElementCategory.fromJson(it.readText()) } ?: return@launch
             val folder = File("$packagePath/data_saved").apply { mkdirs() }
