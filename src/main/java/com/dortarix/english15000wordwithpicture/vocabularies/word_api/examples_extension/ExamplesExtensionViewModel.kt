@@ -197,7 +197,7 @@ class ExamplesExtensionViewModel : ViewModel() {
                             viewModelScope.launch(Dispatchers.IO) {
                                 withContext(Dispatchers.Main) {
 
-                                    loadingStateExamplesExtensionViewModel.postValue(LoadingStateExamplesExtensionViewModel.LOADED_EXAMPLE_EXTENSION)
+                                    loadingStateExamplesExtensionViewModel.postValue(LoadingStateExamplesExtensionViewModel.ERROR_PARSE_DATA_EXAMPLE_EXTENSION)
                                 }
                             }
                         }
@@ -234,8 +234,8 @@ class ExamplesExtensionViewModel : ViewModel() {
      */
     private fun parseData(fileJSON: File, parseDataListener: ParseDataListener) {
         if (fileJSON.exists()) {
-            try {
-                viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
                     withContext(Dispatchers.Main) {
                         loadingStateExamplesExtensionViewModel.postValue(LoadingStateExamplesExtensionViewModel.LOADING_EXAMPLE_EXTENSION)
 
@@ -245,13 +245,11 @@ class ExamplesExtensionViewModel : ViewModel() {
                     // sees the new page count.
                     totalPages = data.totalPages
                     parseDataListener.onComplete(data)
-                }
 
-            } catch (e: Exception) {
+                } catch (e: Exception) {
 
-                parseDataListener.onFail("$e")
+                    parseDataListener.onFail("$e")
 
-                viewModelScope.launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
                         loadingStateExamplesExtensionViewModel.postValue(LoadingStateExamplesExtensionViewModel.ERROR_PARSE_DATA_EXAMPLE_EXTENSION)
                     }
