@@ -336,6 +336,8 @@ class DetailFragment : Fragment() {
      */
     private fun updateCards(model: ObjectWordAPI) {
 
+        objectWordAPI = model
+
         with(model.extensionWord) {
 
             this?.translate?.let { map ->
@@ -651,6 +653,7 @@ class DetailFragment : Fragment() {
             // of speech, then "examples", then "collocation", in that order of precedence for the
             // page's fields.
             launch(Dispatchers.Main) {
+                if (!isAdded) return@launch
                 mBinding.vpResults.adapter =
                     ResultWordFragmentPagerAdapter(
                         requireActivity(),
