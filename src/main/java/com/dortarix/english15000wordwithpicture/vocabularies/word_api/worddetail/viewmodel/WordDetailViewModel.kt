@@ -39,10 +39,10 @@ class WordDetailViewModel : ViewModel() {
 	private var playAudio = PlayAudio.sharedInstance
 	val loadingState = MutableLiveData<LoadingState>()
 	lateinit var arrElementWords : ArrayList<ElementWord>
-	private lateinit var savedElementWordsJson : ArrayList<String>
+	private var savedElementWordsJson : ArrayList<String> = ArrayList()
 	/**
-	 * Filled in whatever order the parses finish, not in word-list order, from coroutines running
-	 * on IO threads.
+	 * Filled in whatever order the parses finish, not in word-list order, on the main thread as
+	 * each parse on an IO thread completes.
 	 */
 	internal val arrData = ArrayList<ObjectWordAPI>()
 	private var configuration: ElementConfigurationTopics? = null
@@ -66,9 +66,9 @@ class WordDetailViewModel : ViewModel() {
 	}
 	
 	fun swipeLeft() {
-		// Going below zero jumps to arrData.size, which topCard maps back to the first card; with
-		// 5 cards, index 0 becomes -1, then 5, and arrData[0] is shown.
-		if (--currentIndex < 0) currentIndex = arrData.size
+		// Going below zero jumps to the last card; with 5 cards, index 0 becomes -1, then 4, and
+		// arrData[4] is shown.
+		if (--currentIndex < 0) currentIndex = arrData.size - 1
 		updateCards()
 		
 		savedElementWordsJson.add(topCard.word!!)
@@ -78,9 +78,8 @@ class WordDetailViewModel : ViewModel() {
 	}
 	
 	fun swipeRight() {
-		// The index may equal arrData.size, which topCard maps to arrData[0], before it resets to
-		// 0 on the next step.
-		if (++currentIndex > arrData.size) currentIndex = 0
+		// Reaching arrData.size resets the index to 0, so the first card follows the last once.
+		if (++currentIndex >= arrData.size) currentIndex = 0
 		updateCards()
 		if (currentIndex % 8 == 0) setupData(endElementDownload, endElementDownload + 8)
 	}
@@ -137,10 +136,10 @@ class WordDetailViewModel : ViewModel() {
 			withContext(Dispatchers.Main){
 				loadingState.postValue(LoadingState.LOADING)
 			}
-			// The range includes both ends, so setupData(0, 8) covers nine indexes.
-			for (index in start..end) {
-				// Indexes from size - 1 upward are skipped, so a start past the list does nothing.
-				if (index < arrElementWords.size -1){
+			// The range excludes end, so setupData(0, 8) covers eight indexes.
+			for (index in start until end) {
+				// Indexes from size upward are skipped, so a start past the list does nothing.
+				if (index < arrElementWords.size){
 					val file = File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data/json", arrElementWords[index].fileName)
 					// A file already on disk is parsed directly; otherwise it is downloaded first
 					// and parsed from the finish callback.
@@ -181,17 +180,17 @@ class WordDetailViewModel : ViewModel() {
 		if (file.exists()) {
 			GlobalScope.launch(Dispatchers.IO) {
 				ObjectWordAPI.fromJson(file)?.let {
-					arrData.add(it)
 					downloadSupportFiles(it)
 					launch(Dispatchers.Main) {
+						arrData.add(it)
 						// Only the first card added posts LOADED, so the screen leaves its loading
 						// state once, not once per parsed file.
 						if (arrData.size==1){
 							loadingState.postValue(LoadingState.LOADED)
 						}
 					}
-					// Called on the IO coroutine, after the card is in arrData and its support
-					// downloads have been requested.
+					// Called on the IO coroutine, after the card's support downloads have been
+					// requested.
 					listener.onComplete(it)
 				}
 			}
@@ -256,7 +255,7 @@ class WordDetailViewModel : ViewModel() {
 		if (fileJson.exists()) {
 			parseData(fileJson, object : ParseDataListener {
 				override fun onComplete(objectWordAPI: ObjectWordAPI) {
-					stream.value = objectWordAPI
+					stream.postValue(objectWordAPI)
 					downloadSupportFiles(objectWordAPI)
 				}
 				override fun onFail(errorInfo: String) {
@@ -269,7 +268,7 @@ class WordDetailViewModel : ViewModel() {
 				override fun onFinishDownload() {
 					parseData(fileJson, object : ParseDataListener {
 						override fun onComplete(objectWordAPI: ObjectWordAPI) {
-							stream.value = objectWordAPI
+							stream.postValue(objectWordAPI)
 							downloadSupportFiles(objectWordAPI)
 						}
 						override fun onFail(errorInfo: String) {
