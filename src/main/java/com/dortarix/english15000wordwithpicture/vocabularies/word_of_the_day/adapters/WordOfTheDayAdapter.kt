@@ -98,8 +98,8 @@ class WordOfTheDayAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun addData(data: ObjectWordAPI) {
         arrData.add(data)
-        // Signals an insert at the index equal to the new size.
-        notifyItemInserted(arrData.size)
+        // Signals an insert at the index of the newly added last item.
+        notifyItemInserted(arrData.size - 1)
     }
 
     fun getItemAtPosition(position: Int): ObjectWordAPI {
@@ -240,6 +240,7 @@ class WordOfTheDayAdapter(
     inner class ViewHolder(
         val binding: ItemWordOfTheDayObjectApiBinding
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        private var boundModel: ObjectWordAPI? = null
         /**
          * Styling runs once per holder, not per bind, so every page made by this adapter shares
          * the size, typeface and colour read at construction.
@@ -281,6 +282,7 @@ class WordOfTheDayAdapter(
          */
         @SuppressLint("SetTextI18n")
         fun bind(model: ObjectWordAPI) {
+            boundModel = model
             binding.tvWord.text = model.word
             // Carousel order is edited images first, then internet images.
             GlobalScope.launch(Dispatchers.IO) {
@@ -305,6 +307,7 @@ class WordOfTheDayAdapter(
                 // Views may only be touched on Main, so the carousel and its previous and next
                 // buttons are wired inside this nested launch.
                 launch(Dispatchers.Main) {
+                    if (boundModel !== model) return@launch
                     val carousel = binding.carousel
                     initCarousel(imageList, carousel)
                     binding.btnGotoPrevious.setOnClickListener { binding.carousel.previous() }
@@ -355,6 +358,7 @@ class WordOfTheDayAdapter(
                 }
 
                 launch(Dispatchers.Main) {
+                    if (boundModel !== model) return@launch
                     // mActivity, not mContext, hosts the pager fragments.
                     val pagerAdapter = ResultWordFragmentPagerAdapter(mActivity, pagerModels)
                     binding.vpResults.adapter = pagerAdapter
@@ -406,13 +410,14 @@ class WordOfTheDayAdapter(
                 if (model.extensionWord.ipa.enGB != null) binding.tvIpaEnGb.text = model.extensionWord.ipa.enGB
                 else binding.tvIpaEnGb.text = ""
             }
-            // The translation is the entry keyed by codeLanguageSpeak; when that key has no value
-            // the view is hidden and the text left as it was.
+            // The translation is the entry keyed by codeLanguageSpeak; when that key or the whole
+            // map has no value the view is hidden.
             if (model.extensionWord?.translate != null) {
-                if (model.extensionWord.translate[codeLanguageSpeak] != null)
+                if (model.extensionWord.translate[codeLanguageSpeak] != null) {
                     binding.tvWordTranslate.text = model.extensionWord.translate[codeLanguageSpeak] ?: ""
-                else binding.tvWordTranslate.visibility = View.GONE
-            }
+                    binding.tvWordTranslate.visibility = View.VISIBLE
+                } else binding.tvWordTranslate.visibility = View.GONE
+            } else binding.tvWordTranslate.visibility = View.GONE
             // The page label is 1-based, so the third card shows 3 over the view model's total count.
             binding.tvPages.text = "${adapterPosition + 1}/${viewModel.totalElementWordCount}"
 
