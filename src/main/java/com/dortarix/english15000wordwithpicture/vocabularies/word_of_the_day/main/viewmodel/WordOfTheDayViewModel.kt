@@ -75,10 +75,11 @@ class WordOfTheDayViewModel : ViewModel() {
             postLoadingState(LoadingStateWordOfTheDay.LOADING)
             // Words already requested earlier are filtered out so paging back over a range never
             // downloads or emits the same word twice.
-            val newHeart =
+            val newHeart = synchronized(downloadedElementWords) {
                 currentDateElementWords.subList(start, end.coerceAtMost(currentDateElementWords.size))
                     .filter { !downloadedElementWords.contains(it) }
-            downloadedElementWords.addAll(newHeart)
+                    .also { downloadedElementWords.addAll(it) }
+            }
             WordDictionariesDownloadHelper.downloadJsonFile(
                 newHeart,
                 object : WordDictionariesDownloadHelper.DownloadJsonFileListener {
@@ -165,9 +166,9 @@ class WordOfTheDayViewModel : ViewModel() {
         return KnowledgeMapModel(
             file = file,
             dateTimeString = file.nameWithoutExtension,
-            valueAlreadyKnew = (unknownCount.toFloat() / totalWords) * 100,
+            valueAlreadyKnew = (alreadyKnewCount.toFloat() / totalWords) * 100,
             valueShouldLearn = (shouldLearnCount.toFloat() / totalWords) * 100,
-            valueLearning = (alreadyKnewCount.toFloat() / totalWords) * 100
+            valueLearning = (unknownCount.toFloat() / totalWords) * 100
         )
     }
 
@@ -258,6 +259,7 @@ class WordOfTheDayViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             postLoadingState(LoadingStateWordOfTheDay.SETUP_MODEL_DATE_TIME)
             allDataList = mutableListOf()
+            synchronized(downloadedElementWords) { downloadedElementWords.clear() }
             // A missing or unreadable file gives an empty word list, so the day shows zero words.
             currentDateElementWords = loadFromFile(file) ?: emptyList()
             wordOfTheDayDateTime = file.nameWithoutExtension
@@ -399,6 +401,7 @@ class WordOfTheDayViewModel : ViewModel() {
      * Gives a share of today's total as a percentage; for example, 3 of 12 words gives 25.0.
      */
     private fun calculatePercentage(count: Int): Float {
+        if (totalElementWordCount == 0) return 0f
         return (count / totalElementWordCount.toFloat()) * 100
     }
 
