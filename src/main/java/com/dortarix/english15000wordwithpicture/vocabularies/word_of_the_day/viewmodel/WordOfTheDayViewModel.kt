@@ -292,7 +292,7 @@ class WordOfTheDayViewModel() : ViewModel() {
      */
     fun addOrRemoveAlreadyKnew(elementWord: ElementWord, ) {
         viewModelScope.launch(Dispatchers.IO) { synchronized(this@WordOfTheDayViewModel) {
-            val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_already_knew.json")
+            val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_already_knew.json")
             val writer = FileWriter(file)
 
             try {
@@ -319,7 +319,7 @@ class WordOfTheDayViewModel() : ViewModel() {
      */
     fun addOrRemoveArrLearning(elementWord: ElementWord, ) {
         viewModelScope.launch(Dispatchers.IO) { synchronized(this@WordOfTheDayViewModel) {
-            val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_learning.json")
+            val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_learning.json")
             val writer = FileWriter(file)
 
             try {
@@ -350,7 +350,7 @@ class WordOfTheDayViewModel() : ViewModel() {
      */
     fun addOrRemoveArrShouldLearn(elementWord: ElementWord, ) {
         viewModelScope.launch(Dispatchers.IO) { synchronized(this@WordOfTheDayViewModel) {
-            val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_should_learn.json")
+            val file = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_should_learn.json")
             val writer = FileWriter(file)
 
             try {
@@ -410,9 +410,8 @@ class WordOfTheDayViewModel() : ViewModel() {
             }
 
             for (i in start..end) {
-                // Only indexes below size minus one are read, so the last name in
-                // fileNameSortByDay never gets an entry.
-                if (i < fileNameSortByDay.size - 1) {
+                // Only indexes inside fileNameSortByDay are read.
+                if (i < fileNameSortByDay.size) {
                     val file = File("${Environment.getDataDirectory()}" +
                             "/data/com.dortarix.english15000wordwithpicture/data_flash_card", fileNameSortByDay[i])
 
@@ -423,15 +422,15 @@ class WordOfTheDayViewModel() : ViewModel() {
                     var shouldLearnCount = 0
 
                     for (j in elementWords) {
-                        if (arrAlreadyKnewElementWord.contains(j)) {
+                        if (synchronized(this@WordOfTheDayViewModel) { arrAlreadyKnewElementWord.contains(j) }) {
                             alreadyKnewCount += 1
                         }
 
-                        if (arrShouldLearnElementWord.contains(j)) {
+                        if (synchronized(this@WordOfTheDayViewModel) { arrShouldLearnElementWord.contains(j) }) {
                             shouldLearnCount += 1
                         }
 
-                        if (arrLearningElementWord.contains(j)) {
+                        if (synchronized(this@WordOfTheDayViewModel) { arrLearningElementWord.contains(j) }) {
                             learningCount += 1
                         }
                     }
