@@ -192,6 +192,9 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
                 // carries word data.
                 ivIcon.setImageResource(wordOfTheDayDictionariesModel.icon)
                 tvTitle.text = wordOfTheDayDictionariesModel.title
+                btnUSSpeaker.setOnClickListener(null)
+                btnUKSpeaker.setOnClickListener(null)
+                tvSearch.setOnClickListener(null)
                 val objectWordAPI = wordOfTheDayDictionariesModel.objectWordAPI
                 if (objectWordAPI != null) {
                     tvWord.text = objectWordAPI.word
@@ -255,7 +258,7 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
                             }
                         }
                         // US and UK IPA are handled separately; when the ipa block itself is null,
-                        // neither view's visibility is changed by this bind.
+                        // both views are hidden.
                         if (objectWordAPI.extensionWord?.ipa != null) {
                             if (objectWordAPI.extensionWord.ipa.enUS != null) {
                                 tvIpaUS.text = objectWordAPI.extensionWord.ipa.enUS
@@ -263,6 +266,8 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
                             } else {
                                 tvIpaUS.visibility = View.GONE
                             }
+                        } else {
+                            tvIpaUS.visibility = View.GONE
                         }
                         if (objectWordAPI.extensionWord?.ipa != null) {
                             if (objectWordAPI.extensionWord.ipa.enGB != null) {
@@ -271,6 +276,8 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
                             } else {
                                 tvIpaUK.visibility = View.GONE
                             }
+                        } else {
+                            tvIpaUK.visibility = View.GONE
                         }
                         // The translation is looked up by the speak-language code read at
                         // construction; a missing entry hides the translation view.
@@ -282,6 +289,8 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
                             } else {
                                 tvWordTranslate.visibility = View.GONE
                             }
+                        } else {
+                            tvWordTranslate.visibility = View.GONE
                         }
                         // Listeners are attached only when the word has a results list. Each tap
                         // first runs the pulse animation and then plays audio only if the whole
@@ -325,6 +334,16 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
 
                         }
                     }
+                } else {
+                    tvWord.text = ""
+                    tvWordTranslate.visibility = View.GONE
+                    tvIpaUS.visibility = View.GONE
+                    tvIpaUK.visibility = View.GONE
+                    tvPronounce.visibility = View.GONE
+                    tvTitleDescription.visibility = View.GONE
+                    tvDescription.visibility = View.GONE
+                    tvTitleExample.visibility = View.GONE
+                    tvExample.visibility = View.GONE
                 }
 
 
