@@ -21,6 +21,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day_dic
 import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,8 +76,12 @@ class WordOfTheDayDictionariesViewModel : ViewModel() {
                 // Parse the file name as a date
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 // LocalDate.parse throws DateTimeParseException for any name not in yyyy-MM-dd
-                // form, such as 2024-1-5, which stops the whole scan.
-                val date = LocalDate.parse(fileNameWithoutExtension, formatter)
+                // form, such as 2024-1-5; such files are skipped.
+                val date = try {
+                    LocalDate.parse(fileNameWithoutExtension, formatter)
+                } catch (e: DateTimeParseException) {
+                    continue
+                }
 
                 // Compare the dates
                 if (date <= dateCurrent) {
@@ -148,16 +153,19 @@ class WordOfTheDayDictionariesViewModel : ViewModel() {
                     }
                 }
             }
-            // Counts completions, so the nth onComplete call is paired with the nth queued word
-            // and the nth prebuilt model.
+            // Each call fills its own fresh models, so models already posted keep their words.
+            val arrModelsForCall = WordOfTheDayDictionariesModel.wordOfTheDayDictionariesModelList()
+            arrAllDataDataWordOfTheDayDictionariesModel = arrModelsForCall
+            // Counts finished downloads, completed or failed, so the nth result is paired with the
+            // nth queued word and the nth prebuilt model.
             var index = 0
             WordApiDownloadHelper.downloadJsonFileWordApi(lsDataDownload, object : WordApiDownloadHelper.DownloadJsonFileWordApiListener {
                 override fun onComplete(objectWordAPI: ObjectWordAPI) {
                     // Handle completion of download for each word
                     val data = lsDataDownload.get(index)
                     // Indexing is by completion count, not by word, so each setupData call starts
-                    // again at model 0 and reuses the same model objects.
-                    val dataWotDDModel = arrAllDataDataWordOfTheDayDictionariesModel.get(index)
+                    // again at model 0 of its own fresh models.
+                    val dataWotDDModel = arrModelsForCall.get(index)
                     dataWotDDModel.elementWord = data
                     dataWotDDModel.objectWordAPI = objectWordAPI
                     // One main-thread delivery per word: words read from disk complete back to
@@ -167,8 +175,9 @@ class WordOfTheDayDictionariesViewModel : ViewModel() {
                     loadingState.postValue(LoadingStateWordOfTheDayDictionariesViewModel.LOADED)
                 }
 
-                // A failed word posts nothing and does not advance index.
+                // A failed word posts nothing but advances index past its word.
                 override fun onFail(errorInfo: String) {
+                    index++
                 }
 
                 override fun onProgress(progress: Int) {
