@@ -219,9 +219,8 @@ class WordDetailsConfigurationFragment : Fragment() {
                                     // The three accent options are linked. The chosen accent gets
                                     // the new value and the other two get the old value. Turning
                                     // one on turns the other two off, and turning one off turns
-                                    // the other two on. Only the tapped row's model is updated
-                                    // here, so the other accent rows keep the isChecked they had
-                                    // when the list was built.
+                                    // the other two on. The other accent rows are brought in
+                                    // step with the preferences after this block.
                                     wordDetailsPreferences.isAmericanEnglishAccent = !drawable
                                     wordDetailsPreferences.isBritishAccent = drawable
                                     wordDetailsPreferences.isAustralianAccent = drawable
@@ -342,6 +341,16 @@ class WordDetailsConfigurationFragment : Fragment() {
                                 "substance_of" -> {
                                     wordDetailsPreferences.isSubstanceOf = !drawable
                                 }
+                            }
+                            if (ref[pos].identification in listOf("american_english_accent", "british_accent", "australian_accent")) {
+                                ref.forEach { model ->
+                                    when (model.identification) {
+                                        "american_english_accent" -> model.isChecked = wordDetailsPreferences.isAmericanEnglishAccent
+                                        "british_accent" -> model.isChecked = wordDetailsPreferences.isBritishAccent
+                                        "australian_accent" -> model.isChecked = wordDetailsPreferences.isAustralianAccent
+                                    }
+                                }
+                                mAdapter.notifyDataSetChanged()
                             }
                         }
                     })
