@@ -219,20 +219,21 @@ class ResultCollocationFragment : Fragment(), SentenceExamplesPagesAdapter.ItemC
     // --- HÀM THỰC HIỆN TẢI THÊM ---
     private fun loadMoreData() {
         word?.let { currentWord ->
+            val currentIndex = sentenceExamplesAdapterPages.itemCount
+
             // 1. Thêm Loading Item vào cuối danh sách VISIBLE
             sentenceExamplesAdapterPages.addLoadingView()
 
             // 2. Tính toán tham số phân trang MỚI
-            val currentIndex = sentenceExamplesAdapterPages.itemCount
 
             val loadLimit = 10
 
-            // The next page starts at the adapter's item count, read after the loading item was
-            // added, so that item is counted in the offset; with 6 items loaded plus the loading
-            // item, start is 7 and limit is 17.
+            // The next page starts at the adapter's item count, read before the loading item is
+            // added, so that item is not counted in the offset; with 6 items loaded, start is 6
+            // and limit is 16.
             val start = currentIndex
-            // The limit passed on is an end position, not a page size: start plus 10, so 7 becomes
-            // 17.
+            // The limit passed on is an end position, not a page size: start plus 10, so 6 becomes
+            // 16.
             val limit = start + loadLimit
 
             // 3. Thực hiện tải dữ liệu sau độ trễ 3 giây
@@ -295,11 +296,14 @@ class ResultCollocationFragment : Fragment(), SentenceExamplesPagesAdapter.ItemC
                 binding.idLottieAnimationView.playAnimation()
             }
 
-            // An error only writes a log entry; the waiting overlay keeps whatever visibility it
-            // had.
-            LoadingStateCollocationViewModel.ERROR -> {
+            // An error, including the view model's failed download or parse of a page, writes a
+            // log entry and hides the waiting overlay.
+            LoadingStateCollocationViewModel.ERROR,
+            LoadingStateCollocationViewModel.ERROR_PARSE_DATA_COLLOCATION_EXTENSION -> {
                 // Xử lý lỗi, có thể hiển thị một thông báo hoặc Toast.
                 Log.e(TAG, "Error parsing collocation data for word: $word")
+                binding.flWaiting.visibility = View.GONE
+                binding.idLottieAnimationView.pauseAnimation()
             }
 
             else -> {
