@@ -39,9 +39,11 @@ internal class HandleAudioFailListener(
     }
 
     /**
-     * Errors are only logged; the speaker button keeps whatever state it had.
+     * Errors are logged and the speaker button and wave animation are returned to their idle state.
      */
     override fun onTextToSpeechError(message: String) {
         Log.d("ExampleAdapter", message)
+        adapter.updateSpeakerButtonState(binding, isLoading = false, isCompleted = true)
+        adapter.stopAudioWaveAnimation(binding)
     }
 }
