@@ -27,10 +27,12 @@ internal class HandleTextToSpeechListener(
     }
 
     /**
-     * On error nothing resets the button or animation, so a failure after onPlaying leaves the row
-     * in its playing state.
+     * On error the button and animation are reset, so a failure after onPlaying returns the row
+     * to idle.
      */
     override fun onTextToSpeechError(message: String) {
         Log.d("ExampleAdapter", message)
+        adapter.updateSpeakerButtonState(binding, isLoading = false, isCompleted = true)
+        adapter.stopAudioWaveAnimation(binding)
     }
 }
