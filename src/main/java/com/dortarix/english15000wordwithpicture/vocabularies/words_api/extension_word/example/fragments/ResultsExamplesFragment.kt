@@ -208,10 +208,10 @@ class ResultsExamplesFragment : Fragment(),
     }
 
     fun loadMoreData(){
-        sentenceExamplesAdapterPages.addLoadingView()
-        // The range starts after the rows already shown, counted after the loading row is added.
-        // For example, with 12 rows plus the loading row, start is 13 and end is 23.
+        // The range starts after the rows already shown, counted before the loading row is added.
+        // For example, with 12 rows, start is 12 and end is 22.
         val start = sentenceExamplesAdapterPages.itemCount
+        sentenceExamplesAdapterPages.addLoadingView()
         val end =  start + 10
         // After a fixed delay of 3000 ms the loading row is removed, the next range is requested,
         // and the scroll listener is marked as loaded so it can fire again.
@@ -231,7 +231,7 @@ class ResultsExamplesFragment : Fragment(),
                 exampleModels.toMutableList<ExampleModel?>(),
                 dictionaryHandler,
                 lifecycleScope
-            )
+            ).also { exampleAdapter = it }
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
             layoutAnimation = AnimationUtils.loadLayoutAnimation(
@@ -254,9 +254,8 @@ class ResultsExamplesFragment : Fragment(),
                 else -> {}
             }
         }
-        // exampleAdapter is the instance created in loadExampleDataInBackground, not the adapter
-        // attached to rvVerticalSentence in updateRecyclerViewWithExamples, so data added here
-        // goes to that first instance.
+        // exampleAdapter is the adapter attached to rvVerticalSentence in
+        // updateRecyclerViewWithExamples, so data added here appears in the vertical list.
         examplesExtensionViewModel.dataExamplesExtension.observe(viewLifecycleOwner) { examples ->
             exampleAdapter.addData(examples!!)
             binding.rvVerticalSentence.smoothScrollToPosition(0)
