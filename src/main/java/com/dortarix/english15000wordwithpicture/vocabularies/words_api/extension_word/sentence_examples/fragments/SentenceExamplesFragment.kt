@@ -190,8 +190,8 @@ class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemCl
                 binding.idLottieAnimationView.playAnimation()
             }
 
-            // Only these two states hide the waiting overlay. After ERROR_EXAMPLE_AUDIO the
-            // overlay stays visible and the animation keeps running.
+            // These two states, and ERROR_EXAMPLE_AUDIO below, hide the waiting overlay and
+            // pause the animation.
             LoadingStateSentenceExamplesViewModel.LOADED_FIRST_FIVE_MODEL,
             LoadingStateSentenceExamplesViewModel.LOADED_EXAMPLE_AUDIO -> {
                 binding.flWaiting.visibility = View.GONE
@@ -200,6 +200,8 @@ class SentenceExamplesFragment : Fragment(), SentenceExamplesPagesAdapter.ItemCl
 
             LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO -> {
                 Log.e(TAG, "Error loading example audio.")
+                binding.flWaiting.visibility = View.GONE
+                binding.idLottieAnimationView.pauseAnimation()
             }
 
             else -> {}
