@@ -14,7 +14,10 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_catego
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,6 +41,9 @@ class SpannableStringDataModel : ViewModel() {
     private val filePath =
         "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved/element_words.json"
 
+    private val fileMutex = Mutex()
+    private var loadJob: Job? = null
+
     init {
         // Khi ViewModel khởi tạo, tải dữ liệu từ file
         loadElementWords()
@@ -45,9 +51,9 @@ class SpannableStringDataModel : ViewModel() {
 
     // Tải dữ liệu ban đầu từ file
     private fun loadElementWords() {
-        // Loading runs on the IO dispatcher and appends to the list off the main thread; a missing
-        // file leaves the list empty and no LiveData value is posted.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Loading reads the file on the IO dispatcher and merges into the list on the main thread; a
+        // missing file leaves the list empty and no LiveData value is posted.
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val file = File(filePath)
             if (!file.exists()) return@launch
 
@@ -56,10 +62,9 @@ class SpannableStringDataModel : ViewModel() {
                 if (elementWords != null) {
 
                     elementWords.elementWords?.let {
-                        listElementWord.addAll(it)
-
                         // Cập nhật danh sách LiveData trên Main Thread
                         withContext(Dispatchers.Main) {
+                            listElementWord.addAll(it.filterNot { word -> listElementWord.contains(word) })
                             updateWordList() // Cập nhật LiveData sau khi tải xong
                         }
                     }
@@ -72,16 +77,20 @@ class SpannableStringDataModel : ViewModel() {
 
     // Lưu dữ liệu vào file
     private fun saveElementWords() {
-        // Each save writes a snapshot of the whole list; saves launched in quick succession may
-        // finish in any order.
+        // Each save waits for the initial load, then writes a snapshot of the whole list taken on
+        // the main thread; saves run one at a time.
         viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val json = ElementWords(listElementWord).toJson()
-                val file = File(filePath)
-                file.parentFile?.mkdirs() // Ensure the directory exists
-                file.writeText(json)
-            } catch (e: Exception) {
-                Log.e("SpannableStringDataModel", "Error saving element words: ${e.message}")
+            loadJob?.join()
+            fileMutex.withLock {
+                try {
+                    val snapshot = withContext(Dispatchers.Main) { ArrayList(listElementWord) }
+                    val json = ElementWords(snapshot).toJson()
+                    val file = File(filePath)
+                    file.parentFile?.mkdirs() // Ensure the directory exists
+                    file.writeText(json)
+                } catch (e: Exception) {
+                    Log.e("SpannableStringDataModel", "Error saving element words: ${e.message}")
+                }
             }
         }
     }
