@@ -232,12 +232,13 @@ class WordResultsViewAdapter(
                 // If details is a List<String>, handle the list
                 val stringList = details.filterIsInstance<String>()
                 // Only the string entries are rendered. When there are none, the details view
-                // keeps whatever text it had before.
+                // is cleared.
                 if (stringList.isNotEmpty()) {
                     println("Details is a List<String>: $stringList")
                     createSpannableString(binding, stringList)
                 } else {
                     println("Details is a List, but not List<String>")
+                    binding.tvDetailsResultWord.text = ""
                 }
             }
 
@@ -314,7 +315,7 @@ class WordResultsViewAdapter(
                 // Apply spans for each item of the list
                 stringList.forEach { item ->
                     val start = index
-                    val end = start + item.length
+                    val end = start + htmlToCharSequence(item).length
 
                     // Apply foreground color
                     spannableString.setSpan(
@@ -342,7 +343,7 @@ class WordResultsViewAdapter(
                     }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // Move the index to the next item, adding 1 for the line separator
-                    index += item.length + 1
+                    index += (end - start) + 1
                 }
             }
 
