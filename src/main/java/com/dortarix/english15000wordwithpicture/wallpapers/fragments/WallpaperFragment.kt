@@ -35,7 +35,7 @@ import com.dortarix.english15000wordwithpicture.wallpapers.data_classes.ElementC
 import com.dortarix.english15000wordwithpicture.wallpapers.model.CategoriesWallpaperDataViewModel
 import com.dortarix.english15000wordwithpicture.wallpapers.model.LoadingStateCategoriesWallpaper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class WallpaperFragment : Fragment() {
@@ -81,7 +81,7 @@ class WallpaperFragment : Fragment() {
         } ?: kotlin.run {
             mBinding.clRoot.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.backgroundColor))
         }
-        // The adapter is assigned asynchronously inside setAdapter, while the layout manager,
+        // The adapter is attached asynchronously inside setAdapter, while the layout manager,
         // scroll listener and observers are attached right away in this order.
         setAdapter()
         setRVLayoutManager()
@@ -125,12 +125,12 @@ class WallpaperFragment : Fragment() {
 
 
     private fun setAdapter() {
-        // The adapter and the title text are prepared on the IO dispatcher. The title falls back
+        // The title text is prepared on the IO dispatcher. The title falls back
         // to "Wallpaper" when the translator returns null. The recycler view is only touched
         // inside the nested Main launch.
-        GlobalScope.launch(Dispatchers.IO) {
-            mVerticalWallpaperAdapter =
-                VerticalWallpaperAdapter(context!!, ArrayList<ElementCategoryWallpaper?>())
+        mVerticalWallpaperAdapter =
+            VerticalWallpaperAdapter(requireContext(), ArrayList<ElementCategoryWallpaper?>())
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val translatedTopicName =
                 Translator.getTranslator(FileNameTranslator.Wallpaper.fileName)
                     ?: "Wallpaper"
@@ -170,7 +170,6 @@ class WallpaperFragment : Fragment() {
      * use for load more data
      */
     private fun setRVScrollListener() {
-        mLayoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Whenever the scroll listener fires its OnLoadMoreListener, the callback below runs
         // loadMoreData.
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
