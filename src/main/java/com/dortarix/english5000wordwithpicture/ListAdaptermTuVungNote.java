@@ -139,19 +139,27 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
         TextView textViewNghia = (TextView) listItemView.findViewById(R.id.textViewNghia);
         TextView textViewPhienAmUS = (TextView) listItemView.findViewById(R.id.textViewPhienAmUs);
         TextView textViewPhienAmUK = (TextView) listItemView.findViewById(R.id.textViewPhienAmUk);
-        // Null fields leave the recycled view's previous text in place.
+        // Null fields clear the recycled view's previous text.
         if (this.currentItem.Ten != null) {
             textViewTen3.setText(this.currentItem.Ten);
+        } else {
+            textViewTen3.setText("");
         }
         if (this.currentItem.Nghia != null) {
             textViewNghia.setText(this.currentItem.Nghia);
+        } else {
+            textViewNghia.setText("");
         }
         if (this.currentItem.PhienAmUS != null) {
             // Phonetics are shown wrapped in slashes, for example /wɜːd/.
             textViewPhienAmUS.setText("/" + this.currentItem.PhienAmUS + "/");
+        } else {
+            textViewPhienAmUS.setText("");
         }
         if (this.currentItem.PhienAmUK != null) {
             textViewPhienAmUK.setText("/" + this.currentItem.PhienAmUK + "/");
+        } else {
+            textViewPhienAmUK.setText("");
         }
         ImageView play = (ImageView) listItemView.findViewById(R.id.imageViewPlayUs);
         play.setOnClickListener(new View.OnClickListener() {
