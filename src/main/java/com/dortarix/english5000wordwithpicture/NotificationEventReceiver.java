@@ -86,7 +86,7 @@ public class NotificationEventReceiver extends WakefulBroadcastReceiver {
             }
         } catch (Exception e) {
             // Errors are logged and dropped so the broadcast never crashes the app.
-            Log.i("Message", "Error");
+            Log.e("Message", "Error", e);
         }
     }
 }
