@@ -133,27 +133,27 @@ public class TrangGame1 extends AppCompatActivity {
                       tuVung2 = globals.ListTuVung.get(intRamdomTuVung + 1);
                     //load nghĩa
                     if(tuVung2!=null) {
-                        String nghia= ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                        String nghia= ReadEditFile(tuVung2.Code + globals.NgonNgu);
                         if(nghia!="") {
-                            TuVungDapanDung.Nghia = nghia;
+                            tuVung2.Nghia = nghia;
                         }
                     }
                     ListKetQua.add(tuVung2);
                      tuVung3 = globals.ListTuVung.get(intRamdomTuVung + 2);
                     //load nghĩa
-                    if(tuVung2!=null) {
-                        String nghia= ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                    if(tuVung3!=null) {
+                        String nghia= ReadEditFile(tuVung3.Code + globals.NgonNgu);
                         if(nghia!="") {
-                            TuVungDapanDung.Nghia = nghia;
+                            tuVung3.Nghia = nghia;
                         }
                     }
                     ListKetQua.add(tuVung3);
                      tuVung4 = globals.ListTuVung.get(intRamdomTuVung + 3);
                     //load nghĩa
-                    if(tuVung2!=null) {
-                        String nghia= ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                    if(tuVung4!=null) {
+                        String nghia= ReadEditFile(tuVung4.Code + globals.NgonNgu);
                         if(nghia!="") {
-                            TuVungDapanDung.Nghia = nghia;
+                            tuVung4.Nghia = nghia;
                         }
                     }
                 } else
@@ -161,27 +161,27 @@ public class TrangGame1 extends AppCompatActivity {
                      tuVung2 = globals.ListTuVung.get(intRamdomTuVung - 1);
                     //load nghĩa
                     if(tuVung2!=null) {
-                        String nghia= ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                        String nghia= ReadEditFile(tuVung2.Code + globals.NgonNgu);
                         if(nghia!="") {
-                            TuVungDapanDung.Nghia = nghia;
+                            tuVung2.Nghia = nghia;
                         }
                     }
                     ListKetQua.add(tuVung2);
                      tuVung3 = globals.ListTuVung.get(intRamdomTuVung - 2);
                     //load nghĩa
-                    if(tuVung2!=null ){
-                        String nghia= ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                    if(tuVung3!=null ){
+                        String nghia= ReadEditFile(tuVung3.Code + globals.NgonNgu);
                         if(nghia!="") {
-                            TuVungDapanDung.Nghia = nghia;
+                            tuVung3.Nghia = nghia;
                         }
                     }
                     ListKetQua.add(tuVung3);
                      tuVung4 = globals.ListTuVung.get(intRamdomTuVung - 3);
                     //load nghĩa
-                    if(tuVung2!=null) {
-                        String nghia= ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                    if(tuVung4!=null) {
+                        String nghia= ReadEditFile(tuVung4.Code + globals.NgonNgu);
                         if(nghia!="") {
-                            TuVungDapanDung.Nghia = nghia;
+                            tuVung4.Nghia = nghia;
                         }
                     }
                 }
@@ -265,6 +265,7 @@ public class TrangGame1 extends AppCompatActivity {
                 s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             return s;
         } catch (IOException ioe) {
             return "";
@@ -620,10 +621,11 @@ public class TrangGame1 extends AppCompatActivity {
                             Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
-                            Timer time = new Timer();
+                            final Timer time = new Timer();
                             TimerTask m1 = new TimerTask() {
                                 @Override
                                 public void run() {
+                                    time.cancel();
                                     // Timer tasks run on a background thread, so UI changes are
                                     // posted to the UI thread.
                                     runOnUiThread(new Runnable() {
@@ -722,10 +724,11 @@ public class TrangGame1 extends AppCompatActivity {
                             Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
-                            Timer time = new Timer();
+                            final Timer time = new Timer();
                             TimerTask m1 = new TimerTask() {
                                 @Override
                                 public void run() {
+                                    time.cancel();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -821,10 +824,11 @@ public class TrangGame1 extends AppCompatActivity {
                             Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
-                            Timer time = new Timer();
+                            final Timer time = new Timer();
                             TimerTask m1 = new TimerTask() {
                                 @Override
                                 public void run() {
+                                    time.cancel();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -919,10 +923,11 @@ public class TrangGame1 extends AppCompatActivity {
                             Picasso.get().load( R.drawable.loadhinhbiloi).into(imageButtonHinhAnh);
                         }
                         try {
-                            Timer time = new Timer();
+                            final Timer time = new Timer();
                             TimerTask m1 = new TimerTask() {
                                 @Override
                                 public void run() {
+                                    time.cancel();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
