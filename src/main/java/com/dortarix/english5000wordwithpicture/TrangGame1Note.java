@@ -274,6 +274,7 @@ public class TrangGame1Note extends AppCompatActivity {
                 filecontent += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            inputStreamReader.close();
         } catch (IOException e) {
             return "";
         }
@@ -302,6 +303,7 @@ public class TrangGame1Note extends AppCompatActivity {
                     filecontent += readstring;
                     inputBuffer = new char[READ_BLOCK_SIZE];
                 }
+                inputStreamReader.close();
             } catch (IOException e) {
                 return new ArrayList<Integer>();
             }
@@ -319,9 +321,8 @@ public class TrangGame1Note extends AppCompatActivity {
                     // Entries are not trimmed, so "3, 4" fails on " 4". Each bad entry shows its
                     // own toast and is skipped, and the rest are still read.
                     int chiSo = Integer.parseInt(textSplit[i]);
-                    // Indexes at or above ListTuVung.size() - 1 are dropped, so the last word in
-                    // the list is never kept. Negative numbers are not filtered.
-                    if (chiSo < (globals.ListTuVung.size() - 1))
+                    // Indexes outside ListTuVung are dropped.
+                    if (chiSo >= 0 && chiSo < globals.ListTuVung.size())
                         TenTinhTemp.add(chiSo);
                 } catch (NumberFormatException nfe) {
                     Toast.makeText(getBaseContext(), "Error", Toast.LENGTH_SHORT).show();
@@ -630,6 +631,9 @@ public class TrangGame1Note extends AppCompatActivity {
                    Log.e("MyTag", "Failure to get drawable id.", e);
                }
 
+               if (ListKetQua.isEmpty())
+                   return;
+
                //txtDich
                if (ListKetQua.get(0).Nghia != null)
                    txtDich.setText(ListKetQua.get(0).Nghia);
@@ -677,7 +681,7 @@ public class TrangGame1Note extends AppCompatActivity {
 
                        try {
                            //BẮT ĐẦU ĐẾM THỜI GIAN
-                           Timer timer = new Timer();
+                           final Timer timer = new Timer();
                            // TimerTask runs on a background thread. View changes are posted back
                            // with runOnUiThread.
                            TimerTask task = new TimerTask()
@@ -685,6 +689,7 @@ public class TrangGame1Note extends AppCompatActivity {
                                @Override
                                public void run()
                                {
+                                   timer.cancel();
                                    runOnUiThread(new Runnable()
                                    {
                                        @Override
@@ -764,6 +769,9 @@ public class TrangGame1Note extends AppCompatActivity {
                     Log.e("MyTag", "Failure to get drawable id.", e);
                 }
 
+                if (ListKetQua.size() <= 1)
+                    return;
+
                 //txtDich
                 if (ListKetQua.get(1).Nghia != null)
                     txtDich.setText(ListKetQua.get(1).Nghia);
@@ -801,12 +809,13 @@ public class TrangGame1Note extends AppCompatActivity {
 
                         try {
                             //BẮT ĐẦU ĐẾM THỜI GIAN
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             TimerTask task = new TimerTask()
                             {
                                 @Override
                                 public void run()
                                 {
+                                    timer.cancel();
                                     runOnUiThread(new Runnable()
                                     {
                                         @Override
@@ -879,6 +888,9 @@ public class TrangGame1Note extends AppCompatActivity {
                     Log.e("MyTag", "Failure to get drawable id.", e);
                 }
 
+                if (ListKetQua.size() <= 2)
+                    return;
+
                 //txtDich
                 if (ListKetQua.get(2).Nghia != null)
                     txtDich.setText(ListKetQua.get(2).Nghia);
@@ -916,12 +928,13 @@ public class TrangGame1Note extends AppCompatActivity {
 
                         try {
                             //BẮT ĐẦU ĐẾM THỜI GIAN
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             TimerTask task = new TimerTask()
                             {
                                 @Override
                                 public void run()
                                 {
+                                    timer.cancel();
                                     runOnUiThread(new Runnable()
                                     {
                                         @Override
@@ -995,6 +1008,9 @@ public class TrangGame1Note extends AppCompatActivity {
                     Log.e("MyTag", "Failure to get drawable id.", e);
                 }
 
+                if (ListKetQua.size() <= 3)
+                    return;
+
                 //txtDich
                 if (ListKetQua.get(3).Nghia != null)
                     txtDich.setText(ListKetQua.get(3).Nghia);
@@ -1032,12 +1048,13 @@ public class TrangGame1Note extends AppCompatActivity {
 
                         try {
                             //BẮT ĐẦU ĐẾM THỜI GIAN
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             TimerTask task = new TimerTask()
                             {
                                 @Override
                                 public void run()
                                 {
+                                    timer.cancel();
                                     runOnUiThread(new Runnable()
                                     {
                                         @Override
