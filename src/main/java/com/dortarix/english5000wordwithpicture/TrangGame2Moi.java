@@ -93,10 +93,10 @@ public class TrangGame2Moi extends AppCompatActivity {
                 }
                 try {
                     // The three other choices are the words next to the right one: the three after
-                    // it when vt < sizeListNote - 3, otherwise the three before it. With
+                    // it when vt < sizeListNote - 3 or vt < 3, otherwise the three before it. With
                     // sizeListNote 20 and vt 5, the choices are 5, 6, 7 and 8. With vt 18, they
                     // are 18, 17, 16 and 15.
-                    if (vt < sizeListNote - 3) {
+                    if (vt < sizeListNote - 3 || vt < 3) {
                         ListKetQua.add(globals.ListTuVung.get(vt + 1));
                         ListKetQua.add(globals.ListTuVung.get(vt + 2));
                         ListKetQua.add(globals.ListTuVung.get(vt + 3));
