@@ -141,8 +141,7 @@ public class TrangGame2Note extends AppCompatActivity {
                     // Wrong answers are the three words that follow the correct one, or the three
                     // before it near the end of the list. For example, with 100 words, index 96
                     // takes 97, 98 and 99, while index 97 takes 96, 95 and 94. ReadTextFile keeps
-                    // only indexes below size - 1, which keeps the list at least 4 long for these
-                    // lookups.
+                    // only indexes below size.
                     if (IdTuVung < globals.ListTuVung.size()-3) {
                         ListKetQua.add(globals.ListTuVung.get(IdTuVung + 1));
                         ListKetQua.add(globals.ListTuVung.get(IdTuVung + 2));
@@ -309,10 +308,11 @@ public class TrangGame2Note extends AppCompatActivity {
     private List<Short>ReadTextFile(String TenNhomTuVung1)
     {
         List<Short> list1;list1 = new ArrayList<>();
+        FileInputStream fileInputStream = null;
         try {
 
             String s = "";
-            FileInputStream fileInputStream=openFileInput(TenNhomTuVung1+".txt");
+            fileInputStream=openFileInput(TenNhomTuVung1+".txt");
             InputStreamReader inputStreamReader= new InputStreamReader(fileInputStream);
             char[] inputBuffer=new char[READ_BLOCK_SIZE];
             int charRead;
@@ -333,9 +333,9 @@ public class TrangGame2Note extends AppCompatActivity {
                     {
                         try {
                             short value1 = Short.parseShort(stringArray[i]);
-                            // Indexes at or above size - 1 are dropped, so every kept index still
-                            // has three neighbours for the options.
-                            if (value1<globals.ListTuVung.size()-1)
+                            // Indexes at or above size are dropped, so every kept index is a
+                            // valid word with three neighbours on one side for the options.
+                            if (value1<globals.ListTuVung.size())
                             {
                                 list1.add(value1);
                             }
@@ -352,6 +352,14 @@ public class TrangGame2Note extends AppCompatActivity {
         }
         catch (IOException e){
             list1 = new ArrayList<>();
+        }
+        finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return list1;
 
@@ -601,7 +609,7 @@ public class TrangGame2Note extends AppCompatActivity {
             public void onClick(View v) {
                 // Details open only when both the name and the word type are present; the detail
                 // text itself may be null.
-                if (TuVungDapanDung.Ten!=null && TuVungDapanDung.KieuTuVung !=null) {
+                if (TuVungDapanDung != null && TuVungDapanDung.Ten!=null && TuVungDapanDung.KieuTuVung !=null) {
                     ViewDialog alert = new ViewDialog();
                     String header = TuVungDapanDung.Ten + " (" + TuVungDapanDung.KieuTuVung + ")";
                     alert.showDialog(TrangGame2Note.this, header, TuVungDapanDung.ChiTiet, globals._LogIsUsorUk);
