@@ -209,6 +209,7 @@ public class TrangGame3Note extends AppCompatActivity {
                 // characters are copied each time.
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            InputRead.close();
             if (s.equals("")) {
                 return OutPut;
             }
@@ -217,9 +218,9 @@ public class TrangGame3Note extends AppCompatActivity {
                 for (int i = 0; i < result.length; i++) {
                     try {
                         int n = Integer.parseInt(result[i]);
-                        // The check drops any index equal to or above size - 1, so the last entry
-                        // of ListTuVung is never included.
-                        if (n < globals.ListTuVung.size() - 1) {
+                        // The check drops any index equal to or above size, so only indices that
+                        // exist in ListTuVung are included.
+                        if (n < globals.ListTuVung.size()) {
                             OutPut.add(n);
                         }
                     } catch (NumberFormatException nfe) {
@@ -392,7 +393,10 @@ public class TrangGame3Note extends AppCompatActivity {
             public void onClick(View v) {
                 // The input is trimmed and lower-cased before comparing. The word itself is only
                 // lower-cased, so a stored word with leading or trailing spaces can never be
-                // matched. If TuVungDapanDung is null this throws.
+                // matched. If TuVungDapanDung is null the press is ignored.
+                if (TuVungDapanDung == null) {
+                    return;
+                }
                 if (editTextTen.getText().toString().trim().toLowerCase().equals(TuVungDapanDung.Ten.toLowerCase())) {
                     // A word scores right only if the first press of Next was correct. After a
                     // wrong first try, typing it correctly later still counts as wrong.
