@@ -42,6 +42,8 @@ public class TrangNgonNguMoi extends AppCompatActivity {
     {
         InputStream localInputStream = paramContext.getResources().openRawResource(paramInt);
         BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream));
+        try
+        {
         StringBuilder localStringBuilder = new StringBuilder();
         while (true)
         {
@@ -50,6 +52,11 @@ public class TrangNgonNguMoi extends AppCompatActivity {
                 return localStringBuilder.toString();
             localStringBuilder.append(str);
             localStringBuilder.append("\n");
+        }
+        }
+        finally
+        {
+            localBufferedReader.close();
         }
     }
     /**
@@ -185,6 +192,7 @@ public class TrangNgonNguMoi extends AppCompatActivity {
                 try {
                     FileInputStream fIn = openFileInput("myFile.txt");
                     InputStreamReader isr = new InputStreamReader(fIn);
+                    try {
                     char[] inputBuffer = new char[READ_BLOCK_SIZE];
                     int charRead;
                     // Each read replaces s instead of appending, so only the last chunk survives;
@@ -192,6 +200,9 @@ public class TrangNgonNguMoi extends AppCompatActivity {
                     while ((charRead = isr.read(inputBuffer)) > 0) {
                         s = String.copyValueOf(inputBuffer, 0, charRead);
                         inputBuffer = new char[READ_BLOCK_SIZE];
+                    }
+                    } finally {
+                        isr.close();
                     }
                     // If the file is empty, s is still null from earlier, and a null code is
                     // stored.
