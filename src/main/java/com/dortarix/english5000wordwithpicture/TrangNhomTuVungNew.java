@@ -86,6 +86,7 @@ public class TrangNhomTuVungNew extends AppCompatActivity {
                 s = String.copyValueOf(inputBuffer, 0, charRead);
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             if (!s.equals("")) {
                 String[] mang = s.split(",");
                 Boolean bkq = false;
@@ -125,8 +126,10 @@ public class TrangNhomTuVungNew extends AppCompatActivity {
         StringBuilder localStringBuilder = new StringBuilder();
         while (true) {
             String str = localBufferedReader.readLine();
-            if (str == null)
+            if (str == null) {
+                localBufferedReader.close();
                 return localStringBuilder.toString();
+            }
             localStringBuilder.append(str);
             localStringBuilder.append("\n");
         }
@@ -383,6 +386,7 @@ public class TrangNhomTuVungNew extends AppCompatActivity {
                             mTimer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    mTimer.cancel();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -394,10 +398,9 @@ public class TrangNhomTuVungNew extends AppCompatActivity {
                                     });
                                 }
                             }, 5000);
-                            // addValueEventListener stays attached, so each later data change
-                            // starts the vocabulary page again; if the timer already fired, the
-                            // page can also open twice.
-                            globals.databaseNghia.getReference().child(globals.NgonNgu).child(globals.TenNhomTuVung).addValueEventListener(new ValueEventListener() {
+                            // addListenerForSingleValueEvent reads the data once; if the timer
+                            // already fired, the page can also open twice.
+                            globals.databaseNghia.getReference().child(globals.NgonNgu).child(globals.TenNhomTuVung).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                     List<NghiaTuVung> ListNghia = new ArrayList<NghiaTuVung>();
@@ -413,6 +416,7 @@ public class TrangNhomTuVungNew extends AppCompatActivity {
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError databaseError) {
+                                    mTimer.cancel();
                                     globals.ListNghia = new ArrayList<NghiaTuVung>();
                                     Intent intentTuVung = new Intent(TrangNhomTuVungNew.this, TrangTuVungMoi.class);
                                     intentTuVung.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
