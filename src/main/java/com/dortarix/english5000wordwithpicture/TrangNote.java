@@ -79,11 +79,10 @@ public class TrangNote extends AppCompatActivity
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String s = "";
-            // As in ReadEditFile, only the last block read survives, so indexes are complete only
-            // while the file stays within 1024 chars.
+            // Every block read is appended, so the indexes are complete whatever the file length.
             for (int charRead; (charRead = inputStreamReader.read(inputBuffer)) > 0; ) {
                 String readString = String.copyValueOf(inputBuffer, 0, charRead);
-                s = readString;
+                s += readString;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
             if (s.equals("")) {
@@ -111,6 +110,13 @@ public class TrangNote extends AppCompatActivity
             }
         } catch (IOException e) {
             list = new ArrayList<>();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return list;
     }
