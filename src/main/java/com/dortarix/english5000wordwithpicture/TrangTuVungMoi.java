@@ -99,6 +99,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
                 if (demTuVung % 20 == 2) LoadQuangCao();
                 LoadData(demTuVung);
 
+                buttonTimer.cancel();
                 buttonTimer = new Timer();
                 int delay = 3000;
                 buttonTimer.schedule(new TimerTask() {
@@ -377,9 +378,10 @@ public class TrangTuVungMoi extends AppCompatActivity {
             for (int charRead; (charRead = isr.read(inputBuffer)) > 0; ) {
                 //---convert the chars to a String---
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
-                s = readstring;
+                s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             // An empty file means no notes. Without this check, split would give one empty token
             // and fail to parse.
             if (s.equals("")) return list;
@@ -387,9 +389,9 @@ public class TrangTuVungMoi extends AppCompatActivity {
             for (int i = 0; i < arr.length; i++) {
                 try {
                     int x = Integer.parseInt(arr[i]);
-                    // An index is kept only if it is below the word count minus one. Values that
+                    // An index is kept only if it is below the word count. Values that
                     // don't parse show a toast and are skipped.
-                    if (x < globals.ListTuVung.size() - 1) {
+                    if (x < globals.ListTuVung.size()) {
                         list.add(x);
                     }
                 } catch (NumberFormatException ex) {
@@ -446,9 +448,10 @@ public class TrangTuVungMoi extends AppCompatActivity {
             while ((charRead = isr.read(inputBuffer)) > 0) {
                 //---convert the chars to a String---
                 String readstring = String.copyValueOf(inputBuffer, 0, charRead);
-                s = readstring;
+                s += readstring;
                 inputBuffer = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
 
             return s;
 
