@@ -165,8 +165,7 @@ public class ViewDialogLogFile {
 
         }
 
-        // This handler matches the US one. Tapping either button flips index 1, so tapping UK
-        // while UK is selected switches to US.
+        // This handler always selects UK, so tapping UK while UK is selected keeps UK.
         imageButtonPhatUk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,9 +175,9 @@ public class ViewDialogLogFile {
                     ((ImageButton) dialog.findViewById(R.id.imageButtonPhatUk)).setImageResource(R.drawable.ta1d9457660f5248cb5b5990108a63327edb);
                     settings.set(1, false);
                 } else {
-                    ((ImageButton) dialog.findViewById(R.id.imageButtonPhatUs)).setImageResource(R.drawable.ta1d9457660f5248cb5b5990108a63327edb);
-                    ((ImageButton) dialog.findViewById(R.id.imageButtonPhatUk)).setImageResource(R.drawable.tae076858ff8fc6e3a5b581dd16959e3c1df);
-                    settings.set(1, true);
+                    ((ImageButton) dialog.findViewById(R.id.imageButtonPhatUs)).setImageResource(R.drawable.tae076858ff8fc6e3a5b581dd16959e3c1df);
+                    ((ImageButton) dialog.findViewById(R.id.imageButtonPhatUk)).setImageResource(R.drawable.ta1d9457660f5248cb5b5990108a63327edb);
+                    settings.set(1, false);
                 }
                 WriteTextFile(activity.getApplicationContext(), settings);
 
