@@ -45,10 +45,13 @@ public class ViewDialogNgonNgu {
         boolean rs = true;
         try {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput("myFile.txt", context.MODE_PRIVATE));
-            String noiDung = ngonNgu.Code;
-            outputStreamWriter.write(noiDung);
-            outputStreamWriter.flush();
-            outputStreamWriter.close();
+            try {
+                String noiDung = ngonNgu.Code;
+                outputStreamWriter.write(noiDung);
+                outputStreamWriter.flush();
+            } finally {
+                outputStreamWriter.close();
+            }
         } catch (IOException e) {
             rs = false;
         }
