@@ -104,6 +104,7 @@ class NavigationProjectGutenbergActivity : AppCompatActivity(), DictionaryHandle
             showFragment(homeFragment)
             homeInitialised = true
         } else {
+            addFragment(homeFragment)
             showFragment(homeFragment)
         }
     }
