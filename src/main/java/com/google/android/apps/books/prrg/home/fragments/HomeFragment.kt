@@ -201,7 +201,7 @@ class HomeFragment : Fragment() {
         listAdapter = AAAL(requireActivity(), 18)
 
         // Observe the view state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emitted state, whatever its content, hides the loading overlay.
             viewModel.viewState.collect { viewState ->
                 Log.d("HomeFragment", "View state: $viewState") // Debugging
