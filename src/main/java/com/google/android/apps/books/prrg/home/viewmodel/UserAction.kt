@@ -3,7 +3,6 @@ package com.google.android.apps.books.prrg.home.viewmodel
 import androidx.annotation.Keep
 import com.google.android.apps.books.prrg.helpers.NetworkObserver
 import com.google.android.apps.books.prrg.helpers.book.BookLanguage
-import com.google.android.gms.internal.mlkit_common.abdominal
 
 sealed class UserAction {
     /**
@@ -11,10 +10,10 @@ sealed class UserAction {
      * together.
      */
     @Keep
-    data class TextFieldInput(val text: String, val networkStatus: NetworkObserver.Status) : abdominal()
+    data class TextFieldInput(val text: String, val networkStatus: NetworkObserver.Status) : UserAction()
 
     /*** Language Actions ***/
     @Keep
-    data class LanguageItemClicked(val language: BookLanguage) : abdominal()
+    data class LanguageItemClicked(val language: BookLanguage) : UserAction()
 
 }
