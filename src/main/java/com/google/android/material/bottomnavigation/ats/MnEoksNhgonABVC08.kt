@@ -82,9 +82,11 @@ class MnEoksNhgonABVC08 : AppCompatActivity() {
             ImageLoader.instance.load(imageUrl, binding.backgroundImage)
         }
 
-        // The flag lives on this instance, so a recreated activity adds a new fragment again.
+        // The flag lives on this instance, so a recreated activity reuses the restored fragment by tag.
         if (!ebooksFragmentAdded) {
-            mainNavigationEBooksFragment = LoadMoreVideosCollector()
+            mainNavigationEBooksFragment = (navigationFragmentManager.findFragmentByTag(
+                LoadMoreVideosCollector::class.java.simpleName
+            ) as? LoadMoreVideosCollector) ?: LoadMoreVideosCollector()
             if (!mainNavigationEBooksFragment.isAdded) {
                 val transaction = navigationFragmentManager.beginTransaction()
                 transaction.add(
