@@ -161,10 +161,12 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         if (file.exists()) {
             try {
                 val objectWordAPI = ObjectWordAPI.fromJson(file)
-                // When parse returns null, neither onComplete nor onFail is called, so the
-                // listener stays in its loading state.
+                // When parse returns null, onFail is reported so the listener leaves its loading
+                // state.
                 if (objectWordAPI != null) {
                     listener.onComplete(objectWordAPI)
+                } else {
+                    listener.onFail("Unable to parse file")
                 }
             } catch (e: Exception) {
                 // An exception with no message is still reported, using a fixed text.
