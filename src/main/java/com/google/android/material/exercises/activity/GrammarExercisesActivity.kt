@@ -241,9 +241,9 @@ class GrammarExercisesActivity : AppCompatActivity(),
                         }
                     }
 
-                    val extras = intent.extras
-                    // Without extras, these lateinit fields stay unset, and the next statement
-                    // that reads jsonDataTypes throws.
+                    val extras = intent.extras ?: Bundle()
+                    // Without extras, an empty bundle is used, so these lateinit fields are set
+                    // to their empty defaults.
                     if (extras != null) {
                         identification = extras.getString("IDENTIFICATION", "")
                         folderName = extras.getString("FOLDER_NAME", "")
