@@ -529,8 +529,8 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         ) {
             listener.onLoading()
 
-            // onLoading is always called first, then exactly one of onFail or onComplete, except
-            // when the parser returns null, in which case neither is called.
+            // onLoading is always called first, then exactly one of onFail or onComplete; a null
+            // parser result is reported through onFail.
             if (!file.exists()) {
                 listener.onFail("File not found")
                 return
@@ -541,7 +541,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
                 ObjectWordAPI.fromJson(file)?.let {
                     // Deliver the loaded data
                     listener.onComplete(it)
-                }
+                } ?: listener.onFail("Unable to parse file")
             } catch (e: Exception) {
                 // Exceptions with no message still report a non-null error string.
                 listener.onFail(e.message ?: "Unknown error")
