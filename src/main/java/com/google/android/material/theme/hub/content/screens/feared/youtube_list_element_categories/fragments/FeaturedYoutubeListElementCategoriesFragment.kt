@@ -88,6 +88,12 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
+    override fun onPause() {
+        super.onPause()
+
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -272,14 +278,15 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
         pageIndex = 0
         viewModel.resetStates()
         viewModel.loadTitlesProcess()
-        // Requires featuredYoutubeListElementCategoriesAdapter and recyclerViewLoadMoreScroll to
-        // be initialized; a refresh before setupLoadMore has run fails on the lateinit scroll
-        // listener.
+        // Requires featuredYoutubeListElementCategoriesAdapter to be initialized; the scroll
+        // listener is only reset once setupLoadMore has created it.
         featuredYoutubeListElementCategoriesAdapter.clearItems()
 
         // Clearing the loading flag lets the scroll listener trigger loadNextPage again after the
         // reset.
-        recyclerViewLoadMoreScroll.setLoaded() // Tekrar yüklemelere izin ver
+        if (::recyclerViewLoadMoreScroll.isInitialized) {
+            recyclerViewLoadMoreScroll.setLoaded() // Tekrar yüklemelere izin ver
+        }
     }
 
 
