@@ -125,10 +125,11 @@ class FeaturedCategoriesListDataFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-            // The swipe listener does not clear isRefreshing here; refreshData only shows the
-            // skeleton.
+            // The swipe listener clears isRefreshing here; refreshData shows the skeleton as the
+            // loading indicator.
             getBinding().swipeRefreshLayout.setOnRefreshListener {
                 refreshData(this@FeaturedCategoriesListDataFragment)
+                getBinding().swipeRefreshLayout.isRefreshing = false
             }
 
         // A non-null color other than -1 wins; only when no usable color is set is the background
