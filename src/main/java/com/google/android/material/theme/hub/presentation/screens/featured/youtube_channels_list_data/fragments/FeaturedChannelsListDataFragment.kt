@@ -225,9 +225,9 @@ class FeaturedChannelsListDataFragment : Fragment() {
     }
 
     /**
-     * Unlike the playlist fragment, the window flag added in onResume is not cleared here.
+     * As in the playlist fragment, the window flag added in onResume is cleared here.
      */
-    override fun onPause() { super.onPause() }
+    override fun onPause() { super.onPause(); activity?.window?.clearFlags(512) }
     override fun onResume() {
         super.onResume()
         // 512 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
