@@ -55,6 +55,11 @@ class FeaturedVideosFromPlaylistFragment : Fragment() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
+    override fun onPause() {
+        super.onPause()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Added here as well as in onResume, so the flag is on before the first layout pass.
