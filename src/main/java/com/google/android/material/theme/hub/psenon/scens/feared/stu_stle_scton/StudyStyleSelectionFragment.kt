@@ -370,7 +370,7 @@ class StudyStyleSelectionFragment : AAM() {
 
                     // Search results carry no statistics or duration, so fixed placeholder values
                     // are used.
-                    views = "0:0"
+                    views = "0"
 
                     duration = "00:00"
 
@@ -1175,14 +1175,12 @@ class StudyStyleSelectionFragment : AAM() {
         ) {
             listener.onLoading()
 
-            // Every call reports onLoading first and then exactly one of onComplete or onFail,
-            // except when the parser returns null, which ends with onLoading and no further
-            // callback.
+            // Every call reports onLoading first and then exactly one of onComplete or onFail.
             if (wordFile.exists()) {
                 try {
                     val objectWordAPI = WordFileParser.parse(wordFile)
 
-                    objectWordAPI?.let { listener.onComplete(it) }
+                    objectWordAPI?.let { listener.onComplete(it) } ?: listener.onFail("Unknown error")
                 } catch (exception: Exception) {
                     // A null exception message is replaced so onFail never receives null.
                     listener.onFail(exception.message ?: "Unknown error")
