@@ -477,7 +477,7 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
             })
 
             // Stays in effect until the first edit, since neither watcher has run yet.
-            searchBar.voiceButton.visibility = View.GONE // Hide the button by default
+            searchBar.voiceButton.visibility = View.VISIBLE // Show the button while the field is empty
             // Returning true consumes the keyboard's search action; any other action is passed on
             // to default handling.
             searchBar.searchInput.setOnEditorActionListener { _, actionId, _ ->
