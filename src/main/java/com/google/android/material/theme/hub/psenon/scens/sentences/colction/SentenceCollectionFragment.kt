@@ -250,6 +250,9 @@ class SentenceCollectionFragment : Fragment() {
         youTubePlayer = null
         videoId = null
         selectedPosition = null
+        sentenceAdapter = null
+        layoutManager = null
+        binding = null
         super.onDestroyView()
     }
 
