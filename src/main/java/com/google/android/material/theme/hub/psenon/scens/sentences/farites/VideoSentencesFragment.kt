@@ -231,6 +231,7 @@ class VideoSentencesFragment : Fragment() {
          youTubePlayer = null
          videoId = null
          highlightPosition = null
+         binding = null
          // Cleanup runs before the superclass call, so the fields are cleared while the view state
          // is still intact.
          super.onDestroyView()
@@ -274,8 +275,6 @@ class VideoSentencesFragment : Fragment() {
 
             (holder.binding.actionButton as ImageButton)
                 .setVisibility(View.VISIBLE)
-            (holder.binding.actionButton as ImageButton)
-                .setVisibility(View.GONE)
         }
     }
 
