@@ -89,11 +89,12 @@ object YouTubeSentenceDataDbUtils {
             }
         } finally {
             cursor.close() // Đảm bảo đóng cursor sau khi sử dụng
+            dbHelper.close()
         }
     }
 
     /**
-     * Opens a new helper on every call and does not close it.
+     * Opens a new helper on every call and closes it when done.
      */
     fun insertOrUpdate(context: Context, data: YouTubeSentenceData) {
         val dbHelper = YouTubeSentenceDataSQLiteOpenHelper(context)
@@ -102,11 +103,15 @@ object YouTubeSentenceDataDbUtils {
 
         // Sử dụng insertWithOnConflict để thực hiện UPSERT (Update or Insert)
         // Cơ chế: SQLiteDatabase.CONFLICT_REPLACE
-        db.insertWithOnConflict(
-            "youtube_sentence_data",
-            null, // nullColumnHack
-            values,
-            SQLiteDatabase.CONFLICT_REPLACE
-        )
+        try {
+            db.insertWithOnConflict(
+                "youtube_sentence_data",
+                null, // nullColumnHack
+                values,
+                SQLiteDatabase.CONFLICT_REPLACE
+            )
+        } finally {
+            dbHelper.close()
+        }
     }
 }
