@@ -74,6 +74,7 @@ object CaptionTranslationDataDbUtils {
             return null
         } finally {
             cursor.close()
+            dbHelper.close()
         }
     }
 
@@ -91,5 +92,6 @@ object CaptionTranslationDataDbUtils {
             values,
             SQLiteDatabase.CONFLICT_REPLACE
         )
+        dbHelper.close()
     }
 }
