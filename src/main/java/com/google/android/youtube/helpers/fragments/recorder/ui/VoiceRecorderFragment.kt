@@ -104,6 +104,11 @@ class VoiceRecorderFragment() : Fragment(){
     var closeFrameSizeView: Int by CloseFrameSizeDelegate()
     var tabLayoutContract: TabLayoutContract? = null
     var hasInitialized = false
+    /**
+     * Whether the window already laid out beyond the screen bounds before this view set the flag;
+     * onDestroyView clears the flag only when it did not.
+     */
+    var hadNoLimitsFlag = false
     val TAG = "VoiceRecorderFragment"
     var adsManagerContract: GoogleMobileAdsManagerContract? = null
     lateinit var skeletonAdapter: SkeletonAdapter
@@ -268,6 +273,8 @@ class VoiceRecorderFragment() : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The window may extend beyond the screen bounds. The flag is added again in onResume as
         // well as here.
+        hadNoLimitsFlag = (activity?.window?.attributes?.flags ?: 0) and
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS != 0
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         if (_binding != null) {
             // The listener is added once per view creation, with the fragment itself passed in.
@@ -352,14 +359,16 @@ class VoiceRecorderFragment() : Fragment(){
         }
     }
     /**
-     * voiceRecorderViewModel and recordingAdapter are lateinit and must have been set by this
-     * point, or this method throws UninitializedPropertyAccessException.
+     * voiceRecorderViewModel and recordingAdapter are lateinit and may not have been set by this
+     * point, so each is released only when it has been initialized.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        voiceRecorderViewModel.release()
-        recordingAdapter.items = emptyList()
-        recordingAdapter.refresh()
+        if (::voiceRecorderViewModel.isInitialized) voiceRecorderViewModel.release()
+        if (::recordingAdapter.isInitialized) {
+            recordingAdapter.items = emptyList()
+            recordingAdapter.refresh()
+        }
         youTubePlayer?.pause()
         youTubePlayer = null
         currentAudioPath = null
@@ -368,6 +377,7 @@ class VoiceRecorderFragment() : Fragment(){
         // mainHandler, or it can still fire after the view is gone.
         stopRunnable?.let { uiHandler.removeCallbacks(it) }
         mediaPlayer?.release()
+        if (!hadNoLimitsFlag) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         _binding = null
         // This pairs with hide() in onViewCreated, so the tabs come back whenever this view is
         // torn down.
