@@ -11,6 +11,13 @@ import androidx.fragment.app.DialogFragment
 class GptDialogFragment : DialogFragment() {
     var query: String = ""
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext()).setMessage(query).setPositiveButton(android.R.string.ok, null).create()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString("query")?.let { query = it }
+        return AlertDialog.Builder(requireContext()).setMessage(query).setPositiveButton(android.R.string.ok, null).create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("query", query)
+    }
 }
