@@ -56,6 +56,11 @@ object PuzzleBoard {
         if (activity.puzzleViewModel.finished) return
         val parent = tile.parent as? ViewGroup ?: return
         parent.removeView(tile)
+        if (parent === binding.sentenceRowTop && binding.sentenceRowBottom.childCount > 0) {
+            val next = binding.sentenceRowBottom.getChildAt(0)
+            binding.sentenceRowBottom.removeView(next)
+            binding.sentenceRowTop.addView(next)
+        }
         if (parent === binding.sentenceRowTop || parent === binding.sentenceRowBottom) {
             val row = listOf(binding.letterRowTop, binding.letterRowMiddle, binding.letterRowBottom).minBy { it.childCount }
             row.addView(tile, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply { setMargins(4, 0, 4, 0) })
