@@ -16,4 +16,11 @@ class DictionaryHelper(context: Context, private val userId: String) {
         speech.language = Locale.US
         speech.speak(word, TextToSpeech.QUEUE_FLUSH, null, userId)
     }
+
+    /** Releases the text-to-speech engine; call when the owning screen is destroyed. */
+    fun shutdown() {
+        ready = false
+        speech.stop()
+        speech.shutdown()
+    }
 }
