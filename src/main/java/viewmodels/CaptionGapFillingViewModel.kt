@@ -70,10 +70,11 @@ class CaptionGapFillingViewModel : ViewModel() {
     fun hint(): String? {
         val current = gapFilling.value ?: return null
         if (current.isComplete) return null
-        hintCount.value = (hintCount.value ?: 0) + 1
+        val used = (chosenOptions.value ?: emptyList()).toMutableList()
         val word = current.allOptions.firstOrNull {
-            it.equals(current.gapWords[current.filled.size], ignoreCase = true) && it !in (chosenOptions.value ?: emptyList())
+            !used.remove(it) && it.equals(current.gapWords[current.filled.size], ignoreCase = true)
         } ?: return null
+        hintCount.value = (hintCount.value ?: 0) + 1
         fill(current, word)
         return word
     }
