@@ -34,6 +34,7 @@ class VoiceRecorderViewModel(application: Application) : AndroidViewModel(applic
         output = stream
         recordingFile = file
         recorder = MediaRecorder().apply {
+            recorder = this
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -54,7 +55,13 @@ class VoiceRecorderViewModel(application: Application) : AndroidViewModel(applic
 
     fun stop() {
         val file = recordingFile ?: return
-        recorder?.stop()
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            // Nothing was captured yet, so the take is no valid file and is deleted; the recorder
+            // is still released below.
+            file.delete()
+        }
         release()
         waveforms[file.absolutePath] = samples.toFloatArray()
         recordings.value = listRecordings()
