@@ -824,6 +824,8 @@ class TopicVocabularyAdapter(
                                 // content becomes an empty string, so the calls below always get
                                 // non-null text.
                                 withContext(Dispatchers.Main) {
+                                    // A holder bound to another entry meanwhile keeps that entry.
+                                    if (holder.bindingAdapterPosition != position) return@withContext
                                     var descriptionContent: String? =
                                         textViewDescriptionShow.getContentValue()
                                     var exampleContent = textViewExampleShow.getContentValue()
@@ -836,15 +838,17 @@ class TopicVocabularyAdapter(
                                         descriptionContent = descriptionContent ?: ""
                                         exampleContent = exampleContent ?: ""
                                     }
-                                    // The !! needs an audio entry for the learn language; without
-                                    // one, the coroutine throws on this line.
+                                    // The audio view is set up only when there is an audio entry
+                                    // for the learn language.
                                     val objectWord = languageDataSets.translate[codeLanguageLearn]
                                     val nameAudioDialog = languageDataSets.audio[codeLanguageLearn]
-                                    mClickLayoutWord.setImageView(
-                                        binding.imbAudioEnUs,
-                                        objectWord,
-                                        nameAudioDialog!!, mContext
-                                    )
+                                    if (nameAudioDialog != null) {
+                                        mClickLayoutWord.setImageView(
+                                            binding.imbAudioEnUs,
+                                            objectWord,
+                                            nameAudioDialog, mContext
+                                        )
+                                    }
                                     // The definitions in both languages, the translated title and
                                     // the mode values are passed through unchanged; this class
                                     // never reads the modes itself.
@@ -1002,10 +1006,10 @@ class TopicVocabularyAdapter(
                                                 val imageList = ArrayList<CarouselItem>()
                                                 arrLinkImagesValid.forEach { imageList.add(CarouselItem(imageUrl = it)) }
                                                 withContext(Dispatchers.Main) {
-                                                    // Reads dataList again at the captured position
+                                                    // Checks that the holder still shows this word
                                                     // before touching the card, because the check ran in
                                                     // the background.
-                                                    if (dataList[position] != null) {
+                                                    if (holder.bindingAdapterPosition == position && dataList[position] === objectWord) {
                                                         initCarouselBasic(imageList,binding.carouselBasic)
                                                         // Only this path makes the carousel visible; the
                                                         // edited-image path leaves its visibility as the
@@ -1087,10 +1091,16 @@ class TopicVocabularyAdapter(
                                     }
                                     break
                                 }
+                            } else {
+                                initCarouselBasic(ArrayList(), binding.carouselBasic)
+                                binding.tvPronounce.visibility = View.GONE
+                                binding.tvTitleDescription.visibility = View.GONE
+                                binding.tvDescription.visibility = View.GONE
+                                binding.tvTitleExample.visibility = View.GONE
+                                binding.tvExample.visibility = View.GONE
                             }
 
-                            // When ipa itself is null, neither phonetic view is touched, so both
-                            // keep the state from the layout or a previous bind.
+                            // When ipa itself is null, both phonetic views are hidden.
                             if (objectWord.extensionWord?.ipa!=null){
                                 if (objectWord.extensionWord?.ipa!!.enUS!=null) {
                                     binding.tvIpaUS.text =objectWord.extensionWord?.ipa!!.enUS
@@ -1098,6 +1108,8 @@ class TopicVocabularyAdapter(
                                 }else{
                                     binding.tvIpaUS.visibility = View.GONE
                                 }
+                            } else {
+                                binding.tvIpaUS.visibility = View.GONE
                             }
                             if (objectWord.extensionWord?.ipa!=null){
                                 if (objectWord.extensionWord?.ipa!!.enGB!=null) {
@@ -1106,6 +1118,8 @@ class TopicVocabularyAdapter(
                                 }else{
                                     binding.tvIpaUK.visibility = View.GONE
                                 }
+                            } else {
+                                binding.tvIpaUK.visibility = View.GONE
                             }
                             // The translation is looked up under the speak language; with no entry
                             // for it, the view is removed from the layout.
@@ -1249,6 +1263,8 @@ class TopicVocabularyAdapter(
                                     Translator.getTranslator(FileNameTranslator.Example.fileName)
                                         ?: "Example"
                                 withContext(Dispatchers.Main) {
+                                    // A holder bound to another entry meanwhile keeps that entry.
+                                    if (holder.bindingAdapterPosition != position) return@withContext
                                     var descriptionContent: String? =
                                         textViewDescriptionShow.getContentValue()
                                     var exampleContent = textViewExampleShow.getContentValue()
@@ -1318,14 +1334,15 @@ class TopicVocabularyAdapter(
                                 }
                             }
 
-                            // Only the missing-translation case changes visibility, setting the
-                            // view to GONE.
+                            // A missing translation sets the view to GONE, and a present one
+                            // makes it visible again.
                             if (objectWord.extensionWord != null) {
                                 val extensionWord = objectWord.extensionWord
                                 if (extensionWord?.translate != null) {
                                     if (extensionWord.translate!![codeLanguageSpeak] != null) {
                                         binding.tvWordTranslate.text =
                                             extensionWord.translate!![codeLanguageSpeak]
+                                        binding.tvWordTranslate.visibility = View.VISIBLE
                                     } else {
                                         binding.tvWordTranslate.visibility = View.GONE
                                     }
