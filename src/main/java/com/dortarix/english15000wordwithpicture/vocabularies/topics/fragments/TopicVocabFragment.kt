@@ -175,7 +175,6 @@ class TopicVocabFragment : Fragment() {
 
 
     private fun setRVScrollListener() {
-        mLayoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // RecyclerViewLoadMoreScroll takes a LinearLayoutManager, so the
         // WrapContentLinearLayoutManager is cast to that type.
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
