@@ -299,10 +299,11 @@ class ConversationVocabularyDataAdapter(
                         val resultWordPagerModelList =
                             ArrayList<ResultWordFragmentPagerModel>()
 
-                        // Everything, including the extension pages, sits inside this let. When
-                        // results is null, no page at all is added. Page order is one page per
-                        // result, then examples, audio examples and collocations.
-                        objectWordAPI.results?.let {
+                        // Everything, including the extension pages, sits inside this let. A null
+                        // results is treated as empty, so the extension pages are still added.
+                        // Page order is one page per result, then examples, audio examples and
+                        // collocations.
+                        objectWordAPI.results.orEmpty().let {
                             if (it.isNotEmpty()) {
                                 val results =
                                     objectWordAPI.results?.map { result ->
