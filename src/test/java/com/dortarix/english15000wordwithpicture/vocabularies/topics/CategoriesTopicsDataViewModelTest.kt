@@ -2,6 +2,8 @@ package com.dortarix.english15000wordwithpicture.vocabularies.topics
 
 import android.os.Environment
 import android.os.Looper
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.HorizontalModel
+import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.models.VerticalModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.CategoriesTopicsDataViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.models.LoadingStateCategoriesTopics
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -48,5 +51,17 @@ class CategoriesTopicsDataViewModelTest {
         load(viewModel, 40, 43)
         assertEquals(LoadingStateCategoriesTopics.LOADED_MORE, viewModel.loadingStateCategoriesTopics.value)
         assertEquals(0, viewModel.dataViewModel.value!!.size)
+    }
+
+    @Test
+    fun aTopicOpenedWhileTheSavedTopicsLoadIsSavedAheadOfThem() {
+        fun topic(id: String) = HorizontalModel(id, null, id, null, 3, "words_$id.json", "conf_$id.json", 0)
+        val saved = File(root.parentFile, "data_saved/data_in_process_items.json").apply { parentFile!!.mkdirs() }
+        saved.writeText(VerticalModel(topics = listOf(topic("pets"), topic("farm"))).toJson())
+        try {
+            CategoriesTopicsDataViewModel().addDataInProcess(RuntimeEnvironment.getApplication(), topic("fruits"))
+            repeat(300) { if (!saved.readText().contains("fruits")) Thread.sleep(20) }
+            assertEquals(listOf("fruits", "pets", "farm"), VerticalModel.fromJson(saved)!!.topics.map { it.identification })
+        } finally { saved.delete() }
     }
 }
