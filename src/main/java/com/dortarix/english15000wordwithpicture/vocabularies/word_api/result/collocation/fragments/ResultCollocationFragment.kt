@@ -75,9 +75,10 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
     private lateinit var mSpannableStringDataModel: SpannableStringDataModel
     /**
      * Built on first access, reading a credentials JSON file from the app's data directory. The
-     * first access is in onViewCreated, when the client is handed to CollocationAdapter.
+     * first access is in onViewCreated, when the client is handed to CollocationAdapter; it is shut
+     * down in onDestroy.
      */
-    private val mTextToSpeechClient: TextToSpeechClient by lazy {
+    private val mTextToSpeechClientLazy = lazy {
         val stream = FileInputStream(
             File(
                 Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/google_credentials",
@@ -95,6 +96,7 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
                     .build()
             )
     }
+    private val mTextToSpeechClient: TextToSpeechClient by mTextToSpeechClientLazy
     /**
      * Translation service built lazily from the same credentials file as the speech client.
      */
@@ -109,6 +111,7 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
             .service
     }
     private var TAG = "ResultCollocationFragment"
+    private val mLoadMoreHandler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -202,9 +205,10 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
                 Log.e(TAG, "LOADING_EXAMPLE_EXTENSION")
             }
 
-            // An error state is only logged, so the overlay keeps whatever visibility the previous
-            // state left it with.
+            // An error state pauses the animation and hides the overlay, then is logged.
             if (loadingState==LoadingStateCollocationViewModel.ERROR_PARSE_DATA_COLLOCATION_EXTENSION){
+                mBinding.idLottieAnimationView.pauseAnimation()
+                mBinding.flWaiting.visibility = View.GONE
                 Log.e(TAG, "ERROR_PARSE_DATA_EXAMPLE_EXTENSION")
             }
 
@@ -254,6 +258,16 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
 
     }
 
+    override fun onDestroyView() {
+        mLoadMoreHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (mTextToSpeechClientLazy.isInitialized()) mTextToSpeechClient.shutdown()
+        super.onDestroy()
+    }
+
     /**
      * Called by SentencesExamplesPagesAdapter when a sentence is tapped; the chosen item is handed
      * to the view model.
@@ -263,9 +277,9 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
     }
 
     private fun setSentenceExamplesAdapter() {
-        // The adapter is built on an IO coroutine and attached on the main thread. Until then,
-        // mSentenceExamplesAdapterPages is still uninitialized.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The adapter is built at once on the main thread, before any page data or scroll can
+        // reach it, and attached on the main thread.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             // Starts with an empty list; pages are appended later by the extension-data observer.
             mSentenceExamplesAdapterPages =
                 SentencesExamplesPagesAdapter(
@@ -281,11 +295,8 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
 
     private fun setRVLayoutManager() {
 
-        // Replaces the layout manager created in setRVScrollListener, so the RecyclerView gets
-        // this new instance.
-        mHorizontalSentenceLayoutManager =
-            WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-
+        // Uses the layout manager created in setRVScrollListener, so the RecyclerView gets the
+        // instance the load-more listener watches.
         mBinding.rvHorizontalSentence.apply {
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             layoutAnimation = AnimationUtils.loadLayoutAnimation(
@@ -325,17 +336,17 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
      * the main thread.
      */
     private fun loadMoreData() {
+        // Start is read from itemCount before the loading view is added, so it counts only the
+        // loaded sentences. For example, an itemCount of 7 requests the range 7 to 17.
+        val start = mSentenceExamplesAdapterPages.itemCount
         //Add the Loading View
         mSentenceExamplesAdapterPages.addLoadingView()
         //Show loading progress for 3 seconds and after that load the next page
-        val start = mSentenceExamplesAdapterPages.itemCount
-        // Start is read from itemCount after the loading view is added, so it counts whatever
-        // addLoadingView added. For example, an itemCount of 7 requests the range 7 to 17.
         val end = start + 10
 
-        // The request is posted to the main looper after 3000 milliseconds; it is not cancelled if
+        // The request is posted to the main looper after 3000 milliseconds; it is cancelled if
         // the view is destroyed first.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mLoadMoreHandler.postDelayed({
             //Remove loading item
             mSentenceExamplesAdapterPages.removeLoadingView()
 
