@@ -253,11 +253,11 @@ class ResultExampleFragment : Fragment(),
     }
 
     /**
-     * Builds the horizontal adapter with an empty list and this fragment as click listener;
-     * context!! requires the fragment to still be attached when the coroutine runs.
+     * Builds the horizontal adapter with an empty list and this fragment as click listener, at
+     * once on the main thread, before the page observer or a scroll can reach it.
      */
     private fun setSentenceExamplesAdapter() {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             val dataSentencesExamplesModels = ArrayList<SentencesExamplesModel>()
             mSentenceExamplesAdapterPages =
                 SentencesExamplesPagesAdapter(
@@ -278,9 +278,8 @@ class ResultExampleFragment : Fragment(),
      * fall-from-bottom layout animation and a fixed size.
      */
     private fun setRVLayoutManager() {
-        // Horizontal Sentence Examples Layout Manager
-        mHorizontalSentenceLayoutManager =
-            WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        // Horizontal Sentence Examples Layout Manager: the one setRVScrollListener created, which
+        // the load-more listener watches
         (mBinding.rvHorizontalSentence.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false
 
