@@ -94,9 +94,9 @@ class ResultExampleFragment : Fragment(),
      * Created on first access, which happens when ExampleAdapter is built in onViewCreated. It
      * reads a Google credentials JSON file under the app's data directory at once, closing the
      * stream, and the provider lambda returns those credentials. FileInputStream throws at first
-     * access if the file is absent.
+     * access if the file is absent. The client is shut down in onDestroy.
      */
-    private val mTextToSpeechClient by lazy {
+    private val mTextToSpeechClientLazy = lazy {
         val credentialsPath = Environment.getDataDirectory().toString() +
                 "/data/com.dortarix.english15000wordwithpicture/google_credentials"
         val credentialsPathFilePath = "credential.json"
@@ -108,6 +108,7 @@ class ResultExampleFragment : Fragment(),
                 .build()
         )
     }
+    private val mTextToSpeechClient by mTextToSpeechClientLazy
 
     /**
      * Reads the same credentials file as mTextToSpeechClient, but parses it at once and builds a
@@ -137,6 +138,7 @@ class ResultExampleFragment : Fragment(),
     lateinit var mExamplesExtensionViewModel: ExamplesExtensionViewModel
 
     private var TAG = "ResultExampleFragment"
+    private val mLoadMoreHandler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -312,20 +314,29 @@ class ResultExampleFragment : Fragment(),
 
     /**
      * Shows a loading row, then after three seconds on the main looper removes it and requests the
-     * next range. start is read after addLoadingView, so any row that call adds is counted; if the
-     * adapter then reports 7 items, the request is start 7, end 17.
+     * next range; the request is cancelled if the view is destroyed first. start is read before
+     * addLoadingView, so only loaded sentences are counted; 7 of them give start 7, end 17.
      */
     private fun loadMoreData() {
-        mSentenceExamplesAdapterPages.addLoadingView() // A progress bar at the end
         val start = mSentenceExamplesAdapterPages.itemCount
+        mSentenceExamplesAdapterPages.addLoadingView() // A progress bar at the end
         val end = start + 10 // We just add 10 items for each page
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({
+        mLoadMoreHandler.postDelayed({
             mSentenceExamplesAdapterPages.removeLoadingView() //Remove progress bar and then add more items
             mExamplesExtensionViewModel.initPageExamplesExtension(start, end, mWord!!)
             // setLoaded is called right after the request is issued, not when its data arrives.
             mRecyclerViewLoadMoreHorizontalScroll.setLoaded()
         }, 3000)
+    }
+
+    override fun onDestroyView() {
+        mLoadMoreHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (mTextToSpeechClientLazy.isInitialized()) mTextToSpeechClient.shutdown()
+        super.onDestroy()
     }
 
     override fun onItemClickListener(item: SentencesExamplesModel, position: Int) {
@@ -337,8 +348,7 @@ class ResultExampleFragment : Fragment(),
     private fun setUpObservation() {
         // Observed with viewLifecycleOwner, so updates stop once the view is destroyed. LOADING
         // and LOADING_EXAMPLE_EXTENSION show the overlay and play the animation, both LOADED
-        // states pause the animation and hide the overlay, and the parse error only logs, leaving
-        // the overlay as it was.
+        // states and the parse error pause the animation and hide the overlay.
         mExamplesExtensionViewModel.loadingStateExamplesExtensionViewModel.observe(viewLifecycleOwner, Observer { loading_state ->
                 if (loading_state == LoadingStateExamplesExtensionViewModel.LOADING) {
                     mBinding.flWaiting.visibility = View.VISIBLE
@@ -359,6 +369,8 @@ class ResultExampleFragment : Fragment(),
                 }
 
                 if (loading_state == LoadingStateExamplesExtensionViewModel.ERROR_PARSE_DATA_EXAMPLE_EXTENSION) {
+                    mBinding.idLottieAnimationView.pauseAnimation()
+                    mBinding.flWaiting.visibility = View.GONE
                     Log.e(TAG, "ERROR_PARSE_DATA_EXAMPLE_EXTENSION")
                 }
 
