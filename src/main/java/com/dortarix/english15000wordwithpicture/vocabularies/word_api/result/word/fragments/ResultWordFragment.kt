@@ -2,7 +2,8 @@
  * The word page of the word detail pager: one row per non-empty field of the word's Result, in the
  * order of the results page of the words_api module (WordResultsFragment), shown by
  * ResultWordListViewAdapter. The speech and translation clients are built from the credentials
- * file the same way as in ResultExampleFragment, on first use.
+ * file the same way as in ResultExampleFragment, on first use; the speech client is shut down in
+ * onDestroy.
  */
 package com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.fragments
 
@@ -36,12 +37,13 @@ class ResultWordFragment : Fragment() {
     private val credentialFile
         get() = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/google_credentials", "credential.json")
 
-    private val mTextToSpeechClient by lazy {
+    private val mTextToSpeechClientLazy = lazy {
         val credentials = FileInputStream(credentialFile).use { GoogleCredentials.fromStream(it) }
         TextToSpeechClient.create(
             TextToSpeechSettings.newBuilder().setCredentialsProvider { credentials }.build()
         )
     }
+    private val mTextToSpeechClient by mTextToSpeechClientLazy
 
     private val mTranslate: Translate by lazy {
         TranslateOptions.newBuilder().setCredentials(FileInputStream(credentialFile).use { GoogleCredentials.fromStream(it) }).build().service
@@ -63,6 +65,11 @@ class ResultWordFragment : Fragment() {
         mBinding.recyclerView.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = adapter
         adapter.addData(rows)
+    }
+
+    override fun onDestroy() {
+        if (mTextToSpeechClientLazy.isInitialized()) mTextToSpeechClient.shutdown()
+        super.onDestroy()
     }
 
     companion object {
