@@ -268,6 +268,8 @@ class ExampleAdapter(
                         )
                     }
 
+                    // A recycled row drops the translation of the sentence it showed before.
+                    binding.tvTranslate.text = ""
                     // Only <b> and </b> are removed before translating; the request runs on the IO
                     // dispatcher and the result is set on the main thread. Nothing is cached, so
                     // each tap sends a new request.
@@ -493,11 +495,11 @@ class ExampleAdapter(
             if (file.exists()) {
                 listener.onLoading()
                 GlobalScope.launch(Dispatchers.IO) {
-                    // stop runs on the IO dispatcher while the new player is created on Main, so
-                    // the stop and the new start happen in that order.
-                    stop(mediaPlayer)
                     if (file.exists())
                         this.launch(Dispatchers.Main) {
+                            // stop runs on Main right before the new player is created there, so
+                            // each playback stops the one before it.
+                            stop(mediaPlayer)
                             mediaPlayer = MediaPlayer().apply {
                                 setDataSource(file.absolutePath)
                                 prepare()
@@ -593,10 +595,11 @@ class ExampleAdapter(
             val file = File(
                 Environment.getDataDirectory()
                     .toString() + "/data/com.dortarix.english15000wordwithpicture/data/audio/$safeFilename.mp3")
-            // Stops the current player in both branches, before any new audio starts.
-            stop(mediaPlayer)
             if (file.exists()) {
                 this.launch(Dispatchers.Main) {
+                    // Stops the current player on Main in both branches, before any new audio
+                    // starts.
+                    stop(mediaPlayer)
                     mediaPlayer = MediaPlayer().apply {
                         setDataSource(file.absolutePath)
                         prepare()
@@ -617,26 +620,29 @@ class ExampleAdapter(
                 val audioConfig =
                     AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build()
 
-                val response = try {
-                    speechClient.synthesizeSpeech(input, voice, audioConfig)
+                // A failed request or write, for example offline or without the cache folder, is
+                // logged and ends the playback at once.
+                try {
+                    val response = speechClient.synthesizeSpeech(input, voice, audioConfig)
+                    val audioContent = response.audioContent
+                    // Write the response to the output file.
+                    FileOutputStream(file).use { out ->
+                        out.write(audioContent.toByteArray())
+                        println("Audio content written to file \"output.mp3\"")
+                        this.launch(Dispatchers.Main) {
+                            stop(mediaPlayer)
+                            mediaPlayer = MediaPlayer().apply {
+                                setDataSource(file.absolutePath)
+                                prepare()
+                                start()
+                                setOnCompletionListener { listener.onCompletion() }
+                            }
+                            listener.onPlaying()
+                        }
+                    }
                 } catch (e: Exception) {
                     Log.d("ExampleAdapter", "Failed to synthesize speech: $e")
-                    return@launch
-                }
-                val audioContent = response.audioContent
-                // Write the response to the output file.
-                FileOutputStream(file).use { out ->
-                    out.write(audioContent.toByteArray())
-                    println("Audio content written to file \"output.mp3\"")
-                    this.launch(Dispatchers.Main) {
-                        mediaPlayer = MediaPlayer().apply {
-                            setDataSource(file.absolutePath)
-                            prepare()
-                            start()
-                            setOnCompletionListener { listener.onCompletion() }
-                        }
-                        listener.onPlaying()
-                    }
+                    this.launch(Dispatchers.Main) { listener.onCompletion() }
                 }
             }
 
