@@ -293,14 +293,20 @@ class ResultWordListViewAdapter(
             customInflatedView.findViewById<TextView>(R.id.newText)
                 .apply { text = wordSelected }
             // The translation request runs on the IO dispatcher and only the result is posted to
-            // the main thread, because views can only be touched there.
+            // the main thread, because views can only be touched there. A failed request, for
+            // example offline, is logged and leaves the description as it is.
             GlobalScope.launch(Dispatchers.IO) {
                 if (checkGoogleTranslateContainLanguageCode) {
-                    val translation = translateClient.translate(
-                        wordSelected,
-                        Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                        Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
-                    )
+                    val translation = try {
+                        translateClient.translate(
+                            wordSelected,
+                            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                            Translate.TranslateOption.targetLanguage(codeLanguageSpeak.toString())
+                        )
+                    } catch (e: Exception) {
+                        Log.d("ResultWordListViewAdapter", "Failed to translate: $e")
+                        return@launch
+                    }
                     launch(Dispatchers.Main) {
                         customInflatedView.findViewById<TextView>(R.id.newDescription)
                             .apply { text = translation.translatedText }
@@ -360,14 +366,14 @@ class ResultWordListViewAdapter(
                 Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data/audio/${audioFileName}.mp3"
             val file = File(pathDevelop)
 
-            // Passes the current player so an earlier playback is stopped before a new player
-            // replaces the field.
-            stop(mediaPlayer)
             if (file.exists()) {
                 // The player is created and started on the main dispatcher while the file check
                 // and synthesis stay on IO.
                 launch(Dispatchers.Main) {
                     val filePath = file.toString()
+                    // Passes the current player so an earlier playback is stopped, on the main
+                    // thread, before a new player replaces the field.
+                    stop(mediaPlayer)
                     mediaPlayer = MediaPlayer()
                     mediaPlayer?.setDataSource(filePath)
                     // prepare() is synchronous, so the file is fully loaded before the speed and
@@ -404,43 +410,44 @@ class ResultWordListViewAdapter(
                     .build()
 
                 // perform the text to speech request on the text input
-                // with the selected voice parameters and audio file type
-                val response = try {
-                    speechClient.synthesizeSpeech(
+                // with the selected voice parameters and audio file type; a failed request or
+                // write, for example offline or without the audio folder, is logged
+                try {
+                    val response = speechClient.synthesizeSpeech(
                         input, voice, audioConfig
                     )
+
+                    // get the audio contents from the response
+                    val audioContents: ByteString = response.audioContent
+
+                    // write the response to the output file.
+                    FileOutputStream(file).use { out ->
+                        out.write(audioContents.toByteArray())
+                        System.out.println("Audio content written to file \"output.mp3\"")
+                        // Playback is launched while still inside use, after the bytes have been
+                        // written to the file.
+                        launch(Dispatchers.Main) {
+                            val filePath = file.toString()
+                            stop(mediaPlayer)
+                            mediaPlayer = MediaPlayer()
+                            mediaPlayer?.setDataSource(filePath)
+                            mediaPlayer?.prepare()
+
+                            // Change speed of player
+                            mediaPlayer?.playbackParams?.setSpeed(1.0f).let {
+                                mediaPlayer?.playbackParams = it!!
+                            }
+                            mediaPlayer?.setOnPreparedListener {
+                                listener.onPlaying()
+                            }
+                            mediaPlayer?.setOnCompletionListener {
+                                listener.onCompletion()
+                            }
+                            mediaPlayer?.start()
+                        }
+                    }
                 } catch (e: Exception) {
                     Log.d("ResultWordListViewAdapter", "Failed to synthesize speech: $e")
-                    return@launch
-                }
-
-                // get the audio contents from the response
-                val audioContents: ByteString = response.audioContent
-
-                // write the response to the output file.
-                FileOutputStream(file).use { out ->
-                    out.write(audioContents.toByteArray())
-                    System.out.println("Audio content written to file \"output.mp3\"")
-                    // Playback is launched while still inside use, after the bytes have been
-                    // written to the file.
-                    launch(Dispatchers.Main) {
-                        val filePath = file.toString()
-                        mediaPlayer = MediaPlayer()
-                        mediaPlayer?.setDataSource(filePath)
-                        mediaPlayer?.prepare()
-
-                        // Change speed of player
-                        mediaPlayer?.playbackParams?.setSpeed(1.0f).let {
-                            mediaPlayer?.playbackParams = it!!
-                        }
-                        mediaPlayer?.setOnPreparedListener {
-                            listener.onPlaying()
-                        }
-                        mediaPlayer?.setOnCompletionListener {
-                            listener.onCompletion()
-                        }
-                        mediaPlayer?.start()
-                    }
                 }
             }
         }
