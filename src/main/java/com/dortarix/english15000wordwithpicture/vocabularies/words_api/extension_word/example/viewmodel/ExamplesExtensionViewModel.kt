@@ -133,15 +133,15 @@ class ExamplesExtensionViewModel : ViewModel() {
 
     private fun parseData(file: File) {
         if (file.exists()) {
-            try {
-                updateLoadingState(LoadingStateExamplesExtensionViewModel.LOADING_EXAMPLE_EXTENSION)
-                viewModelScope.launch(Dispatchers.IO) {
+            updateLoadingState(LoadingStateExamplesExtensionViewModel.LOADING_EXAMPLE_EXTENSION)
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
                     val extension = ExamplesExtension.fromJson(file)
                     totalPages = extension!!.totalPages
                     updateExamplesData(extension)
+                } catch (e: Exception) {
+                    updateLoadingState(LoadingStateExamplesExtensionViewModel.ERROR_PARSE_DATA_EXAMPLE_EXTENSION)
                 }
-            } catch (e: Exception) {
-                updateLoadingState(LoadingStateExamplesExtensionViewModel.ERROR_PARSE_DATA_EXAMPLE_EXTENSION)
             }
         }
     }
