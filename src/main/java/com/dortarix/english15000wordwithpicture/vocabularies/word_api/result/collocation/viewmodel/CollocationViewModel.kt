@@ -357,8 +357,8 @@ class CollocationViewModel : ViewModel() {
      */
     private fun parseData(fileJson: File, listener:ParseDataListener){
         if (fileJson.exists()) {
-            try {
-                viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
 
                     withContext(Dispatchers.Main) {
                         loadingStateCollocationViewModel.postValue(LoadingStateCollocationViewModel.LOADING_COLLOCATION_EXTENSION)
@@ -372,16 +372,13 @@ class CollocationViewModel : ViewModel() {
                     listener?.onComplete(data)
 
 
-                }
-            } catch (ex: Exception) {
-                // Both the listener and this block post the error state, so with the listeners
-                // from setupData, observers receive ERROR_PARSE_DATA_COLLOCATION_EXTENSION twice.
-                listener?.onFail(ex.toString())
-                viewModelScope.launch(Dispatchers.IO) {
+                } catch (ex: Exception) {
+                    // Both the listener and this block post the error state, so with the listeners
+                    // from setupData, observers receive ERROR_PARSE_DATA_COLLOCATION_EXTENSION twice.
+                    listener?.onFail(ex.toString())
                     withContext(Dispatchers.Main) {
                         loadingStateCollocationViewModel.postValue(LoadingStateCollocationViewModel.ERROR_PARSE_DATA_COLLOCATION_EXTENSION)
                     }
-
                 }
             }
         }
