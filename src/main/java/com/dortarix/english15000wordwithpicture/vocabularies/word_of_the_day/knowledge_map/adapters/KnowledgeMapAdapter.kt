@@ -145,8 +145,8 @@ class KnowledgeMapAdapter(
 
         override fun onClick(view: View?) {
             // bindingAdapterPosition can be NO_POSITION (-1) after the row is removed and before
-            // the layout updates, and indexing with it throws.
-            listKnowledgeMapModel[bindingAdapterPosition]?.let { onClickListener.onItemClickListener(it) }
+            // the layout updates, so the lookup yields null for it.
+            listKnowledgeMapModel.getOrNull(bindingAdapterPosition)?.let { onClickListener.onItemClickListener(it) }
         }
     }
 
@@ -187,7 +187,7 @@ class KnowledgeMapAdapter(
     }
 
     private fun moveOffScreen(pieChart: PieChart) {
-        // With a 1000 px tall screen the bottom margin is 650 px. It is set on the existing params
+        // With a 1000 px tall screen the bottom margin is -650 px. It is set on the existing params
         // object, which must be RelativeLayout params, and no new layout request is made here.
         val height = (getScreenHeight(activity) * 0.65).toInt()
 
@@ -196,7 +196,7 @@ class KnowledgeMapAdapter(
             0,
             0,
             0,
-            height
+            -height
         )
     }
 
