@@ -386,6 +386,7 @@ class WordOfTheDayFragment : Fragment() {
                 mBinding.tvDateTime.text = mWordOfTheDayViewModel.wordOfTheDayDateTime
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
+                    if (view == null) return@postDelayed
                     animateChart()
                     mBinding.viewPagerFlashCard.visibility = View.VISIBLE
                     mBinding.idLottieAnimationView.pauseAnimation()
@@ -398,6 +399,7 @@ class WordOfTheDayFragment : Fragment() {
                 // alternates.
                 val handler1 = Handler(Looper.getMainLooper())
                 handler1.postDelayed({
+                    if (view == null) return@postDelayed
                     isShowOrHideChart()
                 }, 3000)
                 Log.d("LoadingStateFlashCard", "END_SETUP_MODEL_DATE_TIME")
