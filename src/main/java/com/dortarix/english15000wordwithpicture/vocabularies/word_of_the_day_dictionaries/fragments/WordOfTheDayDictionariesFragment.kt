@@ -475,8 +475,8 @@ class WordOfTheDayDictionariesFragment : Fragment() {
                     )
                 }
 
-                // The ad is shown as soon as it arrives. This assumes the fragment is still
-                // attached then, since requireActivity throws IllegalStateException otherwise.
+                // The ad is shown as soon as it arrives, but only while the fragment is still
+                // attached to an activity.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     interstitialAd.show(activity ?: return)
                     interstitialAd.fullScreenContentCallback = object :
