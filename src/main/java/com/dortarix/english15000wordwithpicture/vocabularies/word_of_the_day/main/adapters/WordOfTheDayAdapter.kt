@@ -75,6 +75,7 @@ class WordOfTheDayAdapter(
     private var closeFrameSizeView by Delegates.notNull<Int>()
     inner class ViewHolder(val binding: ItemViewWordOfTheDayOfModuleWordOfTheDayBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var boundModel: ObjectWordDictionaryManager? = null
 
         // Styles are applied once per holder and not per bind, so the font preferences read when
         // the adapter was built stay fixed for every recycled row.
@@ -85,6 +86,7 @@ class WordOfTheDayAdapter(
         suspend fun loadImages(model: ObjectWordAPI) {
             val imageList = generateImageList(model)
             withContext(Dispatchers.Main) {
+                if (boundModel?.objectWordAPI !== model) return@withContext
                 initCarousel(imageList, binding.carousel)
                 binding.btnGotoPrevious.setOnClickListener {
                     binding.carousel.previous()
@@ -98,6 +100,7 @@ class WordOfTheDayAdapter(
         suspend fun loadTabContent(model: ObjectWordDictionaryManager) {
             val tabContentList = generateTabContent(model)
             withContext(Dispatchers.Main) {
+                if (boundModel !== model) return@withContext
                 setupTabLayout(tabContentList)
             }
         }
@@ -224,14 +227,15 @@ class WordOfTheDayAdapter(
         fun bind(
             objectWordDictionaryManager: ObjectWordDictionaryManager,
         ) {
+            boundModel = objectWordDictionaryManager
             with(binding) {
                 // When objectWordAPI is null, the text, images and buttons are not reset, so a
                 // recycled holder keeps the previous word's values. Tabs below are still rebuilt.
                 objectWordDictionaryManager.objectWordAPI?.let { model ->
                     tvWord.text = model.word
                     // Images and tabs load in coroutines on lifecycleScope and switch to Main
-                    // before touching views. A recycled holder can still receive a late result
-                    // from its earlier bind.
+                    // before touching views. A late result from a recycled holder's earlier bind
+                    // is dropped.
                     lifecycleScope.launch {
                         loadImages(model)
                     }
