@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileWriter
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 
 import kotlin.properties.Delegates
 
@@ -153,10 +154,13 @@ class WordOfTheDayViewModel() : ViewModel() {
             File("${Environment.getDataDirectory()}" +
                     "/data/com.dortarix.english15000wordwithpicture/data_flash_card/").listFiles()?.forEach { file ->
                 val fileName = file.nameWithoutExtension
-                // Every file name must parse as yyyy-MM-dd; a name that does not makes
-                // LocalDate.parse throw and ends the scan.
+                // A file name that does not parse as yyyy-MM-dd is skipped.
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-                val date = LocalDate.parse(fileName, formatter)
+                val date = try {
+                    LocalDate.parse(fileName, formatter)
+                } catch (e: DateTimeParseException) {
+                    return@forEach
+                }
                 val result = date.compareTo(currentDate)
 
                 // compareTo is zero or negative for dates up to today, so future-dated files are
