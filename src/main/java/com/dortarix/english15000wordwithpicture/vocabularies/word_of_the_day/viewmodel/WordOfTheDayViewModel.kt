@@ -385,8 +385,8 @@ class WordOfTheDayViewModel() : ViewModel() {
             val alreadyKnew =  arrAlreadyKnewElementWord.size
             val unKnown = arrShouldLearnElementWord.size
 
-            val valuePrograceAlreadyKnew: Float = (alreadyKnew.toFloat() / totalElementWordCount) * 100
-            val valuePrograceShouldLearn : Float = (unKnown.toFloat() / totalElementWordCount) * 100
+            val valuePrograceAlreadyKnew: Float = if (totalElementWordCount == 0) 0f else (alreadyKnew.toFloat() / totalElementWordCount) * 100
+            val valuePrograceShouldLearn : Float = if (totalElementWordCount == 0) 0f else (unKnown.toFloat() / totalElementWordCount) * 100
 
             withContext(Dispatchers.Main) {
                 _streamValueUnKnown.postValue(100f - (valuePrograceShouldLearn + valuePrograceAlreadyKnew))
