@@ -83,8 +83,8 @@ class WordOfTheDayViewModel() : ViewModel() {
      */
     private lateinit var arrElementWordsCurrentDate: ArrayList<ElementWord>
     /**
-     * Words already handed to the downloader since setupModel last reset it, so a word is
-     * requested at most once even when batches overlap.
+     * Words already handed to the downloader since setupModel or setupModelDateTime last reset
+     * it, so a word is requested at most once even when batches overlap.
      */
     private lateinit var arrElementWordsDownloadedFiles: ArrayList<ElementWord>
     var arrShouldLearnElementWord: ArrayList<ElementWord> = ArrayList()
@@ -201,6 +201,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             // begins again at index 0.
             arrAllData = ArrayList()
             arrElementWordsCurrentDate = ArrayList()
+            arrElementWordsDownloadedFiles = ArrayList()
 
             arrElementWordsCurrentDate = ArrayList(ElementWords.fromJson(fileElementWords)?.elementWords ?: emptyList())
             wordOfTheDayDateTime = fileElementWords.nameWithoutExtension
