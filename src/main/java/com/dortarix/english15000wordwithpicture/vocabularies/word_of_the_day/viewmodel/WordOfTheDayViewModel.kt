@@ -242,7 +242,7 @@ class WordOfTheDayViewModel() : ViewModel() {
             }
 
             val elementWordsDownload = arrayListOf<ElementWord>()
-            for (i in start..end) {
+            for (i in start..end) synchronized(this@WordOfTheDayViewModel) {
                 if (i < arrElementWordsCurrentDate.size) {
                     if (!arrElementWordsDownloadedFiles.contains(arrElementWordsCurrentDate[i])) {
                         elementWordsDownload.add(arrElementWordsCurrentDate[i])
