@@ -219,13 +219,15 @@ class WordOfTheDayViewModel : ViewModel() {
     }
 
     /**
-     * Every file name in the flash-card folder must be an ISO date such as 2024-01-31; any other
-     * name makes LocalDate.parse throw.
+     * Files in the flash-card folder are named by ISO date such as 2024-01-31; a file with any
+     * other name is skipped.
      */
     private fun processFlashCardFiles() {
         val todayDate = LocalDate.now()
         val directory = File(buildFilePath(FLASH_CARD_PATH))
-        val files = directory.listFiles()?.sortedBy { LocalDate.parse(it.nameWithoutExtension) }
+        val files = directory.listFiles()
+            ?.filter { runCatching { LocalDate.parse(it.nameWithoutExtension) }.isSuccess }
+            ?.sortedBy { LocalDate.parse(it.nameWithoutExtension) }
             ?: emptyList()
         sortedFileNames = files.map { it.name }
         // Today's file is preferred, with the newest date as fallback. With no files the method
