@@ -106,12 +106,14 @@ class ObjectWordDictionaryManagerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private var tabLayoutMediator: TabLayoutMediator? = null
+        private var boundModel: ObjectWordDictionaryManager? = null
 
         init{
               setupTextStyles()
         }
 
         fun bind(objectWordDictionaryManager: ObjectWordDictionaryManager) {
+            boundModel = objectWordDictionaryManager
             // With no objectWordAPI, the word, images, texts and buttons are cleared so a recycled
             // holder does not show another item. The tabs are still rebuilt below.
             objectWordDictionaryManager.objectWordAPI?.let { model ->
@@ -135,8 +137,8 @@ class ObjectWordDictionaryManagerAdapter(
                 imbAudioEnUs.setOnClickListener(null)
                 imbAudioEnGb.setOnClickListener(null)
             }
-            // The coroutine is tied to the adapter's scope, not to this holder. A slow load can
-            // finish after the holder was rebound and attach tabs for the earlier item.
+            // The coroutine is tied to the adapter's scope, not to this holder. A slow load that
+            // finishes after the holder was rebound is dropped.
             lifecycleScope.launch {
                 loadTabContent(objectWordDictionaryManager)
             }
@@ -333,6 +335,7 @@ class ObjectWordDictionaryManagerAdapter(
             val fragments = generateTabContent(objectWordDC)
             // Chuyển kết quả về luồng chính
             withContext(Dispatchers.Main) {
+                if (boundModel !== objectWordDC) return@withContext
                 setupTabLayout(fragments)
             }
         }
