@@ -91,6 +91,7 @@ class WordEnViResultAdapter(
     }
 
     inner class ItemViewHolderObjectWordEnVi(private val binding: ItemViewWordEnViResultsOfModuleWordsEnViBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundModel: ObjectWordEnVi? = null
 
         internal fun setupTabLayout(resultModels: List<WordEnViResultsFragmentPagerModel>) {
             binding.tabLayout.apply {
@@ -135,8 +136,9 @@ class WordEnViResultAdapter(
         }
 
         fun bind(model: ObjectWordEnVi) {
-            // The launch is not cancelled when the holder is rebound or recycled, so a slow load
-            // may wire this holder's tabs after it shows other data.
+            boundModel = model
+            // The launch is not cancelled when the holder is rebound or recycled; a slow load that
+            // finishes after the holder shows other data is dropped.
             lifecycleScope.launch {
                 loadTabContent(model)
             }
@@ -152,6 +154,7 @@ class WordEnViResultAdapter(
         internal suspend fun loadTabContent(model: ObjectWordEnVi) {
             val resultModels = generateTabContent(model)
             withContext(Dispatchers.Main) {
+                if (boundModel !== model) return@withContext
                 setupTabLayout(resultModels)
                 adjustTabSettings()
             }
