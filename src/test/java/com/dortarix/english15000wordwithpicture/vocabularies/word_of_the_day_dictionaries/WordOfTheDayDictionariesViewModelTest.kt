@@ -36,4 +36,25 @@ class WordOfTheDayDictionariesViewModelTest {
         assertEquals("apple", viewModel.modelStream.value!!.objectWordAPI!!.word)
         assertEquals(LocalDate.now().toString(), viewModel.wordOfTheDayDateTime)
     }
+
+    @Test
+    fun theNextRangeLeavesTheCardsAlreadyShownWithTheirWords() {
+        File(app, "data_word_of_the_day").apply { deleteRecursively(); mkdirs() }
+        File(app, "data_word_of_the_day/${LocalDate.now()}.json").writeText(
+            """{"elementWords":[{"word":"apple","fileName":"apple.json"},{"word":"book","fileName":"book.json"}]}""")
+        File(app, "data/json").mkdirs()
+        val viewModel = WordOfTheDayDictionariesViewModel()
+        viewModel.setupModel()
+        waitFor { viewModel.loadingState.value == LoadingStateWordOfTheDayDictionariesViewModel.END_SETUP_MODEL }
+        viewModel.setupModelDateTime(viewModel.fileNameCurrentDay)
+        waitFor { viewModel.loadingState.value == LoadingStateWordOfTheDayDictionariesViewModel.END_SETUP_MODEL_DATE_TIME }
+
+        viewModel.setupData(0, 0)
+        waitFor { viewModel.modelStream.value != null }
+        val firstCard = viewModel.modelStream.value!!
+        viewModel.setupData(1, 1)
+        waitFor { viewModel.modelStream.value !== firstCard }
+
+        assertEquals("apple", firstCard.objectWordAPI!!.word)
+    }
 }
