@@ -363,8 +363,8 @@ class ExampleAdapter(
                     Log.d(TAG, "playAudioFireBase onCompletion")
                     updateSpeakerButtonState(binding, isLoading = false, isCompleted = true)
                     stopAudioWaveAnimation(binding)
-                    // The file name is stored, not the example text.
-                    listPlayedAudio.add(fileName)
+                    // The example text is stored, which matches the key that handleAudioStatus looks up.
+                    model.example?.let { listPlayedAudio.add(it) }
                     binding.tvExample.setBackgroundWordColor(
                         ContextCompat.getColor(mContext, R.color.shared_white)
                     )
@@ -518,9 +518,9 @@ class ExampleAdapter(
     }
 
     internal fun startAudioPlayback(fileAudio: File, listener: OnPlayAudioFireBaseListener) {
-        // Any earlier player is stopped off the main thread first. The file is checked again
-        // because it may have gone missing since the first check.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Any earlier player is stopped on the main thread first, where the field is replaced. The
+        // file is checked again because it may have gone missing since the first check.
+        lifecycleScope.launch(Dispatchers.Main) {
             stopMediaPlayer(mediaPlayer)
             if (fileAudio.exists()) {
                 withContext(Dispatchers.Main) {
@@ -587,7 +587,9 @@ class ExampleAdapter(
      */
     private suspend fun onTranslateClickTask(model: ExampleModel, binding: ItemViewExampleOfModuleWordsApiBinding) {
         translationHelper.translatorWithLanguage(model.example ?: "", "$codeLanguageLearn", "$codeLanguageSpeak")?.let { translatedText ->
-            showTranslatedTooltip(binding, translatedText)
+            withContext(Dispatchers.Main) {
+                showTranslatedTooltip(binding, translatedText)
+            }
         }
     }
 
