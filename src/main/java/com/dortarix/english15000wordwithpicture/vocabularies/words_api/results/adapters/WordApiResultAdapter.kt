@@ -92,6 +92,8 @@ class WordApiResultAdapter(
     inner class ViewHolder(private val binding: ItemViewWordApiResultOfModuleWordsApiBinding):
         RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
+            private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
             init {
                 // Only the search area reacts to clicks. Taps on the tabs or the pager do not
                 // reach onClick.
@@ -159,8 +161,9 @@ class WordApiResultAdapter(
 
                 adjustTabFonts()
 
-                // adjustTabSettings runs once per loadTabContent, so a listener is added on every
-                // load. Each callback is empty, so the extra listeners have no effect.
+                // adjustTabSettings runs once per loadTabContent, so the listener from the previous
+                // load is removed before a new one is added.
+                tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
                 binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
                     /**
@@ -183,7 +186,7 @@ class WordApiResultAdapter(
                      */
                     override fun onTabReselected(tab: TabLayout.Tab) {
                     }
-                })
+                }.also { tabSelectedListener = it })
 
                 // Select the first tab by default
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
