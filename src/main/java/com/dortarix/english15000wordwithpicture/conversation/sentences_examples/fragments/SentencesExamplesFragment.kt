@@ -304,11 +304,11 @@ class SentencesExamplesFragment : Fragment(),
     }
 
     private fun loadMoreData() {
+        // itemCount is read before addLoadingView, so the loading row is not counted. For
+        // example, with 20 pages shown, start is 20 and end is 30.
+        val itemCount = mSentenceExamplesAdapterPages.itemCount
         //Add the Loading View
         mSentenceExamplesAdapterPages.addLoadingView()
-        // itemCount is read after addLoadingView, so any row that call adds is counted. For
-        // example, with 20 reported items, start is 20 and end is 30.
-        val itemCount = mSentenceExamplesAdapterPages.itemCount
         val start = itemCount
         val end = start + 10
 
