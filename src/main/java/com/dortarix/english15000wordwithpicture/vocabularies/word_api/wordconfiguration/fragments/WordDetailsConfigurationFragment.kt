@@ -263,6 +263,17 @@ class WordDetailsConfigurationFragment : Fragment() {
                                 "collocation" -> wordDetailsPreferences.isCollocation = !checked
                                 "substance_of" -> wordDetailsPreferences.isSubstanceOf = !checked
                             }
+                            // The other accent rows are brought in step with the preferences.
+                            if (list[position].identification in listOf("american_english_accent", "british_accent", "australian_accent")) {
+                                list.forEach { model ->
+                                    when (model.identification) {
+                                        "american_english_accent" -> model.isChecked = wordDetailsPreferences.isAmericanEnglishAccent
+                                        "british_accent" -> model.isChecked = wordDetailsPreferences.isBritishAccent
+                                        "australian_accent" -> model.isChecked = wordDetailsPreferences.isAustralianAccent
+                                    }
+                                }
+                                adapter.notifyDataSetChanged()
+                            }
                         }
                     })
                 }
