@@ -364,6 +364,28 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
+    fun wordDetailSettingsTurningOnOneAccentTurnsTheOthersOff() {
+        val module = openModuleTab(3)
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
+        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
+        layoutAll(list)
+        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+        val detail = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!
+        // A section list with the three accents, American on.
+        WordDetailsPreferences.isAmericanEnglishAccent = true; WordDetailsPreferences.isBritishAccent = false; WordDetailsPreferences.isAustralianAccent = false
+        File(appData, "support_files/words_details_configuration.json").writeText(listOf("american_english_accent" to "American", "british_accent" to "British", "australian_accent" to "Australian")
+            .joinToString(",", """{"wordsDetailsConfiguration": [""", "]}") { (id, key) -> """{"identification": "$id", "wordKey": {"en": "$key"}, "details": {"en": "$key accent"}}""" })
+        detail.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle()
+        val rows = module.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvWordDetailsConfiguration)
+        fun tap(row: Int) { layoutAll(rows); rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.swWordDetails).performClick(); idle(2) }
+        waitFor { rows.adapter?.itemCount == 3 }
+        // British on turns American off; American on again turns British off.
+        tap(1); tap(0)
+        assertEquals(listOf(true, false, false), listOf(WordDetailsPreferences.isAmericanEnglishAccent, WordDetailsPreferences.isBritishAccent, WordDetailsPreferences.isAustralianAccent))
+    }
+
+    @Test
     fun booksTabRowDownloadsItsWordsThenOpensTheStudyScreen() {
         val module = openModuleTab(5)
         waitFor { Screens.visibleTexts(page(module, 5)).contains("First Words") }
