@@ -15,6 +15,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +73,33 @@ class SentencesExamplesFragmentTest {
         find(root, "1")!!.performClick()
         idleUntil { state.value == LoadingStateSentenceExamplesViewModel.ERROR_EXAMPLE_AUDIO }
         assertEquals(View.GONE, fragment.mBinding.flWaiting.visibility)
+    }
+
+    @Test
+    fun scrollingToTheLastPageFetchesTheNextPagesFromTheOneAfterIt() {
+        val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
+        File(data, "data/collocations").mkdirs()
+        File(System.getProperty("content.dir"), "google_credentials/credential.json").copyTo(File(data, "google_credentials/credential.json"), true)
+        File(data, "data_sentences_examples/json").mkdirs()
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        Screens.startProviders()
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(nav).nextStartedActivity }.count()
+        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_conversation
+        val root = nav.findViewById<View>(R.id.container)
+        idleUntil { find(root, "Examples sentences") != null }
+        (find(root, "Examples sentences")!!.parent as View).performClick()
+        idleUntil { find(root, "0") != null }
+        val pages = find(root, "0")!!.findFragment<SentencesExamplesFragment>().mBinding.rvHorizontalSentence
+        val shown = pages.adapter!!.itemCount
+        // A swipe to the last page button: the next pages arrive after a 3 s wait.
+        pages.scrollBy(100_000, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idleUntil { pages.adapter!!.itemCount > shown }
+        pages.scrollToPosition(shown)
+        idleUntil { find(root, "$shown") != null }
+        assertTrue(find(root, "$shown") != null)
     }
 }
