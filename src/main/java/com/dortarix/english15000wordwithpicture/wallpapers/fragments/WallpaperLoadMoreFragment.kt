@@ -31,9 +31,8 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoa
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import com.dortarix.english15000wordwithpicture.wallpapers.adapters.LoadMoreWallpaperAdapter
 import com.dortarix.english15000wordwithpicture.wallpapers.data_classes.ElementCategoryWallpaper
-import kotlinx.coroutines.DelicateCoroutinesApi
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -98,7 +97,6 @@ class WallpaperLoadMoreFragment : Fragment() {
         return mBinding.root
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -139,7 +137,7 @@ class WallpaperLoadMoreFragment : Fragment() {
         setRVScrollListener()
 
         //get the load data from path
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val pathName = Environment.getDataDirectory()
                 .toString() + "/data/com.dortarix.english15000wordwithpicture/data_root_wallpaper/element_topics"
             val file = File(pathName, mLoadModeJson)
@@ -156,23 +154,18 @@ class WallpaperLoadMoreFragment : Fragment() {
                     list.add(string)
                 }
 
-                mLoadMoreWallpaperAdapter.addData(list)
+                launch(Dispatchers.Main) { mLoadMoreWallpaperAdapter.addData(list) }
             }
         }
 
 
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     private fun setAdapter() {
-        GlobalScope.launch(Dispatchers.IO) {
-            val data = ArrayList<String?>()
-            // Starts empty; every entry reaches it later through addData.
-            mLoadMoreWallpaperAdapter = LoadMoreWallpaperAdapter(data)
-            launch(Dispatchers.Main) {
-                mBinding.verticalRv.adapter = mLoadMoreWallpaperAdapter
-            }
-        }
+        val data = ArrayList<String?>()
+        // Starts empty; every entry reaches it later through addData.
+        mLoadMoreWallpaperAdapter = LoadMoreWallpaperAdapter(data)
+        mBinding.verticalRv.adapter = mLoadMoreWallpaperAdapter
     }
 
     private fun setRVLayoutManager() {
