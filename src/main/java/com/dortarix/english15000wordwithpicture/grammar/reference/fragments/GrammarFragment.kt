@@ -36,8 +36,8 @@ import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPr
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll
 import com.dortarix.english15000wordwithpicture.e_books.common.utils.TitleAdapter
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class GrammarFragment : Fragment(), TreeAdapter.ItemClickListener {
@@ -141,7 +141,7 @@ class GrammarFragment : Fragment(), TreeAdapter.ItemClickListener {
 
         // The title lookup runs on the IO dispatcher, and the adapter is attached back on the main
         // dispatcher, since views may only be changed on the main thread.
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val fileName = Translator.getTranslator(FileNameTranslator.Grammar.fileName)
             // Falls back to "Grammar" when the translator returns null.
             val titleAdapter = TitleAdapter(fileName ?: "Grammar")
