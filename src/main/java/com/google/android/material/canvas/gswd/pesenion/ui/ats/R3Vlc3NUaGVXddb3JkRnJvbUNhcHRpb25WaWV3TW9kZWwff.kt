@@ -216,6 +216,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
      */
     override fun onDestroy() {
         adView?.destroy()
+        wordSpeaker.shutdown()
         super.onDestroy()
 
         binding.youtubePlayerView.release()
