@@ -82,4 +82,21 @@ class SentencePuzzleScreenTest {
         assertEquals(1, result.wrongMove)
         assertEquals(1, result.hintUsed)
     }
+
+    /** A word taken out of a full top sentence row and tapped again goes to the sentence's end, after the bottom row's word. */
+    @Test
+    fun wordTakenFromAFullTopRowGoesBackAtTheSentenceEnd() {
+        val activity = open()
+        assertNotNull(Screens.waitForText(activity.window.decorView, "MORNING,"))
+        "Good morning, everyone.".split(" ").forEach { activity.tap(it) }
+        activity.binding.checkButton.performClick()
+        activity.binding.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertNotNull(Screens.waitForText(activity.window.decorView, "O'CLOCK."))
+        "I wake up at seven o'clock.".split(" ").forEach { activity.tap(it) }
+        val top = activity.binding.sentenceRowTop
+        (0 until top.childCount).map { top.getChildAt(it) }.first { it.tag == "up" }.performClick()
+        activity.tap("up")
+        assertEquals("I wake at seven o'clock. up".split(" "), activity.collectTextViews().map { it.tag })
+    }
 }
