@@ -2,6 +2,8 @@ package com.google.android.material.exercises
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.commons.data.viewmodel.DataExercisesType
 import com.google.android.material.commons.data.viewmodel.LoadingStateGrammarExercisesViewModel
@@ -47,5 +49,19 @@ class GrammarExercisesActivityTest {
         val missing = open("absent", "unknown")
         assertEquals(DataExercisesType.MULTIPLE_CHOICE, missing.dataExercisesType)
         assertEquals(LoadingStateGrammarExercisesViewModel.ERROR, missing.loadingStateConfigurator.value)
+    }
+
+    /** The explanation dialog still shows the question after the screen is rotated. */
+    @Test
+    fun gptDialogKeepsItsQuestionAfterRotation() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GrammarExercisesActivity::class.java)
+            .putExtra("FOLDER_NAME", "absent").putExtra("JSON_DATA_TYPES", "gap_filling")
+        val controller = Robolectric.buildActivity(GrammarExercisesActivity::class.java, intent).setup()
+        controller.get().onShowGpt("Why is it went?")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("onShowGpt:Why is it went?") as DialogFragment
+        assertEquals("Why is it went?", dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
