@@ -145,50 +145,49 @@ public class TrangGame1Note extends AppCompatActivity {
             if (vitri_dapandung < (globals.ListTuVung.size() - 3)) {
                 TuTamPhuDau = globals.ListTuVung.get(vitri_dapandung + 1);
                 if (TuTamPhuDau != null) {
-                    // Every branch re-reads the correct word's meaning file, not the distractor's.
-                    // Only TuVungDapanDung.Nghia is ever overwritten.
-                    String TamPH = ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                    // Each option's saved meaning file overrides its built-in meaning.
+                    String TamPH = ReadEditFile(TuTamPhuDau.Code + globals.NgonNgu);
                     if (TamPH.equals("") == false)
-                        TuVungDapanDung.Nghia = TamPH;
+                        TuTamPhuDau.Nghia = TamPH;
                 }
                 ListKetQua.add(TuTamPhuDau);
 
                 TuTamPhuDapAn = globals.ListTuVung.get(vitri_dapandung + 2);
-                if (TuTamPhuDau != null) {
-                    String TamPH = ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                if (TuTamPhuDapAn != null) {
+                    String TamPH = ReadEditFile(TuTamPhuDapAn.Code + globals.NgonNgu);
                     if (TamPH.equals("") == false)
-                        TuVungDapanDung.Nghia = TamPH;
+                        TuTamPhuDapAn.Nghia = TamPH;
                 }
                 ListKetQua.add(TuTamPhuDapAn);
 
                 TuTamPhuDapAn = globals.ListTuVung.get(vitri_dapandung + 3);
-                if (TuTamPhuDau != null) {
-                    String TamPH = ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                if (TuTamPhuDapAn != null) {
+                    String TamPH = ReadEditFile(TuTamPhuDapAn.Code + globals.NgonNgu);
                     if (TamPH.equals("") == false)
-                        TuVungDapanDung.Nghia = TamPH;
+                        TuTamPhuDapAn.Nghia = TamPH;
                 }
             } else {
                 TuTamPhuDau = globals.ListTuVung.get(vitri_dapandung - 1);
                 if (TuTamPhuDau != null) {
-                    String TamPH = ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                    String TamPH = ReadEditFile(TuTamPhuDau.Code + globals.NgonNgu);
                     if (TamPH.equals("") == false)
-                        TuVungDapanDung.Nghia = TamPH;
+                        TuTamPhuDau.Nghia = TamPH;
                 }
                 ListKetQua.add(TuTamPhuDau);
 
                 TuTamPhuDapAn = globals.ListTuVung.get(vitri_dapandung - 2);
-                if (TuTamPhuDau != null) {
-                    String TamPH = ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                if (TuTamPhuDapAn != null) {
+                    String TamPH = ReadEditFile(TuTamPhuDapAn.Code + globals.NgonNgu);
                     if (TamPH.equals("") == false)
-                        TuVungDapanDung.Nghia = TamPH;
+                        TuTamPhuDapAn.Nghia = TamPH;
                 }
                 ListKetQua.add(TuTamPhuDapAn);
 
                 TuTamPhuDapAn = globals.ListTuVung.get(vitri_dapandung - 3);
-                if (TuTamPhuDau != null) {
-                    String TamPH = ReadEditFile(TuVungDapanDung.Code + globals.NgonNgu);
+                if (TuTamPhuDapAn != null) {
+                    String TamPH = ReadEditFile(TuTamPhuDapAn.Code + globals.NgonNgu);
                     if (TamPH.equals("") == false)
-                        TuVungDapanDung.Nghia = TamPH;
+                        TuTamPhuDapAn.Nghia = TamPH;
                 }
             }
 
