@@ -184,8 +184,9 @@ public class TrangTuVungNote extends AppCompatActivity {
                 }
 
                 LoadData(demTuVung);
-                // A cancelled Timer cannot take new tasks, and the pause and button handlers
-                // cancel it, so a fresh Timer is made on every step.
+                // A cancelled Timer cannot take new tasks, so the previous Timer is cancelled
+                // and a fresh one is made on every step.
+                buttonTimer.cancel();
                 buttonTimer = new Timer();
                 buttonTimer.schedule(new TimerTask() {
                     @Override
@@ -353,6 +354,7 @@ public class TrangTuVungNote extends AppCompatActivity {
                 result += readstring;
                 input = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             return result;
         } catch (IOException ioe) {
             return "";
@@ -377,6 +379,7 @@ public class TrangTuVungNote extends AppCompatActivity {
                 result += readstring;
                 input = new char[READ_BLOCK_SIZE];
             }
+            isr.close();
             a = new ArrayList<Integer>() ;
             if (result.equals("")) { return a; }
             String[] mangchuoi = result.split(",");
@@ -384,10 +387,10 @@ public class TrangTuVungNote extends AppCompatActivity {
                 for (int i = 0; i < mangchuoi.length; i++) {
                     try {
                         int so = Integer.parseInt(mangchuoi[i]);
-                        // An index is kept only if it is below ListTuVung.size() - 1. Example:
-                        // with 5000 words, 4998 is kept and 4999 is dropped, so later get() calls
+                        // An index is kept only if it is below ListTuVung.size(). Example:
+                        // with 5000 words, 4999 is kept and 5000 is dropped, so later get() calls
                         // on ListTuVung stay in range.
-                        if (so < globals.ListTuVung.size()-1) {
+                        if (so < globals.ListTuVung.size()) {
                             a.add(so);
                         }
                     } catch (NumberFormatException nfe) {
@@ -619,7 +622,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto=false;
                 }
                 if(globals.MuaQuangCao){
@@ -701,7 +704,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto=false;
                 }
 
@@ -729,7 +732,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto=false;
                 }
 
@@ -755,7 +758,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto=false;
                 }
 
@@ -781,7 +784,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto=false;
                 }
             onBackPressed();
@@ -792,7 +795,7 @@ globals.checkSignature();
             public void onClick(View v) {
                 if(runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto=false;
                 }
                 if(ReadTextFile(globals.TenNhomTuVung) != null) {
@@ -934,7 +937,9 @@ globals.checkSignature();
                 }
             try {
 
-                AutoPlay();
+                if(runauto) {
+                    AutoPlay();
+                }
 
             } catch (Exception e) {
 
