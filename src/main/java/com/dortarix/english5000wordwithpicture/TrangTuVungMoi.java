@@ -1023,7 +1023,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
                     runauto = true;
                 }
                 try {
-                    AutoPlay();
+                    if (runauto) AutoPlay();
                 } catch (Exception error) {
                 }
             }
