@@ -763,7 +763,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
             public void onClick(View v) {
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
                 if (TaiBannerThanhCong && mAdView != null) mAdView.pause();
@@ -781,7 +781,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
 
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
 
@@ -799,7 +799,7 @@ public class TrangTuVungMoi extends AppCompatActivity {
 
                 if (runauto) {
                     buttonTimer.cancel();
-                    Picasso.get().load(R.drawable.tacfdf26b29c02a1ee5b4621d0f7235eff44).into(imageButtonAutoPlay);
+                    Picasso.get().load(R.drawable.ta660d51b77485c8505bf21a755a1b5910d0).into(imageButtonAutoPlay);
                     runauto = false;
                 }
 
