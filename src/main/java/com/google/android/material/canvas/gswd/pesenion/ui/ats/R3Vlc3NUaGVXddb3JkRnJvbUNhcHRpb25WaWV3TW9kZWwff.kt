@@ -352,14 +352,15 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
     companion object {
 
         /**
-         * onLoading always comes first, then at most one of onComplete or onFail. If parsing
-         * returns null, neither is called, so a listener can be left in its loading state.
+         * onLoading always comes first, then exactly one of onComplete or onFail; a null parse
+         * result is reported through onFail.
          */
         fun parseWordFile(activity: R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff, file: File, listener: ParseDataListener) {
             listener.onLoading()
             if (file.exists()) {
                 try {
                     ObjectWordAPI.fromJson(file)?.let { listener.onComplete(it) }
+                        ?: listener.onFail("Unable to parse file")
                 } catch (e: Exception) {
                     // A null exception message is reported as "Unknown error", so onFail never
                     // gets null.
