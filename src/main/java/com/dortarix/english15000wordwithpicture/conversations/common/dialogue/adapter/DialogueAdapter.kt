@@ -329,15 +329,15 @@ class DialogueAdapter(
 
 
     /**
-     * Reports onLoading first, then exactly one of onComplete or onFail, except when parsing
-     * returns null, which ends with no further callback.
+     * Reports onLoading first, then exactly one of onComplete or onFail; a null parse result is
+     * reported through onFail.
      */
     internal fun parseData(file: File, listener: ParseDataListener) {
         listener.onLoading()
         if (file.exists()) {
             try {
                 val listObject = ObjectWordAPI.fromJson(file)
-                listObject?.let { listener.onComplete(it) }
+                listObject?.let { listener.onComplete(it) } ?: listener.onFail("Unable to parse file")
 
             } catch (e: Exception) {
                 // An exception without a message is still reported, as "Unknown error".
