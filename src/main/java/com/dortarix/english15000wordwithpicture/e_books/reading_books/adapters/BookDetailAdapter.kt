@@ -535,13 +535,13 @@ class BookDetailAdapter(
 
     private fun parseData(file: File, listener: ParseDataListener) {
         listener.onLoading()
-        // The parse listener reports onFail for a missing file or a parse exception. If fromJson
-        // returns null, neither callback fires.
+        // The parse listener reports onFail for a missing file, a parse exception or a null
+        // parse result.
         if (file.exists()) {
             try {
                 ObjectWordAPI.fromJson(file)?.let {
                     listener.onComplete(it)
-                }
+                } ?: listener.onFail("Unable to parse file")
             } catch (e: Exception) {
                 listener.onFail(e.message ?: "Unknown error")
             }
