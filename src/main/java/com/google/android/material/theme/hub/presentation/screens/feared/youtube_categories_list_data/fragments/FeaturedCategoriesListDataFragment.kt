@@ -123,6 +123,11 @@ class FeaturedCategoriesListDataFragment : Fragment() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
+    override fun onPause() {
+        super.onPause()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
             // The swipe listener clears isRefreshing here; refreshData shows the skeleton as the
