@@ -58,6 +58,11 @@ class FeaturedVideosFragment : Fragment() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
+    override fun onPause() {
+        super.onPause()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // -1 counts as no colour, so the image is used instead. With a null or empty URL no
         // background is set at all.
