@@ -78,6 +78,7 @@ class SentenceCollectionFragment : Fragment() {
         super.onPause()
         // Paired with play() in onResume. Both calls do nothing while youTubePlayer is null.
         youTubePlayer?.pause()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     override fun onResume() {
