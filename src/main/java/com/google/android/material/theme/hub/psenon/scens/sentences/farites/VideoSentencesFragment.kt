@@ -58,6 +58,7 @@ class VideoSentencesFragment : Fragment() {
         // The video pauses whenever the fragment leaves the foreground and resumes in onResume;
         // both calls do nothing while no player has been set.
         youTubePlayer?.pause()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     override fun onResume() {
