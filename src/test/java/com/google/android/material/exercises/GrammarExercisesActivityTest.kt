@@ -64,4 +64,11 @@ class GrammarExercisesActivityTest {
         val dialog = controller.get().supportFragmentManager.findFragmentByTag("onShowGpt:Why is it went?") as DialogFragment
         assertEquals("Why is it went?", dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
+
+    @Test
+    fun anIntentWithoutExtrasOpensAsMultipleChoice() {
+        val activity = Robolectric.buildActivity(GrammarExercisesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DataExercisesType.MULTIPLE_CHOICE, ViewModelProvider(activity)[GrammarExercisesViewModel::class.java].dataExercisesType)
+    }
 }
