@@ -66,4 +66,15 @@ class CaptionGapFillingActivityTest {
         assertEquals("I make ____.", game.gapFilling.value!!.sentenceWithGap)
         assertEquals(0, game.totalCount.value)
     }
+
+    /** A caption that says a word twice: once the first gap holds it, a hint fills the second with the other copy. */
+    @Test
+    fun aHintFillsTheSecondGapOfARepeatedWord() {
+        val game = CaptionGapFillingViewModel()
+        game.start(listOf(Caption(1, 0, 3000, 3.0, "I like it, I like it.")), 2)
+        assertTrue(game.choose("like"))
+        assertEquals("like", game.hint())
+        assertEquals("I like it, I like it.", game.gapFilling.value!!.sentenceWithGap)
+        assertEquals(listOf(1, 1), listOf(game.hintCount.value, game.totalCount.value))
+    }
 }
