@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
@@ -99,5 +100,21 @@ class VoiceRecorderFragmentTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(fragment.isRecording)
+    }
+
+    /** Leaving the recorder gives the window back its bounds, unless the screen below laid out beyond them itself. */
+    @Test
+    fun leavingTheRecorderGivesBackTheWindowsBounds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val noLimits = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+        for (before in listOf(0, noLimits)) {
+            activity.window.addFlags(before)
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, VoiceRecorderFragment().also { fragment = it }).addToBackStack(null).commit()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(noLimits, activity.window.attributes.flags and noLimits)
+            activity.supportFragmentManager.popBackStackImmediate()
+            assertEquals(before, activity.window.attributes.flags and noLimits)
+        }
     }
 }
