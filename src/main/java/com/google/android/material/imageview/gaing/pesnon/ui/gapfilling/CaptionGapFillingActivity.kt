@@ -337,11 +337,11 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
         // A null chosen list counts as nothing chosen, so every option is shown.
         val chosenWords = captionGapFillingViewModel.chosenOptions.value ?: emptyList()
-        // Words already placed in a gap are left out, so a fresh model only offers the words still
-        // unused; the comparison is by value, so a word that appears twice in allOptions is
-        // dropped in both places once it has been chosen.
+        // Words already placed in a gap are left out, one copy each, so a fresh model only offers
+        // the words still unused and a word that appears twice stays offered for its second gap.
+        val used = chosenWords.toMutableList()
         val notChosenYet =
-            totalWords.filterNot { it in chosenWords }
+            totalWords.filterNot { used.remove(it) }
         // 4) Fill containers
         val size = notChosenYet.size
         // Rounds up so at most three rows are used: 7 options give 3 per row (3, 3, 1), 2 options
