@@ -556,9 +556,8 @@ class DetailFragment : Fragment() {
 
     /**
      * Builds one page per definition, grouped as noun, verb, adverb, pronoun, then adjective;
-     * other parts of speech get no page. It then adds an examples page and a collocation page. The
-     * two extra pages are only considered when results is non-null, because they sit inside that
-     * let.
+     * other parts of speech get no page. It then adds an examples page and a collocation page. A
+     * null results is treated as empty, so a word with extension data still gets those two pages.
      */
     private fun setItemsDataWordFragmentPager(model: ObjectWordAPI) {
 
@@ -566,7 +565,7 @@ class DetailFragment : Fragment() {
 
             val modelList = arrayListOf<ResultWordFragmentPagerModel>()
 
-            model.results?.let { listResult ->
+            model.results.orEmpty().let { listResult ->
 
                 if (listResult.isNotEmpty()) {
 
