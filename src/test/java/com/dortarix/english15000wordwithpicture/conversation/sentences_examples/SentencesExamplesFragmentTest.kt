@@ -39,8 +39,8 @@ class SentencesExamplesFragmentTest {
     private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
-    @Test
-    fun examplePageListsItsSentences() {
+    /** Opens the Conversation tab's examples sentences page as a user past the first run; returns the app's screen. */
+    private fun openTheExamplesTab(): NavigationActivity {
         val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
         // What the first-run setup leaves: the collocations folder, the Cloud credential file and the examples folder.
         File(data, "data/collocations").mkdirs()
@@ -58,6 +58,13 @@ class SentencesExamplesFragmentTest {
         idleUntil { find(root, "Examples sentences") != null }
         (find(root, "Examples sentences")!!.parent as View).performClick() // the tab
         idleUntil { Screens.visibleTexts(root).contains("0") }
+        return nav
+    }
+
+    @Test
+    fun examplePageListsItsSentences() {
+        val nav = openTheExamplesTab()
+        val root = nav.findViewById<View>(R.id.container)
 
         find(root, "0")!!.performClick() // the first page's button
         // The page's sentences show in the list under the page buttons
@@ -77,21 +84,7 @@ class SentencesExamplesFragmentTest {
 
     @Test
     fun scrollingToTheLastPageFetchesTheNextPagesFromTheOneAfterIt() {
-        val data = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
-        File(data, "data/collocations").mkdirs()
-        File(System.getProperty("content.dir"), "google_credentials/credential.json").copyTo(File(data, "google_credentials/credential.json"), true)
-        File(data, "data_sentences_examples/json").mkdirs()
-        AppPreferences.isFirstBuildRemastered = true
-        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
-        Screens.startProviders()
-        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        generateSequence { shadowOf(nav).nextStartedActivity }.count()
-        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_conversation
-        val root = nav.findViewById<View>(R.id.container)
-        idleUntil { find(root, "Examples sentences") != null }
-        (find(root, "Examples sentences")!!.parent as View).performClick()
-        idleUntil { find(root, "0") != null }
+        val root = openTheExamplesTab().findViewById<View>(R.id.container)
         val pages = find(root, "0")!!.findFragment<SentencesExamplesFragment>().mBinding.rvHorizontalSentence
         val shown = pages.adapter!!.itemCount
         // A swipe to the last page button: the next pages arrive after a 3 s wait.
