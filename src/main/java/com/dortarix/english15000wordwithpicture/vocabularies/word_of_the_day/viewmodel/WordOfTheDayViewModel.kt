@@ -265,10 +265,11 @@ class WordOfTheDayViewModel() : ViewModel() {
                             viewModelScope.launch(Dispatchers.Main) { _stream.value = objectWordAPI }
                         }
 
-                        // LOADED fires when the second distinct object is stored, so it is posted
-                        // once until arrAllData is reset.
+                        // LOADED fires when the second distinct object is stored, so it is set
+                        // once until arrAllData is reset; it is set on the main thread, as a
+                        // postValue would be overwritten by a state posted just after it.
                         if (arrAllData.size == 2) {
-                            loadingState.postValue(LoadingStateWordOfTheDay.LOADED)
+                            viewModelScope.launch(Dispatchers.Main) { loadingState.value = LoadingStateWordOfTheDay.LOADED }
                         }
                     }
 
