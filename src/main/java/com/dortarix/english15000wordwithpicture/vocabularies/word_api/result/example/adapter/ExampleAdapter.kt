@@ -499,14 +499,7 @@ class ExampleAdapter(
                         this.launch(Dispatchers.Main) {
                             // stop runs on Main right before the new player is created there, so
                             // each playback stops the one before it.
-                            stop(mediaPlayer)
-                            mediaPlayer = MediaPlayer().apply {
-                                setDataSource(file.absolutePath)
-                                prepare()
-                                start()
-                                setOnCompletionListener { listener.onCompletion() }
-                            }
-                            listener.onPlaying()
+                            playFile(file, listener::onPlaying, listener::onCompletion)
                         }
                 }
             } else {
@@ -520,14 +513,7 @@ class ExampleAdapter(
                         override fun onStartDownload() {}
                         override fun onProgress(progress: Int) {}
                         override fun onFinishDownload() {
-                            stop(mediaPlayer)
-                            mediaPlayer = MediaPlayer().apply {
-                                setDataSource(file.absolutePath)
-                                prepare()
-                                start()
-                                setOnCompletionListener { listener.onCompletion() }
-                            }
-                            listener.onPlaying()
+                            playFile(file, listener::onPlaying, listener::onCompletion)
                         }
 
                         override fun onFail(errorInfo: String) {
@@ -599,14 +585,7 @@ class ExampleAdapter(
                 this.launch(Dispatchers.Main) {
                     // Stops the current player on Main in both branches, before any new audio
                     // starts.
-                    stop(mediaPlayer)
-                    mediaPlayer = MediaPlayer().apply {
-                        setDataSource(file.absolutePath)
-                        prepare()
-                        start()
-                        setOnCompletionListener { listener.onCompletion() }
-                    }
-                    listener.onPlaying()
+                    playFile(file, listener::onPlaying, listener::onCompletion)
                 }
             } else {
                 // Synthesis is a blocking network call on the IO dispatcher; the MP3 bytes are
@@ -630,14 +609,7 @@ class ExampleAdapter(
                         out.write(audioContent.toByteArray())
                         println("Audio content written to file \"output.mp3\"")
                         this.launch(Dispatchers.Main) {
-                            stop(mediaPlayer)
-                            mediaPlayer = MediaPlayer().apply {
-                                setDataSource(file.absolutePath)
-                                prepare()
-                                start()
-                                setOnCompletionListener { listener.onCompletion() }
-                            }
-                            listener.onPlaying()
+                            playFile(file, listener::onPlaying, listener::onCompletion)
                         }
                     }
                 } catch (e: Exception) {
@@ -648,6 +620,21 @@ class ExampleAdapter(
 
         }
 
+    }
+
+    /**
+     * Stops the current player, then plays the file in a new one; called on the main thread, so
+     * each playback stops the one before it.
+     */
+    private fun playFile(file: File, onPlaying: () -> Unit, onCompletion: () -> Unit) {
+        stop(mediaPlayer)
+        mediaPlayer = MediaPlayer().apply {
+            setDataSource(file.absolutePath)
+            prepare()
+            start()
+            setOnCompletionListener { onCompletion() }
+        }
+        onPlaying()
     }
 
     /**

@@ -369,29 +369,7 @@ class ResultWordListViewAdapter(
             if (file.exists()) {
                 // The player is created and started on the main dispatcher while the file check
                 // and synthesis stay on IO.
-                launch(Dispatchers.Main) {
-                    val filePath = file.toString()
-                    // Passes the current player so an earlier playback is stopped, on the main
-                    // thread, before a new player replaces the field.
-                    stop(mediaPlayer)
-                    mediaPlayer = MediaPlayer()
-                    mediaPlayer?.setDataSource(filePath)
-                    // prepare() is synchronous, so the file is fully loaded before the speed and
-                    // listeners are set and start() is called.
-                    mediaPlayer?.prepare()
-
-                    // Change speed of player
-                    mediaPlayer?.playbackParams?.setSpeed(1.0f).let {
-                        mediaPlayer?.playbackParams = it!!
-                    }
-                    mediaPlayer?.setOnPreparedListener {
-                        listener.onPlaying()
-                    }
-                    mediaPlayer?.setOnCompletionListener {
-                        listener.onCompletion()
-                    }
-                    mediaPlayer?.start()
-                }
+                launch(Dispatchers.Main) { playFile(file.toString(), listener) }
             } else {
                 // set the text input to be synthesized
                 val input = SynthesisInput.newBuilder()
@@ -426,31 +404,37 @@ class ResultWordListViewAdapter(
                         System.out.println("Audio content written to file \"output.mp3\"")
                         // Playback is launched while still inside use, after the bytes have been
                         // written to the file.
-                        launch(Dispatchers.Main) {
-                            val filePath = file.toString()
-                            stop(mediaPlayer)
-                            mediaPlayer = MediaPlayer()
-                            mediaPlayer?.setDataSource(filePath)
-                            mediaPlayer?.prepare()
-
-                            // Change speed of player
-                            mediaPlayer?.playbackParams?.setSpeed(1.0f).let {
-                                mediaPlayer?.playbackParams = it!!
-                            }
-                            mediaPlayer?.setOnPreparedListener {
-                                listener.onPlaying()
-                            }
-                            mediaPlayer?.setOnCompletionListener {
-                                listener.onCompletion()
-                            }
-                            mediaPlayer?.start()
-                        }
+                        launch(Dispatchers.Main) { playFile(file.toString(), listener) }
                     }
                 } catch (e: Exception) {
                     Log.d("ResultWordListViewAdapter", "Failed to synthesize speech: $e")
                 }
             }
         }
+    }
+
+    /**
+     * Runs on the main thread: the current player is stopped before a new one replaces the field.
+     * prepare() is synchronous, so the file is fully loaded before the speed and listeners are
+     * set and start() is called.
+     */
+    private fun playFile(filePath: String, listener: ExampleAdapter.OnTextToSpeechListener) {
+        stop(mediaPlayer)
+        mediaPlayer = MediaPlayer()
+        mediaPlayer?.setDataSource(filePath)
+        mediaPlayer?.prepare()
+
+        // Change speed of player
+        mediaPlayer?.playbackParams?.setSpeed(1.0f).let {
+            mediaPlayer?.playbackParams = it!!
+        }
+        mediaPlayer?.setOnPreparedListener {
+            listener.onPlaying()
+        }
+        mediaPlayer?.setOnCompletionListener {
+            listener.onCompletion()
+        }
+        mediaPlayer?.start()
     }
 
     /**
