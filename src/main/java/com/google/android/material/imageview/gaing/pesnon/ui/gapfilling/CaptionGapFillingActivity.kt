@@ -141,7 +141,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
     fun showHintPanel() {
         binding.hintPanel.container.visibility = View.VISIBLE
-        binding.hintPanel.actionButton.setOnClickListener(lb.A1_2(this@CaptionGapFillingActivity, 10))
+        binding.hintPanel.actionButton.setOnClickListener(lb.GapFillingButtonListener(this@CaptionGapFillingActivity, 10))
     }
 
     fun showLoadingAnimation() {
@@ -209,14 +209,14 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         initYouTubePlayer(binding.youTubePlayerView, lb.a_2(this, 0))
 
         //region Announce sound
-        binding.announceButton.setOnClickListener(lb.A1_2(this, 12))
+        binding.announceButton.setOnClickListener(lb.GapFillingButtonListener(this, 12))
         //endregion
 
         //region Setup on-click, target listener on button
-        binding.backButton.setOnClickListener(lb.A1_2(this, 0))
-        binding.previousButton.setOnClickListener(lb.A1_2(this, 1))
-        binding.nextButton.setOnClickListener(lb.A1_2(this, 2))
-        binding.restartButton.setOnClickListener(lb.A1_2(this, 3))
+        binding.backButton.setOnClickListener(lb.GapFillingButtonListener(this, 0))
+        binding.previousButton.setOnClickListener(lb.GapFillingButtonListener(this, 1))
+        binding.nextButton.setOnClickListener(lb.GapFillingButtonListener(this, 2))
+        binding.restartButton.setOnClickListener(lb.GapFillingButtonListener(this, 3))
         //endregion
 
         //region Play pause on click, target listener for button
@@ -228,24 +228,24 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         binding.continueButton.setText(
             abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
         )
-        binding.continueButton.setOnClickListener(lb.A1_2(this, 4))
+        binding.continueButton.setOnClickListener(lb.GapFillingButtonListener(this, 4))
         //endregion
 
         //region Set up background for sound enabled icon
         binding.soundButton.setBackgroundResource(if (soundEnabled) 2131231295 else 2131231294)
-        binding.soundButton.setOnClickListener(lb.A1_2(this, 5))
+        binding.soundButton.setOnClickListener(lb.GapFillingButtonListener(this, 5))
         //endregion
 
         //region Set up onClick, target listener for button
-        binding.repeatButton.setOnClickListener(lb.A1_2(this, 6))
-        binding.removeOptionButton.setOnClickListener(lb.A1_2(this, 7))
-        binding.addOptionButton.setOnClickListener(lb.A1_2(this, 8))
-        binding.helpButton.setOnClickListener(lb.A1_2(this, 9))
+        binding.repeatButton.setOnClickListener(lb.GapFillingButtonListener(this, 6))
+        binding.removeOptionButton.setOnClickListener(lb.GapFillingButtonListener(this, 7))
+        binding.addOptionButton.setOnClickListener(lb.GapFillingButtonListener(this, 8))
+        binding.helpButton.setOnClickListener(lb.GapFillingButtonListener(this, 9))
         //endregion
 
         // Swipe to refresh
         binding.swipeRefresh.setOnRefreshListener(lb.A4_2(this, 7))
-        binding.keyboardButton.setOnClickListener(lb.A1_2(this, 11))
+        binding.keyboardButton.setOnClickListener(lb.GapFillingButtonListener(this, 11))
 
         //Admob
         if (!hasNoAds && !isProUser) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionGapFillingActivity
 
 /** The gap-filling screen's buttons (code names the button, as the screen sets them). */
-class A1_2(private val activity: CaptionGapFillingActivity, private val code: Int) : View.OnClickListener {
+class GapFillingButtonListener(private val activity: CaptionGapFillingActivity, private val code: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val game = activity.captionGapFillingViewModel
         when (code) {
@@ -38,7 +38,7 @@ class A1_2(private val activity: CaptionGapFillingActivity, private val code: In
             11 -> activity.setCaptionVisibility(activity.binding.captionText.visibility != View.VISIBLE)
             12 -> {
                 // Listening turns the sound on before the caption plays.
-                if (!activity.soundEnabled) A1_2(activity, 5).onClick(activity.binding.soundButton)
+                if (!activity.soundEnabled) GapFillingButtonListener(activity, 5).onClick(activity.binding.soundButton)
                 activity.currentCaption?.let { activity.seekToCaption(it) }
             }
         }
