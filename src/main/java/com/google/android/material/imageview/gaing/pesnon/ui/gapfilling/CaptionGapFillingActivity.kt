@@ -244,7 +244,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         //endregion
 
         // Swipe to refresh
-        binding.swipeRefresh.setOnRefreshListener(lb.A4_2(this, 7))
+        binding.swipeRefresh.setOnRefreshListener(lb.GapFillingLoadAndRefresh(this, 7))
         binding.keyboardButton.setOnClickListener(lb.GapFillingButtonListener(this, 11))
 
         //Admob
@@ -266,7 +266,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             adView.setAdListener(BannerAdListener(11))
         }
 
-        window.decorView.post(lb.A4_2(this, 0))
+        window.decorView.post(lb.GapFillingLoadAndRefresh(this, 0))
     }
 
     override fun onDestroy() {

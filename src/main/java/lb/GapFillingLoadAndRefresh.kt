@@ -7,7 +7,7 @@ import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionG
  * The gap-filling screen's start once its window is up (code 0: loading shows and the captions
  * load) and its pull to refresh (code 7: the caption in play gets fresh gaps).
  */
-class A4_2(private val activity: CaptionGapFillingActivity, private val code: Int) :
+class GapFillingLoadAndRefresh(private val activity: CaptionGapFillingActivity, private val code: Int) :
     Runnable, SwipeRefreshLayout.OnRefreshListener {
     override fun run() {
         activity.showLoadingAnimation()
