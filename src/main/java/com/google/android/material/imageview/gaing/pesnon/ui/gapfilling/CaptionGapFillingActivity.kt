@@ -611,7 +611,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             captionsViewModel: WordPopup
         ) {
             ipaBinding.usAudioButton.setOnClickListener(
-                lb.A5_2(
+                lb.GapFillingWordAudioListener(
                     apiWord,
                     activity,
                     wordData,
@@ -619,7 +619,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
                 )
             )
             ipaBinding.ukAudioButton.setOnClickListener(
-                lb.A5_2(
+                lb.GapFillingWordAudioListener(
                     apiWord,
                     activity,
                     wordData,

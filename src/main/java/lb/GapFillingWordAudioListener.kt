@@ -6,7 +6,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.words_api.da
 import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionGapFillingActivity
 
 /** A word's audio buttons (code 0 US, 1 UK): the word's recording plays in the chosen accent. */
-class A5_2(
+class GapFillingWordAudioListener(
     private val apiWord: ObjectWordAPI,
     private val activity: CaptionGapFillingActivity,
     private val wordData: ElementWord,
