@@ -628,7 +628,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             )
 
             ipaBinding.usPronunciationRow.setOnClickListener(
-                lb.AA(
+                lb.WordPopupDictionaryListener(
                     activity,
                     wordData,
                     captionsViewModel,
@@ -637,7 +637,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             )
 
             ipaBinding.ukPronunciationRow.setOnClickListener(
-                lb.AA(
+                lb.WordPopupDictionaryListener(
                     activity,
                     wordData,
                     captionsViewModel,

@@ -7,7 +7,7 @@ import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionG
 import words.WordPopup
 
 /** A word's pronunciation rows (code 0 US, 1 UK): the popup closes and the word opens in the dictionary. */
-class AA(
+class WordPopupDictionaryListener(
     private val activity: CaptionGapFillingActivity,
     private val wordData: ElementWord,
     private val popup: WordPopup,
