@@ -133,9 +133,9 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         youTubeCaptionsViewModel.readProgressType = ReadProgressType.NORMAL
         captionGapFillingViewModel = ViewModelProvider(this)[CaptionGapFillingViewModel::class.java]
 
-        youTubeCaptionsViewModel.captions.observe(this, FunctionObserver(25, lb.AAA(this, 4)))
-        youTubeCaptionsViewModel.currentCaption.observe(this, FunctionObserver(25, lb.AAA(this, 5)))
-        youTubeCaptionsViewModel.errorMessage.observe(this, FunctionObserver(25, lb.AAA(this, 9)))
+        youTubeCaptionsViewModel.captions.observe(this, FunctionObserver(25, lb.GapFillingCaptionsObserver(this, 4)))
+        youTubeCaptionsViewModel.currentCaption.observe(this, FunctionObserver(25, lb.GapFillingCaptionsObserver(this, 5)))
+        youTubeCaptionsViewModel.errorMessage.observe(this, FunctionObserver(25, lb.GapFillingCaptionsObserver(this, 9)))
         youTubeCaptionsViewModel.loadCaptions(videoFileNameJson)
     }
 

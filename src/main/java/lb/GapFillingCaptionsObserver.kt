@@ -9,7 +9,7 @@ import com.google.android.youtube.common.captions.model.Caption
  * What the gap-filling screen does with its captions' data (code 4: the captions arrived,
  * 5: the index of the video's current caption, 9: an error message).
  */
-class AAA(private val activity: CaptionGapFillingActivity, private val code: Int) : (Any?) -> Unit {
+class GapFillingCaptionsObserver(private val activity: CaptionGapFillingActivity, private val code: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (code) {
             4 -> {
