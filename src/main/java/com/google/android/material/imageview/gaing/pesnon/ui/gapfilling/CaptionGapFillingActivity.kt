@@ -424,7 +424,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             setHintCount(captionGapFillingViewModel.hintCount.value ?: 0)
             setBestStreak(captionGapFillingViewModel.bestStreak.value ?: 0)
 
-            resultListener = lb.AAEE(this@CaptionGapFillingActivity, this)
+            resultListener = lb.GapFillingResultListener(this@CaptionGapFillingActivity, this)
         }
         dialog.show(supportFragmentManager, "GameResultDialog")
     }

@@ -4,7 +4,7 @@ import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionG
 import com.google.android.youtube.helpers.fragments.game_result.GameResultDialogFragment
 
 /** The game result's buttons: continue plays the video's captions again, exit closes the screen. */
-class AAEE(
+class GapFillingResultListener(
     private val activity: CaptionGapFillingActivity,
     private val dialog: GameResultDialogFragment
 ) : GameResultDialogFragment.Listener {
