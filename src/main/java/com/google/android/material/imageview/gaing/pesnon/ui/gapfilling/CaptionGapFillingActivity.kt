@@ -206,7 +206,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         videoFileNameJson = readExtra("VIDEO_FILE_JSON")?.takeIf { !it.isBlank() }
             ?: "billionaire_for_a_week__most_expensive_of_dubai_6sagglqmsba.en.json"
 
-        initYouTubePlayer(binding.youTubePlayerView, lb.a_2(this, 0))
+        initYouTubePlayer(binding.youTubePlayerView, lb.GapFillingPlayerReadyAction(this, 0))
 
         //region Announce sound
         binding.announceButton.setOnClickListener(lb.GapFillingButtonListener(this, 12))
