@@ -221,7 +221,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
         //region Play pause on click, target listener for button
         binding.playPauseButton.setImageResource(if (isPlaying) 2131231340 else 2131231341)
-        binding.playPauseButton.setOnClickListener(h3.A4_2(7, this, binding))
+        binding.playPauseButton.setOnClickListener(h3.GapFillingPlayAndOptionListener(7, this, binding))
         //endregion
 
         //region Continue button
@@ -399,7 +399,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
                 setMargins(8, 0, 8, 0)
             }
             button.layoutParams = layoutParams
-            button.setOnClickListener(h3.A4_2(8, button, this@CaptionGapFillingActivity))
+            button.setOnClickListener(h3.GapFillingPlayAndOptionListener(8, button, this@CaptionGapFillingActivity))
 
             // Animate
             button.alpha = 0f

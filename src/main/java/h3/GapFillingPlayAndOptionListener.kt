@@ -11,7 +11,7 @@ import lb.showGap
  * option buttons (code 8: first the option, then the screen). A right option fills the next gap;
  * a wrong one counts as a mistake and blinks.
  */
-class A4_2(private val code: Int, private val first: Any, private val second: Any) : View.OnClickListener {
+class GapFillingPlayAndOptionListener(private val code: Int, private val first: Any, private val second: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         if (code == 7) {
             val activity = first as CaptionGapFillingActivity
