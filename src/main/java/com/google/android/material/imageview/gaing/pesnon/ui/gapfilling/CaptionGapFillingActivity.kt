@@ -324,7 +324,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         binding.gapSentenceText.wordColor = getColor(2131100911)
         binding.gapSentenceText.selectableWords = true
         // Set selection listener
-        binding.gapSentenceText.setToolTipListener(gc.A5_2(22, this, binding.gapSentenceText))
+        binding.gapSentenceText.setToolTipListener(gc.GapSentenceWordListener(22, this, binding.gapSentenceText))
 
         // 2) Build a fresh list of displayed options
         //    from the new set of "remaining" words

@@ -7,7 +7,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.too
 import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionGapFillingActivity
 
 /** A word tapped in the gap-filling sentence opens in the screen's dictionary. */
-class A5_2(
+class GapSentenceWordListener(
     private val code: Int,
     private val activity: CaptionGapFillingActivity,
     private val textView: TextView
