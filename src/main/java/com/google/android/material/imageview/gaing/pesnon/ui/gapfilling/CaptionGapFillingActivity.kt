@@ -4,7 +4,7 @@ import navigation.NavigationBinding
 
 import layouts.FrameBinding
 
-import Ea.aalii
+import Ea.GapFillingPlayerListener
 import Ea.aaliis
 
 import audio.AudioPlayer as WordAudioPlayer
@@ -441,7 +441,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
         youTubeView.addFullscreenListener(FullscreenListener(3))
 
-        youTubeView.initialize(aalii(this, action, 3), IFramePlayerOptions.Builder().apply {
+        youTubeView.initialize(GapFillingPlayerListener(this, action, 3), IFramePlayerOptions.Builder().apply {
             controls(1)
             fullscreen(1)
         }.build())

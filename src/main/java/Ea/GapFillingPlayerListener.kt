@@ -9,7 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * The gap-filling screen's player: when ready it cues the video and runs [onReady]; its state
  * turns the play/pause button; it pauses at the end of the caption being played (captionEndTime).
  */
-class aalii(
+class GapFillingPlayerListener(
     private val activity: CaptionGapFillingActivity,
     private val onReady: Function0<*>,
     private val code: Int
