@@ -5,7 +5,7 @@ import navigation.NavigationBinding
 import layouts.FrameBinding
 
 import Ea.GapFillingPlayerListener
-import Ea.aaliis
+import Ea.GapFillingBackCallback
 
 import audio.AudioPlayer as WordAudioPlayer
 
@@ -183,7 +183,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         youTubeDataHelper = AppSettingsHelper(this@CaptionGapFillingActivity, configKeyTwo)
         sessionState = AppSessionState
 
-        onBackPressedDispatcher.addCallback(this, aaliis(9, this))
+        onBackPressedDispatcher.addCallback(this, GapFillingBackCallback(9, this))
 
         easyMode = intent.getBooleanExtra("EASY_MODE", false)
         mediumMode = intent.getBooleanExtra("MEDIUM_MODE", false)

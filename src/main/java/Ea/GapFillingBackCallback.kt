@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionGapFillingActivity
 
 /** Back first closes the dictionary on top, then the help panel, then the screen. */
-class aaliis(private val code: Int, private val activity: CaptionGapFillingActivity) : OnBackPressedCallback(true) {
+class GapFillingBackCallback(private val code: Int, private val activity: CaptionGapFillingActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val fragments = activity.supportFragmentManager
         val helpPanel = activity.binding.hintPanel.container
