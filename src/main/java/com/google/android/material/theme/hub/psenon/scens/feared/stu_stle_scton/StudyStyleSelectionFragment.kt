@@ -45,7 +45,7 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.AAM
 import androidx.lifecycle.Aargau
-import androidx.webkit.internal.AAAL
+import androidx.webkit.internal.DescriptionWordListener
 
 import audio.AudioPlayer
 
@@ -228,7 +228,7 @@ class StudyStyleSelectionFragment : AAM() {
         descriptionView.setBackgroundWordColor(highlightColor)
         descriptionView.isClickable = true
         descriptionView.setToolTipListener(
-            AAAL(
+            DescriptionWordListener(
                 5,
                 this@StudyStyleSelectionFragment
             )

@@ -9,7 +9,7 @@ import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.
  * A word tapped in the study-style screen's video description opens it in the host's dictionary
  * (code is the caller's tag).
  */
-class AAAL(val code: Int, private val fragment: StudyStyleSelectionFragment) : SelectableWordListeners {
+class DescriptionWordListener(val code: Int, private val fragment: StudyStyleSelectionFragment) : SelectableWordListeners {
     override fun onWordSelected(toolPopupWindows: ToolPopupWindows, wordSelected: String) {
         fragment.dictionaryHandler?.showDictionary(wordSelected, DataDictionaryType.EN_EN)
     }
