@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.Fragment as AAM
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.dortarix.english15000wordwithpicture.R
@@ -87,7 +87,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
 
     private lateinit var grammarExercisesViewModel: GrammarExercisesViewModel
 
-    private var fragment: AAM? = null
+    private var fragment: Fragment? = null
     private var adView: BannerAdView? = null
 
     /**

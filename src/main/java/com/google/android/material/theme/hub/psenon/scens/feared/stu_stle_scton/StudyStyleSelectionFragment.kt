@@ -43,7 +43,7 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.AAM
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Aargau
 import androidx.webkit.internal.DescriptionWordListener
 
@@ -110,7 +110,7 @@ import threading.MainDispatcher
 
 import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
-class StudyStyleSelectionFragment : AAM() {
+class StudyStyleSelectionFragment : Fragment() {
     // /// ///////////////////////////////////////////////////////////
     // //////////////////////// variables /////////////////////////////
     // /// ///////////////////////////////////////////////////////////

@@ -21,7 +21,7 @@ import android.widget.ImageView
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.AAM
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Aargau
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +48,7 @@ import channelsadapter.ChannelsAdapter
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import clicks.ClickListener
 
-class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapter.ItemClickListener {
+class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesAdapter.ItemClickListener {
     var gridLayoutManager: WrapContentLinearLayoutManager? = null
     var linearLayoutManager: WrapContentLinearLayoutManager? = null
     var playlistAdapter: LoadMoreScrollListener? = null
