@@ -36,7 +36,7 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Aaren
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -121,7 +121,7 @@ class VoiceRecorderFragment() : Fragment(){
      * initializer rather than in a lifecycle callback.
      */
     val permissionLauncher =
-        registerForActivityResult(Aaren(2), PermissionResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
     /**
      * Throws outside the onCreateView to onDestroyView window instead of returning a stale or null
      * binding.

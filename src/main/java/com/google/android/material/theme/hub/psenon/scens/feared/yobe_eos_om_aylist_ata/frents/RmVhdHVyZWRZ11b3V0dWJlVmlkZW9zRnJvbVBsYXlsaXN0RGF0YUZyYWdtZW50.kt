@@ -47,7 +47,7 @@ import android.widget.Toast
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Aaren
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.aahs
 import androidx.lifecycle.Aargau
@@ -160,7 +160,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
      * rule that result launchers be registered before the fragment is created.
      */
     val activityResultLauncher: aahs
-            = registerForActivityResult(Aaren(2), LoadMoreVideosCollector(this)) as aahs
+            = registerForActivityResult(ActivityResultContracts.RequestPermission(), LoadMoreVideosCollector(this)) as aahs
 
     /**
      * Each collect function suspends while it forwards one view-model stream into a
