@@ -49,7 +49,7 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.aahs
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Aargau
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -159,8 +159,8 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
      * Registered in a property initializer, which runs at construction and so meets the AndroidX
      * rule that result launchers be registered before the fragment is created.
      */
-    val activityResultLauncher: aahs
-            = registerForActivityResult(ActivityResultContracts.RequestPermission(), LoadMoreVideosCollector(this)) as aahs
+    val activityResultLauncher: ActivityResultLauncher<String>
+            = registerForActivityResult(ActivityResultContracts.RequestPermission(), LoadMoreVideosCollector(this))
 
     /**
      * Each collect function suspends while it forwards one view-model stream into a
