@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.Keep
-import androidx.appcompat.app.Aachen
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.Aarau
 import androidx.lifecycle.ViewModelProvider
 
@@ -102,7 +102,7 @@ import shared.ReadyPlayerListener
 
 import worddialog.WordDialogBinding
 
-class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler {
+class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : AppCompatActivity(), DictionaryHandler {
 
     lateinit var binding: ActivityGameBinding
 

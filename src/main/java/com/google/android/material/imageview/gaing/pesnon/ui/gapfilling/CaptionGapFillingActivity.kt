@@ -22,7 +22,7 @@ import android.view.animation.AlphaAnimation
 import android.widget.LinearLayout
 
 import androidx.annotation.Keep
-import androidx.appcompat.app.Aachen
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.Aarau
 import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
@@ -75,7 +75,7 @@ import captionhelpers.AppSettingsHelper
 import viewmodels.CaptionGapFillingViewModel
 import words.WordPopup
 
-class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
+class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.DictionaryHandler {
 
     /**************************** Variable properties ****************************/
     // View binding
