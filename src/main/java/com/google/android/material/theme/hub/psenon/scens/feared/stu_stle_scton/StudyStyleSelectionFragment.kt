@@ -44,7 +44,8 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Aargau
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.webkit.internal.DescriptionWordListener
 
 import audio.AudioPlayer
@@ -543,12 +544,12 @@ class StudyStyleSelectionFragment : Fragment() {
 
         // The loading screen shows until the caption file that the games open is known.
         getViewModel().screenState.value = LoadingState
-        CoroutineLauncher.launch(Aargau.f(this@StudyStyleSelectionFragment), null, null, CaptionFileTask(this@StudyStyleSelectionFragment, null), 3)
+        CoroutineLauncher.launch(this@StudyStyleSelectionFragment.lifecycleScope, null, null, CaptionFileTask(this@StudyStyleSelectionFragment, null), 3)
 
         // These three collectors are launched with the fragment's lifecycle scope, so they stop
         // when the fragment is destroyed.
         CoroutineLauncher.launch(
-            Aargau.f(this@StudyStyleSelectionFragment),
+            this@StudyStyleSelectionFragment.lifecycleScope,
             null,
             null,
             StateCollectorTask(this@StudyStyleSelectionFragment, null),
@@ -557,7 +558,7 @@ class StudyStyleSelectionFragment : Fragment() {
 
 
         CoroutineLauncher.launch(
-            Aargau.f(this@StudyStyleSelectionFragment),
+            this@StudyStyleSelectionFragment.lifecycleScope,
             null,
             null,
             ProgressCollectorTask(this@StudyStyleSelectionFragment, null),
@@ -565,7 +566,7 @@ class StudyStyleSelectionFragment : Fragment() {
         )
 
         CoroutineLauncher.launch(
-            Aargau.f(this@StudyStyleSelectionFragment),
+            this@StudyStyleSelectionFragment.lifecycleScope,
             null,
             null,
             ResultCollectorTask(this@StudyStyleSelectionFragment, null),
@@ -575,7 +576,7 @@ class StudyStyleSelectionFragment : Fragment() {
         // These two jobs run in the view model's scope
         val statsViewModel = getViewModel()
         CoroutineLauncher.launch(
-            Aargau.h(statsViewModel),
+            statsViewModel.viewModelScope,
             CoroutineDispatchers.background,
             null,
             LoadVideoStatsTask(
@@ -591,7 +592,7 @@ class StudyStyleSelectionFragment : Fragment() {
 
         val progressViewModel = getViewModel()
         CoroutineLauncher.launch(
-            Aargau.h(progressViewModel),
+            progressViewModel.viewModelScope,
             CoroutineDispatchers.background,
             null,
             LoadVideoProgressTask(

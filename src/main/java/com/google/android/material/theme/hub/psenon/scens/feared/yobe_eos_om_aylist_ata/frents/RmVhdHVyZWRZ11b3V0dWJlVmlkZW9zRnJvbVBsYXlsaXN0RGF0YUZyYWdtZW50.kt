@@ -50,7 +50,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.activity.result.ActivityResultLauncher
-import androidx.lifecycle.Aargau
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -418,7 +419,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
                 context,
                 mutableListOf(),
                 viewModel,
-                Aargau.f(viewLifecycleOwner),
+                viewLifecycleOwner.lifecycleScope,
                 FeaturedCallback(7, this)
             )
 
@@ -455,7 +456,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         val featuredViewModel = viewModel
         // The search runs as a coroutine carrying channelId and the query.
         CoroutineLauncher.launch(
-            Aargau.h(featuredViewModel),
+            featuredViewModel.viewModelScope,
             null,
             null,
             SearchVideosCoroutine(featuredViewModel, channelId, query, null),

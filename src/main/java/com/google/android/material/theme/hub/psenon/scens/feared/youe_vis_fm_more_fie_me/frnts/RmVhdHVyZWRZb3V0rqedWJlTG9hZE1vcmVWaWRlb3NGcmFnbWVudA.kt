@@ -22,7 +22,7 @@ import android.widget.ImageView
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Aargau
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -116,10 +116,10 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesA
         // Both collections are launched from the view lifecycle scope, so they stop with the view
         // rather than the fragment.
         val videosCollector = LoadMoreVideosCollector(this)
-        CoroutineLauncher.launch(Aargau.f(viewLifecycleOwner), null, null, LoadMoreVideosLauncher(this, videosCollector, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadMoreVideosLauncher(this, videosCollector, null), 3)
 
         val playlistObserver = PlaylistObserver(this)
-        CoroutineLauncher.launch(Aargau.f(viewLifecycleOwner), null, null, LoadCategoriesCoroutine(this, playlistObserver, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadCategoriesCoroutine(this, playlistObserver, null), 3)
 
     }
 
