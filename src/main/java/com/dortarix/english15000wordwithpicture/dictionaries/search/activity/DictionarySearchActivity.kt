@@ -15,7 +15,8 @@ import android.view.Window
 import android.view.WindowManager.LayoutParams
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -62,9 +63,9 @@ class DictionarySearchActivity : AppCompatActivity() {
         }
 
         //system bar setup through the decor view's controller
-        val windowInsetsControllerCompat = Aarau.h(this.getWindow().decorView)
-        windowInsetsControllerCompat?.b()
-        windowInsetsControllerCompat?.a(519)
+        val windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(this.getWindow().decorView)
+        windowInsetsControllerCompat?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsControllerCompat?.hide(519)
 
         //keep the screen on
         this.getWindow().addFlags(128)

@@ -8,7 +8,8 @@ import android.os.Bundle
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -40,9 +41,9 @@ class BookCategoriesActivity : AppCompatActivity() {
         }
 
         // The controller may be absent, so the calls on it run only when one is returned.
-        Aarau.h(this.window.decorView)?.let { controller ->
-            controller.b()
-            controller.a(519)
+        ViewCompat.getWindowInsetsController(this.window.decorView)?.let { controller ->
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(519)
         }
 
         // Keeps the screen on for as long as this activity's window is shown.

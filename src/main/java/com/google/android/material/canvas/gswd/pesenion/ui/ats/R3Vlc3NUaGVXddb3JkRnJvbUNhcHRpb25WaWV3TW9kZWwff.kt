@@ -15,7 +15,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import animations.LetterAnimatorListener
@@ -143,9 +144,9 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
         binding = ActivityGameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Aarau.h(window.decorView)?.apply {
-            b()
-            a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
 
 

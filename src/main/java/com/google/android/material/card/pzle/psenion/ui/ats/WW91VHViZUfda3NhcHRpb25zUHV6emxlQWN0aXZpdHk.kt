@@ -18,7 +18,8 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 
 import audio.AudioPlayer as WordAudioPlayer
@@ -268,9 +269,9 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : AppCompatActivity(), Diction
         binding = ActivityGameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Aarau.h(window.decorView)?.let { controller ->
-            controller.b()
-            controller.a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.let { controller ->
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(519)
         }
 
         onBackPressedDispatcher.addCallback(this, ExitBackCallback(1, this))

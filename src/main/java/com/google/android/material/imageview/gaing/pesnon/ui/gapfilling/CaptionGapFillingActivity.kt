@@ -23,7 +23,8 @@ import android.widget.LinearLayout
 
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
 
@@ -172,9 +173,9 @@ class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.Dictiona
         binding = GapFillingBinding.bind(layoutInflater.inflate(2131558429, null, false))
         setContentView(binding.root)
 
-        Aarau.h(window.decorView)?.apply {
-            b()
-            a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
 
         closeFrameSizeView = abdominocardiac.c(binding.root)

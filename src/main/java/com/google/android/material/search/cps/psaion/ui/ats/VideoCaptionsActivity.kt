@@ -13,7 +13,8 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -189,12 +190,12 @@ class VideoCaptionsActivity :
         setContentView(binding.root)
 
         // Enable immersive mode
-        val insetsController = Aarau.h(window.decorView)
+        val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
         // The insets controller can be null. In that case immersive setup is skipped and only the
         // window flags apply.
         if (insetsController != null) {
-            insetsController.b()
-            insetsController.a(519)
+            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            insetsController.hide(519)
         }
 
         // Handle back button press using OnBackPressedDispatcher

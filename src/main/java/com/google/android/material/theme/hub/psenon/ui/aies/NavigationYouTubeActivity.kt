@@ -16,7 +16,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.Aarau
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
@@ -546,9 +547,9 @@ class NavigationYouTubeActivity : AppCompatActivity(),
             attributes = layoutParams
         }
 
-        Aarau.h(window.decorView)?.apply {
-            b()
-            a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
 
         // Set FLAG_KEEP_SCREEN_ON to keep the screen on
@@ -562,9 +563,9 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         binding = ActivityNavigationYoutubeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Aarau.h(window.decorView)?.apply {
-            b()
-            a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
 
         // Set FLAG_KEEP_SCREEN_ON to keep the screen on
