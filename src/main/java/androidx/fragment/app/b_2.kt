@@ -13,8 +13,4 @@ object b_2 {
     fun v(font: ModelFont, context: Context, view: TextView) {
         font.setTypeface(context, view)
     }
-
-    // The file named child inside the folder parent (the topic screens' saved-progress file).
-    @JvmStatic
-    fun i(parent: java.io.File, child: String): java.io.File = java.io.File(parent, child)
 }

@@ -3,7 +3,6 @@ package com.dortarix.english15000wordwithpicture.vocabularies.book_categories.vi
 import android.content.Context
 import android.os.Environment
 import android.util.Log
-import androidx.fragment.app.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -85,7 +84,7 @@ class BookCategoriesViewModel : ViewModel() {
     }
 
     private fun getFilePathDataInProcess(fileName: String): File {
-        val folderPathRoot = b_2.i(
+        val folderPathRoot = File(
             Environment.getDataDirectory(),
             "/data/com.dortarix.english15000wordwithpicture/data_saved"
         )
@@ -93,7 +92,7 @@ class BookCategoriesViewModel : ViewModel() {
     }
 
     private fun getFilePathElementCategories(fileName: String): File {
-        val folderPathRoot = b_2.i(
+        val folderPathRoot = File(
             Environment.getDataDirectory(),
             "/data/com.dortarix.english15000wordwithpicture/data_root/element_categories"
         )
@@ -101,7 +100,7 @@ class BookCategoriesViewModel : ViewModel() {
     }
 
     private fun getFilePathElementConfigurationTopics(fileName: String): File {
-        val folderPathRoot = b_2.i(
+        val folderPathRoot = File(
             Environment.getDataDirectory(),
             "/data/com.dortarix.english15000wordwithpicture/data_root/element_configuration_topics"
         )
@@ -109,7 +108,7 @@ class BookCategoriesViewModel : ViewModel() {
     }
 
     private fun getFilePathElementTopics(fileName: String): File {
-        val folderPathRoot = b_2.i(
+        val folderPathRoot = File(
             Environment.getDataDirectory(),
             "/data/com.dortarix.english15000wordwithpicture/data_root/element_topics"
         )
@@ -266,7 +265,7 @@ class BookCategoriesViewModel : ViewModel() {
             val elementCategory = ElementCategory.fromJson(jsonString)
 
             elementCategory?.let { category ->
-                val folderPathRoot = b_2.i(
+                val folderPathRoot = File(
                     Environment.getDataDirectory(),
                     "/data/com.dortarix.english15000wordwithpicture/data_saved"
                 )

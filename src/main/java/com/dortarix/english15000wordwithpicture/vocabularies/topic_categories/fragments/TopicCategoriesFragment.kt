@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.b_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -133,7 +132,7 @@ class TopicCategoriesFragment : Fragment() {
                             ?: "Vocabulary Topics"
                     val headerAdapter = TitleAdapter(videoLabel)
                     val file = File(
-                        b_2.i(
+                        File(
                             Environment.getDataDirectory(), "/data/com.dortarix.english15000wordwithpicture/data_saved"
                         ), "in_progress_topic_items.json"
                     )
