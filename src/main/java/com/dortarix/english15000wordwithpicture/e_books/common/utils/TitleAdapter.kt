@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.e_books.common.databinding.ItemViewTitleOfModuleEbookCommonBinding
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
@@ -70,7 +69,7 @@ class TitleAdapter(private val title: String) : RecyclerView.Adapter<TitleAdapte
         val tvTitle = binding.tvTitle
         // fontStyle is used as an index into ModelFont.modes, so it must be within that list's
         // range.
-        b_2.v(modelFont[fontStyle], mContext, tvTitle)
+        modelFont[fontStyle].setTypeface(mContext, tvTitle)
     }
 
     inner class ViewHolder(val binding: ItemViewTitleOfModuleEbookCommonBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
@@ -116,28 +115,23 @@ class PicturesOfTheDayAdapter(
     }
 
     private fun applyTypeface(binding: ItemViewPicturesOfTheDayOfModulePicturesOfTheDayBinding) {
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvTitle
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvTitleQuestion
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvDescription
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvSearch
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvSearchEnglishVietnamese
         )

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
@@ -82,7 +81,7 @@ class HorizontalAdapter(
 
     // Thiết lập font chữ cho loading view holder
     private fun applyTypeface(binding: ItemViewLoadingMoreHorizontalOfModuleTopicCategoriesBinding) {
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTopicCount)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTopicCount)
     }
 
     // Thiết lập font và kích thước chữ cho item view holder
@@ -101,9 +100,9 @@ class HorizontalAdapter(
 
     // Thiết lập font chữ cho item view holder
     private fun applyTypeface(binding: ItemViewHorizontalOfModuleTopicCategoriesBinding) {
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTitle)
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTranslate)
-        b_2.v(modelFont[fontStyle], mContext, binding.tvWordsCount)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTitle)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTranslate)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvWordsCount)
     }
 
     inner class ItemViewHolder(

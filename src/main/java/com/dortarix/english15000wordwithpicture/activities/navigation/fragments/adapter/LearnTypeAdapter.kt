@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.activities.navigation.fragments.model.LearnTypeItem
@@ -74,8 +73,8 @@ class LearnTypeAdapter(
     }
 
     private fun applyTypeface(binding: LearnTypeItemBinding) {
-        b_2.v(modelFont[fontStyle], mContext, binding.viewItemTitle)
-        b_2.v(modelFont[fontStyle], mContext, binding.viewItemDescription)
+        modelFont[fontStyle].setTypeface(mContext, binding.viewItemTitle)
+        modelFont[fontStyle].setTypeface(mContext, binding.viewItemDescription)
     }
 
     private fun applyTextColor(binding: LearnTypeItemBinding) {

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.conversations.navigation.databinding.LearnTypeItemOfModuleConversationNavigationBinding
 import com.dortarix.english15000wordwithpicture.conversations.navigation.fragments.model.LearnTypeItemConversation
@@ -107,13 +106,11 @@ class LearnTypeAdapterConversation(
 
     private fun applyTypeface(binding: LearnTypeItemOfModuleConversationNavigationBinding) {
         // Apply fonts
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.viewItemTitle
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.viewItemDescription
         )

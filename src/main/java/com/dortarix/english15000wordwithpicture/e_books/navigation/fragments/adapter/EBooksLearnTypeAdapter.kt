@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.e_books.navigation.databinding.EbooksLearnTypeItemOfModuleEbooksNavigationBinding
@@ -61,8 +60,8 @@ class EBooksLearnTypeAdapter(
 
     private fun applyTypeface(binding: EbooksLearnTypeItemOfModuleEbooksNavigationBinding) {
         // fontStyle must be a valid index into ModelFont.modes.
-        b_2.v(modelFont[fontStyle], mContext, binding.viewItemTitle)
-        b_2.v(modelFont[fontStyle], mContext, binding.viewItemDescription)
+        modelFont[fontStyle].setTypeface(mContext, binding.viewItemTitle)
+        modelFont[fontStyle].setTypeface(mContext, binding.viewItemDescription)
     }
 
     private fun applyTextColor(binding: EbooksLearnTypeItemOfModuleEbooksNavigationBinding) {

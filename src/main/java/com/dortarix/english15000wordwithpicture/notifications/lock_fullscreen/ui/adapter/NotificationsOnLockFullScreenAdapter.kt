@@ -13,7 +13,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
@@ -410,7 +409,7 @@ class NotificationsOnLockFullScreenAdapter(
         // fontStyle is used as a key or index into modelFont. It has to match one of its entries
         // for the lookup to succeed.
         val typeface = modelFont[fontStyle]
-        viewsToUpdate.forEach { view -> b_2.v(typeface, mContext, view) }
+        viewsToUpdate.forEach { view -> typeface.setTypeface(mContext, view) }
     }
 
     private fun applyTextColor(binding: ItemViewFlashcardsMultiLanguageDataOfModuleNotificationsOnLockFullscreenBinding) {
@@ -608,7 +607,7 @@ class NotificationsOnLockFullScreenAdapter(
         )
 
         val typeface = modelFont[fontStyle]
-        viewsToUpdate.forEach { view -> b_2.v(typeface, mContext, view) }
+        viewsToUpdate.forEach { view -> typeface.setTypeface(mContext, view) }
     }
 
     private fun applyTextColor(binding: ItemViewFlashcardsEnglishDataOfModuleNotificationsOnLockFullscreenBinding) {

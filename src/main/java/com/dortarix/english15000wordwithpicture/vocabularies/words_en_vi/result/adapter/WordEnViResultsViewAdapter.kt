@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils
 
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -105,13 +104,11 @@ class WordEnViResultsViewAdapter(
     private fun applyTypeface(binding: ItemViewResultDefinitionOfModuleWordsEnViBinding) {
         // modelFont is indexed by the stored fontStyle, so that preference must be a valid index
         // into ModelFont.modes or binding fails here.
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvKeyWordResultWord
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvDefinition
         )
@@ -140,13 +137,11 @@ class WordEnViResultsViewAdapter(
     }
 
     private fun applyTypeface(binding: ItemViewResultHtmlOfModuleWordsEnViBinding) {
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvKeyWordResultWord
         )
-        b_2.v(
-            modelFont[fontStyle],
+        modelFont[fontStyle].setTypeface(
             mContext,
             binding.tvHtml
         )

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ProgressBar
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
@@ -174,16 +173,16 @@ class CollocationAdapter(
     private fun applyTypeface(binding: ItemViewCollocationOfModuleWordsApiBinding) {
         // The font index comes from the saved preference and is read once when the adapter is
         // built, so a preference change shows only in a new adapter.
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTitleBasisWord)
-        b_2.v(modelFont[fontStyle], mContext, binding.tvDetailBasisWord)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTitleBasisWord)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvDetailBasisWord)
 
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTitleCollocation)
-        b_2.v(modelFont[fontStyle], mContext, binding.tvDetailCollocation)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTitleCollocation)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvDetailCollocation)
 
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTitleRelation)
-        b_2.v(modelFont[fontStyle], mContext, binding.tvDetailRelation)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTitleRelation)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvDetailRelation)
 
-        b_2.v(modelFont[fontStyle], mContext, binding.tvTitleSentenceExample)
+        modelFont[fontStyle].setTypeface(mContext, binding.tvTitleSentenceExample)
     }
 
     private fun applyTextColor(binding: ItemViewCollocationOfModuleWordsApiBinding) {
