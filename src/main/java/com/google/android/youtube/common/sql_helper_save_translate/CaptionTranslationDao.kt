@@ -9,13 +9,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import he.InsertResult
 
 @Keep
 @Dao
 interface CaptionTranslationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: CaptionTranslationRoomEntity): InsertResult
+    suspend fun insert(entity: CaptionTranslationRoomEntity): Unit
 
     /**
      * LIMIT 1 keeps the result to at most one row, and the result is null when nothing matches all

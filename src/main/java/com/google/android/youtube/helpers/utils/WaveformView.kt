@@ -10,7 +10,6 @@ import android.view.View
 
 import com.google.android.gms.internal.mlkit_common.Abdon
 
-import he.InsertResult
 
 /**
  * Draws one vertical bar per pixel column, mirrored around the vertical centre. Columns left of
@@ -40,7 +39,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var waveformData: FloatArray = floatArrayOf()
     private var playProgress: Float = 0f
 
-    private var seekListener: ((Float) -> InsertResult)? = null
+    private var seekListener: ((Float) -> Unit)? = null
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -100,7 +99,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
         invalidate()
     }
 
-    fun setOnSeekListener(listener: (Float) -> InsertResult) {
+    fun setOnSeekListener(listener: (Float) -> Unit) {
         seekListener = listener
     }
 }

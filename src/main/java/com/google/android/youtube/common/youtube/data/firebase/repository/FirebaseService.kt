@@ -7,7 +7,6 @@ import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChan
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import com.google.android.youtube.common.youtube.domain.model.videos.Item
 import com.google.android.youtube.common.youtube.domain.model.videos.Youtube
-import he.InsertResult
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeCategoriesChannel as LoadMoreVideosCollector
 import com.google.android.youtube.common.youtube.domain.model.videos.Youtube as LoadMoreVideosData
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeCategoriesChannel as LoadMoreVideosLauncher
@@ -17,7 +16,7 @@ interface FirebaseService {
 
     /**
      * Every fetch, download and save here follows one shape: results go to a callback that returns
-     * InsertResult, and the suspend function itself returns InsertResult?, so an implementation
+     * Unit, and the suspend function itself returns Unit?, so an implementation
      * can hand back whatever its callback produced. The nullable return leaves room for a path
      * where no callback result exists. Callers should check both the Boolean flag and the nullable
      * payload: a true result does not by itself make the list, object or data non-null in the
@@ -30,91 +29,91 @@ interface FirebaseService {
      */
     suspend fun fetchYoutubeCategoriesVideosDataOnRealtimeDatabase(
         page: String,
-        onResultFetched: (result: Boolean, youtubeCategoriesVideoId: List<String>?, message: String) -> InsertResult
-    ): InsertResult?
+        onResultFetched: (result: Boolean, youtubeCategoriesVideoId: List<String>?, message: String) -> Unit
+    ): Unit?
 
     suspend fun downloadYoutubeCategoriesVideosDataFromFirebaseStorage(
         fileName: String,
-        onComplete: (result: Boolean, message: String?, statusCode: Int, fileName: String) -> InsertResult
-    ): InsertResult?
+        onComplete: (result: Boolean, message: String?, statusCode: Int, fileName: String) -> Unit
+    ): Unit?
 
     suspend fun fetchYoutubeCategoriesVideosDataFromLocalStore(
         fileName: String,
-        onYoutubeCategoriesVideosDataFetched: (result: Boolean, youtubeCategoriesData: YoutubeCategoriesVideosData?, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeCategoriesVideosDataFetched: (result: Boolean, youtubeCategoriesData: YoutubeCategoriesVideosData?, message: String) -> Unit
+    ): Unit?
 
     suspend fun fetchYoutubeChannelsDataFromLocalStore(
         fileName: String,
-        onYoutubeChannelsDataFetched: (result: Boolean, listYoutubeChannelData: MutableList<YoutubeChannelsElement>?, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeChannelsDataFetched: (result: Boolean, listYoutubeChannelData: MutableList<YoutubeChannelsElement>?, message: String) -> Unit
+    ): Unit?
 
     suspend fun savedYoutubeChannelsDataToLocalStore(
         fileName: String,
         listYoutubeChannelsElement: MutableList<YoutubeChannelsElement>?,
-        onYoutubeChannelsDataSaved: (result: Boolean, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeChannelsDataSaved: (result: Boolean, message: String) -> Unit
+    ): Unit?
 
     suspend fun downloadYoutubeChannelFromFirebaseStorage(channelId : String): Boolean?
 
-    suspend fun downloadYoutubeChannelFromFirebaseStorage(channelId : String,onComplete: (result : Boolean, channelId: String, statusCode: Int, message: String) -> InsertResult):InsertResult?
+    suspend fun downloadYoutubeChannelFromFirebaseStorage(channelId : String,onComplete: (result : Boolean, channelId: String, statusCode: Int, message: String) -> Unit):Unit?
 
     suspend fun fetchYoutubeChannelFromLocalStore(channelId: String) : Channel?
 
-    suspend fun savedYoutubeChannelToLocalStore(channelId: String, channel: Channel, onYoutubeChannelSaved: (result: Boolean, message: String) -> InsertResult): InsertResult?
+    suspend fun savedYoutubeChannelToLocalStore(channelId: String, channel: Channel, onYoutubeChannelSaved: (result: Boolean, message: String) -> Unit): Unit?
 
-    suspend fun fetchYoutubePlaylistDataFromLocalStore(channelId: String,onResult: (result: Boolean, items: MutableList<Item>?, message: String) -> InsertResult): InsertResult?
+    suspend fun fetchYoutubePlaylistDataFromLocalStore(channelId: String,onResult: (result: Boolean, items: MutableList<Item>?, message: String) -> Unit): Unit?
 
-    suspend fun downloadYoutubePlaylistDataFileJsonFromFirebaseStorage(playlistId:String, onComplete: (result: Boolean, statusCode: Int, message: String) -> InsertResult): InsertResult?
+    suspend fun downloadYoutubePlaylistDataFileJsonFromFirebaseStorage(playlistId:String, onComplete: (result: Boolean, statusCode: Int, message: String) -> Unit): Unit?
 
-    suspend fun fetchYoutubeVideosFromPlaylistDataFromLocalStore(channelVideosId: String, onYoutubeVideosFromPlaylistDataFetched: (result: Boolean, items: MutableList<Item>?, message: String) -> InsertResult): InsertResult?
+    suspend fun fetchYoutubeVideosFromPlaylistDataFromLocalStore(channelVideosId: String, onYoutubeVideosFromPlaylistDataFetched: (result: Boolean, items: MutableList<Item>?, message: String) -> Unit): Unit?
 
-    suspend fun savedYoutubePlaylistDataToLocalStore(playListId: String, youtube: Youtube, onYoutubePlaylistDataSaved: (result: Boolean, message: String) -> InsertResult): InsertResult?
+    suspend fun savedYoutubePlaylistDataToLocalStore(playListId: String, youtube: Youtube, onYoutubePlaylistDataSaved: (result: Boolean, message: String) -> Unit): Unit?
 
-    suspend fun downloadYoutubeVideosFromPlaylistDataFileJsonFromFirebaseStorage(playlistId:String, onComplete: (result: Boolean, statusCode: Int, message: String) -> InsertResult): InsertResult?
+    suspend fun downloadYoutubeVideosFromPlaylistDataFileJsonFromFirebaseStorage(playlistId:String, onComplete: (result: Boolean, statusCode: Int, message: String) -> Unit): Unit?
 
-    suspend fun savedYoutubeVideosFromPlaylistDataToLocalStore(channelVideosId: String, youtube: Youtube, onYoutubeVideosFromPlaylistDataSaved: (result: Boolean, message: String) -> InsertResult): InsertResult?
+    suspend fun savedYoutubeVideosFromPlaylistDataToLocalStore(channelVideosId: String, youtube: Youtube, onYoutubeVideosFromPlaylistDataSaved: (result: Boolean, message: String) -> Unit): Unit?
 
-    suspend fun downloadFileJsonCaptionFromFirebaseStorage(fileName: String, onDownloadFileJsonCaptionFromFirebase: (result : Boolean, statusCode : Int, message : String) -> InsertResult): InsertResult?
+    suspend fun downloadFileJsonCaptionFromFirebaseStorage(fileName: String, onDownloadFileJsonCaptionFromFirebase: (result : Boolean, statusCode : Int, message : String) -> Unit): Unit?
 
-    suspend fun fetchYoutubeVideosFromChannelDataFromLocalStore(channelId: String, onResult: (result: Boolean, items: MutableList<Item>?, message: String) -> InsertResult): InsertResult?
-    suspend fun downloadYoutubeVideosFromChannelDataFileJsonFromFirebaseStorage(channelDataFile:String, onComplete: (result: Boolean, message: String?, statusCode: Int, channelId: String) -> InsertResult):InsertResult?
+    suspend fun fetchYoutubeVideosFromChannelDataFromLocalStore(channelId: String, onResult: (result: Boolean, items: MutableList<Item>?, message: String) -> Unit): Unit?
+    suspend fun downloadYoutubeVideosFromChannelDataFileJsonFromFirebaseStorage(channelDataFile:String, onComplete: (result: Boolean, message: String?, statusCode: Int, channelId: String) -> Unit):Unit?
 
     // Division Firebase Realtime Database
 
     suspend  fun fetchYoutubeCategoriesChannelDataOnFirebaseRealtimeDatabase(
         pageName: String,
         pageIndex:Int,
-        onYoutubeCategoriesChannelDataFetched: (result: Boolean, youtubeCategoriesChannel: LoadMoreVideosCollector?, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeCategoriesChannelDataFetched: (result: Boolean, youtubeCategoriesChannel: LoadMoreVideosCollector?, message: String) -> Unit
+    ): Unit?
 
 
     suspend  fun fetchYoutubeChannelsDataFromFirebaseRealtimeDatabase(
         pageName: String,
         pageIndex: Int,
-        onYoutubeChannelsDataFetched: (result: Boolean, youtubeChannelsCollector: LoadMoreVideosLauncher?, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeChannelsDataFetched: (result: Boolean, youtubeChannelsCollector: LoadMoreVideosLauncher?, message: String) -> Unit
+    ): Unit?
 
 
 
     suspend fun downloadYoutubeLoadMoreVideosDataFromFirebaseStorage(
         fileName: String,
-        onComplete: (result: Boolean, message: String?, statusCode: Int, fileName: String) -> InsertResult
-    ): InsertResult?
+        onComplete: (result: Boolean, message: String?, statusCode: Int, fileName: String) -> Unit
+    ): Unit?
 
     suspend fun fetchYoutubeLoadMoreVideosDataFromLocalStore(
         fileName: String,
-        onYoutubeLoadMoreVideosDataFetched: (result: Boolean, loadMoreVideosData: LoadMoreVideosData?, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeLoadMoreVideosDataFetched: (result: Boolean, loadMoreVideosData: LoadMoreVideosData?, message: String) -> Unit
+    ): Unit?
 
     suspend fun savedYoutubeCategoriesChannelDataToLocalStore(
         fileName: String,
         youtubeCategoriesChannel: YoutubeCategoriesChannel?,
-        onYoutubeCategoriesChannelDataSaved: (result: Boolean, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeCategoriesChannelDataSaved: (result: Boolean, message: String) -> Unit
+    ): Unit?
 
     suspend fun fetchYoutubeCategoriesChannelDataFromLocalStore(
         fileName: String,
-        onYoutubeCategoriesChannelDataFetched: (result: Boolean, youtubeCategoriesChannel: YoutubeCategoriesChannel?, message: String) -> InsertResult
-    ): InsertResult?
+        onYoutubeCategoriesChannelDataFetched: (result: Boolean, youtubeCategoriesChannel: YoutubeCategoriesChannel?, message: String) -> Unit
+    ): Unit?
 
 }
