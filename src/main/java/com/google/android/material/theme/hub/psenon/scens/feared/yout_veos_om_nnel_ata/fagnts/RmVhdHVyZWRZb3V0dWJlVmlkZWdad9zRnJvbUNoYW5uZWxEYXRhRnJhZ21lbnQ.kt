@@ -1,6 +1,6 @@
 /*
  * Shows the videos of one channel, with category pages, text and voice search, pull-to-refresh and
- * skeleton placeholders while loading. onCreateView builds the Aachen binding by looking up each
+ * skeleton placeholders while loading. onCreateView builds the ChannelVideosBinding by looking up each
  * required view. onViewCreated then attaches the adapters and starts coroutines on the view
  * lifecycle that collect the shared view model's videos, search, error and pages states through
  * StateCollector. User actions (search button, keyboard search, refresh, voice results, page taps)
@@ -10,7 +10,7 @@
  */
 package com.google.android.material.theme.hub.psenon.scens.feared.yout_veos_om_nnel_ata.fagnts
 
-import B4.Aachen
+import B4.ChannelVideosBinding
 import B4.LazyViewModelHolder
 import androidx.lifecycle.ViewModelLazy
 import Dc.FeaturedYoutubeVideosFromChannelDataViewModel
@@ -69,7 +69,7 @@ import java.io.File
  */
 class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(), PagesAdapter.ItemClickListener {
     // View binding instance
-    private var binding: Aachen? = null
+    private var binding: ChannelVideosBinding? = null
     /**
      * Resolved lazily from the activity's ViewModelStore, factory and creation extras, so
      * fragments in the same activity share one instance. Searches launched in its viewModelScope
@@ -633,7 +633,7 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
      * Non-null only between onCreateView and onDestroyView. A call outside that window, for
      * example from a late callback, throws IllegalStateException.
      */
-    fun getBinding(): Aachen {
+    fun getBinding(): ChannelVideosBinding {
         return checkNotNull(binding) { "Binding is accessed before view is created." }
     }
 
@@ -678,7 +678,7 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
                                                 // Reached only when every view was found; assigning
                                                 // binding here is what makes getBinding usable from
                                                 // onViewCreated onward.
-                                                binding = Aachen(
+                                                binding = ChannelVideosBinding(
                                                     rootLayout, rootLayout, errorLayout, loadingAnimation,
                                                     backgroundImage, videosRecyclerView, skeletonRecyclerView,
                                                     pagesRecyclerView, shimmerLayout, swipeRefreshLayout,

@@ -12,7 +12,7 @@ import fa.ErrorLayoutBinding
  * The views of a channel's videos screen that its fragment looks up itself (variant is the
  * caller's tag of the screen).
  */
-class Aachen(
+class ChannelVideosBinding(
     val rootView: ConstraintLayout,
     val containerLayout: ConstraintLayout,
     val errorLayout: ErrorLayoutBinding,
