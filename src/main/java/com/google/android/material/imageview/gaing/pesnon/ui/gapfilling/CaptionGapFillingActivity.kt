@@ -647,7 +647,7 @@ class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.Dictiona
             )
 
             ipaBinding.addButton.setOnClickListener(
-                Ea.Aachen(
+                Ea.DismissPopupClickListener(
                     captionsViewModel,
                     4
                 )
