@@ -516,7 +516,7 @@ class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.Dictiona
         // The swap runs once the fade-out has finished, 300 ms later; fillAfter keeps the root
         // transparent until the fade-in starts.
         Handler(Looper.getMainLooper()).postDelayed(
-            Ea.AAAAAA(action, isVisible, this, view, fadeIn, 2),
+            Ea.FadeInAfterSwap(action, isVisible, this, view, fadeIn, 2),
             fadeOut.duration
         )
     }

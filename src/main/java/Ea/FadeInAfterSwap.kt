@@ -8,7 +8,7 @@ import com.google.android.material.imageview.gaing.pesnon.ui.gapfilling.CaptionG
  * The second half of the gap-filling screen's cross-fade: the content is swapped ([action]) and
  * faded in; content that is being shown brings the continue button back.
  */
-class AAAAAA(
+class FadeInAfterSwap(
     private val action: Function0<*>,
     private val isVisible: Boolean,
     private val activity: CaptionGapFillingActivity,
