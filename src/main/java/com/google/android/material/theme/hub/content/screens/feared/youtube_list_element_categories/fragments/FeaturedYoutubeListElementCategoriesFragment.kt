@@ -24,7 +24,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.youtube.common.contracts.YouTubeContracts
@@ -69,7 +69,7 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
     private var loadMoreVideosDataHandler: FeaturedYoutubeLoadMoreVideosDataFragmentHandler? = null
 
     private lateinit var skeletonAdapter: SkeletonAdapter
-    private var recyclerItemDecoration: AAEE? = null
+    private var recyclerItemDecoration: ItemDecoration? = null
     private var isLoading = false
     private var categoryList: List<String> = emptyList()
 

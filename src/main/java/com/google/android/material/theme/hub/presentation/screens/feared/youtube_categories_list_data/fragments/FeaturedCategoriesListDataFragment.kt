@@ -20,7 +20,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedYoutubeChannelsListDataFragmentHandler
@@ -49,7 +49,7 @@ class FeaturedCategoriesListDataFragment : Fragment() {
     var isLoadingMore = false
     var isPaused = false
     lateinit var skeletonAdapter: SkeletonAdapter
-    var layoutHelper: AAEE? = null
+    var layoutHelper: ItemDecoration? = null
 
     /**
      * Guards showLoading and hideLoading so each runs its visibility and animation changes once

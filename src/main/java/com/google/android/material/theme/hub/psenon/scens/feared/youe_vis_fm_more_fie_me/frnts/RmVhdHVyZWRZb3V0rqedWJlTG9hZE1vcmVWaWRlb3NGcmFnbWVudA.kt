@@ -23,7 +23,7 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -75,7 +75,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesA
     var channelsAdapter: ChannelsAdapter? = null
     var title: String? = null
     var _binding: FragmentBinding? = null
-    var itemAdapter: AAEE? = null
+    var itemAdapter: ItemDecoration? = null
     var items: List<Any> = emptyList()
     /**
      * Both values are read once when the fragment is created, so changes to the defaults after
