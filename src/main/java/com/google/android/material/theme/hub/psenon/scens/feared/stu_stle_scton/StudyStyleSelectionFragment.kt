@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 
-import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 import support.WordPopupBinding
 
 import viewmodel.LoadVideoProgressTask
@@ -131,7 +131,7 @@ class StudyStyleSelectionFragment : Fragment() {
         "en-NG"
     )
 
-    val viewModelDelegate = LazyViewModelHolder(
+    val viewModelDelegate = ViewModelLazy(
         StudyStyleViewModel::class,
         ViewModelLazyProducer(this, 0),
         ViewModelLazyProducer(this, 2),

@@ -29,7 +29,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import config.ConfigDefaults
 import coroutines.CoroutineLauncher
 import Db.FeaturedCategoriesBinding
-import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 import images.ImageLoader
 import includes.IncludedLayoutBinding as ViewHolderBinder
 import refresh.FragmentRefreshListener as RefreshListener
@@ -204,13 +204,13 @@ class VideoSentencesFragment : Fragment() {
     /**
      * The view models are created lazily on first access, not when the fragment is constructed.
      */
-    internal val sentenceViewModel = LazyViewModelHolder(
+    internal val sentenceViewModel = ViewModelLazy(
         SentencesViewModel::class,
         ViewModelProducer(this, 0),
         ViewModelProducer(this, 2),
         ViewModelProducer(this, 1)
     )
-    private val videoViewModel = LazyViewModelHolder(
+    private val videoViewModel = ViewModelLazy(
         VideoViewModel::class,
         ViewModelProducer(this, 3),
         ViewModelProducer(this, 5),

@@ -1,7 +1,7 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_more_fie_me.frnts
 
 import bindings.FragmentBinding
-import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 
 import refresh.FragmentRefreshListener as RefreshListener
 
@@ -65,7 +65,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesA
     /**
      * The three factory lambdas are told apart only by the index passed in.
      */
-    val viewModel: FeaturedVideosViewModel by LazyViewModelHolder(
+    val viewModel: FeaturedVideosViewModel by ViewModelLazy(
         FeaturedVideosViewModel::class,
         ViewModelFactoryLambda(this, 0),
         ViewModelFactoryLambda(this, 2),
