@@ -70,7 +70,7 @@ import settings.AppearanceSettings
 
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 
-import kotlinx.coroutines.Job as BackgroundJob
+import kotlinx.coroutines.Job
 import coroutines.JobCancellation
 import coroutines.CoroutineLauncher
 
@@ -97,7 +97,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
     /**
      * Cancelled through JobCancellation in onDestroyView when non-null.
      */
-    var playlistRequestJob: BackgroundJob? = null
+    var playlistRequestJob: Job? = null
     /**
      * Created lazily by startVoiceRecognition, then destroyed and set to null by
      * stopVoiceRecognition, so each start after a stop gets a new recognizer.
