@@ -59,7 +59,7 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.CoroutineScope as AAX
+import kotlinx.coroutines.CoroutineScope
 
 class VoiceRecorderFragment() : Fragment(){
     companion object
@@ -115,7 +115,7 @@ class VoiceRecorderFragment() : Fragment(){
     var sentenceAdapter: SentenceAdapter? = null
     var playerState: PlayerConstants.PlayerState? = null
     var youTubePlayer: YouTubePlayer? = null
-    var scope: AAX? = null
+    var scope: CoroutineScope? = null
     /**
      * Launchers must be registered before the fragment is created, so this is done in a property
      * initializer rather than in a lifecycle callback.
