@@ -39,7 +39,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
 
-import kotlin.random.Random as StringResources
+import kotlin.random.Random
 
 import kotlinx.coroutines.launch
 
@@ -261,9 +261,9 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
      * Yeni sayfa yükle
      */
     private fun FeaturedYoutubeListElementCategoriesFragment.loadNextPage() {
-            // The page key is built from a value returned by StringResources.nextInt(0, 1155), not
+            // The page key is built from a value returned by Random.nextInt(0, 1155), not
             // from pageIndex.
-            val featuredYoutubeListElementCategories = "page_" + StringResources.nextInt(0, 1155)
+            val featuredYoutubeListElementCategories = "page_" + Random.nextInt(0, 1155)
             viewModel.loadCategoryVideos(featuredYoutubeListElementCategories)
     }
 
