@@ -38,7 +38,7 @@ import refresh.FragmentRefreshListener
 import settings.AppearanceSettings
 import skeleton.SkeletonAdapter
 import tasks.FragmentTask
-import androidx.core.content.res.ResourcesCompat as TypefaceProvider
+import androidx.core.content.res.ResourcesCompat
 import viewmodel.ChannelDataDownload
 import viewmodel.ChannelDataLoad
 import viewmodel.FeaturedYoutubeViewModel
@@ -214,7 +214,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
             (binding.header as HeaderBinding).titleText.text = abbreviators.a(FileNameTranslator.Channel.fileName) ?: "Channel"
         }
         (binding.root as ConstraintLayout).post(FragmentTask(7, this))
-        (binding.header as HeaderBinding).titleText.typeface = TypefaceProvider.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)
+        (binding.header as HeaderBinding).titleText.typeface = ResourcesCompat.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)
         (binding.header as HeaderBinding).titleText.setTextColor(tabSpacing)
         skeletonAdapter = SkeletonAdapter()
         (binding.skeletonList as RecyclerView).adapter = skeletonAdapter
