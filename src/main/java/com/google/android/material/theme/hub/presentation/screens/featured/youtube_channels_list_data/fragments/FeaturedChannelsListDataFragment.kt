@@ -28,7 +28,6 @@ import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 import datasource.YouTubeDataSource as DataSource
-import android.os.Bundle as StateHolder
 import images.ImageLoader
 import includes.IncludedLayoutBinding
 import java.io.File
@@ -135,7 +134,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
      * Not read anywhere in this class.
      */
     val placeholderFactory = 0.0003f
-    val properties = StateHolder()
+    val properties = Bundle()
     val backgroundImageUrl: String? = AppearanceSettings.backgroundImage()
     val backgroundColor: Int? = AppearanceSettings.backgroundColor()
 
