@@ -36,7 +36,7 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Aaren
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +59,7 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.CoroutineScope as AAX
+import kotlinx.coroutines.CoroutineScope
 
 class VoiceRecorderFragment() : Fragment(){
     companion object
@@ -115,13 +115,13 @@ class VoiceRecorderFragment() : Fragment(){
     var sentenceAdapter: SentenceAdapter? = null
     var playerState: PlayerConstants.PlayerState? = null
     var youTubePlayer: YouTubePlayer? = null
-    var scope: AAX? = null
+    var scope: CoroutineScope? = null
     /**
      * Launchers must be registered before the fragment is created, so this is done in a property
      * initializer rather than in a lifecycle callback.
      */
     val permissionLauncher =
-        registerForActivityResult(Aaren(2), PermissionResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
     /**
      * Throws outside the onCreateView to onDestroyView window instead of returning a stale or null
      * binding.

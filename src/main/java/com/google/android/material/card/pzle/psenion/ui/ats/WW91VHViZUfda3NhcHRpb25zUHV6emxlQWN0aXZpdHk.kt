@@ -17,8 +17,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.Keep
-import androidx.appcompat.app.Aachen
-import androidx.core.view.Aarau
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 
 import audio.AudioPlayer as WordAudioPlayer
@@ -102,7 +103,7 @@ import shared.ReadyPlayerListener
 
 import worddialog.WordDialogBinding
 
-class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler {
+class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : AppCompatActivity(), DictionaryHandler {
 
     lateinit var binding: ActivityGameBinding
 
@@ -268,9 +269,9 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         binding = ActivityGameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Aarau.h(window.decorView)?.let { controller ->
-            controller.b()
-            controller.a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.let { controller ->
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(519)
         }
 
         onBackPressedDispatcher.addCallback(this, ExitBackCallback(1, this))

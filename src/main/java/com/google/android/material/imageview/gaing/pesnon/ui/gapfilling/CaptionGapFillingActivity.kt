@@ -22,8 +22,9 @@ import android.view.animation.AlphaAnimation
 import android.widget.LinearLayout
 
 import androidx.annotation.Keep
-import androidx.appcompat.app.Aachen
-import androidx.core.view.Aarau
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.R
 
@@ -75,7 +76,7 @@ import captionhelpers.AppSettingsHelper
 import viewmodels.CaptionGapFillingViewModel
 import words.WordPopup
 
-class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
+class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.DictionaryHandler {
 
     /**************************** Variable properties ****************************/
     // View binding
@@ -172,9 +173,9 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         binding = GapFillingBinding.bind(layoutInflater.inflate(2131558429, null, false))
         setContentView(binding.root)
 
-        Aarau.h(window.decorView)?.apply {
-            b()
-            a(519)
+        ViewCompat.getWindowInsetsController(window.decorView)?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(519)
         }
 
         closeFrameSizeView = abdominocardiac.c(binding.root)
@@ -515,7 +516,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         // The swap runs once the fade-out has finished, 300 ms later; fillAfter keeps the root
         // transparent until the fade-in starts.
         Handler(Looper.getMainLooper()).postDelayed(
-            Ea.AAAAAA(action, isVisible, this, view, fadeIn, 2),
+            Ea.FadeInAfterSwap(action, isVisible, this, view, fadeIn, 2),
             fadeOut.duration
         )
     }
@@ -646,7 +647,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             )
 
             ipaBinding.addButton.setOnClickListener(
-                Ea.Aachen(
+                Ea.DismissPopupClickListener(
                     captionsViewModel,
                     4
                 )

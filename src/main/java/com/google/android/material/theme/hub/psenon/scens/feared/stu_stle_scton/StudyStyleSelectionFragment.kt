@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 
-import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 import support.WordPopupBinding
 
 import viewmodel.LoadVideoProgressTask
@@ -43,9 +43,10 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.AAM
-import androidx.lifecycle.Aargau
-import androidx.webkit.internal.AAAL
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.webkit.internal.DescriptionWordListener
 
 import audio.AudioPlayer
 
@@ -110,7 +111,7 @@ import threading.MainDispatcher
 
 import com.google.android.youtube.common.youtube.custome_data.YoutubeCollectionData
 
-class StudyStyleSelectionFragment : AAM() {
+class StudyStyleSelectionFragment : Fragment() {
     // /// ///////////////////////////////////////////////////////////
     // //////////////////////// variables /////////////////////////////
     // /// ///////////////////////////////////////////////////////////
@@ -130,7 +131,7 @@ class StudyStyleSelectionFragment : AAM() {
         "en-NG"
     )
 
-    val viewModelDelegate = LazyViewModelHolder(
+    val viewModelDelegate = ViewModelLazy(
         StudyStyleViewModel::class,
         ViewModelLazyProducer(this, 0),
         ViewModelLazyProducer(this, 2),
@@ -228,7 +229,7 @@ class StudyStyleSelectionFragment : AAM() {
         descriptionView.setBackgroundWordColor(highlightColor)
         descriptionView.isClickable = true
         descriptionView.setToolTipListener(
-            AAAL(
+            DescriptionWordListener(
                 5,
                 this@StudyStyleSelectionFragment
             )
@@ -543,12 +544,12 @@ class StudyStyleSelectionFragment : AAM() {
 
         // The loading screen shows until the caption file that the games open is known.
         getViewModel().screenState.value = LoadingState
-        CoroutineLauncher.launch(Aargau.f(this@StudyStyleSelectionFragment), null, null, CaptionFileTask(this@StudyStyleSelectionFragment, null), 3)
+        CoroutineLauncher.launch(this@StudyStyleSelectionFragment.lifecycleScope, null, null, CaptionFileTask(this@StudyStyleSelectionFragment, null), 3)
 
         // These three collectors are launched with the fragment's lifecycle scope, so they stop
         // when the fragment is destroyed.
         CoroutineLauncher.launch(
-            Aargau.f(this@StudyStyleSelectionFragment),
+            this@StudyStyleSelectionFragment.lifecycleScope,
             null,
             null,
             StateCollectorTask(this@StudyStyleSelectionFragment, null),
@@ -557,7 +558,7 @@ class StudyStyleSelectionFragment : AAM() {
 
 
         CoroutineLauncher.launch(
-            Aargau.f(this@StudyStyleSelectionFragment),
+            this@StudyStyleSelectionFragment.lifecycleScope,
             null,
             null,
             ProgressCollectorTask(this@StudyStyleSelectionFragment, null),
@@ -565,7 +566,7 @@ class StudyStyleSelectionFragment : AAM() {
         )
 
         CoroutineLauncher.launch(
-            Aargau.f(this@StudyStyleSelectionFragment),
+            this@StudyStyleSelectionFragment.lifecycleScope,
             null,
             null,
             ResultCollectorTask(this@StudyStyleSelectionFragment, null),
@@ -575,7 +576,7 @@ class StudyStyleSelectionFragment : AAM() {
         // These two jobs run in the view model's scope
         val statsViewModel = getViewModel()
         CoroutineLauncher.launch(
-            Aargau.h(statsViewModel),
+            statsViewModel.viewModelScope,
             CoroutineDispatchers.background,
             null,
             LoadVideoStatsTask(
@@ -591,7 +592,7 @@ class StudyStyleSelectionFragment : AAM() {
 
         val progressViewModel = getViewModel()
         CoroutineLauncher.launch(
-            Aargau.h(progressViewModel),
+            progressViewModel.viewModelScope,
             CoroutineDispatchers.background,
             null,
             LoadVideoProgressTask(

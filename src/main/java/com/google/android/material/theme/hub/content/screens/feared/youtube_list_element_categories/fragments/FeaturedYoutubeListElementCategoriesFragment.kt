@@ -24,7 +24,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.youtube.common.contracts.YouTubeContracts
@@ -39,7 +39,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
 
-import kotlin.random.Random as StringResources
+import kotlin.random.Random
 
 import kotlinx.coroutines.launch
 
@@ -69,7 +69,7 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
     private var loadMoreVideosDataHandler: FeaturedYoutubeLoadMoreVideosDataFragmentHandler? = null
 
     private lateinit var skeletonAdapter: SkeletonAdapter
-    private var recyclerItemDecoration: AAEE? = null
+    private var recyclerItemDecoration: ItemDecoration? = null
     private var isLoading = false
     private var categoryList: List<String> = emptyList()
 
@@ -261,9 +261,9 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
      * Yeni sayfa yükle
      */
     private fun FeaturedYoutubeListElementCategoriesFragment.loadNextPage() {
-            // The page key is built from a value returned by StringResources.nextInt(0, 1155), not
+            // The page key is built from a value returned by Random.nextInt(0, 1155), not
             // from pageIndex.
-            val featuredYoutubeListElementCategories = "page_" + StringResources.nextInt(0, 1155)
+            val featuredYoutubeListElementCategories = "page_" + Random.nextInt(0, 1155)
             viewModel.loadCategoryVideos(featuredYoutubeListElementCategories)
     }
 

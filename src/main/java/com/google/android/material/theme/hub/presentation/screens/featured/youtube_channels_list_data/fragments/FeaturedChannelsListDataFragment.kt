@@ -28,7 +28,6 @@ import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 import datasource.YouTubeDataSource as DataSource
-import android.os.Bundle as StateHolder
 import images.ImageLoader
 import includes.IncludedLayoutBinding
 import java.io.File
@@ -38,7 +37,7 @@ import refresh.FragmentRefreshListener
 import settings.AppearanceSettings
 import skeleton.SkeletonAdapter
 import tasks.FragmentTask
-import androidx.core.content.res.ResourcesCompat as TypefaceProvider
+import androidx.core.content.res.ResourcesCompat
 import viewmodel.ChannelDataDownload
 import viewmodel.ChannelDataLoad
 import viewmodel.FeaturedYoutubeViewModel
@@ -135,7 +134,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
      * Not read anywhere in this class.
      */
     val placeholderFactory = 0.0003f
-    val properties = StateHolder()
+    val properties = Bundle()
     val backgroundImageUrl: String? = AppearanceSettings.backgroundImage()
     val backgroundColor: Int? = AppearanceSettings.backgroundColor()
 
@@ -214,7 +213,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
             (binding.header as HeaderBinding).titleText.text = abbreviators.a(FileNameTranslator.Channel.fileName) ?: "Channel"
         }
         (binding.root as ConstraintLayout).post(FragmentTask(7, this))
-        (binding.header as HeaderBinding).titleText.typeface = TypefaceProvider.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)
+        (binding.header as HeaderBinding).titleText.typeface = ResourcesCompat.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)
         (binding.header as HeaderBinding).titleText.setTextColor(tabSpacing)
         skeletonAdapter = SkeletonAdapter()
         (binding.skeletonList as RecyclerView).adapter = skeletonAdapter

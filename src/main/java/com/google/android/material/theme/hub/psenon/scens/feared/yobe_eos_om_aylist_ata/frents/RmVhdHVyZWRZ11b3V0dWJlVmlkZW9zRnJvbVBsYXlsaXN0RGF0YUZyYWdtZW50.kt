@@ -47,10 +47,11 @@ import android.widget.Toast
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Aaren
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.aahs
-import androidx.lifecycle.Aargau
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -69,7 +70,7 @@ import settings.AppearanceSettings
 
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 
-import kotlinx.coroutines.Job as BackgroundJob
+import kotlinx.coroutines.Job
 import coroutines.JobCancellation
 import coroutines.CoroutineLauncher
 
@@ -96,7 +97,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
     /**
      * Cancelled through JobCancellation in onDestroyView when non-null.
      */
-    var playlistRequestJob: BackgroundJob? = null
+    var playlistRequestJob: Job? = null
     /**
      * Created lazily by startVoiceRecognition, then destroyed and set to null by
      * stopVoiceRecognition, so each start after a stop gets a new recognizer.
@@ -159,8 +160,8 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
      * Registered in a property initializer, which runs at construction and so meets the AndroidX
      * rule that result launchers be registered before the fragment is created.
      */
-    val activityResultLauncher: aahs
-            = registerForActivityResult(Aaren(2), LoadMoreVideosCollector(this)) as aahs
+    val activityResultLauncher: ActivityResultLauncher<String>
+            = registerForActivityResult(ActivityResultContracts.RequestPermission(), LoadMoreVideosCollector(this))
 
     /**
      * Each collect function suspends while it forwards one view-model stream into a
@@ -418,7 +419,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
                 context,
                 mutableListOf(),
                 viewModel,
-                Aargau.f(viewLifecycleOwner),
+                viewLifecycleOwner.lifecycleScope,
                 FeaturedCallback(7, this)
             )
 
@@ -455,7 +456,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         val featuredViewModel = viewModel
         // The search runs as a coroutine carrying channelId and the query.
         CoroutineLauncher.launch(
-            Aargau.h(featuredViewModel),
+            featuredViewModel.viewModelScope,
             null,
             null,
             SearchVideosCoroutine(featuredViewModel, channelId, query, null),

@@ -1,7 +1,7 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_more_fie_me.frnts
 
 import bindings.FragmentBinding
-import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
+import androidx.lifecycle.ViewModelLazy
 
 import refresh.FragmentRefreshListener as RefreshListener
 
@@ -21,9 +21,9 @@ import android.widget.ImageView
 
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.AAM
-import androidx.lifecycle.Aargau
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as AAEE
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -48,7 +48,7 @@ import channelsadapter.ChannelsAdapter
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import clicks.ClickListener
 
-class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapter.ItemClickListener {
+class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesAdapter.ItemClickListener {
     var gridLayoutManager: WrapContentLinearLayoutManager? = null
     var linearLayoutManager: WrapContentLinearLayoutManager? = null
     var playlistAdapter: LoadMoreScrollListener? = null
@@ -65,7 +65,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
     /**
      * The three factory lambdas are told apart only by the index passed in.
      */
-    val viewModel: FeaturedVideosViewModel by LazyViewModelHolder(
+    val viewModel: FeaturedVideosViewModel by ViewModelLazy(
         FeaturedVideosViewModel::class,
         ViewModelFactoryLambda(this, 0),
         ViewModelFactoryLambda(this, 2),
@@ -75,7 +75,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
     var channelsAdapter: ChannelsAdapter? = null
     var title: String? = null
     var _binding: FragmentBinding? = null
-    var itemAdapter: AAEE? = null
+    var itemAdapter: ItemDecoration? = null
     var items: List<Any> = emptyList()
     /**
      * Both values are read once when the fragment is created, so changes to the defaults after
@@ -116,10 +116,10 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
         // Both collections are launched from the view lifecycle scope, so they stop with the view
         // rather than the fragment.
         val videosCollector = LoadMoreVideosCollector(this)
-        CoroutineLauncher.launch(Aargau.f(viewLifecycleOwner), null, null, LoadMoreVideosLauncher(this, videosCollector, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadMoreVideosLauncher(this, videosCollector, null), 3)
 
         val playlistObserver = PlaylistObserver(this)
-        CoroutineLauncher.launch(Aargau.f(viewLifecycleOwner), null, null, LoadCategoriesCoroutine(this, playlistObserver, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadCategoriesCoroutine(this, playlistObserver, null), 3)
 
     }
 
