@@ -28,9 +28,9 @@ data class ObjectWordAPI(
             FileReader(json).use {
                 // The file is parsed once into a JsonObject, then mapped to ObjectWordAPI; that
                 // cast throws if the top level is not an object.
-                klaxon.parser(ObjectWordAPI::class).parse(it).let { it1 ->
+                klaxon.parser(ObjectWordAPI::class).parse(it).let { parsed ->
                     klaxon.fromJsonObject(
-                        it1 as JsonObject,
+                        parsed as JsonObject,
                         ObjectWordAPI::class.java,
                         ObjectWordAPI::class
                     ) as ObjectWordAPI?
