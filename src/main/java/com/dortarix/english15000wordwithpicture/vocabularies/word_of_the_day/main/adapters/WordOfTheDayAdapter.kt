@@ -316,8 +316,8 @@ class WordOfTheDayAdapter(
         model.let {
             // English-Vietnamese is added before English-English, so when both exist it becomes
             // the first tab.
-            model.objectWordEnVi?.let { it1 -> tabContentList.add(WordEnViResultFragment.newInstance(it1)) }
-            model.objectWordAPI?.let { it1 ->tabContentList.add(WordApiResultFragment.newInstance(it1))}
+            model.objectWordEnVi?.let { wordEnVi -> tabContentList.add(WordEnViResultFragment.newInstance(wordEnVi)) }
+            model.objectWordAPI?.let { wordApi ->tabContentList.add(WordApiResultFragment.newInstance(wordApi))}
         }
 
         return tabContentList
