@@ -297,17 +297,17 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
                         // chain down to the file name is non-null.
                         btnUSSpeaker.setOnClickListener {
                             it.pulse()
-                            objectWordAPI.extensionWord?.audios?.enUS?.fileName?.let { it1 ->
+                            objectWordAPI.extensionWord?.audios?.enUS?.fileName?.let { fileName ->
                                 playAudio.playAudio(
-                                    it1
+                                    fileName
                                 )
                             }
                         }
                         btnUKSpeaker.setOnClickListener {
                             it.pulse()
-                            objectWordAPI.extensionWord?.audios?.enGB?.fileName?.let { it1 ->
+                            objectWordAPI.extensionWord?.audios?.enGB?.fileName?.let { fileName ->
                                 playAudio.playAudio(
-                                    it1
+                                    fileName
                                 )
                             }
                         }
