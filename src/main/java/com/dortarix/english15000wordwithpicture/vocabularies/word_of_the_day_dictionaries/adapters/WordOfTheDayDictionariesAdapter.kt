@@ -353,7 +353,7 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
         /**
          * Has no body; clicks are handled by the lambdas set in bind.
          */
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
 
         }
 
