@@ -360,23 +360,23 @@ class ContinueCollectionAdapter(
             // "LEARN_ENGLISH" checks data/json and "LEARN_OTHER_LANGUAGES" checks
             // data_languages/json, both under the app's data directory.
             if (typeOfDataLearn.equals("LEARN_ENGLISH")) {
-                val file1 =
+                val wordFile =
                     File(
                         Environment.getDataDirectory()
                             .toString() + "/data/com.dortarix.english15000wordwithpicture" +
                                 "/data/json", elementWords.elementWords[index].fileName
                     )
-                if (file1.exists()) {
+                if (wordFile.exists()) {
                     datePresence++
                 }
             } else if (typeOfDataLearn.equals("LEARN_OTHER_LANGUAGES")) {
-                val file1 =
+                val wordFile =
                     File(
                         Environment.getDataDirectory()
                             .toString() + "/data/com.dortarix.english15000wordwithpicture" +
                                 "/data_languages/json", elementWords.elementWords[index].fileName
                     )
-                if (file1.exists()) {
+                if (wordFile.exists()) {
                     datePresence++
                 }
             }
