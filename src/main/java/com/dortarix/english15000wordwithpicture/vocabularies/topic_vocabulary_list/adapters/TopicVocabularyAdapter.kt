@@ -710,8 +710,8 @@ class TopicVocabularyAdapter(
                             // Every dataset bound here must have an "en" translation, or the !!
                             // throws NullPointerException. The learning lists identify a word by
                             // that English form and the file name built from it.
-                            val elementWord1 = languageDataSets.translate["en"]!!
-                            val fileName = getValidFileName(elementWord1)
+                            val englishWord = languageDataSets.translate["en"]!!
+                            val fileName = getValidFileName(englishWord)
                             val elementWordObj =
                                 ElementWord(languageDataSets.translate["en"]!!, fileName)
                             // The starting states are read from the view model on each bind; after
@@ -909,8 +909,8 @@ class TopicVocabularyAdapter(
                             }
                             // Uses the same English-keyed identity and the same exclusive learning
                             // toggles as the basic dataset card.
-                            val elementWord1 = languageDataSets.translate["en"]!!
-                            val fileName = getValidFileName(elementWord1)
+                            val englishWord = languageDataSets.translate["en"]!!
+                            val fileName = getValidFileName(englishWord)
                             val elementWordObj =
                                 ElementWord(languageDataSets.translate["en"]!!, fileName)
                             var isShouldLearn = viewModel.isShouldLearn(elementWordObj)
