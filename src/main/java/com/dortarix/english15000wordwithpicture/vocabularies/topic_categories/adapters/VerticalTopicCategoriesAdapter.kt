@@ -511,10 +511,10 @@ class VerticalTopicCategoriesAdapter(
     }
 
     fun openDownloadDialog(topic: HorizontalModel) {
-        val lempDialog = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
+        val downloadDialog = DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
         val appCompatActivity = mContext as AppCompatActivity
-        val ft: FragmentManager = appCompatActivity.supportFragmentManager
-        lempDialog.show(ft, "Dialog")
+        val fragmentManager: FragmentManager = appCompatActivity.supportFragmentManager
+        downloadDialog.show(fragmentManager, "Dialog")
     }
 
 
