@@ -42,13 +42,13 @@ internal suspend fun CoroutineScope.bindResultTabs(
     }
 
     if(datasets.examples[topicAdapter.codeLanguageLearn] != null){
-        var examplesSt ="";
+        var examplesText ="";
         // The stored value must be an ArrayList at runtime or the cast throws; its element type is
         // unchecked until the strings are read.
         @Suppress("UNCHECKED_CAST")
         val exampleItem = datasets.examples[topicAdapter.codeLanguageLearn] as ArrayList<String>
-        for (exampleStIndex in exampleItem){
-            examplesSt += "- " + Html.fromHtml(exampleStIndex.trim(), Html.FROM_HTML_MODE_COMPACT) + " \n"
+        for (example in exampleItem){
+            examplesText += "- " + Html.fromHtml(example.trim(), Html.FROM_HTML_MODE_COMPACT) + " \n"
         }
         val exampleModel = ResultWordFragmentPagerModel().apply {
             this.examples = datasets.examples[topicAdapter.codeLanguageLearn] as ArrayList<String?>;
