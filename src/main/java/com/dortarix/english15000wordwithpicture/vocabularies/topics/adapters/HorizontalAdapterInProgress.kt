@@ -156,10 +156,10 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
                     SetImageViewTopic.sharedInstance.setImageViewTopic(get.image!!, ivTopic)
                 } else {
                     val gradientColors = intArrayOf(Color.parseColor("#008000"), Color.parseColor("#2b80bd"))
-                    val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
-                    gd.cornerRadius = 0f
+                    val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors)
+                    gradientDrawable.cornerRadius = 0f
                     ivTopic.setImageDrawable(null)
-                    ivTopic.background = gd
+                    ivTopic.background = gradientDrawable
                 }
             }
         }
