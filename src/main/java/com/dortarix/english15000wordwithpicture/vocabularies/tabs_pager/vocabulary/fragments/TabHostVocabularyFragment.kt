@@ -134,8 +134,8 @@ class TabHostVocabularyFragment() : Fragment() {
         TabLayoutMediator(
             mBinding.tabLayout,
             mBinding.tabsViewpager,
-            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, i: Int ->
-                when (i) {
+            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
+                when (position) {
                     0 -> {
                         // Each label uses Translator's text when it returns non-null, and the
                         // English fallback otherwise.
