@@ -163,7 +163,7 @@ class HolderDictionaryFragment : Fragment() {
     }
 
     // Multiplies the touch slop of the pager's internal RecyclerView so swipes need a longer drag
-    private fun reduceDragSensitivity(pager: ViewPager2, f: Int = 4) {
+    private fun reduceDragSensitivity(pager: ViewPager2, factor: Int = 4) {
         // Reads ViewPager2's private mRecyclerView field, the RecyclerView that performs the
         // paging, because ViewPager2 offers no public setter for its drag threshold.
         val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
@@ -177,7 +177,7 @@ class HolderDictionaryFragment : Fragment() {
         val touchSlop: Any = touchSlopField.get(recyclerView)
         // Scales the current value, so calling this again on the same pager multiplies the slop
         // once more.
-        touchSlopField.set(recyclerView, (touchSlop as Int) * f)
+        touchSlopField.set(recyclerView, (touchSlop as Int) * factor)
     }
 
     private fun initBannerAds() {
