@@ -340,12 +340,12 @@ class MemoryGameFragment : Fragment() {
     }
 
     // Function to update the visual opacity of layouts
-    private fun setDrawableOption(isEnabled: Boolean, fl1: RelativeLayout, fl2: RelativeLayout) {
+    private fun setDrawableOption(isEnabled: Boolean, onLayout: RelativeLayout, offLayout: RelativeLayout) {
         // One of the two layouts is always fully opaque and the other dimmed to 0.3, so the pair
         // reads as a selected or unselected switch.
         binding.apply {
-            fl1.alpha = if (isEnabled) 1.0f else 0.3f
-            fl2.alpha = if (isEnabled) 0.3f else 1.0f
+            onLayout.alpha = if (isEnabled) 1.0f else 0.3f
+            offLayout.alpha = if (isEnabled) 0.3f else 1.0f
         }
     }
 
