@@ -351,13 +351,13 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         val selectedIndices = mutableListOf<Int>()
         if (mUserChooseRightQuestion in 0..2) {
             while (mDataTemp.size < 2) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
                 // nếu không trùng thì add vào 2 list 1 lưu lại để lọc trùng.
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 // When the source list is smaller than the target, the loop stops once every word
                 // is used; for example, a topic with 3 words yields a 3-card board at the 4-card
                 // tier.
@@ -370,12 +370,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         } else if (mUserChooseRightQuestion in 3..<11) {
             while (mDataTemp.size < 4) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 if (mDataTemp.size == mDataList.size) {
                     break
                 }
@@ -385,12 +385,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         } else if (mUserChooseRightQuestion in 11..<17) {
             while (mDataTemp.size < 6) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 if (mDataTemp.size == mDataList.size) {
                     break
                 }
@@ -400,12 +400,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         } else if (mUserChooseRightQuestion in 17..<23) {
             while (mDataTemp.size < 8) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 if (mDataTemp.size == mDataList.size) {
                     break
                 }
@@ -415,12 +415,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         } else if (mUserChooseRightQuestion in 23..<28) {
             while (mDataTemp.size < 10) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 if (mDataTemp.size == mDataList.size) {
                     break
                 }
@@ -430,12 +430,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         } else if (mUserChooseRightQuestion in 28..<33) {
             while (mDataTemp.size < 12) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 if (mDataTemp.size == mDataList.size) {
                     break
                 }
@@ -444,12 +444,12 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
             mBoardSize = 4
         } else if (mUserChooseRightQuestion in 33..<1152) {
             while (mDataTemp.size < 14) {
-                val b = mDataList.indices.random()
-                if (selectedIndices.contains(b)) {
+                val randomIndex = mDataList.indices.random()
+                if (selectedIndices.contains(randomIndex)) {
                     continue  // bỏ qua lặp lại
                 }
-                selectedIndices.add(b)
-                mDataTemp.add(mDataList[b])
+                selectedIndices.add(randomIndex)
+                mDataTemp.add(mDataList[randomIndex])
                 if (mDataTemp.size == mDataList.size) {
                     break
                 }
