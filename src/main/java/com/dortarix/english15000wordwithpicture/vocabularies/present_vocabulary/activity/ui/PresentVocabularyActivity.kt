@@ -844,76 +844,62 @@ class PresentVocabularyActivity : AppCompatActivity(), ItemCardViewAdapter.ItemC
         // nothing.
         when (item.title) {
             getString(R.string.image_puzzle_of_module_present_vocabulary_activity) -> {
-                val cdFragment = PuzzleImageFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(PuzzleImageFragment.newInstance())
             }
 
             getString(R.string.word_game_of_module_present_vocabulary_activity) -> {
-                val cdFragment = WordGameFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(WordGameFragment.newInstance())
             }
 
             getString(R.string.guess_word_of_module_present_vocabulary_activity) -> {
-                val cdFragment = GuessWordFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(GuessWordFragment.newInstance())
             }
 
             getString(R.string.listening_of_module_present_vocabulary_activity) -> {
-                val cdFragment = ListeningGameFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(ListeningGameFragment.newInstance())
             }
 
             getString(R.string.Spelling_bee_of_module_present_vocabulary_activity) -> {
-                val cdFragment = SpellingBeeFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(SpellingBeeFragment.newInstance())
             }
 
             getString(R.string.true_false_of_module_present_vocabulary_activity) -> {
-                val cdFragment = TrueOrFalseFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(TrueOrFalseFragment.newInstance())
             }
 
             getString(R.string.pop_quiz_of_module_present_vocabulary_activity) -> {
-                val cdFragment = PopQuizFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(PopQuizFragment.newInstance())
             }
 
             getString(R.string.jobs_game_of_module_present_vocabulary_activity) -> {
-                val cdFragment = PhotoTouchFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(PhotoTouchFragment.newInstance())
             }
 
             getString(R.string.memory_game_of_module_present_vocabulary_activity) -> {
-                val cdFragment = MemoryGameFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(MemoryGameFragment.newInstance())
             }
 
             getString(R.string.big_describer_of_module_present_vocabulary_activity) -> {
-                val cdFragment = BigDescriberFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(BigDescriberFragment.newInstance())
             }
 
             getString(R.string.hangman_of_module_present_vocabulary_activity) -> {
-                val cdFragment = HangManFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(HangManFragment.newInstance())
             }
 
             getString(R.string.word_search_of_module_present_vocabulary_activity) -> {
             }
 
             getString(R.string.vocab_game_of_module_present_vocabulary_activity) -> {
-                val cdFragment = NPuzzleFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(NPuzzleFragment.newInstance())
             }
 
             getString(R.string.monster_vocab_of_module_present_vocabulary_activity) -> {
-                val cdFragment = MonsterPhraseGameFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(MonsterPhraseGameFragment.newInstance())
             }
 
             getString(R.string.fast_english_of_module_present_vocabulary_activity) -> {
-                val cdFragment = ImageSelectorFragment.newInstance()
-                handleFragmentTransaction(cdFragment)
+                handleFragmentTransaction(ImageSelectorFragment.newInstance())
             }
         }
     }
