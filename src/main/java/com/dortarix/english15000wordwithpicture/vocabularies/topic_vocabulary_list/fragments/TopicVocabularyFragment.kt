@@ -683,14 +683,14 @@ class TopicVocabularyFragment : Fragment() {
         // This Y animation plays at setup; animateChart repeats it, along with the legend styling,
         // on every resume.
         mBinding.pieChart.animateY(1400, Easing.EaseInOutQuad)
-        val l: Legend = mBinding.pieChart.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.xEntrySpace = 7f
-        l.yEntrySpace = 0f
-        l.yOffset = 0f
+        val legend: Legend = mBinding.pieChart.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.xEntrySpace = 7f
+        legend.yEntrySpace = 0f
+        legend.yOffset = 0f
         mBinding.pieChart.setEntryLabelColor(Color.WHITE)
         mBinding.pieChart.setEntryLabelTypeface(
             Typeface.createFromAsset(
@@ -747,14 +747,14 @@ class TopicVocabularyFragment : Fragment() {
 
         // Reapplies the legend and label styling from initPieChart and replays the 1400 ms Y
         // animation; it runs from onViewCreated and again on every onResume.
-        val l: Legend = mBinding.pieChart.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.xEntrySpace = 7f
-        l.yEntrySpace = 0f
-        l.yOffset = 0f
+        val legend: Legend = mBinding.pieChart.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.xEntrySpace = 7f
+        legend.yEntrySpace = 0f
+        legend.yOffset = 0f
         mBinding.pieChart.animateY(1400, Easing.EaseInOutQuad)
         mBinding.pieChart.setEntryLabelColor(Color.WHITE)
         mBinding.pieChart.setEntryLabelTypeface(
