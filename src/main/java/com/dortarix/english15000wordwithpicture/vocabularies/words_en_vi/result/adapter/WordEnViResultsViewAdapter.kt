@@ -193,7 +193,7 @@ class WordEnViResultsViewAdapter(
         binding.tvKeyWordResultWord.isVisible = false
 
 
-        val exampleEnViList2: MutableList<ExampleModel?> = mutableListOf()
+        val exampleEnViList: MutableList<ExampleModel?> = mutableListOf()
 
 
         // details may hold one String, shown as a single example with no translation, or a list of
@@ -201,7 +201,7 @@ class WordEnViResultsViewAdapter(
         when (val details = currentModel.details) {
             is String -> {
                 // Nếu details là String, thêm vào danh sách
-                exampleEnViList2.add(ExampleModel(details, null))
+                exampleEnViList.add(ExampleModel(details, null))
             }
 
             is List<*> -> {
@@ -211,7 +211,7 @@ class WordEnViResultsViewAdapter(
                 sentenceList?.forEach { sentence ->
                     val en = sentence.en
                     val vi = sentence.vi
-                    exampleEnViList2.add(ExampleModel(en, vi, null))
+                    exampleEnViList.add(ExampleModel(en, vi, null))
                 }
             }
 
@@ -221,7 +221,7 @@ class WordEnViResultsViewAdapter(
         // Khởi tạo và gán adapter
         val sentencePracticesAdapter = ExampleAdapter(
             spannableStringDataModel,
-            exampleEnViList2,
+            exampleEnViList,
             dictionaryHandler,
             lifecycleScope
         )
