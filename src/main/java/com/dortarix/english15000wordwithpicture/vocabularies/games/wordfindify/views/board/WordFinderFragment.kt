@@ -355,13 +355,13 @@ class WordFinderFragment : Fragment(), BoardListener {
                 }
                 .start()
         } else {
-            var str = ""
+            var selectedText = ""
 
             selectingWord?.forEach {
-                str += it.char
+                selectedText += it.char
             }
 
-            mBinding.activityBoardSelectedWord.text = str
+            mBinding.activityBoardSelectedWord.text = selectedText
         }
     }
 
