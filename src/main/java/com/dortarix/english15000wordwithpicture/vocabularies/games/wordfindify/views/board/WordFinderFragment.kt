@@ -521,13 +521,13 @@ class WordFinderFragment : Fragment(), BoardListener {
      * level-up sound and refreshes the list so the strike animation runs.
      */
     override fun updateWordList(words: java.util.ArrayList<WordAvailable>) {
-        val mp = MediaPlayer.create(context, R.raw.levelup)
-        mp.setOnCompletionListener { player -> player.release() }
+        val mediaPlayer = MediaPlayer.create(context, R.raw.levelup)
+        mediaPlayer.setOnCompletionListener { player -> player.release() }
 
         // Sound starts only once the player reports it is prepared.
-        mp.setOnPreparedListener { player ->
+        mediaPlayer.setOnPreparedListener { player ->
             // Play a sound when the media source is ready for playback.
-            mp.setVolume(1f, 1f)
+            mediaPlayer.setVolume(1f, 1f)
             player.start()
         }
 
