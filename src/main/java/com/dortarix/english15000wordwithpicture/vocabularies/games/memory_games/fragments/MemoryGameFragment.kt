@@ -91,7 +91,7 @@ class MemoryGameFragment : Fragment() {
             handler.post { updateTimerDisplay() }
             // The runnable posts itself again after each tick, so it keeps running until
             // stopRepeatingTask removes the callbacks or quits the thread.
-            backgroundHandler.postDelayed(this, 1000)
+            backgroundHandler.postDelayed(this, TIMER_INTERVAL_MS)
         }
     }
 
@@ -530,7 +530,7 @@ class MemoryGameFragment : Fragment() {
                 setButtonRestartOnClickListener { showExit() }
                 show()
             }
-        }, 3000)
+        }, CELEBRATION_DELAY_MS)
     }
 
     private fun gameOverSelectAction() {
