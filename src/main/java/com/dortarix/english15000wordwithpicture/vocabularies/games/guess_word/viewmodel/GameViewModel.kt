@@ -238,8 +238,8 @@ class GameViewModel : ViewModel() {
 
     // move to next word
     fun nextWord(): Boolean {
-        // The limit of ten matches MAX_NO_OF_WORDS; the count includes the word now on screen.
-        if ((_currentWordCount.value ?: 0) < 10) {
+        // The count includes the word now on screen.
+        if ((_currentWordCount.value ?: 0) < MAX_NO_OF_WORDS) {
             getNextWord()
             return true
         }

@@ -3,7 +3,7 @@ package com.dortarix.english15000wordwithpicture.vocabularies.games.guess_word.v
 // Constants
 const val MAX_NO_OF_HINTS = 3
 /**
- * Words per round, checked as the literal 10 in nextWord.
+ * Words per round, checked in nextWord.
  */
 const val MAX_NO_OF_WORDS = 10
 const val SCORE_INCREASE = 20
