@@ -395,8 +395,8 @@ class WordOfTheDayViewModel : ViewModel() {
     companion object {
         private const val TAG = "WordOfTheDayViewModel"
         private const val BASE_DATA_PATH = "/data/com.dortarix.english15000wordwithpicture/"
-        private const val DATA_SAVED_PATH = "/data/com.dortarix.english15000wordwithpicture/data_saved/"
-        private const val FLASH_CARD_PATH = "/data/com.dortarix.english15000wordwithpicture/data_flash_card/"
+        private const val DATA_SAVED_PATH = BASE_DATA_PATH + "data_saved/"
+        private const val FLASH_CARD_PATH = BASE_DATA_PATH + "data_flash_card/"
     }
 
     /**
