@@ -164,7 +164,7 @@ class TopicVocabFragment : Fragment() {
     }
 
     private fun setRVLayoutManager() {
-        mLayoutManager = WrapContentLinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false) as WrapContentLinearLayoutManager
+        mLayoutManager = WrapContentLinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         (mBinding.verticalRvTopic.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         mBinding.verticalRvTopic.layoutAnimation = AnimationUtils.loadLayoutAnimation(mBinding.verticalRvTopic.context, R.anim.layout_animation_fall_bottom)
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip a full
