@@ -239,15 +239,15 @@ class ContinueCollectionAdapter(
             // and count.
             binding.tvTitle.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                fontSize * fontBig * closeFrameSizeView as Int
+                fontSize * fontBig * closeFrameSizeView
             )
             binding.tvTranslate.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                fontSize * fontMedium * closeFrameSizeView as Int
+                fontSize * fontMedium * closeFrameSizeView
             )
             binding.tvWordsCount.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                fontSize * fontMedium * closeFrameSizeView as Int
+                fontSize * fontMedium * closeFrameSizeView
             )
 
             // The saved style index picks a font resource from modelFront; the same typeface and
