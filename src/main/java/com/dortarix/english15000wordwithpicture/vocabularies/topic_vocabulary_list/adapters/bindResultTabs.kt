@@ -13,7 +13,6 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.databinding.ItemFlashcardLanguageDatasetsAdvancesBinding
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.LanguageDatasets
 import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.Result
@@ -89,7 +88,7 @@ internal suspend fun CoroutineScope.bindResultTabs(
                 val tabChildAt = tab.getChildAt(j)
                 if (tabChildAt is TextView) {
                     // Get the typeface using ResourcesCompat
-                    val typeface = ResourcesCompat.getFont(topicAdapter.mContext, ((topicAdapter.modelFront[topicAdapter.fontStyle]) as ModelFont).raw)
+                    val typeface = ResourcesCompat.getFont(topicAdapter.mContext, topicAdapter.modelFront[topicAdapter.fontStyle].raw)
                     // Set the typeface to the TextView
                     tabChildAt.typeface = typeface
                     // The size in sp is the product of three adapter factors; for example, 20 ×
