@@ -346,7 +346,7 @@ class CardStackFragment : Fragment(), CardListener {
             "LEARN_OTHER_LANGUAGES" -> {
                 val model = data as LanguageDatasets
 
-                (model.translate["en-GB"] ?: return "") as String
+                model.translate["en-GB"] ?: return ""
             }
 
             else -> {
@@ -380,7 +380,7 @@ class CardStackFragment : Fragment(), CardListener {
 
                 // The audio map is keyed by the learned language code. A missing entry means
                 // nothing is played.
-                fileName = (model.audio[codeLanguageLearn] ?: return) as String
+                fileName = model.audio[codeLanguageLearn] ?: return
             }
 
             else -> {
