@@ -191,8 +191,8 @@ class LoadMoreBookCategoriesFragment : Fragment() {
             val horizontalModel = HorizontalModel(
                 identification = topic.identification,
                 image = topic.image,
-                title = topic.translate[codeLanguageLearn] as String?,
-                titleTranslate = topic.translate[codeLanguageSpeak] as String?,
+                title = topic.translate[codeLanguageLearn],
+                titleTranslate = topic.translate[codeLanguageSpeak],
                 wordCount = topic.wordCount,
                 elementWords = topic.elementWords,
                 elementConfigurationTopics = topic.elementConfigurationTopics,

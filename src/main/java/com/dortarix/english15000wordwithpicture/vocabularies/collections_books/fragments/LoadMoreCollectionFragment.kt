@@ -211,12 +211,12 @@ class LoadMoreCollectionFragment : Fragment() {
                     }
 
                     // name and nameTranslate come from the same translate map under the learn and
-                    // speak codes. A missing key gives null through the String? cast.
+                    // speak codes. A missing key gives null.
                     var horizontalModel = HorizontalCollectionModel( //init a collection model
                         identification = item.identification, //Topics identification code
                         image = item.image, //image string topics
-                        title = item.translate[mCodeLanguageLearn] as String?, //Topics names to be learned
-                        titleTranslate = item.translate[mCodeLanguageSpeak] as String?, //subject names have been translated
+                        title = item.translate[mCodeLanguageLearn], //Topics names to be learned
+                        titleTranslate = item.translate[mCodeLanguageSpeak], //subject names have been translated
                         wordCount = item.wordCount, // word full number topics
                         elementWords = item.elementWords, //json topics file
                         elementConfigurationTopics = item.elementConfigurationTopics, //json configuration file topics
