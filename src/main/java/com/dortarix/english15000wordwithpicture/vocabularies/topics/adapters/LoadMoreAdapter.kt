@@ -23,7 +23,6 @@ import android.view.animation.AnimationUtils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -271,7 +270,7 @@ open class LoadMoreAdapter(
      */
     fun openDownloadDialog(topic : HorizontalModel) {
         val downloadFragmentDialog =
-            DownloadBottomSheetDialogFragment.newInstanceTopic(topic) as DialogFragment
+            DownloadBottomSheetDialogFragment.newInstanceTopic(topic)
         downloadFragmentDialog.show((mContext as AppCompatActivity).supportFragmentManager , "Dialog")
     }
 
