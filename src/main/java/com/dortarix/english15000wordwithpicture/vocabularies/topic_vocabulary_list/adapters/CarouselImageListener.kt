@@ -30,8 +30,8 @@ class CarouselImageListener: CarouselListener {
     override fun onBindViewHolder(binding: ViewBinding, item: CarouselItem, position: Int) {
         // The cast assumes every binding passed in was made by onCreateViewHolder above; any other
         // binding type throws ClassCastException here.
-        val lResources = binding as ItemCustomFixedSizeLayout1Binding
-        val viewItem = lResources.imageView
+        val itemBinding = binding as ItemCustomFixedSizeLayout1Binding
+        val viewItem = itemBinding.imageView
 
         viewItem.scaleType = ImageView.ScaleType.CENTER_CROP
         Utils.setImage(viewItem ,item ,R.drawable.carousel_default_placeholder)
