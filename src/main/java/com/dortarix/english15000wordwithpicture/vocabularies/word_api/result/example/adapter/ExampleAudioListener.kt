@@ -64,10 +64,10 @@ class ExampleAudioListener(
         Log.d("ExampleAdapter", "onFail: ")
         // The <b> and </b> tags are stripped so speech gets plain text: "a <b>big</b> dog" becomes
         // "a big dog". A null example makes the !! below throw.
-        val text1 = model.example?.replace("<b>", "")?.replace("</b>", "")
+        val plainText = model.example?.replace("<b>", "")?.replace("</b>", "")
         adapter.speakText(
-            text1!!,
-            text1,
+            plainText!!,
+            plainText,
             object : ExampleAdapter.OnTextToSpeechListener {
                 // Speech has no separate loading callback, so the wave UI from onLoading is
                 // started here instead.
