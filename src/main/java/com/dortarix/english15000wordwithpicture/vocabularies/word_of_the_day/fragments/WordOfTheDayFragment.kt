@@ -397,8 +397,8 @@ class WordOfTheDayFragment : Fragment() {
                 // Fires 3 seconds after LOADED. Because mIsShowChart starts true, the first LOADED
                 // collapses the chart. Every further LOADED schedules another toggle, so the chart
                 // alternates.
-                val handler1 = Handler(Looper.getMainLooper())
-                handler1.postDelayed({
+                val chartToggleHandler = Handler(Looper.getMainLooper())
+                chartToggleHandler.postDelayed({
                     if (view == null) return@postDelayed
                     isShowOrHideChart()
                 }, 3000)
