@@ -191,8 +191,8 @@ class KnowledgeMapAdapter(
         // object, which must be RelativeLayout params, and no new layout request is made here.
         val height = (getScreenHeight(activity) * 0.65).toInt()
 
-        val params1 = pieChart.layoutParams as RelativeLayout.LayoutParams
-        params1.setMargins(
+        val pieChartParams = pieChart.layoutParams as RelativeLayout.LayoutParams
+        pieChartParams.setMargins(
             0,
             0,
             0,
