@@ -24,25 +24,25 @@ class TouchListener(private val onPiecePlaced: () -> Unit) : View.OnTouchListene
         val x = motionEvent.rawX
         val y = motionEvent.rawY
         val tolerance = hypot(view.width.toDouble(), view.height.toDouble()) / 10
-        val lParams = view.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
         when (motionEvent.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
-                xDelta = x - lParams.leftMargin
-                yDelta = y - lParams.topMargin
+                xDelta = x - layoutParams.leftMargin
+                yDelta = y - layoutParams.topMargin
                 piece.bringToFront()
             }
             MotionEvent.ACTION_MOVE -> {
-                lParams.leftMargin = (x - xDelta).toInt()
-                lParams.topMargin = (y - yDelta).toInt()
-                view.layoutParams = lParams
+                layoutParams.leftMargin = (x - xDelta).toInt()
+                layoutParams.topMargin = (y - yDelta).toInt()
+                view.layoutParams = layoutParams
             }
             MotionEvent.ACTION_UP -> {
-                val xDiff = (piece.xCoord - lParams.leftMargin).toDouble()
-                val yDiff = (piece.yCoord - lParams.topMargin).toDouble()
+                val xDiff = (piece.xCoord - layoutParams.leftMargin).toDouble()
+                val yDiff = (piece.yCoord - layoutParams.topMargin).toDouble()
                 if (hypot(xDiff, yDiff) <= tolerance) {
-                    lParams.leftMargin = piece.xCoord
-                    lParams.topMargin = piece.yCoord
-                    piece.layoutParams = lParams
+                    layoutParams.leftMargin = piece.xCoord
+                    layoutParams.topMargin = piece.yCoord
+                    piece.layoutParams = layoutParams
                     piece.canMove = false
                     sendViewToBack(piece)
                     onPiecePlaced()
