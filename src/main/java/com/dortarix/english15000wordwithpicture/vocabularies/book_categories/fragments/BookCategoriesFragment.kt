@@ -122,7 +122,7 @@ class BookCategoriesFragment : Fragment() {
 
                 val title = Translator.getTranslator(FileNameTranslator.Books.fileName) ?: "Vocabulary Books"
 
-                val aTitle = TitleAdapter(title)
+                val titleAdapter = TitleAdapter(title)
 
                 val dataDirPath = "${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data_saved"
                 val filePath = File(dataDirPath, "in_progress_book_items.json")
@@ -133,17 +133,17 @@ class BookCategoriesFragment : Fragment() {
                     // title and the book list.
                     HorizontalModel.fromJson(filePath)?.let { continueEnglish ->
                         val adapter = ContinueAdapter(requireContext(), continueEnglish, lifecycleScope)
-                        ConcatAdapter(aTitle, adapter, verticalAdapter)
+                        ConcatAdapter(titleAdapter, adapter, verticalAdapter)
                     } ?: ConcatAdapter(
                         *arrayOf(
-                            aTitle,
+                            titleAdapter,
                             verticalAdapter
                         )
                     )
                 } else {
                     ConcatAdapter(
                         *arrayOf(
-                            aTitle,
+                            titleAdapter,
                             verticalAdapter
                         )
                     )
