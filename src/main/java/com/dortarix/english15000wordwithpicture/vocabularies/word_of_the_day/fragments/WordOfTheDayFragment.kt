@@ -206,15 +206,15 @@ class WordOfTheDayFragment : Fragment() {
 
         // mFontStyle is used as an index into the font modes, so it must be within that list's
         // range. raw holds the font resource id passed to getFont.
-        val typeFace = mModelFont[mFontStyle].raw
+        val fontResId = mModelFont[mFontStyle].raw
 
         // Lấy typeFace từ resources
-        val typeFace1: Typeface? = ResourcesCompat.getFont(requireContext(), typeFace)
+        val typeface: Typeface? = ResourcesCompat.getFont(requireContext(), fontResId)
 
         // If getFont returns null, assigning null makes the TextView fall back to its default
         // typeface.
-        mBinding.tvWordOfTheDay.typeface = typeFace1
-        mBinding.tvDateTime.typeface = typeFace1
+        mBinding.tvWordOfTheDay.typeface = typeface
+        mBinding.tvDateTime.typeface = typeface
         mBinding.tvWordOfTheDay.setTextColor(mTextColor)
         mBinding.tvDateTime.setTextColor(mTextColor)
     }
