@@ -588,12 +588,12 @@ class WordOfTheDayFragment : Fragment() {
      * returns null. The third label is always fixed text.
      */
     private fun setDataChart(alreadyKnew: Float, shouldLearn: Float, unKnown: Float) {
-        val translatedWords = Translator.getTranslator(FileNameTranslator.Learned.fileName) ?: "Learned"
-        val translatedWords1 = Translator.getTranslator(FileNameTranslator.ShouldLearn.fileName) ?: "Should Learn"
+        val learnedLabel = Translator.getTranslator(FileNameTranslator.Learned.fileName) ?: "Learned"
+        val shouldLearnLabel = Translator.getTranslator(FileNameTranslator.ShouldLearn.fileName) ?: "Should Learn"
 
         val entries = ArrayList<PieEntry>()
-        entries.add(PieEntry(alreadyKnew, translatedWords))
-        entries.add(PieEntry(shouldLearn, translatedWords1))
+        entries.add(PieEntry(alreadyKnew, learnedLabel))
+        entries.add(PieEntry(shouldLearn, shouldLearnLabel))
         entries.add(PieEntry(unKnown, "unKnown"))
 
         // A null label leaves the data set unnamed, so the legend shows only the entry labels.
