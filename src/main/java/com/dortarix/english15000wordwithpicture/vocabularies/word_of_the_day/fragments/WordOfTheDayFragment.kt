@@ -544,8 +544,8 @@ class WordOfTheDayFragment : Fragment() {
         val pieChart = mBinding.pieChart;
         pieChart.setUsePercentValues(true);
         pieChart.getDescription().setEnabled(true);
-        val tf = requireActivity().assets
-        pieChart.setCenterTextTypeface(Typeface.createFromAsset(tf, "OpenSans-Light.ttf"));
+        val assetManager = requireActivity().assets
+        pieChart.setCenterTextTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Light.ttf"));
         pieChart.setDrawHoleEnabled(true);
         pieChart.setHoleColor(Color.WHITE);
         pieChart.setTransparentCircleColor(Color.WHITE);
@@ -577,7 +577,7 @@ class WordOfTheDayFragment : Fragment() {
 
         // entry label styling
         pieChart.setEntryLabelColor(Color.WHITE);
-        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(tf, "OpenSans-Regular.ttf"));
+        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Regular.ttf"));
         pieChart.setEntryLabelTextSize(12f);
 
     }
@@ -615,8 +615,8 @@ class WordOfTheDayFragment : Fragment() {
         data.setValueTextSize(11f)
         data.setValueTextColor(Color.WHITE)
 
-        val tf = requireActivity().assets
-        data.setValueTypeface(Typeface.createFromAsset(tf, "OpenSans-Light.ttf"))
+        val assetManager = requireActivity().assets
+        data.setValueTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Light.ttf"))
         mBinding.pieChart.setData(data)
 
         // invalidate forces a redraw without re-running the entry animation.
@@ -632,8 +632,8 @@ class WordOfTheDayFragment : Fragment() {
         pieChart.animateY(1400, Easing.EaseInOutQuad);
         // entry label styling
         pieChart.setEntryLabelColor(Color.WHITE);
-        val tf = requireActivity().assets
-        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(tf, "OpenSans-Regular.ttf"));
+        val assetManager = requireActivity().assets
+        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Regular.ttf"));
         pieChart.setEntryLabelTextSize(12f);
 
         // customize legends
