@@ -120,28 +120,28 @@ class WordOfTheDayViewModel() : ViewModel() {
             arrAlreadyKnewElementWord = ArrayList()
             arrElementWordsDownloadedFiles = ArrayList()
 
-            val mainDir = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_should_learn.json")
-            if (mainDir.exists()) {
+            val shouldLearnWordsFile = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_should_learn.json")
+            if (shouldLearnWordsFile.exists()) {
                 try {
-                    arrShouldLearnElementWord = ArrayList(ElementWords.fromJson(mainDir)?.elementWords ?: emptyList())
+                    arrShouldLearnElementWord = ArrayList(ElementWords.fromJson(shouldLearnWordsFile)?.elementWords ?: emptyList())
                 } catch (_: Exception) {
 
                 }
             }
 
-            val mainDir3 = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_learning.json")
-            if (mainDir3.exists()) {
+            val learningWordsFile = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_learning.json")
+            if (learningWordsFile.exists()) {
                 try {
-                    arrLearningElementWord = ArrayList(ElementWords.fromJson(mainDir3)?.elementWords ?: emptyList())
+                    arrLearningElementWord = ArrayList(ElementWords.fromJson(learningWordsFile)?.elementWords ?: emptyList())
                 } catch (_: Exception) {
 
                 }
             }
 
-            val mainDir4 = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_already_knew.json")
-            if (mainDir4.exists()) {
+            val alreadyKnewWordsFile = File("${Environment.getDataDirectory()}" + "/data/com.dortarix.english15000wordwithpicture/data_saved/element_words_topic_already_knew.json")
+            if (alreadyKnewWordsFile.exists()) {
                 try {
-                    arrAlreadyKnewElementWord = ArrayList(ElementWords.fromJson(mainDir4)?.elementWords ?: emptyList())
+                    arrAlreadyKnewElementWord = ArrayList(ElementWords.fromJson(alreadyKnewWordsFile)?.elementWords ?: emptyList())
                 } catch (_: Exception) {
 
                 }
