@@ -51,9 +51,9 @@ class WordDetailsConfigurationFragment : Fragment() {
             val file = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/support_files/words_details_configuration.json")
             // The result is force-unwrapped below. A null from fromJson throws inside the
             // coroutine instead of showing an empty list.
-            val ld = ElementDataWordDetails.fromJson(file)
-            val ref = ArrayList<WordDetailsModel>()
-            ld!!.wordsDetailsConfiguration.forEach { elementDataWordDetails: WordsDetailsConfiguration ->
+            val wordDetails = ElementDataWordDetails.fromJson(file)
+            val wordDetailsModels = ArrayList<WordDetailsModel>()
+            wordDetails!!.wordsDetailsConfiguration.forEach { elementDataWordDetails: WordsDetailsConfiguration ->
                 val wordDetailsModel = WordDetailsModel()
                 wordDetailsModel.identification = elementDataWordDetails.identification
                 // Only the English entry is used. If the map has no "en" key, toString on null
@@ -184,18 +184,18 @@ class WordDetailsConfigurationFragment : Fragment() {
                         wordDetailsModel.isChecked = wordDetailsPreferences.isSubstanceOf
                     }
                 }
-                ref.add(wordDetailsModel)
+                wordDetailsModels.add(wordDetailsModel)
             }
             // The adapter and listener must be set on the main thread because they touch the
             // RecyclerView.
             withContext(Dispatchers.Main){
                 // With an empty list no adapter is attached, so the RecyclerView stays blank and
                 // no switch handler exists.
-                if (ref.isNotEmpty()){
-                    val mAdapter = WordDetailsModelAdapter(ref)
+                if (wordDetailsModels.isNotEmpty()){
+                    val mAdapter = WordDetailsModelAdapter(wordDetailsModels)
                     recyclerView.adapter = mAdapter
                     // The listener is registered on the adapter after it is attached. It captures
-                    // ref, so pos indexes the same list the adapter shows.
+                    // wordDetailsModels, so pos indexes the same list the adapter shows.
                     mAdapter.setOnItemClickListener(object : WordDetailsModelAdapter.ClickListener{
                         // Row taps do nothing; only the switch changes state.
                         override fun onItemClick(v: View, pos: Int) {
@@ -205,10 +205,10 @@ class WordDetailsConfigurationFragment : Fragment() {
                             // Reads the state before the tap. The row model and the matching
                             // preference below both receive the negation, so they stay in step for
                             // the tapped row.
-                            val drawable: Boolean = ref[pos].isChecked
-                            ref[pos].isChecked = !drawable
+                            val drawable: Boolean = wordDetailsModels[pos].isChecked
+                            wordDetailsModels[pos].isChecked = !drawable
                             // This block handles updating user preferences
-                            when (ref[pos].identification) {
+                            when (wordDetailsModels[pos].identification) {
                                 "instance_of" -> {
                                     wordDetailsPreferences.isInstanceOf = !drawable
                                 }
@@ -342,8 +342,8 @@ class WordDetailsConfigurationFragment : Fragment() {
                                     wordDetailsPreferences.isSubstanceOf = !drawable
                                 }
                             }
-                            if (ref[pos].identification in listOf("american_english_accent", "british_accent", "australian_accent")) {
-                                ref.forEach { model ->
+                            if (wordDetailsModels[pos].identification in listOf("american_english_accent", "british_accent", "australian_accent")) {
+                                wordDetailsModels.forEach { model ->
                                     when (model.identification) {
                                         "american_english_accent" -> model.isChecked = wordDetailsPreferences.isAmericanEnglishAccent
                                         "british_accent" -> model.isChecked = wordDetailsPreferences.isBritishAccent
