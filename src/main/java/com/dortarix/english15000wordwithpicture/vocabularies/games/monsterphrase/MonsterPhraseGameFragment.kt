@@ -357,12 +357,12 @@ class MonsterPhraseGameFragment : Fragment() {
         mIsWaitingNextRound = false
         mVocabularyDataGameList = arrayListOf()
         val randomNumberList: ArrayList<Int> = arrayListOf()
-        val ran = java.util.Random()
+        val randomGenerator = java.util.Random()
         // PICK 4 DIFFERENT ITEMS
         while (randomNumberList.size < 4) {
             // nextInt(size) gives 0 to size − 1. For example, with 50 entries a draw of 17 is kept
             // unless 17 is already in randomNumberList; if it is, the loop draws again.
-            val nextInt: Int = ran.nextInt(mDataList.size)
+            val nextInt: Int = randomGenerator.nextInt(mDataList.size)
             // Check correct
             if (!randomNumberList.contains(nextInt)) {
                 randomNumberList.add(nextInt)
@@ -375,7 +375,7 @@ class MonsterPhraseGameFragment : Fragment() {
 
         // A coin flip per round. True shows the learned word as text and hides the speaker. False
         // hides the text, plays the answer's audio and shows the speaker for replays.
-        val isTextImage = ran.nextBoolean()
+        val isTextImage = randomGenerator.nextBoolean()
         if (isTextImage) {
             mBinding.tvSubFlGameTwo.visibility = View.VISIBLE
             // INVISIBLE, unlike GONE, keeps the speaker's space in the layout.
