@@ -126,7 +126,7 @@ class WordFinderFragment : Fragment(), BoardListener {
             layoutResId = R.layout.item_words,
             viewHolder = { item: WordAvailable, viewItem: View ->
                 val itemText = viewItem.findViewById<TextView>(R.id.itemText)
-                val itemText2 = viewItem.findViewById<TextView>(R.id.tvVocabTranslate)
+                val itemTranslateText = viewItem.findViewById<TextView>(R.id.tvVocabTranslate)
                 val cvStrikethough = viewItem.findViewById<AppCompatImageView>(R.id.itemStrikethough)
                 val imgCard: ShapeableImageView = viewItem.findViewById(R.id.imgCard)
 
@@ -139,7 +139,7 @@ class WordFinderFragment : Fragment(), BoardListener {
                 itemText.text = item.word
                 itemText.contentDescription = item.word
 
-                itemText2.text = item.wordTranslate
+                itemTranslateText.text = item.wordTranslate
 
                 if (item.strikethrough) {
 
