@@ -140,8 +140,8 @@ internal class LoadMoreAdapter(
             else -> return false
         }
         val elementHomePath = File(dataDirectory, relativePath)
-        elementWords.elementWords.map { it.fileName }.forEach { s ->
-            val internalFile = File(elementHomePath, s)
+        elementWords.elementWords.map { it.fileName }.forEach { fileName ->
+            val internalFile = File(elementHomePath, fileName)
             if (internalFile.exists()) {
                 existingFilesCount++
             }
