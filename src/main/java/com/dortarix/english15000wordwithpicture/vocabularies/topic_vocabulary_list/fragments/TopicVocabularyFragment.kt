@@ -550,13 +550,13 @@ class TopicVocabularyFragment : Fragment() {
         mBinding.viewPagerTopicVocabulary.getChildAt(0).overScrollMode =
             View.OVER_SCROLL_NEVER
 
-        // Cards fade and shrink with distance from the centre. At position 0, r is 1, giving alpha
-        // 1.25 and full height. At 0.5, alpha is 0.75 and scaleY is 0.925. At ±1, alpha is 0.25
-        // and scaleY is 0.85.
+        // Cards fade and shrink with distance from the centre. At position 0, closeness is 1, giving
+        // alpha 1.25 and full height. At 0.5, alpha is 0.75 and scaleY is 0.925. At ±1, alpha is
+        // 0.25 and scaleY is 0.85.
         val pageTransformer = ViewPager2.PageTransformer { page, position ->
-            val r = 1 - Math.abs(position)
-            page.alpha = 0.25f + r
-            page.scaleY = 0.85f + r * 0.15f
+            val closeness = 1 - Math.abs(position)
+            page.alpha = 0.25f + closeness
+            page.scaleY = 0.85f + closeness * 0.15f
         }
 
         val dpToPx = 1.dpToPx(displayMetrics)
