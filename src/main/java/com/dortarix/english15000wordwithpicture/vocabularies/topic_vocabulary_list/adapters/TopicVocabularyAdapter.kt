@@ -1693,9 +1693,9 @@ class TopicVocabularyAdapter(
         adView.setNativeAd(nativeAd)
         // Video callbacks are attached only when the media has video content, and both callbacks
         // just call the parent implementation.
-        val vc = nativeAd.mediaContent?.videoController
-        if (vc != null && vc.hasVideoContent()) {
-            vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
+        val videoController = nativeAd.mediaContent?.videoController
+        if (videoController != null && videoController.hasVideoContent()) {
+            videoController.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoStart() {
                     super.onVideoStart()
                 }
