@@ -180,9 +180,9 @@ class ResultWordListViewAdapter(
                 val examplesList = arrayListOf<ExampleModel>()
                 // Each non-empty line of details becomes one example; for "A cat.\n\nA dog." this
                 // gives two entries, and null details give an empty nested list.
-                details?.let { st ->
-                    st.split("\n").forEach { s ->
-                        if (s.isNotEmpty()) examplesList.add(ExampleModel(s, null))
+                details?.let { detailsText ->
+                    detailsText.split("\n").forEach { line ->
+                        if (line.isNotEmpty()) examplesList.add(ExampleModel(line, null))
                     }
                 }
 
