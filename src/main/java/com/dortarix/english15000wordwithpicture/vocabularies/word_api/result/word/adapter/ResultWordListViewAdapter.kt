@@ -192,8 +192,8 @@ class ResultWordListViewAdapter(
                 // examples from its previous position.
                 val exampleAdapter =
                     ExampleAdapter(speechClient, translateClient, spannableStringDataModel, examplesListInitial)
-                val flexboxLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-                binding.rVExamples.layoutManager = flexboxLayoutManager
+                val examplesLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+                binding.rVExamples.layoutManager = examplesLayoutManager
                 binding.rVExamples.adapter = exampleAdapter
                 // The adapter starts with an empty list and receives the examples through addData
                 // after it is attached to the RecyclerView.
