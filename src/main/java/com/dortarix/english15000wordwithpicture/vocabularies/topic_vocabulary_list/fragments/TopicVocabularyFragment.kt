@@ -550,13 +550,13 @@ class TopicVocabularyFragment : Fragment() {
         mBinding.viewPagerTopicVocabulary.getChildAt(0).overScrollMode =
             View.OVER_SCROLL_NEVER
 
-        // Cards fade and shrink with distance from the centre. At position 0, r is 1, giving alpha
-        // 1.25 and full height. At 0.5, alpha is 0.75 and scaleY is 0.925. At ±1, alpha is 0.25
-        // and scaleY is 0.85.
+        // Cards fade and shrink with distance from the centre. At position 0, closeness is 1, giving
+        // alpha 1.25 and full height. At 0.5, alpha is 0.75 and scaleY is 0.925. At ±1, alpha is
+        // 0.25 and scaleY is 0.85.
         val pageTransformer = ViewPager2.PageTransformer { page, position ->
-            val r = 1 - Math.abs(position)
-            page.alpha = 0.25f + r
-            page.scaleY = 0.85f + r * 0.15f
+            val closeness = 1 - Math.abs(position)
+            page.alpha = 0.25f + closeness
+            page.scaleY = 0.85f + closeness * 0.15f
         }
 
         val dpToPx = 1.dpToPx(displayMetrics)
@@ -683,14 +683,14 @@ class TopicVocabularyFragment : Fragment() {
         // This Y animation plays at setup; animateChart repeats it, along with the legend styling,
         // on every resume.
         mBinding.pieChart.animateY(1400, Easing.EaseInOutQuad)
-        val l: Legend = mBinding.pieChart.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.xEntrySpace = 7f
-        l.yEntrySpace = 0f
-        l.yOffset = 0f
+        val legend: Legend = mBinding.pieChart.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.xEntrySpace = 7f
+        legend.yEntrySpace = 0f
+        legend.yOffset = 0f
         mBinding.pieChart.setEntryLabelColor(Color.WHITE)
         mBinding.pieChart.setEntryLabelTypeface(
             Typeface.createFromAsset(
@@ -747,14 +747,14 @@ class TopicVocabularyFragment : Fragment() {
 
         // Reapplies the legend and label styling from initPieChart and replays the 1400 ms Y
         // animation; it runs from onViewCreated and again on every onResume.
-        val l: Legend = mBinding.pieChart.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.xEntrySpace = 7f
-        l.yEntrySpace = 0f
-        l.yOffset = 0f
+        val legend: Legend = mBinding.pieChart.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.xEntrySpace = 7f
+        legend.yEntrySpace = 0f
+        legend.yOffset = 0f
         mBinding.pieChart.animateY(1400, Easing.EaseInOutQuad)
         mBinding.pieChart.setEntryLabelColor(Color.WHITE)
         mBinding.pieChart.setEntryLabelTypeface(

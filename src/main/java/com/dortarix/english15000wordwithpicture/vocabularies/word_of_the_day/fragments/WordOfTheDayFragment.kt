@@ -206,15 +206,15 @@ class WordOfTheDayFragment : Fragment() {
 
         // mFontStyle is used as an index into the font modes, so it must be within that list's
         // range. raw holds the font resource id passed to getFont.
-        val typeFace = mModelFont[mFontStyle].raw
+        val fontResId = mModelFont[mFontStyle].raw
 
         // Lấy typeFace từ resources
-        val typeFace1: Typeface? = ResourcesCompat.getFont(requireContext(), typeFace)
+        val typeface: Typeface? = ResourcesCompat.getFont(requireContext(), fontResId)
 
         // If getFont returns null, assigning null makes the TextView fall back to its default
         // typeface.
-        mBinding.tvWordOfTheDay.typeface = typeFace1
-        mBinding.tvDateTime.typeface = typeFace1
+        mBinding.tvWordOfTheDay.typeface = typeface
+        mBinding.tvDateTime.typeface = typeface
         mBinding.tvWordOfTheDay.setTextColor(mTextColor)
         mBinding.tvDateTime.setTextColor(mTextColor)
     }
@@ -397,8 +397,8 @@ class WordOfTheDayFragment : Fragment() {
                 // Fires 3 seconds after LOADED. Because mIsShowChart starts true, the first LOADED
                 // collapses the chart. Every further LOADED schedules another toggle, so the chart
                 // alternates.
-                val handler1 = Handler(Looper.getMainLooper())
-                handler1.postDelayed({
+                val chartToggleHandler = Handler(Looper.getMainLooper())
+                chartToggleHandler.postDelayed({
                     if (view == null) return@postDelayed
                     isShowOrHideChart()
                 }, 3000)
@@ -544,8 +544,8 @@ class WordOfTheDayFragment : Fragment() {
         val pieChart = mBinding.pieChart;
         pieChart.setUsePercentValues(true);
         pieChart.getDescription().setEnabled(true);
-        val tf = requireActivity().assets
-        pieChart.setCenterTextTypeface(Typeface.createFromAsset(tf, "OpenSans-Light.ttf"));
+        val assetManager = requireActivity().assets
+        pieChart.setCenterTextTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Light.ttf"));
         pieChart.setDrawHoleEnabled(true);
         pieChart.setHoleColor(Color.WHITE);
         pieChart.setTransparentCircleColor(Color.WHITE);
@@ -566,18 +566,18 @@ class WordOfTheDayFragment : Fragment() {
         pieChart.animateY(1400, Easing.EaseInOutQuad);
 
         // customize legends
-        val l: Legend = pieChart.getLegend();
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setDrawInside(false);
-        l.setXEntrySpace(7f);
-        l.setYEntrySpace(0f);
-        l.setYOffset(0f);
+        val legend: Legend = pieChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0f);
+        legend.setYOffset(0f);
 
         // entry label styling
         pieChart.setEntryLabelColor(Color.WHITE);
-        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(tf, "OpenSans-Regular.ttf"));
+        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Regular.ttf"));
         pieChart.setEntryLabelTextSize(12f);
 
     }
@@ -588,12 +588,12 @@ class WordOfTheDayFragment : Fragment() {
      * returns null. The third label is always fixed text.
      */
     private fun setDataChart(alreadyKnew: Float, shouldLearn: Float, unKnown: Float) {
-        val translatedWords = Translator.getTranslator(FileNameTranslator.Learned.fileName) ?: "Learned"
-        val translatedWords1 = Translator.getTranslator(FileNameTranslator.ShouldLearn.fileName) ?: "Should Learn"
+        val learnedLabel = Translator.getTranslator(FileNameTranslator.Learned.fileName) ?: "Learned"
+        val shouldLearnLabel = Translator.getTranslator(FileNameTranslator.ShouldLearn.fileName) ?: "Should Learn"
 
         val entries = ArrayList<PieEntry>()
-        entries.add(PieEntry(alreadyKnew, translatedWords))
-        entries.add(PieEntry(shouldLearn, translatedWords1))
+        entries.add(PieEntry(alreadyKnew, learnedLabel))
+        entries.add(PieEntry(shouldLearn, shouldLearnLabel))
         entries.add(PieEntry(unKnown, "unKnown"))
 
         // A null label leaves the data set unnamed, so the legend shows only the entry labels.
@@ -615,8 +615,8 @@ class WordOfTheDayFragment : Fragment() {
         data.setValueTextSize(11f)
         data.setValueTextColor(Color.WHITE)
 
-        val tf = requireActivity().assets
-        data.setValueTypeface(Typeface.createFromAsset(tf, "OpenSans-Light.ttf"))
+        val assetManager = requireActivity().assets
+        data.setValueTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Light.ttf"))
         mBinding.pieChart.setData(data)
 
         // invalidate forces a redraw without re-running the entry animation.
@@ -632,19 +632,19 @@ class WordOfTheDayFragment : Fragment() {
         pieChart.animateY(1400, Easing.EaseInOutQuad);
         // entry label styling
         pieChart.setEntryLabelColor(Color.WHITE);
-        val tf = requireActivity().assets
-        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(tf, "OpenSans-Regular.ttf"));
+        val assetManager = requireActivity().assets
+        pieChart.setEntryLabelTypeface(Typeface.createFromAsset(assetManager, "OpenSans-Regular.ttf"));
         pieChart.setEntryLabelTextSize(12f);
 
         // customize legends
-        val l: Legend = mBinding.pieChart.legend;
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setDrawInside(false);
-        l.setXEntrySpace(7f);
-        l.setYEntrySpace(0f);
-        l.setYOffset(0f);
+        val legend: Legend = mBinding.pieChart.legend;
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0f);
+        legend.setYOffset(0f);
     }
 
     private fun moveOffScreen() {

@@ -126,7 +126,7 @@ class WordFinderFragment : Fragment(), BoardListener {
             layoutResId = R.layout.item_words,
             viewHolder = { item: WordAvailable, viewItem: View ->
                 val itemText = viewItem.findViewById<TextView>(R.id.itemText)
-                val itemText2 = viewItem.findViewById<TextView>(R.id.tvVocabTranslate)
+                val itemTranslateText = viewItem.findViewById<TextView>(R.id.tvVocabTranslate)
                 val cvStrikethough = viewItem.findViewById<AppCompatImageView>(R.id.itemStrikethough)
                 val imgCard: ShapeableImageView = viewItem.findViewById(R.id.imgCard)
 
@@ -139,7 +139,7 @@ class WordFinderFragment : Fragment(), BoardListener {
                 itemText.text = item.word
                 itemText.contentDescription = item.word
 
-                itemText2.text = item.wordTranslate
+                itemTranslateText.text = item.wordTranslate
 
                 if (item.strikethrough) {
 
@@ -355,13 +355,13 @@ class WordFinderFragment : Fragment(), BoardListener {
                 }
                 .start()
         } else {
-            var str = ""
+            var selectedText = ""
 
             selectingWord?.forEach {
-                str += it.char
+                selectedText += it.char
             }
 
-            mBinding.activityBoardSelectedWord.text = str
+            mBinding.activityBoardSelectedWord.text = selectedText
         }
     }
 
@@ -521,13 +521,13 @@ class WordFinderFragment : Fragment(), BoardListener {
      * level-up sound and refreshes the list so the strike animation runs.
      */
     override fun updateWordList(words: java.util.ArrayList<WordAvailable>) {
-        val mp = MediaPlayer.create(context, R.raw.levelup)
-        mp.setOnCompletionListener { player -> player.release() }
+        val mediaPlayer = MediaPlayer.create(context, R.raw.levelup)
+        mediaPlayer.setOnCompletionListener { player -> player.release() }
 
         // Sound starts only once the player reports it is prepared.
-        mp.setOnPreparedListener { player ->
+        mediaPlayer.setOnPreparedListener { player ->
             // Play a sound when the media source is ready for playback.
-            mp.setVolume(1f, 1f)
+            mediaPlayer.setVolume(1f, 1f)
             player.start()
         }
 

@@ -180,9 +180,9 @@ class ResultWordListViewAdapter(
                 val examplesList = arrayListOf<ExampleModel>()
                 // Each non-empty line of details becomes one example; for "A cat.\n\nA dog." this
                 // gives two entries, and null details give an empty nested list.
-                details?.let { st ->
-                    st.split("\n").forEach { s ->
-                        if (s.isNotEmpty()) examplesList.add(ExampleModel(s, null))
+                details?.let { detailsText ->
+                    detailsText.split("\n").forEach { line ->
+                        if (line.isNotEmpty()) examplesList.add(ExampleModel(line, null))
                     }
                 }
 
@@ -192,8 +192,8 @@ class ResultWordListViewAdapter(
                 // examples from its previous position.
                 val exampleAdapter =
                     ExampleAdapter(speechClient, translateClient, spannableStringDataModel, examplesListInitial)
-                val flexboxLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-                binding.rVExamples.layoutManager = flexboxLayoutManager
+                val examplesLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+                binding.rVExamples.layoutManager = examplesLayoutManager
                 binding.rVExamples.adapter = exampleAdapter
                 // The adapter starts with an empty list and receives the examples through addData
                 // after it is attached to the RecyclerView.
