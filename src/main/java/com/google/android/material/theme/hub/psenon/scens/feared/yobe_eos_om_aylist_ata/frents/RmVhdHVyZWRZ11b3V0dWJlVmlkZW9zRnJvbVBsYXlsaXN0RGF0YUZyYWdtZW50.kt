@@ -408,7 +408,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         }
 
         // Set up actual data RecyclerView
-        val layoutReadyCallback = a_2(this)
+        val layoutReadyCallback = PlaylistVideosAdapterSetupListener(this)
         val context = requireContext()
 
         // The adapter starts with an empty mutable list and also receives the view model, a value

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Once a playlist's videos list has its adapter: shows the placeholders, starts showing the view
  * model's playlist, search and further videos, and loads the playlist's videos.
  */
-class a_2(private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50) :
+class PlaylistVideosAdapterSetupListener(private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50) :
     RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50.OnAdapterSetupCompleteListener {
     override fun onAdapterSetupComplete() {
         fragment.showSkeletonLoading()
