@@ -1,5 +1,6 @@
 package com.google.android.youtube.helpers.fragments.game_result
 
+import com.dortarix.english15000wordwithpicture.R
 import com.google.android.youtube.databinding.DialogGameResultBinding as ActivityYouTubeCaptionBinding
 
 import delegates.CloseFrameSizeDelegate
@@ -114,480 +115,480 @@ class GameResultDialogFragment : DialogFragment() {
         // list is null.
         var activityErrorConnection =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_SUMMARY.getFileName())
-                ?: getString(2132017745)
+                ?: getString(R.string.youtube_game_summary)
 
         var activityDialogErrorConnection_0 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
-                ?: getString(2132018811)
+                ?: getString(R.string.youtube_results_compilation_2)
 
         var activityDialogErrorConnection_1 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PERFORMANCE_OVERVIEW.getFileName())
-                ?: getString(2132018277)
+                ?: getString(R.string.youtube_performance_overview)
 
         var activityDialogErrorConnection_2 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
-                ?: getString(2132017714)
+                ?: getString(R.string.youtube_final_results)
 
         var activityDialogErrorConnection_3 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_SUMMARY.getFileName())
-                ?: getString(2132018474)
+                ?: getString(R.string.youtube_session_summary)
 
         // This uses the same key as activityDialogErrorConnection_2 but a different fallback
         // resource. When a translation exists, both entries show the same text, which doubles its
         // chance of being picked.
         var activityDialogErrorConnection_4 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
-                ?: getString(2132017717)
+                ?: getString(R.string.youtube_final_results_2)
 
         var activityDialogErrorConnection_5 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_REPORT.getFileName())
-                ?: getString(2132017270)
+                ?: getString(R.string.youtube_achievement_report)
 
 
         var activityDialogErrorConnection_8 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.OVERALL_PERFORMANCE.getFileName())
-                ?: getString(2132018254)
+                ?: getString(R.string.youtube_overall_performance)
 
         var activityDialogErrorConnection_9 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SCORE_BREAKDOWN.getFileName())
-                ?: getString(2132018442)
+                ?: getString(R.string.youtube_score_breakdown)
 
         var activityDialogErrorConnection_10 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.DETAILED_EVALUATION.getFileName())
-                ?: getString(2132017619)
+                ?: getString(R.string.youtube_detailed_evaluation)
 
         var activityDialogErrorConnection_11 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_MILESTONE_REACHED.getFileName())
-                ?: getString(2132017875)
+                ?: getString(R.string.youtube_learning_milestone_reached)
 
         var activityDialogErrorConnection_12 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_PERFORMANCE_SUMMARY.getFileName())
-                ?: getString(2132018673)
+                ?: getString(R.string.youtube_training_performance_summary)
 
         var activityDialogErrorConnection_13 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_IMPROVEMENT_REPORT.getFileName())
-                ?: getString(2132018526)
+                ?: getString(R.string.youtube_skill_improvement_report)
 
         var activityDialogErrorConnection_14 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LESSON_COMPLETION_SUMMARY.getFileName())
-                ?: getString(2132017885)
+                ?: getString(R.string.youtube_lesson_completion_summary)
 
         var activityDialogErrorConnection_15 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_PROGRESS_OVERVIEW.getFileName())
-                ?: getString(2132018667)
+                ?: getString(R.string.youtube_total_progress_overview)
 
         var activityDialogErrorConnection_16 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_STATUS.getFileName())
-                ?: getString(2132018347)
+                ?: getString(R.string.youtube_progress_status)
 
         var activityDialogErrorConnection_17 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_PERFORMANCE_REVIEW.getFileName())
-                ?: getString(2132017712)
+                ?: getString(R.string.youtube_final_performance_review)
 
         var activityDialogErrorConnection_18 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_SUMMARY.getFileName())
-                ?: getString(2132018604)
+                ?: getString(R.string.youtube_task_summary)
 
         var activityDialogErrorConnection_19 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STATISTICS_REPORT.getFileName())
-                ?: getString(2132018562)
+                ?: getString(R.string.youtube_statistics_report)
 
         // Shares its key with activityDialogErrorConnection_0, so a translated value appears twice
         // in the pool while the fallback strings differ.
         var activityDialogErrorConnection_20 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
-                ?: getString(2132018408)
+                ?: getString(R.string.youtube_results_compilation)
 
         var activityDialogErrorConnection_21 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_TRACKING_REPORT.getFileName())
-                ?: getString(2132018528)
+                ?: getString(R.string.youtube_skill_tracking_report)
 
         var activityDialogErrorConnection_22 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_ANALYSIS.getFileName())
-                ?: getString(2132018471)
+                ?: getString(R.string.youtube_session_analysis)
 
         var activityDialogErrorConnection_23 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RESULT_BREAKDOWN.getFileName())
-                ?: getString(2132017879)
+                ?: getString(R.string.youtube_learning_result_breakdown)
 
         var activityDialogErrorConnection_24 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_SCORE_SHEET.getFileName())
-                ?: getString(2132017719)
+                ?: getString(R.string.youtube_final_score_sheet)
 
         var activityDialogErrorConnection_25 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUMMARY_REPORT.getFileName())
-                ?: getString(2132018591)
+                ?: getString(R.string.youtube_summary_report)
 
         var activityDialogErrorConnection_26 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KNOWLEDGE_ASSESSMENT.getFileName())
-                ?: getString(2132017856)
+                ?: getString(R.string.youtube_knowledge_assessment)
 
         var activityDialogErrorConnection_27 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_ATTEMPTS_REVIEW.getFileName())
-                ?: getString(2132018664)
+                ?: getString(R.string.youtube_total_attempts_review)
 
         var activityDialogErrorConnection_28 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STATISTICS.getFileName())
-                ?: getString(2132018675)
+                ?: getString(R.string.youtube_training_statistics)
 
         var activityDialogErrorConnection_29 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.REPORT_SUMMARY.getFileName())
-                ?: getString(2132018403)
+                ?: getString(R.string.youtube_report_summary)
 
         var activityDialogErrorConnection_30 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_SUMMARY.getFileName())
-                ?: getString(2132017272)
+                ?: getString(R.string.youtube_achievement_summary)
 
         var activityDialogErrorConnection_31 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILLS_ACQUIRED.getFileName())
-                ?: getString(2132018529)
+                ?: getString(R.string.youtube_skills_acquired)
 
         var activityDialogErrorConnection_32 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_INSIGHTS.getFileName())
-                ?: getString(2132017874)
+                ?: getString(R.string.youtube_learning_insights)
 
         var activityDialogErrorConnection_33 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_COMPLETION_REPORT.getFileName())
-                ?: getString(2132018603)
+                ?: getString(R.string.youtube_task_completion_report)
 
         var activityDialogErrorConnection_34 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RECORD.getFileName())
-                ?: getString(2132017878)
+                ?: getString(R.string.youtube_learning_record)
 
         var activityDialogErrorConnection_35 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_SNAPSHOT.getFileName())
-                ?: getString(2132018346)
+                ?: getString(R.string.youtube_progress_snapshot)
 
         var activityDialogErrorConnection_36 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETION_SUMMARY.getFileName())
-                ?: getString(2132017501)
+                ?: getString(R.string.youtube_completion_summary)
 
         var activityDialogErrorConnection_37 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_PROGRESS_REPORT.getFileName())
-                ?: getString(2132018472)
+                ?: getString(R.string.youtube_session_progress_report)
 
         var activityDialogErrorConnection_38 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FEEDBACK_REPORT.getFileName())
-                ?: getString(2132017704)
+                ?: getString(R.string.youtube_feedback_report)
 
         var activityDialogErrorConnection_39 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ASSESSMENT_RESULT.getFileName())
-                ?: getString(2132017304)
+                ?: getString(R.string.youtube_assessment_result)
 
         var activityDialogErrorConnection_40 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_JOB_HERES_HOW_YOU_DID.getFileName())
-                ?: getString(2132017766)
+                ?: getString(R.string.youtube_great_job_heres_how_you_did)
 
         var activityDialogErrorConnection_41 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_COMPLETE.getFileName())
-                ?: getString(2132018076)
+                ?: getString(R.string.youtube_mission_complete)
 
         var activityDialogErrorConnection_42 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_OVER__HERES_YOUR_SCORE.getFileName())
-                ?: getString(2132017742)
+                ?: getString(R.string.youtube_game_over__heres_your_score)
 
         var activityDialogErrorConnection_43 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEVEL_SUMMARY.getFileName())
-                ?: getString(2132017891)
+                ?: getString(R.string.youtube_level_summary)
 
         var activityErrorConnection_44 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.CHALLENGE_COMPLETE.getFileName())
-                ?: getString(2132017431)
+                ?: getString(R.string.youtube_challenge_complete)
 
         var activityDialogErrorConnection_45 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
-                ?: getString(2132018764)
+                ?: getString(R.string.youtube_well_done__player_2)
 
         var activityDialogErrorConnection_46 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_RUN.getFileName())
-                ?: getString(2132017769)
+                ?: getString(R.string.youtube_great_run)
 
         var activityDialogErrorConnection_47 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.THAT_WAS_FUN.getFileName())
-                ?: getString(2132018618)
+                ?: getString(R.string.youtube_that_was_fun)
 
         var activityErrorConnection_48 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ANOTHER_ONE_DONE.getFileName())
-                ?: getString(2132017294)
+                ?: getString(R.string.youtube_another_one_done)
 
         var activityDialogErrorConnection_49 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_CRUSHED_IT.getFileName())
-                ?: getString(2132018786)
+                ?: getString(R.string.youtube_you_crushed_it)
 
         var activityDialogErrorConnection_50 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_PASSED_THE_CHALLENGE.getFileName())
-                ?: getString(2132018795)
+                ?: getString(R.string.youtube_you_passed_the_challenge)
 
         var activityDialogErrorConnection_51 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_COMPLETE__HERO.getFileName())
-                ?: getString(2132018672)
+                ?: getString(R.string.youtube_training_complete__hero)
 
         val languageBeforeCheers = LanguageSettings.currentLanguage
         var activityDialogErrorConnection_52 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_AMAZING.getFileName())
-                ?: getString(2132018787)
+                ?: getString(R.string.youtube_you_did_amazing)
 
         var activityDialogErrorConnection_53 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_HIGH_SCORE.getFileName())
-                ?: getString(2132018187)
+                ?: getString(R.string.youtube_new_high_score)
 
         var activityDialogErrorConnection_54 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_ENERGY_DISPLAYED.getFileName())
-                ?: getString(2132017764)
+                ?: getString(R.string.youtube_great_energy_displayed)
 
         var activityDialogErrorConnection_55 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BOSS_MODE_ENABLED.getFileName())
-                ?: getString(2132017355)
+                ?: getString(R.string.youtube_boss_mode_enabled)
 
         var activityDialogErrorConnection_56 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_SUCCESS.getFileName())
-                ?: getString(2132018676)
+                ?: getString(R.string.youtube_training_success)
 
         var activityErrorConnection_57 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NAILED_IT.getFileName())
-                ?: getString(2132018172)
+                ?: getString(R.string.youtube_nailed_it)
 
         var activityErrorConnection_58 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_SOLVED_IT.getFileName())
-                ?: getString(2132018801)
+                ?: getString(R.string.youtube_you_solved_it)
 
         var activityDialogErrorConnection_59 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PUZZLE_COMPLETED.getFileName())
-                ?: getString(2132018351)
+                ?: getString(R.string.youtube_puzzle_completed)
 
         var activityDialogErrorConnection_60 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEXT_STAGE_READY.getFileName())
-                ?: getString(2132018199)
+                ?: getString(R.string.youtube_next_stage_ready)
 
         var activityDialogErrorConnection_61 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STAGE_CLEARED.getFileName())
-                ?: getString(2132018674)
+                ?: getString(R.string.youtube_training_stage_cleared)
 
         var activityDialogErrorConnection_62 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPER_RUN.getFileName())
-                ?: getString(2132018592)
+                ?: getString(R.string.youtube_super_run)
 
         var activityDialogErrorConnection_63 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.EXCELLENT_JOB.getFileName())
-                ?: getString(2132017679)
+                ?: getString(R.string.youtube_excellent_job)
 
         // Shares its key with activityDialogErrorConnection_45. A translated value occurs twice in
         // the random pool.
         var activityDialogErrorConnection_64 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
-                ?: getString(2132018762)
+                ?: getString(R.string.youtube_well_done__player)
 
 
         var activityDialogErrorConnection_65 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_ACHIEVED.getFileName())
-                ?: getString(2132018587)
+                ?: getString(R.string.youtube_success_achieved)
 
         var activityDialogErrorConnection_66 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STAGE_VICTORY.getFileName())
-                ?: getString(2132018556)
+                ?: getString(R.string.youtube_stage_victory)
 
         var activityErrorConnection_67 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_FINISHED.getFileName())
-                ?: getString(2132017740)
+                ?: getString(R.string.youtube_game_finished)
 
         var activityDialogErrorConnection_68 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_RECORD_SET.getFileName())
-                ?: getString(2132018188)
+                ?: getString(R.string.youtube_new_record_set)
 
         var activityDialogErrorConnection_69 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STAR_PLAYER.getFileName())
-                ?: getString(2132018557)
+                ?: getString(R.string.youtube_star_player)
 
         var activityDialogErrorConnection_70 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_WINNING_THIS.getFileName())
-                ?: getString(2132018821)
+                ?: getString(R.string.youtube_youre_winning_this)
 
         var activityDialogErrorConnection_71 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAMEPLAY_COMPLETE.getFileName())
-                ?: getString(2132017747)
+                ?: getString(R.string.youtube_gameplay_complete)
 
         var activityDialogErrorConnection_72 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.WINNING_MOMENT.getFileName())
-                ?: getString(2132018771)
+                ?: getString(R.string.youtube_winning_moment)
 
         var activityDialogErrorConnection_73 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_FINISHED.getFileName())
-                ?: getString(2132018078)
+                ?: getString(R.string.youtube_mission_finished)
 
         var activityDialogErrorConnection_74 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_BATTLE_WON.getFileName())
-                ?: getString(2132017711)
+                ?: getString(R.string.youtube_final_battle_won)
 
         var activityDialogErrorConnection_75 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESSFULLY_DONE.getFileName())
-                ?: getString(2132018589)
+                ?: getString(R.string.youtube_successfully_done)
 
         var activityDialogErrorConnection_76 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETED_WITH_HONOR.getFileName())
-                ?: getString(2132017498)
+                ?: getString(R.string.youtube_completed_with_honor)
 
         var activityDialogErrorConnection_77 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
-                ?: getString(2132017884)
+                ?: getString(R.string.youtube_legend_in_the_making_2)
 
         var activityDialogErrorConnection_78 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_MASTERED_THIS.getFileName())
-                ?: getString(2132018794)
+                ?: getString(R.string.youtube_you_mastered_this)
 
         var activityDialogErrorConnection_79 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(2132018789)
+            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(R.string.youtube_you_did_it)
 
         var activityErrorConnection_80 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(2132017313)
+            abbreviators.a(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(R.string.youtube_awesome_effort)
 
         var activityDialogErrorConnection_81 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_GOING__HERO.getFileName())
-                ?: getString(2132017848)
+                ?: getString(R.string.youtube_keep_going__hero)
 
         var activityErrorConnection_82 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_CRUSHING_IT.getFileName())
-                ?: getString(2132018815)
+                ?: getString(R.string.youtube_youre_crushing_it)
 
         var activityErrorConnection_83 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPRESSIVE_SKILLS.getFileName())
-                ?: getString(2132017821)
+                ?: getString(R.string.youtube_impressive_skills)
 
         // Shares its key with activityDialogErrorConnection_77. A translated value occurs twice in
         // the random pool.
         var activityErrorConnection_84 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
-                ?: getString(2132017882)
+                ?: getString(R.string.youtube_legend_in_the_making)
 
         var activityErrorConnection_85 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_ON_FIRE.getFileName())
-                ?: getString(2132018819)
+                ?: getString(R.string.youtube_youre_on_fire)
 
         var activityErrorConnection_86 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BRILLIANT_EFFORT.getFileName())
-                ?: getString(2132017362)
+                ?: getString(R.string.youtube_brilliant_effort)
 
         var activityErrorConnection_87 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.UNSTOPPABLE.getFileName())
-                ?: getString(2132018716)
+                ?: getString(R.string.youtube_unstoppable)
 
         var activityErrorConnection_88 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEVER_STOP_TRYING.getFileName())
-                ?: getString(2132018185)
+                ?: getString(R.string.youtube_never_stop_trying)
 
         var activityErrorConnection_89 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_PERSISTENCE_PAYS_OFF.getFileName())
-                ?: getString(2132018809)
+                ?: getString(R.string.youtube_your_persistence_pays_off)
 
         var activityErrorConnection_90 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_IN_EVERY_ATTEMPT.getFileName())
-                ?: getString(2132017775)
+                ?: getString(R.string.youtube_growth_in_every_attempt)
 
         var activityErrorConnection_91 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_BEST_IS_GETTING_BETTER.getFileName())
-                ?: getString(2132018805)
+                ?: getString(R.string.youtube_your_best_is_getting_better)
 
         var activityErrorConnection_92 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BIG_IMPROVEMENT_DETECTED.getFileName())
-                ?: getString(2132017347)
+                ?: getString(R.string.youtube_big_improvement_detected)
 
         var activityErrorConnection_93 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(2132017851)
+            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(R.string.youtube_keep_rising)
 
         var activityErrorConnection_94 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_GOING_STRONG.getFileName())
-                ?: getString(2132018817)
+                ?: getString(R.string.youtube_youre_going_strong)
 
         var activityErrorConnection_95 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.MOMENTUM_IS_YOURS.getFileName())
-                ?: getString(2132018079)
+                ?: getString(R.string.youtube_momentum_is_yours)
 
         var activityErrorConnection_96 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_LEVEL_UP.getFileName())
-                ?: getString(2132018527)
+                ?: getString(R.string.youtube_skill_level_up)
 
         var activityErrorConnection_97 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.DAILY_PROGRESS_MADE.getFileName())
-                ?: getString(2132017529)
+                ?: getString(R.string.youtube_daily_progress_made)
 
         var activityErrorConnection_98 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_IMPROVING_DAILY.getFileName())
-                ?: getString(2132017850)
+                ?: getString(R.string.youtube_keep_improving_daily)
 
         var activityErrorConnection_99 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PRACTICE_PAYS_OFF.getFileName())
-                ?: getString(2132018324)
+                ?: getString(R.string.youtube_practice_pays_off)
 
         var activityErrorConnection_100 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FORWARD_MOTION.getFileName())
-                ?: getString(2132017738)
+                ?: getString(R.string.youtube_forward_motion)
 
         var activityErrorConnection_101 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_BEGINS_HERE.getFileName())
-                ?: getString(2132018588)
+                ?: getString(R.string.youtube_success_begins_here)
 
         var activityErrorConnection_102 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_UP_THE_MOMENTUM.getFileName())
-                ?: getString(2132017852)
+                ?: getString(R.string.youtube_keep_up_the_momentum)
 
         val languageBeforeMotivation = LanguageSettings.currentLanguage
         var activityErrorConnection_103 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.POWER_THROUGH_LEARNING.getFileName())
-                ?: getString(2132018323)
+                ?: getString(R.string.youtube_power_through_learning)
 
         var activityErrorConnection_104 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.THE_JOURNEY_IS_PROGRESS.getFileName())
-                ?: getString(2132018625)
+                ?: getString(R.string.youtube_the_journey_is_progress)
 
         var activityErrorConnection_105 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_BECOMING_BETTER_EVERY_DAY.getFileName())
-                ?: getString(2132018813)
+                ?: getString(R.string.youtube_youre_becoming_better_every_day)
 
         var activityErrorConnection_106 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SLOW_AND_STEADY_WINS.getFileName())
-                ?: getString(2132018539)
+                ?: getString(R.string.youtube_slow_and_steady_wins)
 
         var activityErrorConnection_107 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPROVEMENT_IN_ACTION.getFileName())
-                ?: getString(2132017823)
+                ?: getString(R.string.youtube_improvement_in_action)
 
         var activityErrorConnection_108 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_MODE_ON.getFileName())
-                ?: getString(2132017776)
+                ?: getString(R.string.youtube_growth_mode_on)
 
         var activityErrorConnection_109 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(2132017233)
+            abbreviators.a(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(R.string.youtube_a_step_forward)
 
         var activityErrorConnection_110 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STAY_FOCUSED_AND_STRONG.getFileName())
-                ?: getString(2132018564)
+                ?: getString(R.string.youtube_stay_focused_and_strong)
 
         var activityErrorConnection_111 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.CONSISTENT_EFFORT_PAYS.getFileName())
-                ?: getString(2132017509)
+                ?: getString(R.string.youtube_consistent_effort_pays)
 
         var activityErrorConnection_112 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.EVERY_MISTAKE_TEACHES.getFileName())
-                ?: getString(2132017675)
+                ?: getString(R.string.youtube_every_mistake_teaches)
 
         var activityErrorConnection_113 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BE_PROUD_OF_YOUR_PROGRESS.getFileName())
-                ?: getString(2132017344)
+                ?: getString(R.string.youtube_be_proud_of_your_progress)
 
         var activityErrorConnection_114 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GOOD_THINGS_TAKE_TIME.getFileName())
-                ?: getString(2132017755)
+                ?: getString(R.string.youtube_good_things_take_time)
 
         var activityErrorConnection_115 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_EFFORT_MATTERS.getFileName())
-                ?: getString(2132018807)
+                ?: getString(R.string.youtube_your_effort_matters)
 
         var activityErrorConnection_116 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS__NOT_PERFECTION.getFileName())
-                ?: getString(2132018343)
+                ?: getString(R.string.youtube_progress__not_perfection)
 
         var activityErrorConnection_117 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_HAVE_THE_POWER_TO_LEARN.getFileName())
-                ?: getString(2132018792)
+                ?: getString(R.string.youtube_you_have_the_power_to_learn)
 
         // One of the headlines is picked at random for this result.
         val resultHeadline = listOf(
@@ -722,24 +723,24 @@ class GameResultDialogFragment : DialogFragment() {
         // Each stat row pairs a fallback resource id with its counter and translation key, so a
         // changed key or id only affects its own row.
         binding.scoreText.text =
-            formatStatLabel(2132018445, score, FileNameTranslatorOfModuleYoutube.SCORE.getFileName())
+            formatStatLabel(R.string.youtube_score, score, FileNameTranslatorOfModuleYoutube.SCORE.getFileName())
 
         binding.hintsUsedText.text =
-            formatStatLabel(2132017799, hintUsed, FileNameTranslatorOfModuleYoutube.HINTS_USED.getFileName())
+            formatStatLabel(R.string.youtube_hints_used, hintUsed, FileNameTranslatorOfModuleYoutube.HINTS_USED.getFileName())
 
         binding.skipsUsedText.text =
-            formatStatLabel(2132018538, skipUsed, FileNameTranslatorOfModuleYoutube.SKIPS_USED.getFileName())
+            formatStatLabel(R.string.youtube_skips_used, skipUsed, FileNameTranslatorOfModuleYoutube.SKIPS_USED.getFileName())
 
         binding.wrongMovesText.text =
-            formatStatLabel(2132018785, wrongMove, FileNameTranslatorOfModuleYoutube.WRONG_MOVES.getFileName())
+            formatStatLabel(R.string.youtube_wrong_moves, wrongMove, FileNameTranslatorOfModuleYoutube.WRONG_MOVES.getFileName())
 
         binding.rightMovesText.text =
-            formatStatLabel(2132018424, rightMove, FileNameTranslatorOfModuleYoutube.CORRECT_MOVES.getFileName())
+            formatStatLabel(R.string.youtube_correct_moves, rightMove, FileNameTranslatorOfModuleYoutube.CORRECT_MOVES.getFileName())
 
         // Counts sentences learned in this result. It uses the same formatting rule as the other
         // rows.
         binding.totalSentencesText.text = formatStatLabel(
-            2132018669,
+            R.string.youtube_total_sentences_learned,
             totalNumberSentencesLearn,
             FileNameTranslatorOfModuleYoutube.TOTAL_SENTENCES_LEARNED.getFileName()
         )

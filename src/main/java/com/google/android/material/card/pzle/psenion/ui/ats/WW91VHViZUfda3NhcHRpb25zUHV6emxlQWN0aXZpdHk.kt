@@ -305,14 +305,14 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         binding.pauseButton.setOnClickListener(PuzzleClickListener(this, 3))
         binding.replayButton.setOnClickListener(PuzzleClickListener(this, 4))
 
-        binding.shuffleButton.setImageResource(if (isShuffle) 2131231340 else 2131231341)
+        binding.shuffleButton.setImageResource(if (isShuffle) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
         binding.shuffleButton.setOnClickListener(PairClickListener(15, this, binding))
 
         val transText = abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
         binding.continueButton.text = transText
         binding.continueButton.setOnClickListener(PuzzleClickListener(this, 5))
 
-        binding.soundButton.setBackgroundResource(if (soundEnabled) 2131231295 else 2131231294)
+        binding.soundButton.setBackgroundResource(if (soundEnabled) R.drawable.caption_game_sound_on else R.drawable.caption_game_sound_off)
         binding.soundButton.setOnClickListener(PuzzleClickListener(this, 8))
         binding.hintButton.setOnClickListener(PuzzleClickListener(this, 9))
         binding.answerButton.setOnClickListener(PuzzleClickListener(this, 10))
@@ -550,9 +550,9 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
             val backgroundResId = when {
                 // A single letter in a row, or the first letter of a row, gets the start
                 // background. That means a lone letter never gets the end background.
-                rowCount == 1 || column == 0 -> 2131231597
-                column == rowCount - 1 -> 2131231599
-                else -> 2131231598
+                rowCount == 1 || column == 0 -> R.drawable.ytpuzzle_tile_start
+                column == rowCount - 1 -> R.drawable.ytpuzzle_tile_end
+                else -> R.drawable.ytpuzzle_tile_middle
             }
 
             // Create the TextView for the letter
@@ -562,8 +562,8 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
                 // The tag keeps the letter in its original case, while the shown text is
                 // uppercased.
                 tag = letter
-                setTextColor(getColor(2131100886))
-                setTextAppearance(this@WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk, 2132083326)
+                setTextColor(getColor(R.color.ytpuzzle_tile_text))
+                setTextAppearance(this@WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk, R.style.caption_game_option_text)
                 gravity = Gravity.CENTER
                 textSize = 14f
                 setPadding(0, 0, 0, 0)

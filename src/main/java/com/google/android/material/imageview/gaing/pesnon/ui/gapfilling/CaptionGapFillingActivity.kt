@@ -169,7 +169,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         //Set view binding for activity
-        binding = GapFillingBinding.bind(layoutInflater.inflate(2131558429, null, false))
+        binding = GapFillingBinding.bind(layoutInflater.inflate(R.layout.gap_filling, null, false))
         setContentView(binding.root)
 
         Aarau.h(window.decorView)?.apply {
@@ -220,7 +220,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         //endregion
 
         //region Play pause on click, target listener for button
-        binding.playPauseButton.setImageResource(if (isPlaying) 2131231340 else 2131231341)
+        binding.playPauseButton.setImageResource(if (isPlaying) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
         binding.playPauseButton.setOnClickListener(h3.A4_2(7, this, binding))
         //endregion
 
@@ -232,7 +232,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         //endregion
 
         //region Set up background for sound enabled icon
-        binding.soundButton.setBackgroundResource(if (soundEnabled) 2131231295 else 2131231294)
+        binding.soundButton.setBackgroundResource(if (soundEnabled) R.drawable.caption_game_sound_on else R.drawable.caption_game_sound_off)
         binding.soundButton.setOnClickListener(lb.A1_2(this, 5))
         //endregion
 
@@ -303,7 +303,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             dictionaryFragment.word = word
             dictionaryFragment.dataDictionaryType = dataDictionaryType
 
-            transaction.add(2131362191, dictionaryFragment, "DictionaryFragment")
+            transaction.add(R.id.gap_filling_dictionary_container, dictionaryFragment, "DictionaryFragment")
             transaction.addToBackStack("DictionaryFragment")
             transaction.commit()
         }
@@ -321,7 +321,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
         binding.gapSentenceText.visibility = View.VISIBLE
         binding.gapSentenceText.text = newGapText
         // Prepare SelectableWordTextView
-        binding.gapSentenceText.wordColor = getColor(2131100911)
+        binding.gapSentenceText.wordColor = getColor(R.color.caption_game_word)
         binding.gapSentenceText.selectableWords = true
         // Set selection listener
         binding.gapSentenceText.setToolTipListener(gc.A5_2(22, this, binding.gapSentenceText))
@@ -367,19 +367,19 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
                 // The tag keeps the original casing of the word, while the visible label is
                 // uppercased.
                 tag = word
-                setTextStyle(2132083326)
+                setTextStyle(R.style.caption_game_option_text)
                 setButtonTextSize(14f)
                 setButtonGravity(Gravity.CENTER)
                 setTypefaceFromAsset("FredokaOneRegular.ttf")
 
                 // 3D effect
                 setShadowEnabled(true)
-                setShadowColor(context.getColor(2131101124))
-                setShadowHeight(resources.getDimensionPixelSize(2131166962))
+                setShadowColor(context.getColor(R.color.caption_game_option_shadow))
+                setShadowHeight(resources.getDimensionPixelSize(R.dimen.caption_game_option_shadow_height))
 
                 // Colors / corners
-                setButtonColor(context.getColor(2131101119))
-                setCornerRadius(resources.getDimensionPixelSize(2131166479))
+                setButtonColor(context.getColor(R.color.caption_game_option))
+                setCornerRadius(resources.getDimensionPixelSize(R.dimen.caption_game_option_corner_radius))
 
                 // Padding
                 innerPaddingLeft = 8

@@ -252,7 +252,7 @@ class VideoCaptionsActivity :
 
         // The icon reflects soundEnabled, which starts false, so the first icon shown is the one
         // for sound disabled.
-        binding.soundButton.setImageResource(if (soundEnabled) 2131231340 else 2131231341)
+        binding.soundButton.setImageResource(if (soundEnabled) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
         binding.soundButton.setOnClickListener(BindingClickListener(0, this, binding))
 
         binding.drillSettingsButton.setOnClickListener(ActivityClickListener(this, 1))
@@ -457,7 +457,7 @@ class VideoCaptionsActivity :
         val fragment = DictionaryFragment()
         fragment.word = word
         fragment.dataDictionaryType = dataDictionaryType
-        transaction.add(2131362189, fragment, "DictionaryFragment")
+        transaction.add(R.id.video_captions_dictionary_container, fragment, "DictionaryFragment")
         // Placing the dictionary on the back stack lets a back press remove it instead of leaving
         // the screen.
         transaction.addToBackStack("DictionaryFragment")

@@ -1,5 +1,6 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton
 
+import com.dortarix.english15000wordwithpicture.R
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -214,16 +215,16 @@ class StudyStyleSelectionFragment : AAM() {
      */
     fun onModeSelected(target: String) {
         // Set mode flags
-        isEasyMode = target == getString(2132017653)
-        isMediumMode = target == getString(2132018067)
-        isHardMode = target == getString(2132017787)
+        isEasyMode = target == getString(R.string.youtube_easy)
+        isMediumMode = target == getString(R.string.youtube_medium)
+        isHardMode = target == getString(R.string.youtube_hard)
 
         // Launch the stored target activity
         activityClassName?.let { launchActivity(it) }
     }
 
     fun setupDescriptionTooltip() {
-        val highlightColor = requireContext().getColor(2131099758)
+        val highlightColor = requireContext().getColor(R.color.youtube_word_highlight)
         val descriptionView = binding.descriptionText
         descriptionView.setBackgroundWordColor(highlightColor)
         descriptionView.isClickable = true
@@ -254,17 +255,17 @@ class StudyStyleSelectionFragment : AAM() {
 
         // Set translated texts, falling back to string resources
         binding.headerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
-            2132018593
+            R.string.youtube_study_style_header
         )
-        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(2132017697)
-        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(2132018390)
-        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(2132018466)
-        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(2132017710)
-        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(2132017779)
-        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(2132017345)
-        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(2132018336)
-        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(2132018038)
-        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(2132017936)
+        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(R.string.youtube_fast_caption_drill)
+        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(R.string.youtube_read_captions)
+        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(R.string.youtube_sentence_puzzle)
+        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(R.string.youtube_fill_the_gaps)
+        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(R.string.youtube_guess_the_word)
+        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(R.string.youtube_beginner)
+        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(R.string.youtube_pro)
+        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(R.string.youtube_master)
+        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(R.string.youtube_loading)
 
         // Posted to the root view so the deferred task runs after the current layout pass rather
         // than inside view creation.
@@ -316,7 +317,7 @@ class StudyStyleSelectionFragment : AAM() {
                         // Image
                         Glide.with(requireContext())
                             .load(snippet.thumbnails?.high?.url ?: "")
-                            .placeholder(2131231427)
+                            .placeholder(R.drawable.youtube_thumbnail_placeholder)
                             .into(binding.videoCard.thumbnailImage)
 
                         // Description
@@ -383,7 +384,7 @@ class StudyStyleSelectionFragment : AAM() {
                     // Image
                     Glide.with(requireContext())
                         .load(item.snippet.thumbnails.high?.url ?: "")
-                        .placeholder(2131231427)
+                        .placeholder(R.drawable.youtube_thumbnail_placeholder)
                         .into(binding.videoCard.thumbnailImage)
 
                     // Description
@@ -444,7 +445,7 @@ class StudyStyleSelectionFragment : AAM() {
                     // Image
                     Glide.with(requireContext())
                         .load(item.videoThumbnail ?: "")
-                        .placeholder(2131231427)
+                        .placeholder(R.drawable.youtube_thumbnail_placeholder)
                         .into(binding.videoCard.thumbnailImage)
 
                     // Description
@@ -504,7 +505,7 @@ class StudyStyleSelectionFragment : AAM() {
                     // Image
                     Glide.with(requireContext())
                         .load(item.videoThumbnail ?: "")
-                        .placeholder(2131231427)
+                        .placeholder(R.drawable.youtube_thumbnail_placeholder)
                         .into(binding.videoCard.thumbnailImage)
 
                     // Description
@@ -669,26 +670,26 @@ class StudyStyleSelectionFragment : AAM() {
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558620, group, false)
-        val id = 2131361926
+        val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
+        val id = R.id.back_button
         val ivBackArrow =
             abdicator.a(id, rootView) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id)
                 )
-        val id2 = 2131362075
+        val id2 = R.id.container
         val clFastCaptionDrill =
             abdicator.a(id2, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id2)
                 )
-        val id3 = 2131362076
+        val id3 = R.id.difficulty_selection_layout
         val clGuessTheWord =
             abdicator.a(id3, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id3)
                 )
-        val id4 = 2131362077
+        val id4 = R.id.loading_layout
         val clLoadingScreen =
             abdicator.a(id4, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
@@ -698,55 +699,55 @@ class StudyStyleSelectionFragment : AAM() {
         // be one.
         val root = rootView as ConstraintLayout
 
-        val id5 = 2131362350
+        val id5 = R.id.easy_mode_card
         val flBeginner =
             abdicator.a(id5, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id5)
                 )
-        val id6 = 2131362351
+        val id6 = R.id.fast_caption_drill_card
         val flFastCaptionDrill =
             abdicator.a(id6, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id6)
                 )
-        val id7 = 2131362354
+        val id7 = R.id.hard_mode_card
         val flMaster =
             abdicator.a(id7, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id7)
                 )
-        val id8 = 2131362355
+        val id8 = R.id.medium_mode_card
         val flPro =
             abdicator.a(id8, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id8)
                 )
-        val id9 = 2131362358
+        val id9 = R.id.read_captions_card
         val flReadCaptions =
             abdicator.a(id9, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id9)
                 )
-        val id10 = 2131362366
+        val id10 = R.id.sentence_puzzle_card
         val flSentencePuzzle =
             abdicator.a(id10, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id10)
                 )
-        val id11 = 2131362367
+        val id11 = R.id.guess_the_word_card
         val flSkipGuessTheWord =
             abdicator.a(id11, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id11)
                 )
-        val id12 = 2131362368
+        val id12 = R.id.fill_the_gaps_card
         val flSkipSentencePuzzle =
             abdicator.a(id12, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id12)
                 )
-        val id13 = 2131362473
+        val id13 = R.id.video_card
         val includeCard = abdicator.a(id13, rootView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id13)
@@ -756,37 +757,37 @@ class StudyStyleSelectionFragment : AAM() {
             includeCard
         )
 
-        val id14 = 2131362476
+        val id14 = R.id.loading_animation
         val loadingAnimation =
             abdicator.a(id14, rootView) as LottieAnimationView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id14)
                 )
-        val id15 = 2131362477
+        val id15 = R.id.id_pie_chart_of_gap_filling
         val pieChartOfGapFilling =
             abdicator.a(id15, rootView) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id15)
                 )
-        val id16 = 2131362478
+        val id16 = R.id.id_pie_chart_of_guess_words
         val pieChartOfGuessWords =
             abdicator.a(id16, rootView) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id16)
                 )
-        val id17 = 2131362479
+        val id17 = R.id.id_pie_chart_of_puzzle
         val pieChartOfPuzzle =
             abdicator.a(id17, rootView) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id17)
                 )
-        val id18 = 2131362480
+        val id18 = R.id.id_pie_chart_of_read_captions
         val pieChartOfReadCaptions =
             abdicator.a(id18, rootView) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id18)
                 )
-        val id19 = 2131362481
+        val id19 = R.id.id_pie_chart_of_read_captions_drill
         val pieChartOfReadCaptionsDrill =
             abdicator.a(id19, rootView) as PieChart?
                 ?: throw NullPointerException(
@@ -794,143 +795,143 @@ class StudyStyleSelectionFragment : AAM() {
                 )
 
         // These image views are only required to exist
-        val id20 = 2131362539
+        val id20 = R.id.mode_icon_1
         abdicator.a(id20, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id20)
             )
-        val id21 = 2131362541
+        val id21 = R.id.mode_icon_2
         abdicator.a(id21, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id21)
             )
-        val id22 = 2131362542
+        val id22 = R.id.mode_icon_3
         abdicator.a(id22, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id22)
             )
-        val id23 = 2131362543
+        val id23 = R.id.mode_icon_4
         abdicator.a(id23, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id23)
             )
-        val id24 = 2131362545
+        val id24 = R.id.mode_icon_5
         abdicator.a(id24, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id24)
             )
-        val id25 = 2131362546
+        val id25 = R.id.mode_icon_6
         abdicator.a(id25, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id25)
             )
-        val id26 = 2131362547
+        val id26 = R.id.mode_icon_7
         abdicator.a(id26, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id26)
             )
-        val id27 = 2131362548
+        val id27 = R.id.mode_icon_8
         abdicator.a(id27, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id27)
             )
-        val id30 = 2131362569
+        val id30 = R.id.close_difficulty_button
         val ivSkipFastCaptionDrill =
             abdicator.a(id30, rootView) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id30)
                 )
-        val id31 = 2131362589
+        val id31 = R.id.expand_description_button
         val ivSkipFillTheGaps =
             abdicator.a(id31, rootView) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id31)
                 )
-        val id32 = 2131362754
+        val id32 = R.id.description_toggle_layout
         val lMasterReadCaptions =
             abdicator.a(id32, rootView) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id32)
                 )
-        val id33 = 2131363134
+        val id33 = R.id.main_content
         val mainContent =
             abdicator.a(id33, rootView) as ScrollView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id33)
                 )
-        val id34 = 2131363372
+        val id34 = R.id.description_text
         val tvDescriptionText =
             abdicator.a(id34, rootView) as SelectableWordTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id34)
                 )
-        val id35 = 2131363387
+        val id35 = R.id.fill_the_gaps_text
         val tvFillTheGapsPlayCount =
             abdicator.a(id35, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id35)
                 )
-        val id36 = 2131363399
+        val id36 = R.id.guess_the_word_text
         val tvGuessTheWordPlayCount =
             abdicator.a(id36, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id36)
                 )
-        val id37 = 2131363402
+        val id37 = R.id.header_text
         val tvPleaseSelectAStartingKeyword =
             abdicator.a(id37, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id37)
                 )
-        val id38 = 2131363403
+        val id38 = R.id.loading_text
         val tvPleaseSelectLoading =
             abdicator.a(id38, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id38)
                 )
-        val id39 = 2131363419
+        val id39 = R.id.read_captions_text
         val tvReadCaptionsPlayCount =
             abdicator.a(id39, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id39)
                 )
-        val id40 = 2131363420
+        val id40 = R.id.sentence_puzzle_text
         val tvSentencePuzzlePlayCount =
             abdicator.a(id40, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id40)
                 )
-        val id41 = 2131363425
+        val id41 = R.id.description_title_text
         val tvSeparatorDescriptionSelection =
             abdicator.a(id41, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id41)
                 )
-        val id42 = 2131363430
+        val id42 = R.id.beginner_text
         val tvSeparatorGuessPerformance =
             abdicator.a(id42, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id42)
                 )
-        val id43 = 2131363460
+        val id43 = R.id.pro_text
         val tvSeparatorStudyMode =
             abdicator.a(id43, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id43)
                 )
-        val id44 = 2131363465
+        val id44 = R.id.master_text
         val tvSeparatorVideoSelection =
             abdicator.a(id44, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id44)
                 )
-        val id45 = 2131363466
+        val id45 = R.id.toggle_description_text
         val tvShowLess =
             abdicator.a(id45, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id45)
                 )
-        val id46 = 2131363485
+        val id46 = R.id.fast_caption_drill_text
         val tvShowLessHouse =
             abdicator.a(id46, rootView) as TextView?
                 ?: throw NullPointerException(
@@ -975,7 +976,7 @@ class StudyStyleSelectionFragment : AAM() {
 
         // Each mode card passes a resource id that the listener uses to identify the chosen mode.
         binding.fastCaptionDrillCard.setOnClickListener(ModeClickListener(this, 2132017698))
-        binding.readCaptionsCard.setOnClickListener(ModeClickListener(this, 2132018390))
+        binding.readCaptionsCard.setOnClickListener(ModeClickListener(this, R.string.youtube_read_captions))
         binding.sentencePuzzleCard.setOnClickListener(ModeClickListener(this, 2132017845))
         binding.fillTheGapsCard.setOnClickListener(ModeClickListener(this, 2132017751))
         binding.guessTheWordCard.setOnClickListener(ModeClickListener(this, 2132017783))
@@ -1098,8 +1099,8 @@ class StudyStyleSelectionFragment : AAM() {
         // Toggle arrow and text
         binding.expandDescriptionButton.apply {
             setImageResource(
-                if (expanded) 2131231104
-                else 2131231101
+                if (expanded) R.drawable.youtube_ic_expand_less
+                else R.drawable.youtube_ic_expand_more
             )
         }
 
@@ -1108,8 +1109,8 @@ class StudyStyleSelectionFragment : AAM() {
         binding.toggleDescriptionText.text = abbreviators.a(
             if (expanded) FileNameTranslatorOfModuleYoutube.HIDE.fileName else FileNameTranslatorOfModuleYoutube.LOAD_MORE.fileName
         ) ?: binding.rootView.context.getString(
-            if (expanded) 2132017793
-            else 2132017908
+            if (expanded) R.string.youtube_hide
+            else R.string.youtube_load_more
         )
     }
 

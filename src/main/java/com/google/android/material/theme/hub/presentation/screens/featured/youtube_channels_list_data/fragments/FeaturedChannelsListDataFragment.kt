@@ -19,6 +19,7 @@ import bindings.FeaturedFragmentBinding
 import bindings.HeaderBinding
 import channelsadapter.ChannelsAdapter
 import com.airbnb.lottie.LottieAnimationView
+import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -142,40 +143,40 @@ class FeaturedChannelsListDataFragment : Fragment() {
     @Keep
     interface SetAdapterListener { fun setAdapterComplete() }
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val view = inflater.inflate(2131558567, group, false)
+        val view = inflater.inflate(R.layout.fragment_featured_youtube_channels_list_data, group, false)
         // Tracks the view being looked up, for the error message below
-        var id = 2131362075
+        var id = R.id.container
         // id is advanced before each lookup so the exception names the first missing view.
-        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+        if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
-            id = 2131362320
-            val includedView = abdicator.a(2131362320, view) as View?
+            id = R.id.error_layout
+            val includedView = abdicator.a(R.id.error_layout, view) as View?
             if (includedView != null) {
                 // Result discarded; the call still verifies the included layout binds.
                 IncludedLayoutBinding.bind(includedView)
-                id = 2131362476
-                val animationView = abdicator.a(2131362476, view) as LottieAnimationView?
+                id = R.id.loading_animation
+                val animationView = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
                 if (animationView != null) {
-                    id = 2131362652
-                    val headerView = abdicator.a(2131362652, view) as View?
+                    id = R.id.main_header
+                    val headerView = abdicator.a(R.id.main_header, view) as View?
                     if (headerView != null) {
                         // Header binding is kept and passed into the binding, unlike the included
                         // layout.
                         val header = HeaderBinding.bind(headerView)
-                        id = 2131362654
-                        val imageView = abdicator.a(2131362654, view) as ImageView?
+                        id = R.id.main_image
+                        val imageView = abdicator.a(R.id.main_image, view) as ImageView?
                         if (imageView != null) {
-                            id = 2131363050
-                            val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                            id = R.id.recycler_view
+                            val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
                             if (recyclerView != null) {
-                                id = 2131363056
-                                val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                                id = R.id.recycler_view_skeleton
+                                val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
                                 if (skeletonRecyclerView != null) {
-                                    id = 2131363160
-                                    val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                    id = R.id.shimmer_layout
+                                    val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
-                                        id = 2131363249
-                                        val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                        id = R.id.swipe_refresh_layout
+                                        val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
                                             // Only successful return; the header takes the slot
                                             // the included binding holds in the playlist fragment.

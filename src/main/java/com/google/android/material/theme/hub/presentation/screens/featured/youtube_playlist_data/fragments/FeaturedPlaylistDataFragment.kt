@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bindings.FeaturedFragmentBinding
 import collectors.PlaylistFlowCollector
 import com.airbnb.lottie.LottieAnimationView
+import com.dortarix.english15000wordwithpicture.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.mlkit_common.abdicator
 import com.google.android.youtube.common.contracts.YouTubeContracts
@@ -72,34 +73,34 @@ class FeaturedPlaylistDataFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // attachToRoot is false; the fragment manager adds the returned view itself.
-        val view = inflater.inflate(2131558649, group, false)
+        val view = inflater.inflate(R.layout.fragment_youtube_playlist_data, group, false)
         // Tracks the view being looked up, for the error message below
-        var id = 2131362075
+        var id = R.id.container
         // Each required child is looked up in turn and id is advanced before every lookup, so a
         // failure reports the first view that was absent.
-        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+        if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
-            id = 2131362320
-            val includedView = abdicator.a(2131362320, view) as View?
+            id = R.id.error_layout
+            val includedView = abdicator.a(R.id.error_layout, view) as View?
             if (includedView != null) {
                 val included = IncludedLayoutBinding.bind(includedView)
-                id = 2131362476
-                val animationView = abdicator.a(2131362476, view) as LottieAnimationView?
+                id = R.id.loading_animation
+                val animationView = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
                 if (animationView != null) {
-                    id = 2131362654
-                    val imageView = abdicator.a(2131362654, view) as ImageView?
+                    id = R.id.main_image
+                    val imageView = abdicator.a(R.id.main_image, view) as ImageView?
                     if (imageView != null) {
-                        id = 2131363050
-                        val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                        id = R.id.recycler_view
+                        val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
                         if (recyclerView != null) {
-                            id = 2131363056
-                            val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                            id = R.id.recycler_view_skeleton
+                            val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
                             if (skeletonRecyclerView != null) {
-                                id = 2131363160
-                                val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                id = R.id.shimmer_layout
+                                val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
                                 if (shimmerLayout != null) {
-                                    id = 2131363249
-                                    val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                    id = R.id.swipe_refresh_layout
+                                    val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
                                         _binding = FeaturedFragmentBinding(
                                             layout, layout, included, animationView, imageView, recyclerView,

@@ -9,6 +9,7 @@
  */
 package com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents
 
+import com.dortarix.english15000wordwithpicture.R
 import databinding.FragmentBinding
 import databinding.LazyViewModelHolder
 import androidx.lifecycle.ViewModelLazy
@@ -257,38 +258,38 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         savedInstanceState: Bundle?,
     ): View {
         // Bind the layout by hand; a missing view fails with its resource name
-        val view = inflater.inflate(2131558571, container, false)
+        val view = inflater.inflate(R.layout.fragment_featured_youtube_videos_from_playlist_data, container, false)
         // missingId is set to each view id just before that view is looked up. When a lookup
         // returns null, the nested checks fall through and the exception names that first absent
         // view.
-        var missingId = 2131362075
-        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+        var missingId = R.id.container
+        if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
             // The inflated root is cast to ConstraintLayout and passed twice to FragmentBinding.
             val rootLayout = view as ConstraintLayout
-            missingId = 2131362320
-            val includedView = abdicator.a(2131362320, view)
+            missingId = R.id.error_layout
+            val includedView = abdicator.a(R.id.error_layout, view)
             if (includedView != null) {
                 val includedBinding = ViewHolderBinder.bind(includedView)
-                missingId = 2131362476
-                val loadingAnimation = abdicator.a(2131362476, view) as LottieAnimationView?
+                missingId = R.id.loading_animation
+                val loadingAnimation = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
                 if (loadingAnimation != null) {
-                    missingId = 2131362654
-                    val backgroundImage = abdicator.a(2131362654, view) as ImageView?
+                    missingId = R.id.main_image
+                    val backgroundImage = abdicator.a(R.id.main_image, view) as ImageView?
                     if (backgroundImage != null) {
-                        missingId = 2131363050
-                        val recyclerViewFeatured = abdicator.a(2131363050, view) as RecyclerView?
+                        missingId = R.id.recycler_view
+                        val recyclerViewFeatured = abdicator.a(R.id.recycler_view, view) as RecyclerView?
                         if (recyclerViewFeatured != null) {
-                            missingId = 2131363056
-                            val recyclerViewSkeleton = abdicator.a(2131363056, view) as RecyclerView?
+                            missingId = R.id.recycler_view_skeleton
+                            val recyclerViewSkeleton = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
                             if (recyclerViewSkeleton != null) {
-                                missingId = 2131363160
-                                val skeletonLoading = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                missingId = R.id.shimmer_layout
+                                val skeletonLoading = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
                                 if (skeletonLoading != null) {
-                                    missingId = 2131363249
-                                    val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                    missingId = R.id.swipe_refresh_layout
+                                    val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
-                                        missingId = 2131363332
-                                        val topNavView = abdicator.a(2131363332, view)
+                                        missingId = R.id.top_nav_view
+                                        val topNavView = abdicator.a(R.id.top_nav_view, view)
                                         if (topNavView != null) {
                                             val topNavBinding = LazyViewModelHolder.bind(topNavView)
                                             // Built only when all nine lookups succeed;

@@ -3,6 +3,7 @@ package com.google.android.material.theme.hub.psenon.scens.feared.youe_vis_fm_mo
 import bindings.FragmentBinding
 import androidx.lifecycle.ViewModelLazy as LazyViewModelHolder
 
+import com.dortarix.english15000wordwithpicture.R
 import refresh.FragmentRefreshListener as RefreshListener
 
 import viewmodels.FeaturedVideosViewModel
@@ -228,41 +229,41 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
         // Each required child is looked up in turn and id always holds the one currently checked,
         // so when a lookup returns null the loop falls through and the error names exactly the
         // missing view.
-        val view = inflater.inflate(2131558569, group, false)
-        var id = 2131361926
-        val button = abdicator.a(2131361926, view) as ImageButton?
+        val view = inflater.inflate(R.layout.fragment_featured_youtube_load_more_videos, group, false)
+        var id = R.id.back_button
+        val button = abdicator.a(R.id.back_button, view) as ImageButton?
         if (button != null) {
-            id = 2131362075
-            if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+            id = R.id.container
+            if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
                 // The inflated root itself serves as both the root and the background layout
                 // passed to FragmentBinding.
                 val layout = view as ConstraintLayout
-                id = 2131362320
-                val includedView = abdicator.a(2131362320, view) as View?
+                id = R.id.error_layout
+                val includedView = abdicator.a(R.id.error_layout, view) as View?
                 if (includedView != null) {
                     // The included view is bound for its side effect only; its result is not
                     // stored in the binding.
                     ViewHolderBinder.bind(includedView)
-                    id = 2131362476
-                    val loadingAnimation = abdicator.a(2131362476, view) as LottieAnimationView?
+                    id = R.id.loading_animation
+                    val loadingAnimation = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
                     if (loadingAnimation != null) {
-                        id = 2131362654
-                        val backgroundImage = abdicator.a(2131362654, view) as ImageView?
+                        id = R.id.main_image
+                        val backgroundImage = abdicator.a(R.id.main_image, view) as ImageView?
                         if (backgroundImage != null) {
-                            id = 2131363050
-                            val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                            id = R.id.recycler_view
+                            val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
                             if (recyclerView != null) {
-                                id = 2131363056
-                                val recyclerView1 = abdicator.a(2131363056, view) as RecyclerView?
+                                id = R.id.recycler_view_skeleton
+                                val recyclerView1 = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
                                 if (recyclerView1 != null) {
-                                    id = 2131363110
-                                    val recyclerView2 = abdicator.a(2131363110, view) as RecyclerView?
+                                    id = R.id.rv_pages
+                                    val recyclerView2 = abdicator.a(R.id.rv_pages, view) as RecyclerView?
                                     if (recyclerView2 != null) {
-                                        id = 2131363160
-                                        val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                        id = R.id.shimmer_layout
+                                        val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
                                         if (shimmerLayout != null) {
-                                            id = 2131363249
-                                            val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                            id = R.id.swipe_refresh_layout
+                                            val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
                                                 _binding = FragmentBinding(layout, button, layout, loadingAnimation,
                                                     backgroundImage, recyclerView, recyclerView1, recyclerView2,

@@ -14,6 +14,7 @@ import B4.Aachen
 import B4.LazyViewModelHolder
 import androidx.lifecycle.ViewModelLazy
 import Dc.FeaturedYoutubeVideosFromChannelDataViewModel
+import com.dortarix.english15000wordwithpicture.R
 import skeleton.SkeletonAdapter
 import adapters.FeaturedVideosFromPlaylistDataAdapter
 import images.ImageLoader
@@ -641,38 +642,38 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
         // Looks up each required child in a fixed order, setting missingId before each lookup. If
         // a lookup returns null, the nested checks stop and the error names the first missing
         // view.
-        val view = inflater.inflate(2131558570, container, false)
+        val view = inflater.inflate(R.layout.fragment_featured_youtube_videos_from_channel_data, container, false)
         // Id of the view currently looked up, reported if it is missing
-        var missingId = 2131362075
-        if ((abdicator.a(2131362075, view) as ConstraintLayout?) != null) {
+        var missingId = R.id.container
+        if ((abdicator.a(R.id.container, view) as ConstraintLayout?) != null) {
             val rootLayout = view as ConstraintLayout
-            missingId = 2131362320
-            val errorView = abdicator.a(2131362320, view)
+            missingId = R.id.error_layout
+            val errorView = abdicator.a(R.id.error_layout, view)
             if (errorView != null) {
                 val errorLayout = ErrorLayoutBinding.bind(errorView)
-                missingId = 2131362476
-                val loadingAnimation = abdicator.a(2131362476, view) as LottieAnimationView?
+                missingId = R.id.loading_animation
+                val loadingAnimation = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
                 if (loadingAnimation != null) {
-                    missingId = 2131362654
-                    val backgroundImage = abdicator.a(2131362654, view) as ImageView?
+                    missingId = R.id.main_image
+                    val backgroundImage = abdicator.a(R.id.main_image, view) as ImageView?
                     if (backgroundImage != null) {
-                        missingId = 2131363050
-                        val videosRecyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                        missingId = R.id.recycler_view
+                        val videosRecyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
                         if (videosRecyclerView != null) {
-                            missingId = 2131363056
-                            val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                            missingId = R.id.recycler_view_skeleton
+                            val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
                             if (skeletonRecyclerView != null) {
-                                missingId = 2131363110
-                                val pagesRecyclerView = abdicator.a(2131363110, view) as RecyclerView?
+                                missingId = R.id.rv_pages
+                                val pagesRecyclerView = abdicator.a(R.id.rv_pages, view) as RecyclerView?
                                 if (pagesRecyclerView != null) {
-                                    missingId = 2131363160
-                                    val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                    missingId = R.id.shimmer_layout
+                                    val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
-                                        missingId = 2131363249
-                                        val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                        missingId = R.id.swipe_refresh_layout
+                                        val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
-                                            missingId = 2131363332
-                                            val searchBarView = abdicator.a(2131363332, view)
+                                            missingId = R.id.top_nav_view
+                                            val searchBarView = abdicator.a(R.id.top_nav_view, view)
                                             if (searchBarView != null) {
                                                 val searchBar = LazyViewModelHolder.bind(searchBarView)
                                                 // Reached only when every view was found; assigning
