@@ -113,602 +113,602 @@ class GameResultDialogFragment : DialogFragment() {
         val languageBeforeTitles = LanguageSettings.currentLanguage
         // Every candidate falls back to a bundled resource string, so no entry in the headline
         // list is null.
-        var activityErrorConnection =
+        var gameSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_game_summary)
 
-        var activityDialogErrorConnection_0 =
+        var resultsCompilation2 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
                 ?: getString(R.string.youtube_results_compilation_2)
 
-        var activityDialogErrorConnection_1 =
+        var performanceOverview =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PERFORMANCE_OVERVIEW.getFileName())
                 ?: getString(R.string.youtube_performance_overview)
 
-        var activityDialogErrorConnection_2 =
+        var finalResults =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
                 ?: getString(R.string.youtube_final_results)
 
-        var activityDialogErrorConnection_3 =
+        var sessionSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_session_summary)
 
-        // This uses the same key as activityDialogErrorConnection_2 but a different fallback
+        // This uses the same key as finalResults but a different fallback
         // resource. When a translation exists, both entries show the same text, which doubles its
         // chance of being picked.
-        var activityDialogErrorConnection_4 =
+        var finalResults2 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
                 ?: getString(R.string.youtube_final_results_2)
 
-        var activityDialogErrorConnection_5 =
+        var achievementReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_REPORT.getFileName())
                 ?: getString(R.string.youtube_achievement_report)
 
 
-        var activityDialogErrorConnection_8 =
+        var overallPerformance =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.OVERALL_PERFORMANCE.getFileName())
                 ?: getString(R.string.youtube_overall_performance)
 
-        var activityDialogErrorConnection_9 =
+        var scoreBreakdown =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SCORE_BREAKDOWN.getFileName())
                 ?: getString(R.string.youtube_score_breakdown)
 
-        var activityDialogErrorConnection_10 =
+        var detailedEvaluation =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.DETAILED_EVALUATION.getFileName())
                 ?: getString(R.string.youtube_detailed_evaluation)
 
-        var activityDialogErrorConnection_11 =
+        var learningMilestoneReached =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_MILESTONE_REACHED.getFileName())
                 ?: getString(R.string.youtube_learning_milestone_reached)
 
-        var activityDialogErrorConnection_12 =
+        var trainingPerformanceSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_PERFORMANCE_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_training_performance_summary)
 
-        var activityDialogErrorConnection_13 =
+        var skillImprovementReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_IMPROVEMENT_REPORT.getFileName())
                 ?: getString(R.string.youtube_skill_improvement_report)
 
-        var activityDialogErrorConnection_14 =
+        var lessonCompletionSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LESSON_COMPLETION_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_lesson_completion_summary)
 
-        var activityDialogErrorConnection_15 =
+        var totalProgressOverview =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_PROGRESS_OVERVIEW.getFileName())
                 ?: getString(R.string.youtube_total_progress_overview)
 
-        var activityDialogErrorConnection_16 =
+        var progressStatus =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_STATUS.getFileName())
                 ?: getString(R.string.youtube_progress_status)
 
-        var activityDialogErrorConnection_17 =
+        var finalPerformanceReview =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_PERFORMANCE_REVIEW.getFileName())
                 ?: getString(R.string.youtube_final_performance_review)
 
-        var activityDialogErrorConnection_18 =
+        var taskSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_task_summary)
 
-        var activityDialogErrorConnection_19 =
+        var statisticsReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STATISTICS_REPORT.getFileName())
                 ?: getString(R.string.youtube_statistics_report)
 
-        // Shares its key with activityDialogErrorConnection_0, so a translated value appears twice
+        // Shares its key with resultsCompilation2, so a translated value appears twice
         // in the pool while the fallback strings differ.
-        var activityDialogErrorConnection_20 =
+        var resultsCompilation =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
                 ?: getString(R.string.youtube_results_compilation)
 
-        var activityDialogErrorConnection_21 =
+        var skillTrackingReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_TRACKING_REPORT.getFileName())
                 ?: getString(R.string.youtube_skill_tracking_report)
 
-        var activityDialogErrorConnection_22 =
+        var sessionAnalysis =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_ANALYSIS.getFileName())
                 ?: getString(R.string.youtube_session_analysis)
 
-        var activityDialogErrorConnection_23 =
+        var learningResultBreakdown =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RESULT_BREAKDOWN.getFileName())
                 ?: getString(R.string.youtube_learning_result_breakdown)
 
-        var activityDialogErrorConnection_24 =
+        var finalScoreSheet =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_SCORE_SHEET.getFileName())
                 ?: getString(R.string.youtube_final_score_sheet)
 
-        var activityDialogErrorConnection_25 =
+        var summaryReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUMMARY_REPORT.getFileName())
                 ?: getString(R.string.youtube_summary_report)
 
-        var activityDialogErrorConnection_26 =
+        var knowledgeAssessment =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KNOWLEDGE_ASSESSMENT.getFileName())
                 ?: getString(R.string.youtube_knowledge_assessment)
 
-        var activityDialogErrorConnection_27 =
+        var totalAttemptsReview =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_ATTEMPTS_REVIEW.getFileName())
                 ?: getString(R.string.youtube_total_attempts_review)
 
-        var activityDialogErrorConnection_28 =
+        var trainingStatistics =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STATISTICS.getFileName())
                 ?: getString(R.string.youtube_training_statistics)
 
-        var activityDialogErrorConnection_29 =
+        var reportSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.REPORT_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_report_summary)
 
-        var activityDialogErrorConnection_30 =
+        var achievementSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_achievement_summary)
 
-        var activityDialogErrorConnection_31 =
+        var skillsAcquired =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILLS_ACQUIRED.getFileName())
                 ?: getString(R.string.youtube_skills_acquired)
 
-        var activityDialogErrorConnection_32 =
+        var learningInsights =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_INSIGHTS.getFileName())
                 ?: getString(R.string.youtube_learning_insights)
 
-        var activityDialogErrorConnection_33 =
+        var taskCompletionReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_COMPLETION_REPORT.getFileName())
                 ?: getString(R.string.youtube_task_completion_report)
 
-        var activityDialogErrorConnection_34 =
+        var learningRecord =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RECORD.getFileName())
                 ?: getString(R.string.youtube_learning_record)
 
-        var activityDialogErrorConnection_35 =
+        var progressSnapshot =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_SNAPSHOT.getFileName())
                 ?: getString(R.string.youtube_progress_snapshot)
 
-        var activityDialogErrorConnection_36 =
+        var completionSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETION_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_completion_summary)
 
-        var activityDialogErrorConnection_37 =
+        var sessionProgressReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_PROGRESS_REPORT.getFileName())
                 ?: getString(R.string.youtube_session_progress_report)
 
-        var activityDialogErrorConnection_38 =
+        var feedbackReport =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FEEDBACK_REPORT.getFileName())
                 ?: getString(R.string.youtube_feedback_report)
 
-        var activityDialogErrorConnection_39 =
+        var assessmentResult =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ASSESSMENT_RESULT.getFileName())
                 ?: getString(R.string.youtube_assessment_result)
 
-        var activityDialogErrorConnection_40 =
+        var greatJobHeresHowYouDid =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_JOB_HERES_HOW_YOU_DID.getFileName())
                 ?: getString(R.string.youtube_great_job_heres_how_you_did)
 
-        var activityDialogErrorConnection_41 =
+        var missionComplete =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_COMPLETE.getFileName())
                 ?: getString(R.string.youtube_mission_complete)
 
-        var activityDialogErrorConnection_42 =
+        var gameOverHeresYourScore =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_OVER__HERES_YOUR_SCORE.getFileName())
                 ?: getString(R.string.youtube_game_over__heres_your_score)
 
-        var activityDialogErrorConnection_43 =
+        var levelSummary =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEVEL_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_level_summary)
 
-        var activityErrorConnection_44 =
+        var challengeComplete =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.CHALLENGE_COMPLETE.getFileName())
                 ?: getString(R.string.youtube_challenge_complete)
 
-        var activityDialogErrorConnection_45 =
+        var wellDonePlayer2 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
                 ?: getString(R.string.youtube_well_done__player_2)
 
-        var activityDialogErrorConnection_46 =
+        var greatRun =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_RUN.getFileName())
                 ?: getString(R.string.youtube_great_run)
 
-        var activityDialogErrorConnection_47 =
+        var thatWasFun =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.THAT_WAS_FUN.getFileName())
                 ?: getString(R.string.youtube_that_was_fun)
 
-        var activityErrorConnection_48 =
+        var anotherOneDone =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.ANOTHER_ONE_DONE.getFileName())
                 ?: getString(R.string.youtube_another_one_done)
 
-        var activityDialogErrorConnection_49 =
+        var youCrushedIt =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_CRUSHED_IT.getFileName())
                 ?: getString(R.string.youtube_you_crushed_it)
 
-        var activityDialogErrorConnection_50 =
+        var youPassedTheChallenge =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_PASSED_THE_CHALLENGE.getFileName())
                 ?: getString(R.string.youtube_you_passed_the_challenge)
 
-        var activityDialogErrorConnection_51 =
+        var trainingCompleteHero =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_COMPLETE__HERO.getFileName())
                 ?: getString(R.string.youtube_training_complete__hero)
 
         val languageBeforeCheers = LanguageSettings.currentLanguage
-        var activityDialogErrorConnection_52 =
+        var youDidAmazing =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_AMAZING.getFileName())
                 ?: getString(R.string.youtube_you_did_amazing)
 
-        var activityDialogErrorConnection_53 =
+        var newHighScore =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_HIGH_SCORE.getFileName())
                 ?: getString(R.string.youtube_new_high_score)
 
-        var activityDialogErrorConnection_54 =
+        var greatEnergyDisplayed =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_ENERGY_DISPLAYED.getFileName())
                 ?: getString(R.string.youtube_great_energy_displayed)
 
-        var activityDialogErrorConnection_55 =
+        var bossModeEnabled =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BOSS_MODE_ENABLED.getFileName())
                 ?: getString(R.string.youtube_boss_mode_enabled)
 
-        var activityDialogErrorConnection_56 =
+        var trainingSuccess =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_SUCCESS.getFileName())
                 ?: getString(R.string.youtube_training_success)
 
-        var activityErrorConnection_57 =
+        var nailedIt =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NAILED_IT.getFileName())
                 ?: getString(R.string.youtube_nailed_it)
 
-        var activityErrorConnection_58 =
+        var youSolvedIt =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_SOLVED_IT.getFileName())
                 ?: getString(R.string.youtube_you_solved_it)
 
-        var activityDialogErrorConnection_59 =
+        var puzzleCompleted =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PUZZLE_COMPLETED.getFileName())
                 ?: getString(R.string.youtube_puzzle_completed)
 
-        var activityDialogErrorConnection_60 =
+        var nextStageReady =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEXT_STAGE_READY.getFileName())
                 ?: getString(R.string.youtube_next_stage_ready)
 
-        var activityDialogErrorConnection_61 =
+        var trainingStageCleared =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STAGE_CLEARED.getFileName())
                 ?: getString(R.string.youtube_training_stage_cleared)
 
-        var activityDialogErrorConnection_62 =
+        var superRun =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPER_RUN.getFileName())
                 ?: getString(R.string.youtube_super_run)
 
-        var activityDialogErrorConnection_63 =
+        var excellentJob =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.EXCELLENT_JOB.getFileName())
                 ?: getString(R.string.youtube_excellent_job)
 
-        // Shares its key with activityDialogErrorConnection_45. A translated value occurs twice in
+        // Shares its key with wellDonePlayer2. A translated value occurs twice in
         // the random pool.
-        var activityDialogErrorConnection_64 =
+        var wellDonePlayer =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
                 ?: getString(R.string.youtube_well_done__player)
 
 
-        var activityDialogErrorConnection_65 =
+        var successAchieved =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_ACHIEVED.getFileName())
                 ?: getString(R.string.youtube_success_achieved)
 
-        var activityDialogErrorConnection_66 =
+        var stageVictory =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STAGE_VICTORY.getFileName())
                 ?: getString(R.string.youtube_stage_victory)
 
-        var activityErrorConnection_67 =
+        var gameFinished =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_FINISHED.getFileName())
                 ?: getString(R.string.youtube_game_finished)
 
-        var activityDialogErrorConnection_68 =
+        var newRecordSet =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_RECORD_SET.getFileName())
                 ?: getString(R.string.youtube_new_record_set)
 
-        var activityDialogErrorConnection_69 =
+        var starPlayer =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STAR_PLAYER.getFileName())
                 ?: getString(R.string.youtube_star_player)
 
-        var activityDialogErrorConnection_70 =
+        var youreWinningThis =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_WINNING_THIS.getFileName())
                 ?: getString(R.string.youtube_youre_winning_this)
 
-        var activityDialogErrorConnection_71 =
+        var gameplayComplete =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GAMEPLAY_COMPLETE.getFileName())
                 ?: getString(R.string.youtube_gameplay_complete)
 
-        var activityDialogErrorConnection_72 =
+        var winningMoment =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.WINNING_MOMENT.getFileName())
                 ?: getString(R.string.youtube_winning_moment)
 
-        var activityDialogErrorConnection_73 =
+        var missionFinished =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_FINISHED.getFileName())
                 ?: getString(R.string.youtube_mission_finished)
 
-        var activityDialogErrorConnection_74 =
+        var finalBattleWon =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_BATTLE_WON.getFileName())
                 ?: getString(R.string.youtube_final_battle_won)
 
-        var activityDialogErrorConnection_75 =
+        var successfullyDone =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESSFULLY_DONE.getFileName())
                 ?: getString(R.string.youtube_successfully_done)
 
-        var activityDialogErrorConnection_76 =
+        var completedWithHonor =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETED_WITH_HONOR.getFileName())
                 ?: getString(R.string.youtube_completed_with_honor)
 
-        var activityDialogErrorConnection_77 =
+        var legendInTheMaking2 =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
                 ?: getString(R.string.youtube_legend_in_the_making_2)
 
-        var activityDialogErrorConnection_78 =
+        var youMasteredThis =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_MASTERED_THIS.getFileName())
                 ?: getString(R.string.youtube_you_mastered_this)
 
-        var activityDialogErrorConnection_79 =
+        var youDidIt =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(R.string.youtube_you_did_it)
 
-        var activityErrorConnection_80 =
+        var awesomeEffort =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(R.string.youtube_awesome_effort)
 
-        var activityDialogErrorConnection_81 =
+        var keepGoingHero =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_GOING__HERO.getFileName())
                 ?: getString(R.string.youtube_keep_going__hero)
 
-        var activityErrorConnection_82 =
+        var youreCrushingIt =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_CRUSHING_IT.getFileName())
                 ?: getString(R.string.youtube_youre_crushing_it)
 
-        var activityErrorConnection_83 =
+        var impressiveSkills =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPRESSIVE_SKILLS.getFileName())
                 ?: getString(R.string.youtube_impressive_skills)
 
-        // Shares its key with activityDialogErrorConnection_77. A translated value occurs twice in
+        // Shares its key with legendInTheMaking2. A translated value occurs twice in
         // the random pool.
-        var activityErrorConnection_84 =
+        var legendInTheMaking =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
                 ?: getString(R.string.youtube_legend_in_the_making)
 
-        var activityErrorConnection_85 =
+        var youreOnFire =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_ON_FIRE.getFileName())
                 ?: getString(R.string.youtube_youre_on_fire)
 
-        var activityErrorConnection_86 =
+        var brilliantEffort =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BRILLIANT_EFFORT.getFileName())
                 ?: getString(R.string.youtube_brilliant_effort)
 
-        var activityErrorConnection_87 =
+        var unstoppable =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.UNSTOPPABLE.getFileName())
                 ?: getString(R.string.youtube_unstoppable)
 
-        var activityErrorConnection_88 =
+        var neverStopTrying =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.NEVER_STOP_TRYING.getFileName())
                 ?: getString(R.string.youtube_never_stop_trying)
 
-        var activityErrorConnection_89 =
+        var yourPersistencePaysOff =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_PERSISTENCE_PAYS_OFF.getFileName())
                 ?: getString(R.string.youtube_your_persistence_pays_off)
 
-        var activityErrorConnection_90 =
+        var growthInEveryAttempt =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_IN_EVERY_ATTEMPT.getFileName())
                 ?: getString(R.string.youtube_growth_in_every_attempt)
 
-        var activityErrorConnection_91 =
+        var yourBestIsGettingBetter =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_BEST_IS_GETTING_BETTER.getFileName())
                 ?: getString(R.string.youtube_your_best_is_getting_better)
 
-        var activityErrorConnection_92 =
+        var bigImprovementDetected =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BIG_IMPROVEMENT_DETECTED.getFileName())
                 ?: getString(R.string.youtube_big_improvement_detected)
 
-        var activityErrorConnection_93 =
+        var keepRising =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(R.string.youtube_keep_rising)
 
-        var activityErrorConnection_94 =
+        var youreGoingStrong =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_GOING_STRONG.getFileName())
                 ?: getString(R.string.youtube_youre_going_strong)
 
-        var activityErrorConnection_95 =
+        var momentumIsYours =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.MOMENTUM_IS_YOURS.getFileName())
                 ?: getString(R.string.youtube_momentum_is_yours)
 
-        var activityErrorConnection_96 =
+        var skillLevelUp =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_LEVEL_UP.getFileName())
                 ?: getString(R.string.youtube_skill_level_up)
 
-        var activityErrorConnection_97 =
+        var dailyProgressMade =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.DAILY_PROGRESS_MADE.getFileName())
                 ?: getString(R.string.youtube_daily_progress_made)
 
-        var activityErrorConnection_98 =
+        var keepImprovingDaily =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_IMPROVING_DAILY.getFileName())
                 ?: getString(R.string.youtube_keep_improving_daily)
 
-        var activityErrorConnection_99 =
+        var practicePaysOff =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PRACTICE_PAYS_OFF.getFileName())
                 ?: getString(R.string.youtube_practice_pays_off)
 
-        var activityErrorConnection_100 =
+        var forwardMotion =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.FORWARD_MOTION.getFileName())
                 ?: getString(R.string.youtube_forward_motion)
 
-        var activityErrorConnection_101 =
+        var successBeginsHere =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_BEGINS_HERE.getFileName())
                 ?: getString(R.string.youtube_success_begins_here)
 
-        var activityErrorConnection_102 =
+        var keepUpTheMomentum =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_UP_THE_MOMENTUM.getFileName())
                 ?: getString(R.string.youtube_keep_up_the_momentum)
 
         val languageBeforeMotivation = LanguageSettings.currentLanguage
-        var activityErrorConnection_103 =
+        var powerThroughLearning =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.POWER_THROUGH_LEARNING.getFileName())
                 ?: getString(R.string.youtube_power_through_learning)
 
-        var activityErrorConnection_104 =
+        var theJourneyIsProgress =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.THE_JOURNEY_IS_PROGRESS.getFileName())
                 ?: getString(R.string.youtube_the_journey_is_progress)
 
-        var activityErrorConnection_105 =
+        var youreBecomingBetterEveryDay =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_BECOMING_BETTER_EVERY_DAY.getFileName())
                 ?: getString(R.string.youtube_youre_becoming_better_every_day)
 
-        var activityErrorConnection_106 =
+        var slowAndSteadyWins =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.SLOW_AND_STEADY_WINS.getFileName())
                 ?: getString(R.string.youtube_slow_and_steady_wins)
 
-        var activityErrorConnection_107 =
+        var improvementInAction =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPROVEMENT_IN_ACTION.getFileName())
                 ?: getString(R.string.youtube_improvement_in_action)
 
-        var activityErrorConnection_108 =
+        var growthModeOn =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_MODE_ON.getFileName())
                 ?: getString(R.string.youtube_growth_mode_on)
 
-        var activityErrorConnection_109 =
+        var aStepForward =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(R.string.youtube_a_step_forward)
 
-        var activityErrorConnection_110 =
+        var stayFocusedAndStrong =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.STAY_FOCUSED_AND_STRONG.getFileName())
                 ?: getString(R.string.youtube_stay_focused_and_strong)
 
-        var activityErrorConnection_111 =
+        var consistentEffortPays =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.CONSISTENT_EFFORT_PAYS.getFileName())
                 ?: getString(R.string.youtube_consistent_effort_pays)
 
-        var activityErrorConnection_112 =
+        var everyMistakeTeaches =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.EVERY_MISTAKE_TEACHES.getFileName())
                 ?: getString(R.string.youtube_every_mistake_teaches)
 
-        var activityErrorConnection_113 =
+        var beProudOfYourProgress =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.BE_PROUD_OF_YOUR_PROGRESS.getFileName())
                 ?: getString(R.string.youtube_be_proud_of_your_progress)
 
-        var activityErrorConnection_114 =
+        var goodThingsTakeTime =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.GOOD_THINGS_TAKE_TIME.getFileName())
                 ?: getString(R.string.youtube_good_things_take_time)
 
-        var activityErrorConnection_115 =
+        var yourEffortMatters =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_EFFORT_MATTERS.getFileName())
                 ?: getString(R.string.youtube_your_effort_matters)
 
-        var activityErrorConnection_116 =
+        var progressNotPerfection =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS__NOT_PERFECTION.getFileName())
                 ?: getString(R.string.youtube_progress__not_perfection)
 
-        var activityErrorConnection_117 =
+        var youHaveThePowerToLearn =
             abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_HAVE_THE_POWER_TO_LEARN.getFileName())
                 ?: getString(R.string.youtube_you_have_the_power_to_learn)
 
         // One of the headlines is picked at random for this result.
         val resultHeadline = listOf(
-            activityErrorConnection,
-            activityDialogErrorConnection_0,
-            activityDialogErrorConnection_1,
-            activityDialogErrorConnection_2,
-            activityDialogErrorConnection_3,
-            activityDialogErrorConnection_4,
-            activityDialogErrorConnection_5,
-            activityDialogErrorConnection_8,
-            activityDialogErrorConnection_9,
-            activityDialogErrorConnection_10,
-            activityDialogErrorConnection_11,
-            activityDialogErrorConnection_12,
-            activityDialogErrorConnection_13,
-            activityDialogErrorConnection_14,
-            activityDialogErrorConnection_15,
-            activityDialogErrorConnection_16,
-            activityDialogErrorConnection_17,
-            activityDialogErrorConnection_18,
-            activityDialogErrorConnection_19,
-            activityDialogErrorConnection_20,
-            activityDialogErrorConnection_21,
-            activityDialogErrorConnection_22,
-            activityDialogErrorConnection_23,
-            activityDialogErrorConnection_24,
-            activityDialogErrorConnection_25,
-            activityDialogErrorConnection_26,
-            activityDialogErrorConnection_27,
-            activityDialogErrorConnection_28,
-            activityDialogErrorConnection_29,
-            activityDialogErrorConnection_30,
-            activityDialogErrorConnection_31,
-            activityDialogErrorConnection_32,
-            activityDialogErrorConnection_33,
-            activityDialogErrorConnection_34,
-            activityDialogErrorConnection_35,
-            activityDialogErrorConnection_36,
-            activityDialogErrorConnection_37,
-            activityDialogErrorConnection_38,
-            activityDialogErrorConnection_39,
-            activityDialogErrorConnection_40,
-            activityDialogErrorConnection_41,
-            activityDialogErrorConnection_42,
-            activityDialogErrorConnection_43,
-            activityErrorConnection_44,
-            activityDialogErrorConnection_45,
-            activityDialogErrorConnection_46,
-            activityDialogErrorConnection_47,
-            activityErrorConnection_48,
-            activityDialogErrorConnection_49,
-            activityDialogErrorConnection_50,
-            activityDialogErrorConnection_51,
-            activityDialogErrorConnection_52,
-            activityDialogErrorConnection_53,
-            activityDialogErrorConnection_54,
-            activityDialogErrorConnection_55,
-            activityDialogErrorConnection_56,
-            activityErrorConnection_57,
-            activityErrorConnection_58,
-            activityDialogErrorConnection_59,
-            activityDialogErrorConnection_60,
-            activityDialogErrorConnection_61,
-            activityDialogErrorConnection_62,
-            activityDialogErrorConnection_63,
-            activityDialogErrorConnection_64,
-            activityDialogErrorConnection_65,
-            activityDialogErrorConnection_66,
-            activityErrorConnection_67,
-            activityDialogErrorConnection_68,
-            activityDialogErrorConnection_69,
-            activityDialogErrorConnection_70,
-            activityDialogErrorConnection_71,
-            activityDialogErrorConnection_72,
-            activityDialogErrorConnection_73,
-            activityDialogErrorConnection_74,
-            activityDialogErrorConnection_75,
-            activityDialogErrorConnection_76,
-            activityDialogErrorConnection_77,
-            activityDialogErrorConnection_78,
-            activityDialogErrorConnection_79,
-            activityErrorConnection_80,
-            activityDialogErrorConnection_81,
-            activityErrorConnection_82,
-            activityErrorConnection_83,
-            activityErrorConnection_84,
-            activityErrorConnection_85,
-            activityErrorConnection_86,
-            activityErrorConnection_87,
-            activityErrorConnection_88,
-            activityErrorConnection_89,
-            activityErrorConnection_90,
-            activityErrorConnection_91,
-            activityErrorConnection_92,
-            activityErrorConnection_93,
-            activityErrorConnection_94,
-            activityErrorConnection_95,
-            activityErrorConnection_96,
-            activityErrorConnection_97,
-            activityErrorConnection_98,
-            activityErrorConnection_99,
-            activityErrorConnection_100,
-            activityErrorConnection_101,
-            activityErrorConnection_102,
-            activityErrorConnection_103,
-            activityErrorConnection_104,
-            activityErrorConnection_105,
-            activityErrorConnection_106,
-            activityErrorConnection_107,
-            activityErrorConnection_108,
-            activityErrorConnection_109,
-            activityErrorConnection_110,
-            activityErrorConnection_111,
-            activityErrorConnection_112,
-            activityErrorConnection_113,
-            activityErrorConnection_114,
-            activityErrorConnection_115,
-            activityErrorConnection_116,
-            activityErrorConnection_117,
+            gameSummary,
+            resultsCompilation2,
+            performanceOverview,
+            finalResults,
+            sessionSummary,
+            finalResults2,
+            achievementReport,
+            overallPerformance,
+            scoreBreakdown,
+            detailedEvaluation,
+            learningMilestoneReached,
+            trainingPerformanceSummary,
+            skillImprovementReport,
+            lessonCompletionSummary,
+            totalProgressOverview,
+            progressStatus,
+            finalPerformanceReview,
+            taskSummary,
+            statisticsReport,
+            resultsCompilation,
+            skillTrackingReport,
+            sessionAnalysis,
+            learningResultBreakdown,
+            finalScoreSheet,
+            summaryReport,
+            knowledgeAssessment,
+            totalAttemptsReview,
+            trainingStatistics,
+            reportSummary,
+            achievementSummary,
+            skillsAcquired,
+            learningInsights,
+            taskCompletionReport,
+            learningRecord,
+            progressSnapshot,
+            completionSummary,
+            sessionProgressReport,
+            feedbackReport,
+            assessmentResult,
+            greatJobHeresHowYouDid,
+            missionComplete,
+            gameOverHeresYourScore,
+            levelSummary,
+            challengeComplete,
+            wellDonePlayer2,
+            greatRun,
+            thatWasFun,
+            anotherOneDone,
+            youCrushedIt,
+            youPassedTheChallenge,
+            trainingCompleteHero,
+            youDidAmazing,
+            newHighScore,
+            greatEnergyDisplayed,
+            bossModeEnabled,
+            trainingSuccess,
+            nailedIt,
+            youSolvedIt,
+            puzzleCompleted,
+            nextStageReady,
+            trainingStageCleared,
+            superRun,
+            excellentJob,
+            wellDonePlayer,
+            successAchieved,
+            stageVictory,
+            gameFinished,
+            newRecordSet,
+            starPlayer,
+            youreWinningThis,
+            gameplayComplete,
+            winningMoment,
+            missionFinished,
+            finalBattleWon,
+            successfullyDone,
+            completedWithHonor,
+            legendInTheMaking2,
+            youMasteredThis,
+            youDidIt,
+            awesomeEffort,
+            keepGoingHero,
+            youreCrushingIt,
+            impressiveSkills,
+            legendInTheMaking,
+            youreOnFire,
+            brilliantEffort,
+            unstoppable,
+            neverStopTrying,
+            yourPersistencePaysOff,
+            growthInEveryAttempt,
+            yourBestIsGettingBetter,
+            bigImprovementDetected,
+            keepRising,
+            youreGoingStrong,
+            momentumIsYours,
+            skillLevelUp,
+            dailyProgressMade,
+            keepImprovingDaily,
+            practicePaysOff,
+            forwardMotion,
+            successBeginsHere,
+            keepUpTheMomentum,
+            powerThroughLearning,
+            theJourneyIsProgress,
+            youreBecomingBetterEveryDay,
+            slowAndSteadyWins,
+            improvementInAction,
+            growthModeOn,
+            aStepForward,
+            stayFocusedAndStrong,
+            consistentEffortPays,
+            everyMistakeTeaches,
+            beProudOfYourProgress,
+            goodThingsTakeTime,
+            yourEffortMatters,
+            progressNotPerfection,
+            youHaveThePowerToLearn,
         ).random()
 
 
