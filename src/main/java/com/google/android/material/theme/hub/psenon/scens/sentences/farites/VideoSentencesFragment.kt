@@ -142,43 +142,43 @@ class VideoSentencesFragment : Fragment() {
         // before each lookup so the exception names the first view that was not found.
         val root = inflater.inflate(R.layout.fragment_video_sentences_activity, container, false)
         var missingId = R.id.constraint_layout
-        val id = abdicator.a(R.id.constraint_layout, root) as ConstraintLayout?
-        if (id != null) {
+        val constraintLayout = abdicator.a(R.id.constraint_layout, root) as ConstraintLayout?
+        if (constraintLayout != null) {
             val constraintLayout2 = root as ConstraintLayout
             missingId = R.id.header_section
-            val id2 = abdicator.a(R.id.header_section, root)
-            if (id2 != null) {
-                ViewHolderBinder.bind(id2)
+            val headerSection = abdicator.a(R.id.header_section, root)
+            if (headerSection != null) {
+                ViewHolderBinder.bind(headerSection)
                 missingId = R.id.iv_close
-                val id3 = abdicator.a(R.id.iv_close, root) as LottieAnimationView?
-                if (id3 != null) {
+                val loadingAnimation = abdicator.a(R.id.iv_close, root) as LottieAnimationView?
+                if (loadingAnimation != null) {
                     missingId = R.id.iv_player_bg
-                    val id4 = abdicator.a(R.id.iv_player_bg, root) as ImageView?
-                    if (id4 != null) {
+                    val backgroundImage = abdicator.a(R.id.iv_player_bg, root) as ImageView?
+                    if (backgroundImage != null) {
                         missingId = R.id.recyclerView
-                        val id5 = abdicator.a(R.id.recyclerView, root) as RecyclerView?
-                        if (id5 != null) {
+                        val recyclerView = abdicator.a(R.id.recyclerView, root) as RecyclerView?
+                        if (recyclerView != null) {
                             missingId = R.id.rv_skeleton
-                            val id6 = abdicator.a(R.id.rv_skeleton, root) as RecyclerView?
-                            if (id6 != null) {
+                            val skeletonRecyclerView = abdicator.a(R.id.rv_skeleton, root) as RecyclerView?
+                            if (skeletonRecyclerView != null) {
                                 missingId = R.id.shimmer_layout
-                                val id7 = abdicator.a(R.id.shimmer_layout, root) as ShimmerFrameLayout?
-                                if (id7 != null) {
+                                val shimmerLayout = abdicator.a(R.id.shimmer_layout, root) as ShimmerFrameLayout?
+                                if (shimmerLayout != null) {
                                     missingId = R.id.swipe_refresh
-                                    val id8 = abdicator.a(R.id.swipe_refresh, root) as SwipeRefreshLayout?
-                                    if (id8 != null) {
+                                    val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh, root) as SwipeRefreshLayout?
+                                    if (swipeRefreshLayout != null) {
                                         // The binding is set only after every view lookup
                                         // succeeds, so code that runs after onCreateView can rely
                                         // on binding being non-null.
                                         binding = FeaturedCategoriesBinding(
                                             root as ConstraintLayout,
                                             constraintLayout2,
-                                            id3,
-                                            id4,
-                                            id5,
-                                            id6,
-                                            id7,
-                                            id8,
+                                            loadingAnimation,
+                                            backgroundImage,
+                                            recyclerView,
+                                            skeletonRecyclerView,
+                                            shimmerLayout,
+                                            swipeRefreshLayout,
                                             3
                                         )
                                         return constraintLayout2
