@@ -171,7 +171,7 @@ class VideoSentencesFragment : Fragment() {
                                         // succeeds, so code that runs after onCreateView can rely
                                         // on binding being non-null.
                                         binding = FeaturedCategoriesBinding(
-                                            root as ConstraintLayout,
+                                            root,
                                             constraintLayout2,
                                             loadingAnimation,
                                             backgroundImage,
