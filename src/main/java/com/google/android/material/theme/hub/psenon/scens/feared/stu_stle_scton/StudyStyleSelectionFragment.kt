@@ -325,10 +325,10 @@ class StudyStyleSelectionFragment : AAM() {
                         // "No Description" is the placeholder written above, so it is handled the
                         // same as an empty description and the section is hidden.
                         if (videoDescription == "No Description" || videoDescription.isNullOrEmpty()) {
-                            binding.descriptionText.setVisibility(8)
-                            binding.descriptionToggleLayout.setVisibility(8)
+                            binding.descriptionText.setVisibility(View.GONE)
+                            binding.descriptionToggleLayout.setVisibility(View.GONE)
                         } else {
-                            binding.descriptionText.setVisibility(0)
+                            binding.descriptionText.setVisibility(View.VISIBLE)
                             binding.descriptionText.text = videoDescription
                             setupDescriptionTooltip()
                         }
@@ -390,10 +390,10 @@ class StudyStyleSelectionFragment : AAM() {
                     // Description
                     val videoDescription = item.snippet.description
                     if (videoDescription == "No Description" || videoDescription.isNullOrEmpty()) {
-                        binding.descriptionText.setVisibility(8)
-                        binding.descriptionToggleLayout.setVisibility(8)
+                        binding.descriptionText.setVisibility(View.GONE)
+                        binding.descriptionToggleLayout.setVisibility(View.GONE)
                     } else {
-                        binding.descriptionText.setVisibility(0)
+                        binding.descriptionText.setVisibility(View.VISIBLE)
                         binding.descriptionText.text = videoDescription
                         setupDescriptionTooltip()
                     }
@@ -450,10 +450,10 @@ class StudyStyleSelectionFragment : AAM() {
 
                     // Description
                     if (description == "No Description" || description.isEmpty()) {
-                        binding.descriptionText.setVisibility(8)
-                        binding.descriptionToggleLayout.setVisibility(8)
+                        binding.descriptionText.setVisibility(View.GONE)
+                        binding.descriptionToggleLayout.setVisibility(View.GONE)
                     } else {
-                        binding.descriptionText.setVisibility(0)
+                        binding.descriptionText.setVisibility(View.VISIBLE)
                         binding.descriptionText.text = description
                         setupDescriptionTooltip()
                     }
@@ -510,10 +510,10 @@ class StudyStyleSelectionFragment : AAM() {
 
                     // Description
                     if (description == "No Description" || description.isEmpty()) {
-                        binding.descriptionText.setVisibility(8)
-                        binding.descriptionToggleLayout.setVisibility(8)
+                        binding.descriptionText.setVisibility(View.GONE)
+                        binding.descriptionToggleLayout.setVisibility(View.GONE)
                     } else {
-                        binding.descriptionText.setVisibility(0)
+                        binding.descriptionText.setVisibility(View.VISIBLE)
                         binding.descriptionText.text = description
                         setupDescriptionTooltip()
                     }
@@ -963,12 +963,12 @@ class StudyStyleSelectionFragment : AAM() {
      * again, then shows mode selection through setContentVisible.
      */
     fun setupButtons() {
-        (binding.modeSelectionLayout).setVisibility(0)
-        (binding.difficultySelectionLayout).setVisibility(8)
-        (binding.loadingLayout).setVisibility(8)
+        (binding.modeSelectionLayout).setVisibility(View.VISIBLE)
+        (binding.difficultySelectionLayout).setVisibility(View.GONE)
+        (binding.loadingLayout).setVisibility(View.GONE)
         // Hide loading screen
         (binding.loadingAnimation).cancelAnimation()
-        binding.loadingAnimation.setVisibility(8)
+        binding.loadingAnimation.setVisibility(View.GONE)
 
         (binding.loadingLayout).setClickable(false)
         (binding.modeSelectionLayout).setClickable(true)
@@ -1281,12 +1281,12 @@ class StudyStyleSelectionFragment : AAM() {
         fun showLoadingState(
             f: StudyStyleSelectionFragment
         ) {
-            (f.binding.modeSelectionLayout).setVisibility(8)
-            (f.binding.difficultySelectionLayout).setVisibility(8)
-            (f.binding.loadingLayout).setVisibility(0)
+            (f.binding.modeSelectionLayout).setVisibility(View.GONE)
+            (f.binding.difficultySelectionLayout).setVisibility(View.GONE)
+            (f.binding.loadingLayout).setVisibility(View.VISIBLE)
             // Show loading screen
             (f.binding.loadingAnimation).playAnimation()
-            (f.binding.loadingAnimation).setVisibility(0)
+            (f.binding.loadingAnimation).setVisibility(View.VISIBLE)
 
             (f.binding.loadingLayout).setClickable(false)
             (f.binding.modeSelectionLayout).setClickable(false)
