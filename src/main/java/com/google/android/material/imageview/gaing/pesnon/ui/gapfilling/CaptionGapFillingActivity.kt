@@ -163,8 +163,8 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // 1024 is the fullscreen window flag, so the status bar stays hidden during play.
-        window.setFlags(1024, 1024)
+        // The fullscreen window flag keeps the status bar hidden during play.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // Keeps the screen on while the video plays with no user touches.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -228,11 +229,10 @@ class FeaturedChannelsListDataFragment : Fragment() {
     /**
      * As in the playlist fragment, the window flag added in onResume is cleared here.
      */
-    override fun onPause() { super.onPause(); activity?.window?.clearFlags(512) }
+    override fun onPause() { super.onPause(); activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
     override fun onResume() {
         super.onResume()
-        // 512 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-        activity?.window?.addFlags(512)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     override fun onDestroyView() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -144,15 +145,14 @@ class FeaturedPlaylistDataFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // 512 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-        activity?.window?.addFlags(512)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     override fun onPause() {
         super.onPause()
         // Cleared on pause so the flag added in onResume does not stay on the window for other
         // screens.
-        activity?.window?.clearFlags(512)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     override fun onDestroyView() {

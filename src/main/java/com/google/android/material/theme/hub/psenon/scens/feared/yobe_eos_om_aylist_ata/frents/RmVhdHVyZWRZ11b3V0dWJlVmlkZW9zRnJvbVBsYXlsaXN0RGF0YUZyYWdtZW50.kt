@@ -9,6 +9,7 @@
  */
 package com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents
 
+import android.view.WindowManager
 import com.dortarix.english15000wordwithpicture.R
 import databinding.FragmentBinding
 import databinding.LazyViewModelHolder
@@ -228,12 +229,12 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         super.onResume()
         // The flag is added here and cleared in onPause, so it applies only while this fragment is
         // resumed.
-        activity?.window?.addFlags(512)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     override fun onPause() {
         super.onPause()
-        activity?.window?.clearFlags(512)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         // Stopping also destroys the recognizer; startVoiceRecognition creates a new one on the
         // next start.
         if (isListening) stopVoiceRecognition()
