@@ -254,11 +254,11 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
                             val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
                             if (recyclerView != null) {
                                 id = R.id.recycler_view_skeleton
-                                val recyclerView1 = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
-                                if (recyclerView1 != null) {
+                                val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
+                                if (skeletonRecyclerView != null) {
                                     id = R.id.rv_pages
-                                    val recyclerView2 = abdicator.a(R.id.rv_pages, view) as RecyclerView?
-                                    if (recyclerView2 != null) {
+                                    val pagesRecyclerView = abdicator.a(R.id.rv_pages, view) as RecyclerView?
+                                    if (pagesRecyclerView != null) {
                                         id = R.id.shimmer_layout
                                         val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
                                         if (shimmerLayout != null) {
@@ -266,7 +266,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
                                             val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
                                                 _binding = FragmentBinding(layout, button, layout, loadingAnimation,
-                                                    backgroundImage, recyclerView, recyclerView1, recyclerView2,
+                                                    backgroundImage, recyclerView, skeletonRecyclerView, pagesRecyclerView,
                                                     shimmerLayout, swipeRefreshLayout)
                                                 // Returning binding.root rather than view goes
                                                 // through the non-null getter, which holds since
