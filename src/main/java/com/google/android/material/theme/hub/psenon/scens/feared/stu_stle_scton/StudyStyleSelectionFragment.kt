@@ -671,271 +671,227 @@ class StudyStyleSelectionFragment : AAM() {
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
-        val id = R.id.back_button
         val ivBackArrow =
-            abdicator.a(id, rootView) as ImageButton?
+            abdicator.a(R.id.back_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.back_button)
                 )
-        val id2 = R.id.container
         val clFastCaptionDrill =
-            abdicator.a(id2, rootView) as ConstraintLayout?
+            abdicator.a(R.id.container, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id2)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container)
                 )
-        val id3 = R.id.difficulty_selection_layout
         val clGuessTheWord =
-            abdicator.a(id3, rootView) as ConstraintLayout?
+            abdicator.a(R.id.difficulty_selection_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id3)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.difficulty_selection_layout)
                 )
-        val id4 = R.id.loading_layout
         val clLoadingScreen =
-            abdicator.a(id4, rootView) as ConstraintLayout?
+            abdicator.a(R.id.loading_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id4)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_layout)
                 )
         // The inflated root itself is cast to ConstraintLayout, so the layout's top element must
         // be one.
         val root = rootView as ConstraintLayout
 
-        val id5 = R.id.easy_mode_card
         val flBeginner =
-            abdicator.a(id5, rootView) as FrameLayout?
+            abdicator.a(R.id.easy_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id5)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.easy_mode_card)
                 )
-        val id6 = R.id.fast_caption_drill_card
         val flFastCaptionDrill =
-            abdicator.a(id6, rootView) as FrameLayout?
+            abdicator.a(R.id.fast_caption_drill_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id6)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_card)
                 )
-        val id7 = R.id.hard_mode_card
         val flMaster =
-            abdicator.a(id7, rootView) as FrameLayout?
+            abdicator.a(R.id.hard_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id7)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hard_mode_card)
                 )
-        val id8 = R.id.medium_mode_card
         val flPro =
-            abdicator.a(id8, rootView) as FrameLayout?
+            abdicator.a(R.id.medium_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id8)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.medium_mode_card)
                 )
-        val id9 = R.id.read_captions_card
         val flReadCaptions =
-            abdicator.a(id9, rootView) as FrameLayout?
+            abdicator.a(R.id.read_captions_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id9)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_card)
                 )
-        val id10 = R.id.sentence_puzzle_card
         val flSentencePuzzle =
-            abdicator.a(id10, rootView) as FrameLayout?
+            abdicator.a(R.id.sentence_puzzle_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id10)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_card)
                 )
-        val id11 = R.id.guess_the_word_card
         val flSkipGuessTheWord =
-            abdicator.a(id11, rootView) as FrameLayout?
+            abdicator.a(R.id.guess_the_word_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id11)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_card)
                 )
-        val id12 = R.id.fill_the_gaps_card
         val flSkipSentencePuzzle =
-            abdicator.a(id12, rootView) as FrameLayout?
+            abdicator.a(R.id.fill_the_gaps_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id12)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_card)
                 )
-        val id13 = R.id.video_card
-        val includeCard = abdicator.a(id13, rootView)
+        val includeCard = abdicator.a(R.id.video_card, rootView)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id13)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.video_card)
             )
 
         val videoCard = VideoCardBinding.bind(
             includeCard
         )
 
-        val id14 = R.id.loading_animation
         val loadingAnimation =
-            abdicator.a(id14, rootView) as LottieAnimationView?
+            abdicator.a(R.id.loading_animation, rootView) as LottieAnimationView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id14)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_animation)
                 )
-        val id15 = R.id.id_pie_chart_of_gap_filling
         val pieChartOfGapFilling =
-            abdicator.a(id15, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_gap_filling, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id15)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_gap_filling)
                 )
-        val id16 = R.id.id_pie_chart_of_guess_words
         val pieChartOfGuessWords =
-            abdicator.a(id16, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_guess_words, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id16)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_guess_words)
                 )
-        val id17 = R.id.id_pie_chart_of_puzzle
         val pieChartOfPuzzle =
-            abdicator.a(id17, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_puzzle, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id17)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_puzzle)
                 )
-        val id18 = R.id.id_pie_chart_of_read_captions
         val pieChartOfReadCaptions =
-            abdicator.a(id18, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_read_captions, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id18)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions)
                 )
-        val id19 = R.id.id_pie_chart_of_read_captions_drill
         val pieChartOfReadCaptionsDrill =
-            abdicator.a(id19, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_read_captions_drill, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id19)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions_drill)
                 )
 
         // These image views are only required to exist
-        val id20 = R.id.mode_icon_1
-        abdicator.a(id20, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_1, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id20)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_1)
             )
-        val id21 = R.id.mode_icon_2
-        abdicator.a(id21, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_2, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id21)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_2)
             )
-        val id22 = R.id.mode_icon_3
-        abdicator.a(id22, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_3, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id22)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_3)
             )
-        val id23 = R.id.mode_icon_4
-        abdicator.a(id23, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_4, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id23)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_4)
             )
-        val id24 = R.id.mode_icon_5
-        abdicator.a(id24, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_5, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id24)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_5)
             )
-        val id25 = R.id.mode_icon_6
-        abdicator.a(id25, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_6, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id25)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_6)
             )
-        val id26 = R.id.mode_icon_7
-        abdicator.a(id26, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_7, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id26)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_7)
             )
-        val id27 = R.id.mode_icon_8
-        abdicator.a(id27, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_8, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id27)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_8)
             )
-        val id30 = R.id.close_difficulty_button
         val ivSkipFastCaptionDrill =
-            abdicator.a(id30, rootView) as ImageButton?
+            abdicator.a(R.id.close_difficulty_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id30)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_difficulty_button)
                 )
-        val id31 = R.id.expand_description_button
         val ivSkipFillTheGaps =
-            abdicator.a(id31, rootView) as ImageButton?
+            abdicator.a(R.id.expand_description_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id31)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expand_description_button)
                 )
-        val id32 = R.id.description_toggle_layout
         val lMasterReadCaptions =
-            abdicator.a(id32, rootView) as LinearLayout?
+            abdicator.a(R.id.description_toggle_layout, rootView) as LinearLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id32)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_toggle_layout)
                 )
-        val id33 = R.id.main_content
         val mainContent =
-            abdicator.a(id33, rootView) as ScrollView?
+            abdicator.a(R.id.main_content, rootView) as ScrollView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id33)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.main_content)
                 )
-        val id34 = R.id.description_text
         val tvDescriptionText =
-            abdicator.a(id34, rootView) as SelectableWordTextView?
+            abdicator.a(R.id.description_text, rootView) as SelectableWordTextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id34)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_text)
                 )
-        val id35 = R.id.fill_the_gaps_text
         val tvFillTheGapsPlayCount =
-            abdicator.a(id35, rootView) as TextView?
+            abdicator.a(R.id.fill_the_gaps_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id35)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_text)
                 )
-        val id36 = R.id.guess_the_word_text
         val tvGuessTheWordPlayCount =
-            abdicator.a(id36, rootView) as TextView?
+            abdicator.a(R.id.guess_the_word_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id36)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_text)
                 )
-        val id37 = R.id.header_text
         val tvPleaseSelectAStartingKeyword =
-            abdicator.a(id37, rootView) as TextView?
+            abdicator.a(R.id.header_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id37)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.header_text)
                 )
-        val id38 = R.id.loading_text
         val tvPleaseSelectLoading =
-            abdicator.a(id38, rootView) as TextView?
+            abdicator.a(R.id.loading_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id38)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_text)
                 )
-        val id39 = R.id.read_captions_text
         val tvReadCaptionsPlayCount =
-            abdicator.a(id39, rootView) as TextView?
+            abdicator.a(R.id.read_captions_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id39)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_text)
                 )
-        val id40 = R.id.sentence_puzzle_text
         val tvSentencePuzzlePlayCount =
-            abdicator.a(id40, rootView) as TextView?
+            abdicator.a(R.id.sentence_puzzle_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id40)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_text)
                 )
-        val id41 = R.id.description_title_text
         val tvSeparatorDescriptionSelection =
-            abdicator.a(id41, rootView) as TextView?
+            abdicator.a(R.id.description_title_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id41)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_title_text)
                 )
-        val id42 = R.id.beginner_text
         val tvSeparatorGuessPerformance =
-            abdicator.a(id42, rootView) as TextView?
+            abdicator.a(R.id.beginner_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id42)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.beginner_text)
                 )
-        val id43 = R.id.pro_text
         val tvSeparatorStudyMode =
-            abdicator.a(id43, rootView) as TextView?
+            abdicator.a(R.id.pro_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id43)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.pro_text)
                 )
-        val id44 = R.id.master_text
         val tvSeparatorVideoSelection =
-            abdicator.a(id44, rootView) as TextView?
+            abdicator.a(R.id.master_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id44)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.master_text)
                 )
-        val id45 = R.id.toggle_description_text
         val tvShowLess =
-            abdicator.a(id45, rootView) as TextView?
+            abdicator.a(R.id.toggle_description_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id45)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toggle_description_text)
                 )
-        val id46 = R.id.fast_caption_drill_text
         val tvShowLessHouse =
-            abdicator.a(id46, rootView) as TextView?
+            abdicator.a(R.id.fast_caption_drill_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id46)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_text)
                 )
         // The constructor arguments are positional, so this order must match the binding's
         // parameter order.
