@@ -24,19 +24,19 @@ class FeaturedYoutubeVideosFromChannelDataViewModel : ViewModel() {
     val pagesState = MutableStateFlow<List<PagesModel>?>(null)
     val searchState = MutableStateFlow<List<Item>?>(null)
     val errorState = MutableStateFlow<String?>(null)
-    private var channelId: String? = null
+    private var loadedChannelId: String? = null
 
     /**
      * Shows the channel's first page when the query is blank, else the videos of its batches whose
      * titles hold the query.
      */
-    suspend fun searchFeaturedVideos(videoId: String, searchValue: String) {
-        if (channelId != videoId || pagesState.value == null) {
-            channelId = videoId
-            val names = fetch(videoId)?.let { runCatching { Klaxon().parseArray<String>(it) }.getOrNull() }
+    suspend fun searchFeaturedVideos(channelId: String, searchValue: String) {
+        if (loadedChannelId != channelId || pagesState.value == null) {
+            loadedChannelId = channelId
+            val names = fetch(channelId)?.let { runCatching { Klaxon().parseArray<String>(it) }.getOrNull() }
             if (names == null) {
                 pagesState.value = null
-                errorState.value = "No videos for $videoId"
+                errorState.value = "No videos for $channelId"
                 return
             }
             pagesState.value = names.mapIndexed { index, name ->

@@ -332,16 +332,16 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
      */
     fun searchVideos(query: String) {
         // Blank input, such as spaces only, starts no search. Otherwise the query goes to the view
-        // model with channelId passed as videoId, and results come back through searchState.
+        // model with channelId, and results come back through searchState.
         // Because the search runs in viewModelScope, one already started finishes even if the view
         // goes away.
         if (query.isNotBlank()) {
             // channelId is read before launching, so an unassigned value throws at the tap rather
             // than inside the coroutine.
-            val videoId = channelId
+            val searchedChannelId = channelId
             viewModel.viewModelScope.launch {
                 viewModel.searchFeaturedVideos(
-                    videoId = videoId,
+                    channelId = searchedChannelId,
                     searchValue = query
                 )
             }
@@ -431,10 +431,10 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
             // Sends the current text even when it is blank, unlike searchVideos. It neither hides
             // the keyboard nor stops voice input.
             searchBar.refreshButton.setOnClickListener {
-                val videoId = channelId
+                val searchedChannelId = channelId
                 viewModel.viewModelScope.launch {
                     viewModel.searchFeaturedVideos(
-                        videoId = videoId,
+                        channelId = searchedChannelId,
                         searchValue = searchBar.searchInput.text.toString()
                     )
                 }
@@ -443,10 +443,10 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
             // Sends the same request as the refresh button. Nothing in this listener clears the
             // spinner; showNoVideosFound does.
             swipeRefreshLayout.setOnRefreshListener {
-                val videoId = channelId
+                val searchedChannelId = channelId
                 viewModel.viewModelScope.launch {
                     viewModel.searchFeaturedVideos(
-                        videoId = videoId,
+                        channelId = searchedChannelId,
                         searchValue = searchBar.searchInput.text.toString()
                     )
                 }
