@@ -58,14 +58,14 @@ class CaptionDrillAdapter(private val activity: CaptionDrillVideoActivity) :
         val drilled = drillMode && position == selectedPosition
         holder.number.text = "${position + 1} / ${items.size}"
         holder.badge.visibility = if (drilled) View.VISIBLE else View.GONE
-        if (drilled && !activity.switchState0) {
+        if (drilled && !activity.showCaptionText) {
             holder.text.setText(R.string.ytdrill_hidden_text)
         } else {
             holder.text.text = wordLinks(caption.text)
             holder.text.movementMethod = LinkMovementMethod.getInstance()
         }
-        holder.ipaUs.text = if (activity.switchState1) caption.ipaUs.orEmpty() else ""
-        holder.ipaUk.text = if (activity.switchState2) caption.ipaUk.orEmpty() else ""
+        holder.ipaUs.text = if (activity.showUsPronunciation) caption.ipaUs.orEmpty() else ""
+        holder.ipaUk.text = if (activity.showUkPronunciation) caption.ipaUk.orEmpty() else ""
         val page = holder.itemView
         page.findViewById<View>(R.id.drill_page_speaker).setOnClickListener { activity.onSpeakerClick(caption) }
         page.findViewById<View>(R.id.drill_page_gpt).setOnClickListener { activity.onGptClick(caption) }

@@ -13,7 +13,7 @@ fun CaptionDrillVideoActivity.goToCaption(position: Int, play: Boolean = false) 
     captionDrillAdapter.selectPosition(position)
     setPagerPosition(position)
     if (pendingPosition != null) pendingPosition = position
-    if (play && switchState3) onSpeakerClick(items[position])
+    if (play && playCaptionOnPageOpen) onSpeakerClick(items[position])
 }
 
 /** The caption whose page is selected, or null before the captions are there. */

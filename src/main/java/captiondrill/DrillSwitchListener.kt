@@ -11,13 +11,13 @@ class DrillSwitchListener(private val activity: CaptionDrillVideoActivity, priva
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         when (code) {
-            0 -> activity.switchState0 = checked
-            1 -> activity.switchState1 = checked
-            2 -> activity.switchState2 = checked
-            3 -> activity.switchState3 = checked
-            4 -> activity.switchState4 = checked
-            5 -> activity.switchState5 = checked
-            6 -> activity.switchState6 = checked
+            0 -> activity.showCaptionText = checked
+            1 -> activity.showUsPronunciation = checked
+            2 -> activity.showUkPronunciation = checked
+            3 -> activity.playCaptionOnPageOpen = checked
+            4 -> activity.repeatDrilledCaption = checked
+            5 -> activity.goToNextCaptionWhenOneEnds = checked
+            6 -> activity.soundOn = checked
         }
         button.invalidate()
         if (code == 6 && activity.isPlayerReady()) {

@@ -19,7 +19,7 @@ class PlayerInitListener(
 ) : AbstractYouTubePlayerListener() {
     override fun onReady(youTubePlayer: YouTubePlayer) {
         activity._youTubePlayer = youTubePlayer
-        if (!activity.switchState6) youTubePlayer.mute()
+        if (!activity.soundOn) youTubePlayer.mute()
         youTubePlayer.cueVideo(activity.videoIdentification, 0f)
         onReady()
     }
@@ -30,9 +30,9 @@ class PlayerInitListener(
         if (drilled == null) {
             activity.youTubeCaptionsViewModel.updateProgress(second)
         } else if (second * 1000 >= drilled.end) {
-            if (activity.switchState4) {
+            if (activity.repeatDrilledCaption) {
                 youTubePlayer.seekTo(drilled.start / 1000f)
-            } else if (activity.switchState5) {
+            } else if (activity.goToNextCaptionWhenOneEnds) {
                 activity.pendingPosition = activity.pendingPosition!! + 1
                 activity.goToCaption(activity.pendingPosition!!)
             } else {

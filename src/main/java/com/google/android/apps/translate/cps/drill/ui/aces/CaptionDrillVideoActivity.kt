@@ -135,13 +135,13 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     var drillModeOn = false
 
     // Switch states for drill options
-    var switchState0 = true
-    var switchState1 = true
-    var switchState2 = true
-    var switchState3 = true
-    var switchState4 = true
-    var switchState5 = true
-    var switchState6 = true
+    var showCaptionText = true
+    var showUsPronunciation = true
+    var showUkPronunciation = true
+    var playCaptionOnPageOpen = true
+    var repeatDrilledCaption = true
+    var goToNextCaptionWhenOneEnds = true
+    var soundOn = true
 
     // ViewModels
     lateinit var captionDrillAdapter: CaptionDrillAdapter
@@ -347,25 +347,25 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         
         // Each switch gets its start state before its listener is attached, so setting isChecked
         // does not fire the listener.
-        binding.switch1.isChecked = switchState0
+        binding.switch1.isChecked = showCaptionText
         binding.switch1.setOnCheckedChangeListener(DrillSwitchListener(this, 0))
         
-        binding.switch2.isChecked = switchState1
+        binding.switch2.isChecked = showUsPronunciation
         binding.switch2.setOnCheckedChangeListener(DrillSwitchListener(this, 1))
         
-        binding.switch3.isChecked = switchState2
+        binding.switch3.isChecked = showUkPronunciation
         binding.switch3.setOnCheckedChangeListener(DrillSwitchListener(this, 2))
         
-        binding.switch4.isChecked = switchState3
+        binding.switch4.isChecked = playCaptionOnPageOpen
         binding.switch4.setOnCheckedChangeListener(DrillSwitchListener(this, 3))
         
-        binding.switch5.isChecked = switchState4
+        binding.switch5.isChecked = repeatDrilledCaption
         binding.switch5.setOnCheckedChangeListener(DrillSwitchListener(this, 4))
         
-        binding.switch6.isChecked = switchState5
+        binding.switch6.isChecked = goToNextCaptionWhenOneEnds
         binding.switch6.setOnCheckedChangeListener(DrillSwitchListener(this, 5))
         
-        binding.switch7.isChecked = switchState6
+        binding.switch7.isChecked = soundOn
         binding.switch7.setOnCheckedChangeListener(DrillSwitchListener(this, 6))
         
         // Banner ads load only when both the disabled state and the runtime flag are false.
