@@ -484,8 +484,8 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
             return
         }
         // Milliseconds become float seconds for seekTo, for example 83500 becomes 83.5.
-        val f = caption.start / 1000.0f
-        _youTubePlayer.seekTo(f)
+        val startSeconds = caption.start / 1000.0f
+        _youTubePlayer.seekTo(startSeconds)
         
         _youTubePlayer.play()
         
