@@ -279,11 +279,11 @@ class StudyStyleSelectionFragment : AAM() {
         )
         binding.descriptionText.setTypeface(typeface)
 
-        val typeface1 = FontLoader.load(
+        val titleTypeface = FontLoader.load(
             requireContext(),
             fonts[fontIndex].raw
         )
-        binding.descriptionTitleText.setTypeface(typeface1)
+        binding.descriptionTitleText.setTypeface(titleTypeface)
 
         // Each source type fills the same lateinit fields (id, title, description, thumbnail,
         // views, duration, channel) that launchActivity reads. If a branch's video is null they
