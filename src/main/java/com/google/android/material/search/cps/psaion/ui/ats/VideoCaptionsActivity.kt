@@ -17,7 +17,6 @@ import androidx.core.view.Aarau
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import captionactions.ActivityClickListener
 import captionactions.ActivityRunnable
 import captionactions.BindingClickListener
@@ -439,16 +438,16 @@ class VideoCaptionsActivity :
         // twice a second.
         if (currentTimeMillis - lastScrollTime < 500L) return
         lastScrollTime = currentTimeMillis
-        val manager = (binding.captionsRecyclerView as RecyclerView).layoutManager as? LinearLayoutManager ?: return
+        val manager = binding.captionsRecyclerView.layoutManager as? LinearLayoutManager ?: return
         // The offset centres the caption. With a 1200 px list and a 100 px row, the row's top is
         // placed at 550 px, so its middle lands at 600 px. If the row is not laid out yet, the
         // first visible child's height is used. With no children the height is 0, and the row's
         // top sits at the centre.
         val itemHeight = manager.findViewByPosition(position)?.height
-            ?: (binding.captionsRecyclerView as RecyclerView).getChildAt(0)?.height
+            ?: binding.captionsRecyclerView.getChildAt(0)?.height
             ?: 0
         // Center the caption vertically in the list
-        manager.scrollToPositionWithOffset(position, (binding.captionsRecyclerView as RecyclerView).height / 2 - itemHeight / 2)
+        manager.scrollToPositionWithOffset(position, binding.captionsRecyclerView.height / 2 - itemHeight / 2)
     }
 
     override fun showDictionary(word: String, dataDictionaryType: DataDictionaryType) {
@@ -490,12 +489,12 @@ class VideoCaptionsActivity :
 
     fun setupRecyclerView() {
         val manager = WrapContentLinearLayoutManager(this, 1, false)
-        val recyclerView = binding.captionsRecyclerView as RecyclerView
+        val recyclerView = binding.captionsRecyclerView
         recyclerView.layoutManager = manager
         // setHasFixedSize tells RecyclerView that adapter changes do not resize the list itself,
         // so it can skip a full relayout.
         recyclerView.setHasFixedSize(true)
-        (binding.captionsRecyclerView as RecyclerView).addOnScrollListener(CaptionScrollListener(6, this))
+        binding.captionsRecyclerView.addOnScrollListener(CaptionScrollListener(6, this))
     }
 
     fun initViewModel() {
