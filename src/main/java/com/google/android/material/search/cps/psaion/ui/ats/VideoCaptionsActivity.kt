@@ -488,7 +488,7 @@ class VideoCaptionsActivity :
     }
 
     fun setupRecyclerView() {
-        val manager = WrapContentLinearLayoutManager(this, 1, false)
+        val manager = WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val recyclerView = binding.captionsRecyclerView
         recyclerView.layoutManager = manager
         // setHasFixedSize tells RecyclerView that adapter changes do not resize the list itself,
