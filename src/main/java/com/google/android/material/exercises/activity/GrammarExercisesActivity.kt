@@ -312,7 +312,6 @@ class GrammarExercisesActivity : AppCompatActivity(),
                     request.addOnFailureListener { Log.e(tag, "Review flow request failed", it) }
                     // The banner is added only for users who are neither ad-free nor premium.
                     if (!isAdFree && !isPremium) {
-                        val c = AdUnitIds
                         MobileAds.initialize(this) { Log.d(tag, "Mobile ads initialized") }
                         MobileAds.setRequestConfiguration(
                             RequestConfiguration.Builder().setTestDeviceIds(
@@ -322,7 +321,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
                         )
                         val adView = BannerAdView(this)
                         adView.setAdSize(AdSizes.BANNER)
-                        adView.setAdUnitId(c.getBannerAdUnitId())
+                        adView.setAdUnitId(AdUnitIds.getBannerAdUnitId())
                         binding.adContainer.addView(adView)
                         this.adView = adView
                         val adRequest = AdRequest.Builder().build()
