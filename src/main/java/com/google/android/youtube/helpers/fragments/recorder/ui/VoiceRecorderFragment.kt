@@ -291,12 +291,12 @@ class VoiceRecorderFragment() : Fragment(){
         // therefore started only on the first onViewCreated.
         if (!hasInitialized) {
             hasInitialized = true
-            val binding1 = requireBinding()
-            binding1.shimmerLayout.visibility = View.VISIBLE
-            binding1.shimmerLayout.b()
-            binding1.skeletonList.visibility = View.VISIBLE
-            binding1.loadingAnimation.c()
-            binding1.loadingAnimation.visibility = View.VISIBLE
+            val binding = requireBinding()
+            binding.shimmerLayout.visibility = View.VISIBLE
+            binding.shimmerLayout.b()
+            binding.skeletonList.visibility = View.VISIBLE
+            binding.loadingAnimation.c()
+            binding.loadingAnimation.visibility = View.VISIBLE
         }
 
         // A local copy lets the null check smart-cast. A non-white color takes priority. White or
