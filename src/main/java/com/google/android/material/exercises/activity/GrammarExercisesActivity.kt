@@ -139,8 +139,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
                 PreferenceUtil.increaseNumberOfLaterButtonClicks(this)
                 if (Random().nextBoolean()) {
                     if (!AppPreferences.isDoNotAskOpenWidgets) {
-                        val fm = supportFragmentManager
-                        fm.beginTransaction().apply {
+                        supportFragmentManager.beginTransaction().apply {
                             setCustomAnimations(
                                 R.anim.zoom_in,
                                 R.anim.zoom_out,
