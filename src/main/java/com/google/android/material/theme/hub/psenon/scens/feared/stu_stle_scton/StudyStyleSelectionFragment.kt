@@ -671,22 +671,22 @@ class StudyStyleSelectionFragment : AAM() {
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
-        val ivBackArrow =
+        val backButton =
             abdicator.a(R.id.back_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.back_button)
                 )
-        val clFastCaptionDrill =
+        val modeSelectionLayout =
             abdicator.a(R.id.container, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container)
                 )
-        val clGuessTheWord =
+        val difficultySelectionLayout =
             abdicator.a(R.id.difficulty_selection_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.difficulty_selection_layout)
                 )
-        val clLoadingScreen =
+        val loadingLayout =
             abdicator.a(R.id.loading_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_layout)
@@ -695,42 +695,42 @@ class StudyStyleSelectionFragment : AAM() {
         // be one.
         val root = rootView as ConstraintLayout
 
-        val flBeginner =
+        val easyModeCard =
             abdicator.a(R.id.easy_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.easy_mode_card)
                 )
-        val flFastCaptionDrill =
+        val fastCaptionDrillCard =
             abdicator.a(R.id.fast_caption_drill_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_card)
                 )
-        val flMaster =
+        val hardModeCard =
             abdicator.a(R.id.hard_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hard_mode_card)
                 )
-        val flPro =
+        val mediumModeCard =
             abdicator.a(R.id.medium_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.medium_mode_card)
                 )
-        val flReadCaptions =
+        val readCaptionsCard =
             abdicator.a(R.id.read_captions_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_card)
                 )
-        val flSentencePuzzle =
+        val sentencePuzzleCard =
             abdicator.a(R.id.sentence_puzzle_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_card)
                 )
-        val flSkipGuessTheWord =
+        val guessTheWordCard =
             abdicator.a(R.id.guess_the_word_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_card)
                 )
-        val flSkipSentencePuzzle =
+        val fillTheGapsCard =
             abdicator.a(R.id.fill_the_gaps_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_card)
@@ -808,17 +808,17 @@ class StudyStyleSelectionFragment : AAM() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_8)
             )
-        val ivSkipFastCaptionDrill =
+        val closeDifficultyButton =
             abdicator.a(R.id.close_difficulty_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_difficulty_button)
                 )
-        val ivSkipFillTheGaps =
+        val expandDescriptionButton =
             abdicator.a(R.id.expand_description_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expand_description_button)
                 )
-        val lMasterReadCaptions =
+        val descriptionToggleLayout =
             abdicator.a(R.id.description_toggle_layout, rootView) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_toggle_layout)
@@ -828,67 +828,67 @@ class StudyStyleSelectionFragment : AAM() {
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.main_content)
                 )
-        val tvDescriptionText =
+        val descriptionText =
             abdicator.a(R.id.description_text, rootView) as SelectableWordTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_text)
                 )
-        val tvFillTheGapsPlayCount =
+        val fillTheGapsText =
             abdicator.a(R.id.fill_the_gaps_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_text)
                 )
-        val tvGuessTheWordPlayCount =
+        val guessTheWordText =
             abdicator.a(R.id.guess_the_word_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_text)
                 )
-        val tvPleaseSelectAStartingKeyword =
+        val headerText =
             abdicator.a(R.id.header_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.header_text)
                 )
-        val tvPleaseSelectLoading =
+        val loadingText =
             abdicator.a(R.id.loading_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_text)
                 )
-        val tvReadCaptionsPlayCount =
+        val readCaptionsText =
             abdicator.a(R.id.read_captions_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_text)
                 )
-        val tvSentencePuzzlePlayCount =
+        val sentencePuzzleText =
             abdicator.a(R.id.sentence_puzzle_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_text)
                 )
-        val tvSeparatorDescriptionSelection =
+        val descriptionTitleText =
             abdicator.a(R.id.description_title_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_title_text)
                 )
-        val tvSeparatorGuessPerformance =
+        val beginnerText =
             abdicator.a(R.id.beginner_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.beginner_text)
                 )
-        val tvSeparatorStudyMode =
+        val proText =
             abdicator.a(R.id.pro_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.pro_text)
                 )
-        val tvSeparatorVideoSelection =
+        val masterText =
             abdicator.a(R.id.master_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.master_text)
                 )
-        val tvShowLess =
+        val toggleDescriptionText =
             abdicator.a(R.id.toggle_description_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toggle_description_text)
                 )
-        val tvShowLessHouse =
+        val fastCaptionDrillText =
             abdicator.a(R.id.fast_caption_drill_text, rootView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_text)
@@ -896,20 +896,20 @@ class StudyStyleSelectionFragment : AAM() {
         // The constructor arguments are positional, so this order must match the binding's
         // parameter order.
         binding = StudyStyleSelectionBinding(
-            root, ivBackArrow, clFastCaptionDrill, clGuessTheWord, clLoadingScreen, flBeginner,
-            flFastCaptionDrill,
-            flMaster, flPro, flReadCaptions, flSentencePuzzle, flSkipGuessTheWord,
-            flSkipSentencePuzzle,
+            root, backButton, modeSelectionLayout, difficultySelectionLayout, loadingLayout, easyModeCard,
+            fastCaptionDrillCard,
+            hardModeCard, mediumModeCard, readCaptionsCard, sentencePuzzleCard, guessTheWordCard,
+            fillTheGapsCard,
             videoCard, loadingAnimation, pieChartOfGapFilling, pieChartOfGuessWords, pieChartOfPuzzle,
             pieChartOfReadCaptions,
-            pieChartOfReadCaptionsDrill, ivSkipFastCaptionDrill, ivSkipFillTheGaps, lMasterReadCaptions,
+            pieChartOfReadCaptionsDrill, closeDifficultyButton, expandDescriptionButton, descriptionToggleLayout,
             mainContent,
-            tvDescriptionText, tvFillTheGapsPlayCount, tvGuessTheWordPlayCount,
-            tvPleaseSelectAStartingKeyword, tvPleaseSelectLoading,
-            tvReadCaptionsPlayCount,
-            tvSentencePuzzlePlayCount, tvSeparatorDescriptionSelection,
-            tvSeparatorGuessPerformance,
-            tvSeparatorStudyMode, tvSeparatorVideoSelection, tvShowLess, tvShowLessHouse
+            descriptionText, fillTheGapsText, guessTheWordText,
+            headerText, loadingText,
+            readCaptionsText,
+            sentencePuzzleText, descriptionTitleText,
+            beginnerText,
+            proText, masterText, toggleDescriptionText, fastCaptionDrillText
         )
         return root
     }
