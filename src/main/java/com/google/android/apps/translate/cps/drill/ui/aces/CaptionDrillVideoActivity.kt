@@ -136,13 +136,13 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
     var drillModeOn = false
 
     // Switch states for drill options
-    var switchState0 = true
-    var switchState1 = true
-    var switchState2 = true
-    var switchState3 = true
-    var switchState4 = true
-    var switchState5 = true
-    var switchState6 = true
+    var showCaptionText = true
+    var showUsPronunciation = true
+    var showUkPronunciation = true
+    var playCaptionOnPageOpen = true
+    var repeatDrilledCaption = true
+    var goToNextCaptionWhenOneEnds = true
+    var soundOn = true
 
     // ViewModels
     lateinit var captionDrillAdapter: CaptionDrillAdapter
@@ -200,74 +200,74 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         )
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         
-        val view = layoutInflater.inflate(2131558460, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_you_tube_caption, null, false)
         // Builds the exception for a required child view that is absent, naming the view by its
         // resource name.
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
-        val constraintLayout1 = abdicator.a(2131361951, view) as ConstraintLayout? ?: throw missingView(2131361951)
-        val imageButton1 = abdicator.a(2131361965, view) as ImageButton? ?: throw missingView(2131361965)
-        val imageButton2 = abdicator.a(2131361970, view) as ImageButton? ?: throw missingView(2131361970)
-        val imageButton3 = abdicator.a(2131361971, view) as ImageButton? ?: throw missingView(2131361971)
-        val imageButton4 = abdicator.a(2131361975, view) as ImageButton? ?: throw missingView(2131361975)
-        val imageButton5 = abdicator.a(2131361983, view) as ImageButton? ?: throw missingView(2131361983)
-        val imageButton6 = abdicator.a(2131361986, view) as ImageButton? ?: throw missingView(2131361986)
-        val imageButton7 = abdicator.a(2131361989, view) as ImageButton? ?: throw missingView(2131361989)
-        val imageButton8 = abdicator.a(2131361991, view) as ImageButton? ?: throw missingView(2131361991)
-        abdicator.a(2131362079, view) as ConstraintLayout? ?: throw missingView(2131362079)
-        abdicator.a(2131362080, view) as ConstraintLayout? ?: throw missingView(2131362080)
+        val optionsPanel = abdicator.a(R.id.drill_options_panel, view) as ConstraintLayout? ?: throw missingView(R.id.drill_options_panel)
+        val backButton = abdicator.a(R.id.drill_back_button, view) as ImageButton? ?: throw missingView(R.id.drill_back_button)
+        val forwardButton = abdicator.a(R.id.drill_forward_button, view) as ImageButton? ?: throw missingView(R.id.drill_forward_button)
+        val resultButton = abdicator.a(R.id.drill_result_button, view) as ImageButton? ?: throw missingView(R.id.drill_result_button)
+        val audioButton = abdicator.a(R.id.drill_audio_button, view) as ImageButton? ?: throw missingView(R.id.drill_audio_button)
+        val optionsButton = abdicator.a(R.id.drill_options_button, view) as ImageButton? ?: throw missingView(R.id.drill_options_button)
+        val shareButton = abdicator.a(R.id.drill_share_button, view) as ImageButton? ?: throw missingView(R.id.drill_share_button)
+        val shareImage = abdicator.a(R.id.drill_share_image, view) as ImageButton? ?: throw missingView(R.id.drill_share_image)
+        val switchButton = abdicator.a(R.id.drill_switch_button, view) as ImageButton? ?: throw missingView(R.id.drill_switch_button)
+        abdicator.a(R.id.drill_top_bar, view) as ConstraintLayout? ?: throw missingView(R.id.drill_top_bar)
+        abdicator.a(R.id.drill_bottom_bar, view) as ConstraintLayout? ?: throw missingView(R.id.drill_bottom_bar)
         // The inflated root is itself the ConstraintLayout passed to setContentView.
         val rootLayout = view as ConstraintLayout
-        val frameLayout1 = abdicator.a(2131362165, view) as FrameLayout? ?: throw missingView(2131362165)
-        val frameLayout2 = abdicator.a(2131362189, view) as FrameLayout? ?: throw missingView(2131362189)
-        val constraintLayout2 = abdicator.a(2131362239, view) as ConstraintLayout? ?: throw missingView(2131362239)
-        val view1 = abdicator.a(2131362272, view) ?: throw missingView(2131362272)
-        val includedView = abdicator.a(2131362320, view) ?: throw missingView(2131362320)
+        val adContainer = abdicator.a(R.id.drill_ad_container, view) as FrameLayout? ?: throw missingView(R.id.drill_ad_container)
+        val dictionaryContainer = abdicator.a(R.id.video_captions_dictionary_container, view) as FrameLayout? ?: throw missingView(R.id.video_captions_dictionary_container)
+        val gptPanel = abdicator.a(R.id.drill_gpt_panel, view) as ConstraintLayout? ?: throw missingView(R.id.drill_gpt_panel)
+        val gptCloseArea = abdicator.a(R.id.drill_gpt_close_area, view) ?: throw missingView(R.id.drill_gpt_close_area)
+        val includedView = abdicator.a(R.id.error_layout, view) ?: throw missingView(R.id.error_layout)
         val includedBinding = IncludedLayoutBinding.bind(includedView)
-        val frameLayout3 = abdicator.a(2131362379, view) as FrameLayout? ?: throw missingView(2131362379)
-        val shimmerLayout = abdicator.a(2131362414, view) as ShimmerFrameLayout? ?: throw missingView(2131362414)
-        abdicator.a(2131362431, view) as ConstraintLayout? ?: throw missingView(2131362431)
-        abdicator.a(2131362432, view) as LinearLayout? ?: throw missingView(2131362432)
-        val lottieView = abdicator.a(2131362476, view) as LottieAnimationView? ?: throw missingView(2131362476)
-        abdicator.a(2131362654, view) as ImageView? ?: throw missingView(2131362654)
-        val linearLayout1 = abdicator.a(2131362745, view) as LinearLayout? ?: throw missingView(2131362745)
-        abdicator.a(2131362761, view) as LinearLayout? ?: throw missingView(2131362761)
-        abdicator.a(2131362788, view) as LinearLayout? ?: throw missingView(2131362788)
-        abdicator.a(2131362789, view) as LinearLayout? ?: throw missingView(2131362789)
-        abdicator.a(2131362790, view) as LinearLayout? ?: throw missingView(2131362790)
-        abdicator.a(2131362791, view) as LinearLayout? ?: throw missingView(2131362791)
-        abdicator.a(2131362792, view) as LinearLayout? ?: throw missingView(2131362792)
-        abdicator.a(2131362793, view) as LinearLayout? ?: throw missingView(2131362793)
-        abdicator.a(2131362794, view) as LinearLayout? ?: throw missingView(2131362794)
-        val spinner = abdicator.a(2131363010, view) as Spinner? ?: throw missingView(2131363010)
-        abdicator.a(2131363012, view) as LinearLayout? ?: throw missingView(2131363012)
-        val scrollView = abdicator.a(2131363131, view) as ScrollView? ?: throw missingView(2131363131)
-        abdicator.a(2131363155, view) as LinearLayout? ?: throw missingView(2131363155)
-        val drillSwitch1 = abdicator.a(2131363240, view) as DrillSwitch? ?: throw missingView(2131363240)
-        val drillSwitch2 = abdicator.a(2131363241, view) as DrillSwitch? ?: throw missingView(2131363241)
-        val drillSwitch3 = abdicator.a(2131363242, view) as DrillSwitch? ?: throw missingView(2131363242)
-        val drillSwitch4 = abdicator.a(2131363243, view) as DrillSwitch? ?: throw missingView(2131363243)
-        val drillSwitch5 = abdicator.a(2131363244, view) as DrillSwitch? ?: throw missingView(2131363244)
-        val drillSwitch6 = abdicator.a(2131363245, view) as DrillSwitch? ?: throw missingView(2131363245)
-        val drillSwitch7 = abdicator.a(2131363246, view) as DrillSwitch? ?: throw missingView(2131363246)
-        val textView1 = abdicator.a(2131363369, view) as TextView? ?: throw missingView(2131363369)
-        val textView2 = abdicator.a(2131363476, view) as TextView? ?: throw missingView(2131363476)
-        val textView3 = abdicator.a(2131363477, view) as TextView? ?: throw missingView(2131363477)
-        val textView4 = abdicator.a(2131363480, view) as TextView? ?: throw missingView(2131363480)
-        val textView5 = abdicator.a(2131363481, view) as TextView? ?: throw missingView(2131363481)
-        val textView6 = abdicator.a(2131363482, view) as TextView? ?: throw missingView(2131363482)
-        val textView7 = abdicator.a(2131363483, view) as TextView? ?: throw missingView(2131363483)
-        val textView8 = abdicator.a(2131363484, view) as TextView? ?: throw missingView(2131363484)
-        val textView9 = abdicator.a(2131363486, view) as TextView? ?: throw missingView(2131363486)
-        val textView10 = abdicator.a(2131363487, view) as TextView? ?: throw missingView(2131363487)
-        val view2 = abdicator.a(2131363655, view) ?: throw missingView(2131363655)
-        val view3 = abdicator.a(2131363656, view) ?: throw missingView(2131363656)
-        val viewPager = abdicator.a(2131363652, view) as ViewPager2? ?: throw missingView(2131363652)
-        val youTubePlayerView = abdicator.a(2131363694, view) as YouTubePlayerView? ?: throw missingView(2131363694)
+        val playerContainer = abdicator.a(R.id.drill_player_container, view) as FrameLayout? ?: throw missingView(R.id.drill_player_container)
+        val shimmerLayout = abdicator.a(R.id.drill_loading_shimmer, view) as ShimmerFrameLayout? ?: throw missingView(R.id.drill_loading_shimmer)
+        abdicator.a(R.id.drill_content, view) as ConstraintLayout? ?: throw missingView(R.id.drill_content)
+        abdicator.a(R.id.drill_controls, view) as LinearLayout? ?: throw missingView(R.id.drill_controls)
+        val lottieView = abdicator.a(R.id.loading_animation, view) as LottieAnimationView? ?: throw missingView(R.id.loading_animation)
+        abdicator.a(R.id.main_image, view) as ImageView? ?: throw missingView(R.id.main_image)
+        val optionsList = abdicator.a(R.id.drill_options_list, view) as LinearLayout? ?: throw missingView(R.id.drill_options_list)
+        abdicator.a(R.id.drill_gpt_content, view) as LinearLayout? ?: throw missingView(R.id.drill_gpt_content)
+        abdicator.a(R.id.drill_option_row_1, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_1)
+        abdicator.a(R.id.drill_option_row_2, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_2)
+        abdicator.a(R.id.drill_option_row_3, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_3)
+        abdicator.a(R.id.drill_option_row_4, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_4)
+        abdicator.a(R.id.drill_option_row_5, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_5)
+        abdicator.a(R.id.drill_option_row_6, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_6)
+        abdicator.a(R.id.drill_option_row_7, view) as LinearLayout? ?: throw missingView(R.id.drill_option_row_7)
+        val spinner = abdicator.a(R.id.drill_spinner, view) as Spinner? ?: throw missingView(R.id.drill_spinner)
+        abdicator.a(R.id.drill_spinner_row, view) as LinearLayout? ?: throw missingView(R.id.drill_spinner_row)
+        val scrollView = abdicator.a(R.id.drill_options_scroll, view) as ScrollView? ?: throw missingView(R.id.drill_options_scroll)
+        abdicator.a(R.id.drill_share_row, view) as LinearLayout? ?: throw missingView(R.id.drill_share_row)
+        val drillSwitch1 = abdicator.a(R.id.drill_switch_1, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_1)
+        val drillSwitch2 = abdicator.a(R.id.drill_switch_2, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_2)
+        val drillSwitch3 = abdicator.a(R.id.drill_switch_3, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_3)
+        val drillSwitch4 = abdicator.a(R.id.drill_switch_4, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_4)
+        val drillSwitch5 = abdicator.a(R.id.drill_switch_5, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_5)
+        val drillSwitch6 = abdicator.a(R.id.drill_switch_6, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_6)
+        val drillSwitch7 = abdicator.a(R.id.drill_switch_7, view) as DrillSwitch? ?: throw missingView(R.id.drill_switch_7)
+        val gptResponse = abdicator.a(R.id.drill_gpt_response, view) as TextView? ?: throw missingView(R.id.drill_gpt_response)
+        val optionsTitle = abdicator.a(R.id.drill_options_title, view) as TextView? ?: throw missingView(R.id.drill_options_title)
+        val videoTitleText = abdicator.a(R.id.drill_video_title, view) as TextView? ?: throw missingView(R.id.drill_video_title)
+        val optionText1 = abdicator.a(R.id.drill_option_text_1, view) as TextView? ?: throw missingView(R.id.drill_option_text_1)
+        val optionText2 = abdicator.a(R.id.drill_option_text_2, view) as TextView? ?: throw missingView(R.id.drill_option_text_2)
+        val optionText3 = abdicator.a(R.id.drill_option_text_3, view) as TextView? ?: throw missingView(R.id.drill_option_text_3)
+        val optionText4 = abdicator.a(R.id.drill_option_text_4, view) as TextView? ?: throw missingView(R.id.drill_option_text_4)
+        val optionText5 = abdicator.a(R.id.drill_option_text_5, view) as TextView? ?: throw missingView(R.id.drill_option_text_5)
+        val optionText6 = abdicator.a(R.id.drill_option_text_6, view) as TextView? ?: throw missingView(R.id.drill_option_text_6)
+        val optionText7 = abdicator.a(R.id.drill_option_text_7, view) as TextView? ?: throw missingView(R.id.drill_option_text_7)
+        val divider1 = abdicator.a(R.id.drill_divider_1, view) ?: throw missingView(R.id.drill_divider_1)
+        val divider2 = abdicator.a(R.id.drill_divider_2, view) ?: throw missingView(R.id.drill_divider_2)
+        val viewPager = abdicator.a(R.id.drill_view_pager, view) as ViewPager2? ?: throw missingView(R.id.drill_view_pager)
+        val youTubePlayerView = abdicator.a(R.id.drill_youtube_player, view) as YouTubePlayerView? ?: throw missingView(R.id.drill_youtube_player)
         
         
-        binding = ActivityYouTubeCaptionBinding(rootLayout, constraintLayout1, imageButton1, imageButton2, imageButton3, imageButton4, imageButton5, imageButton6, imageButton7, imageButton8, frameLayout1, frameLayout2, constraintLayout2, view1, includedBinding, frameLayout3, shimmerLayout, lottieView, linearLayout1, spinner, scrollView, drillSwitch1, drillSwitch2, drillSwitch3, drillSwitch4, drillSwitch5, drillSwitch6, drillSwitch7, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, view2, view3, viewPager, youTubePlayerView)
+        binding = ActivityYouTubeCaptionBinding(rootLayout, optionsPanel, backButton, forwardButton, resultButton, audioButton, optionsButton, shareButton, shareImage, switchButton, adContainer, dictionaryContainer, gptPanel, gptCloseArea, includedBinding, playerContainer, shimmerLayout, lottieView, optionsList, spinner, scrollView, drillSwitch1, drillSwitch2, drillSwitch3, drillSwitch4, drillSwitch5, drillSwitch6, drillSwitch7, gptResponse, optionsTitle, videoTitleText, optionText1, optionText2, optionText3, optionText4, optionText5, optionText6, optionText7, divider1, divider2, viewPager, youTubePlayerView)
         
         setContentView(rootLayout)
         
@@ -327,7 +327,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         binding.shareVideoImage.setOnClickListener(DrillClickListener(this, 3))
         
         // The icon is chosen from drillActive, which is still false at this point.
-        binding.switchBtn.setImageResource(if (this.drillActive) 2131231340 else 2131231341)
+        binding.switchBtn.setImageResource(if (this.drillActive) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
         
         binding.switchBtn.setOnClickListener(DrillBindingClickListener(0, this, binding))
         
@@ -348,25 +348,25 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         
         // Each switch gets its start state before its listener is attached, so setting isChecked
         // does not fire the listener.
-        binding.switch1.isChecked = switchState0
+        binding.switch1.isChecked = showCaptionText
         binding.switch1.setOnCheckedChangeListener(DrillSwitchListener(this, 0))
         
-        binding.switch2.isChecked = switchState1
+        binding.switch2.isChecked = showUsPronunciation
         binding.switch2.setOnCheckedChangeListener(DrillSwitchListener(this, 1))
         
-        binding.switch3.isChecked = switchState2
+        binding.switch3.isChecked = showUkPronunciation
         binding.switch3.setOnCheckedChangeListener(DrillSwitchListener(this, 2))
         
-        binding.switch4.isChecked = switchState3
+        binding.switch4.isChecked = playCaptionOnPageOpen
         binding.switch4.setOnCheckedChangeListener(DrillSwitchListener(this, 3))
         
-        binding.switch5.isChecked = switchState4
+        binding.switch5.isChecked = repeatDrilledCaption
         binding.switch5.setOnCheckedChangeListener(DrillSwitchListener(this, 4))
         
-        binding.switch6.isChecked = switchState5
+        binding.switch6.isChecked = goToNextCaptionWhenOneEnds
         binding.switch6.setOnCheckedChangeListener(DrillSwitchListener(this, 5))
         
-        binding.switch7.isChecked = switchState6
+        binding.switch7.isChecked = soundOn
         binding.switch7.setOnCheckedChangeListener(DrillSwitchListener(this, 6))
         
         // Banner ads load only when both the disabled state and the runtime flag are false.
@@ -485,8 +485,8 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
             return
         }
         // Milliseconds become float seconds for seekTo, for example 83500 becomes 83.5.
-        val f = caption.start / 1000.0f
-        _youTubePlayer.seekTo(f)
+        val startSeconds = caption.start / 1000.0f
+        _youTubePlayer.seekTo(startSeconds)
         
         _youTubePlayer.play()
         
@@ -586,7 +586,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
         if (isPlayerReady()) {
             drillActive = !drillActive
             binding.switchBtn.setImageResource(
-                if (drillActive) 2131231340 else 2131231341
+                if (drillActive) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off
             )
             
             if (drillActive) {
@@ -667,7 +667,7 @@ class CaptionDrillVideoActivity : AppCompatActivity(),
             with(transaction) {
                 // The fragment is added into the container that holds the dictionary frame in the
                 // layout.
-                add(2131362189, dictionaryFragment, "DictionaryFragment")
+                add(R.id.video_captions_dictionary_container, dictionaryFragment, "DictionaryFragment")
                 addToBackStack("DictionaryFragment")
                 commit()
             }

@@ -1,5 +1,6 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton
 
+import com.dortarix.english15000wordwithpicture.R
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -215,16 +216,16 @@ class StudyStyleSelectionFragment : Fragment() {
      */
     fun onModeSelected(target: String) {
         // Set mode flags
-        isEasyMode = target == getString(2132017653)
-        isMediumMode = target == getString(2132018067)
-        isHardMode = target == getString(2132017787)
+        isEasyMode = target == getString(R.string.youtube_easy)
+        isMediumMode = target == getString(R.string.youtube_medium)
+        isHardMode = target == getString(R.string.youtube_hard)
 
         // Launch the stored target activity
         activityClassName?.let { launchActivity(it) }
     }
 
     fun setupDescriptionTooltip() {
-        val highlightColor = requireContext().getColor(2131099758)
+        val highlightColor = requireContext().getColor(R.color.youtube_word_highlight)
         val descriptionView = binding.descriptionText
         descriptionView.setBackgroundWordColor(highlightColor)
         descriptionView.isClickable = true
@@ -255,17 +256,17 @@ class StudyStyleSelectionFragment : Fragment() {
 
         // Set translated texts, falling back to string resources
         binding.headerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
-            2132018593
+            R.string.youtube_study_style_header
         )
-        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(2132017697)
-        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(2132018390)
-        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(2132018466)
-        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(2132017710)
-        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(2132017779)
-        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(2132017345)
-        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(2132018336)
-        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(2132018038)
-        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(2132017936)
+        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(R.string.youtube_fast_caption_drill)
+        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(R.string.youtube_read_captions)
+        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(R.string.youtube_sentence_puzzle)
+        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(R.string.youtube_fill_the_gaps)
+        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(R.string.youtube_guess_the_word)
+        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(R.string.youtube_beginner)
+        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(R.string.youtube_pro)
+        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(R.string.youtube_master)
+        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(R.string.youtube_loading)
 
         // Posted to the root view so the deferred task runs after the current layout pass rather
         // than inside view creation.
@@ -279,11 +280,11 @@ class StudyStyleSelectionFragment : Fragment() {
         )
         binding.descriptionText.setTypeface(typeface)
 
-        val typeface1 = FontLoader.load(
+        val titleTypeface = FontLoader.load(
             requireContext(),
             fonts[fontIndex].raw
         )
-        binding.descriptionTitleText.setTypeface(typeface1)
+        binding.descriptionTitleText.setTypeface(titleTypeface)
 
         // Each source type fills the same lateinit fields (id, title, description, thumbnail,
         // views, duration, channel) that launchActivity reads. If a branch's video is null they
@@ -317,7 +318,7 @@ class StudyStyleSelectionFragment : Fragment() {
                         // Image
                         Glide.with(requireContext())
                             .load(snippet.thumbnails?.high?.url ?: "")
-                            .placeholder(2131231427)
+                            .placeholder(R.drawable.youtube_thumbnail_placeholder)
                             .into(binding.videoCard.thumbnailImage)
 
                         // Description
@@ -325,10 +326,10 @@ class StudyStyleSelectionFragment : Fragment() {
                         // "No Description" is the placeholder written above, so it is handled the
                         // same as an empty description and the section is hidden.
                         if (videoDescription == "No Description" || videoDescription.isNullOrEmpty()) {
-                            binding.descriptionText.setVisibility(8)
-                            binding.descriptionToggleLayout.setVisibility(8)
+                            binding.descriptionText.setVisibility(View.GONE)
+                            binding.descriptionToggleLayout.setVisibility(View.GONE)
                         } else {
-                            binding.descriptionText.setVisibility(0)
+                            binding.descriptionText.setVisibility(View.VISIBLE)
                             binding.descriptionText.text = videoDescription
                             setupDescriptionTooltip()
                         }
@@ -384,16 +385,16 @@ class StudyStyleSelectionFragment : Fragment() {
                     // Image
                     Glide.with(requireContext())
                         .load(item.snippet.thumbnails.high?.url ?: "")
-                        .placeholder(2131231427)
+                        .placeholder(R.drawable.youtube_thumbnail_placeholder)
                         .into(binding.videoCard.thumbnailImage)
 
                     // Description
                     val videoDescription = item.snippet.description
                     if (videoDescription == "No Description" || videoDescription.isNullOrEmpty()) {
-                        binding.descriptionText.setVisibility(8)
-                        binding.descriptionToggleLayout.setVisibility(8)
+                        binding.descriptionText.setVisibility(View.GONE)
+                        binding.descriptionToggleLayout.setVisibility(View.GONE)
                     } else {
-                        binding.descriptionText.setVisibility(0)
+                        binding.descriptionText.setVisibility(View.VISIBLE)
                         binding.descriptionText.text = videoDescription
                         setupDescriptionTooltip()
                     }
@@ -445,15 +446,15 @@ class StudyStyleSelectionFragment : Fragment() {
                     // Image
                     Glide.with(requireContext())
                         .load(item.videoThumbnail ?: "")
-                        .placeholder(2131231427)
+                        .placeholder(R.drawable.youtube_thumbnail_placeholder)
                         .into(binding.videoCard.thumbnailImage)
 
                     // Description
                     if (description == "No Description" || description.isEmpty()) {
-                        binding.descriptionText.setVisibility(8)
-                        binding.descriptionToggleLayout.setVisibility(8)
+                        binding.descriptionText.setVisibility(View.GONE)
+                        binding.descriptionToggleLayout.setVisibility(View.GONE)
                     } else {
-                        binding.descriptionText.setVisibility(0)
+                        binding.descriptionText.setVisibility(View.VISIBLE)
                         binding.descriptionText.text = description
                         setupDescriptionTooltip()
                     }
@@ -505,15 +506,15 @@ class StudyStyleSelectionFragment : Fragment() {
                     // Image
                     Glide.with(requireContext())
                         .load(item.videoThumbnail ?: "")
-                        .placeholder(2131231427)
+                        .placeholder(R.drawable.youtube_thumbnail_placeholder)
                         .into(binding.videoCard.thumbnailImage)
 
                     // Description
                     if (description == "No Description" || description.isEmpty()) {
-                        binding.descriptionText.setVisibility(8)
-                        binding.descriptionToggleLayout.setVisibility(8)
+                        binding.descriptionText.setVisibility(View.GONE)
+                        binding.descriptionToggleLayout.setVisibility(View.GONE)
                     } else {
-                        binding.descriptionText.setVisibility(0)
+                        binding.descriptionText.setVisibility(View.VISIBLE)
                         binding.descriptionText.text = description
                         setupDescriptionTooltip()
                     }
@@ -670,290 +671,246 @@ class StudyStyleSelectionFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558620, group, false)
-        val id = 2131361926
-        val ivBackArrow =
-            abdicator.a(id, rootView) as ImageButton?
+        val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
+        val backButton =
+            abdicator.a(R.id.back_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.back_button)
                 )
-        val id2 = 2131362075
-        val clFastCaptionDrill =
-            abdicator.a(id2, rootView) as ConstraintLayout?
+        val modeSelectionLayout =
+            abdicator.a(R.id.container, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id2)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container)
                 )
-        val id3 = 2131362076
-        val clGuessTheWord =
-            abdicator.a(id3, rootView) as ConstraintLayout?
+        val difficultySelectionLayout =
+            abdicator.a(R.id.difficulty_selection_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id3)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.difficulty_selection_layout)
                 )
-        val id4 = 2131362077
-        val clLoadingScreen =
-            abdicator.a(id4, rootView) as ConstraintLayout?
+        val loadingLayout =
+            abdicator.a(R.id.loading_layout, rootView) as ConstraintLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id4)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_layout)
                 )
         // The inflated root itself is cast to ConstraintLayout, so the layout's top element must
         // be one.
         val root = rootView as ConstraintLayout
 
-        val id5 = 2131362350
-        val flBeginner =
-            abdicator.a(id5, rootView) as FrameLayout?
+        val easyModeCard =
+            abdicator.a(R.id.easy_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id5)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.easy_mode_card)
                 )
-        val id6 = 2131362351
-        val flFastCaptionDrill =
-            abdicator.a(id6, rootView) as FrameLayout?
+        val fastCaptionDrillCard =
+            abdicator.a(R.id.fast_caption_drill_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id6)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_card)
                 )
-        val id7 = 2131362354
-        val flMaster =
-            abdicator.a(id7, rootView) as FrameLayout?
+        val hardModeCard =
+            abdicator.a(R.id.hard_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id7)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hard_mode_card)
                 )
-        val id8 = 2131362355
-        val flPro =
-            abdicator.a(id8, rootView) as FrameLayout?
+        val mediumModeCard =
+            abdicator.a(R.id.medium_mode_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id8)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.medium_mode_card)
                 )
-        val id9 = 2131362358
-        val flReadCaptions =
-            abdicator.a(id9, rootView) as FrameLayout?
+        val readCaptionsCard =
+            abdicator.a(R.id.read_captions_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id9)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_card)
                 )
-        val id10 = 2131362366
-        val flSentencePuzzle =
-            abdicator.a(id10, rootView) as FrameLayout?
+        val sentencePuzzleCard =
+            abdicator.a(R.id.sentence_puzzle_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id10)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_card)
                 )
-        val id11 = 2131362367
-        val flSkipGuessTheWord =
-            abdicator.a(id11, rootView) as FrameLayout?
+        val guessTheWordCard =
+            abdicator.a(R.id.guess_the_word_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id11)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_card)
                 )
-        val id12 = 2131362368
-        val flSkipSentencePuzzle =
-            abdicator.a(id12, rootView) as FrameLayout?
+        val fillTheGapsCard =
+            abdicator.a(R.id.fill_the_gaps_card, rootView) as FrameLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id12)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_card)
                 )
-        val id13 = 2131362473
-        val includeCard = abdicator.a(id13, rootView)
+        val includeCard = abdicator.a(R.id.video_card, rootView)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id13)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.video_card)
             )
 
         val videoCard = VideoCardBinding.bind(
             includeCard
         )
 
-        val id14 = 2131362476
         val loadingAnimation =
-            abdicator.a(id14, rootView) as LottieAnimationView?
+            abdicator.a(R.id.loading_animation, rootView) as LottieAnimationView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id14)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_animation)
                 )
-        val id15 = 2131362477
         val pieChartOfGapFilling =
-            abdicator.a(id15, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_gap_filling, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id15)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_gap_filling)
                 )
-        val id16 = 2131362478
         val pieChartOfGuessWords =
-            abdicator.a(id16, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_guess_words, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id16)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_guess_words)
                 )
-        val id17 = 2131362479
         val pieChartOfPuzzle =
-            abdicator.a(id17, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_puzzle, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id17)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_puzzle)
                 )
-        val id18 = 2131362480
         val pieChartOfReadCaptions =
-            abdicator.a(id18, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_read_captions, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id18)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions)
                 )
-        val id19 = 2131362481
         val pieChartOfReadCaptionsDrill =
-            abdicator.a(id19, rootView) as PieChart?
+            abdicator.a(R.id.id_pie_chart_of_read_captions_drill, rootView) as PieChart?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id19)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions_drill)
                 )
 
         // These image views are only required to exist
-        val id20 = 2131362539
-        abdicator.a(id20, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_1, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id20)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_1)
             )
-        val id21 = 2131362541
-        abdicator.a(id21, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_2, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id21)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_2)
             )
-        val id22 = 2131362542
-        abdicator.a(id22, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_3, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id22)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_3)
             )
-        val id23 = 2131362543
-        abdicator.a(id23, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_4, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id23)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_4)
             )
-        val id24 = 2131362545
-        abdicator.a(id24, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_5, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id24)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_5)
             )
-        val id25 = 2131362546
-        abdicator.a(id25, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_6, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id25)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_6)
             )
-        val id26 = 2131362547
-        abdicator.a(id26, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_7, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id26)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_7)
             )
-        val id27 = 2131362548
-        abdicator.a(id27, rootView) as ImageView?
+        abdicator.a(R.id.mode_icon_8, rootView) as ImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.getResources().getResourceName(id27)
+                "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_8)
             )
-        val id30 = 2131362569
-        val ivSkipFastCaptionDrill =
-            abdicator.a(id30, rootView) as ImageButton?
+        val closeDifficultyButton =
+            abdicator.a(R.id.close_difficulty_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id30)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_difficulty_button)
                 )
-        val id31 = 2131362589
-        val ivSkipFillTheGaps =
-            abdicator.a(id31, rootView) as ImageButton?
+        val expandDescriptionButton =
+            abdicator.a(R.id.expand_description_button, rootView) as ImageButton?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id31)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expand_description_button)
                 )
-        val id32 = 2131362754
-        val lMasterReadCaptions =
-            abdicator.a(id32, rootView) as LinearLayout?
+        val descriptionToggleLayout =
+            abdicator.a(R.id.description_toggle_layout, rootView) as LinearLayout?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id32)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_toggle_layout)
                 )
-        val id33 = 2131363134
         val mainContent =
-            abdicator.a(id33, rootView) as ScrollView?
+            abdicator.a(R.id.main_content, rootView) as ScrollView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id33)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.main_content)
                 )
-        val id34 = 2131363372
-        val tvDescriptionText =
-            abdicator.a(id34, rootView) as SelectableWordTextView?
+        val descriptionText =
+            abdicator.a(R.id.description_text, rootView) as SelectableWordTextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id34)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_text)
                 )
-        val id35 = 2131363387
-        val tvFillTheGapsPlayCount =
-            abdicator.a(id35, rootView) as TextView?
+        val fillTheGapsText =
+            abdicator.a(R.id.fill_the_gaps_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id35)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_text)
                 )
-        val id36 = 2131363399
-        val tvGuessTheWordPlayCount =
-            abdicator.a(id36, rootView) as TextView?
+        val guessTheWordText =
+            abdicator.a(R.id.guess_the_word_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id36)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_text)
                 )
-        val id37 = 2131363402
-        val tvPleaseSelectAStartingKeyword =
-            abdicator.a(id37, rootView) as TextView?
+        val headerText =
+            abdicator.a(R.id.header_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id37)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.header_text)
                 )
-        val id38 = 2131363403
-        val tvPleaseSelectLoading =
-            abdicator.a(id38, rootView) as TextView?
+        val loadingText =
+            abdicator.a(R.id.loading_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id38)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_text)
                 )
-        val id39 = 2131363419
-        val tvReadCaptionsPlayCount =
-            abdicator.a(id39, rootView) as TextView?
+        val readCaptionsText =
+            abdicator.a(R.id.read_captions_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id39)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_text)
                 )
-        val id40 = 2131363420
-        val tvSentencePuzzlePlayCount =
-            abdicator.a(id40, rootView) as TextView?
+        val sentencePuzzleText =
+            abdicator.a(R.id.sentence_puzzle_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id40)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_text)
                 )
-        val id41 = 2131363425
-        val tvSeparatorDescriptionSelection =
-            abdicator.a(id41, rootView) as TextView?
+        val descriptionTitleText =
+            abdicator.a(R.id.description_title_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id41)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_title_text)
                 )
-        val id42 = 2131363430
-        val tvSeparatorGuessPerformance =
-            abdicator.a(id42, rootView) as TextView?
+        val beginnerText =
+            abdicator.a(R.id.beginner_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id42)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.beginner_text)
                 )
-        val id43 = 2131363460
-        val tvSeparatorStudyMode =
-            abdicator.a(id43, rootView) as TextView?
+        val proText =
+            abdicator.a(R.id.pro_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id43)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.pro_text)
                 )
-        val id44 = 2131363465
-        val tvSeparatorVideoSelection =
-            abdicator.a(id44, rootView) as TextView?
+        val masterText =
+            abdicator.a(R.id.master_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id44)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.master_text)
                 )
-        val id45 = 2131363466
-        val tvShowLess =
-            abdicator.a(id45, rootView) as TextView?
+        val toggleDescriptionText =
+            abdicator.a(R.id.toggle_description_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id45)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toggle_description_text)
                 )
-        val id46 = 2131363485
-        val tvShowLessHouse =
-            abdicator.a(id46, rootView) as TextView?
+        val fastCaptionDrillText =
+            abdicator.a(R.id.fast_caption_drill_text, rootView) as TextView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + rootView.getResources().getResourceName(id46)
+                    "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_text)
                 )
         // The constructor arguments are positional, so this order must match the binding's
         // parameter order.
         binding = StudyStyleSelectionBinding(
-            root, ivBackArrow, clFastCaptionDrill, clGuessTheWord, clLoadingScreen, flBeginner,
-            flFastCaptionDrill,
-            flMaster, flPro, flReadCaptions, flSentencePuzzle, flSkipGuessTheWord,
-            flSkipSentencePuzzle,
+            root, backButton, modeSelectionLayout, difficultySelectionLayout, loadingLayout, easyModeCard,
+            fastCaptionDrillCard,
+            hardModeCard, mediumModeCard, readCaptionsCard, sentencePuzzleCard, guessTheWordCard,
+            fillTheGapsCard,
             videoCard, loadingAnimation, pieChartOfGapFilling, pieChartOfGuessWords, pieChartOfPuzzle,
             pieChartOfReadCaptions,
-            pieChartOfReadCaptionsDrill, ivSkipFastCaptionDrill, ivSkipFillTheGaps, lMasterReadCaptions,
+            pieChartOfReadCaptionsDrill, closeDifficultyButton, expandDescriptionButton, descriptionToggleLayout,
             mainContent,
-            tvDescriptionText, tvFillTheGapsPlayCount, tvGuessTheWordPlayCount,
-            tvPleaseSelectAStartingKeyword, tvPleaseSelectLoading,
-            tvReadCaptionsPlayCount,
-            tvSentencePuzzlePlayCount, tvSeparatorDescriptionSelection,
-            tvSeparatorGuessPerformance,
-            tvSeparatorStudyMode, tvSeparatorVideoSelection, tvShowLess, tvShowLessHouse
+            descriptionText, fillTheGapsText, guessTheWordText,
+            headerText, loadingText,
+            readCaptionsText,
+            sentencePuzzleText, descriptionTitleText,
+            beginnerText,
+            proText, masterText, toggleDescriptionText, fastCaptionDrillText
         )
         return root
     }
@@ -963,12 +920,12 @@ class StudyStyleSelectionFragment : Fragment() {
      * again, then shows mode selection through setContentVisible.
      */
     fun setupButtons() {
-        (binding.modeSelectionLayout).setVisibility(0)
-        (binding.difficultySelectionLayout).setVisibility(8)
-        (binding.loadingLayout).setVisibility(8)
+        (binding.modeSelectionLayout).setVisibility(View.VISIBLE)
+        (binding.difficultySelectionLayout).setVisibility(View.GONE)
+        (binding.loadingLayout).setVisibility(View.GONE)
         // Hide loading screen
         (binding.loadingAnimation).cancelAnimation()
-        binding.loadingAnimation.setVisibility(8)
+        binding.loadingAnimation.setVisibility(View.GONE)
 
         (binding.loadingLayout).setClickable(false)
         (binding.modeSelectionLayout).setClickable(true)
@@ -976,7 +933,7 @@ class StudyStyleSelectionFragment : Fragment() {
 
         // Each mode card passes a resource id that the listener uses to identify the chosen mode.
         binding.fastCaptionDrillCard.setOnClickListener(ModeClickListener(this, 2132017698))
-        binding.readCaptionsCard.setOnClickListener(ModeClickListener(this, 2132018390))
+        binding.readCaptionsCard.setOnClickListener(ModeClickListener(this, R.string.youtube_read_captions))
         binding.sentencePuzzleCard.setOnClickListener(ModeClickListener(this, 2132017845))
         binding.fillTheGapsCard.setOnClickListener(ModeClickListener(this, 2132017751))
         binding.guessTheWordCard.setOnClickListener(ModeClickListener(this, 2132017783))
@@ -1099,8 +1056,8 @@ class StudyStyleSelectionFragment : Fragment() {
         // Toggle arrow and text
         binding.expandDescriptionButton.apply {
             setImageResource(
-                if (expanded) 2131231104
-                else 2131231101
+                if (expanded) R.drawable.youtube_ic_expand_less
+                else R.drawable.youtube_ic_expand_more
             )
         }
 
@@ -1109,8 +1066,8 @@ class StudyStyleSelectionFragment : Fragment() {
         binding.toggleDescriptionText.text = abbreviators.a(
             if (expanded) FileNameTranslatorOfModuleYoutube.HIDE.fileName else FileNameTranslatorOfModuleYoutube.LOAD_MORE.fileName
         ) ?: binding.rootView.context.getString(
-            if (expanded) 2132017793
-            else 2132017908
+            if (expanded) R.string.youtube_hide
+            else R.string.youtube_load_more
         )
     }
 
@@ -1281,12 +1238,12 @@ class StudyStyleSelectionFragment : Fragment() {
         fun showLoadingState(
             f: StudyStyleSelectionFragment
         ) {
-            (f.binding.modeSelectionLayout).setVisibility(8)
-            (f.binding.difficultySelectionLayout).setVisibility(8)
-            (f.binding.loadingLayout).setVisibility(0)
+            (f.binding.modeSelectionLayout).setVisibility(View.GONE)
+            (f.binding.difficultySelectionLayout).setVisibility(View.GONE)
+            (f.binding.loadingLayout).setVisibility(View.VISIBLE)
             // Show loading screen
             (f.binding.loadingAnimation).playAnimation()
-            (f.binding.loadingAnimation).setVisibility(0)
+            (f.binding.loadingAnimation).setVisibility(View.VISIBLE)
 
             (f.binding.loadingLayout).setClickable(false)
             (f.binding.modeSelectionLayout).setClickable(false)
