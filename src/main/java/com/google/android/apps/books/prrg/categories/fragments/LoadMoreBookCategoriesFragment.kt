@@ -36,7 +36,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
 import com.google.android.apps.books.prrg.helpers.NetworkObserver
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
 
 import kotlinx.coroutines.launch
@@ -109,41 +109,41 @@ class LoadMoreBookCategoriesFragment : Fragment() {
         val rootLayout = view as ConstraintLayout
         // Every required child view is looked up in turn; the id of the first missing one is reported
         var missingId = 2131362159
-        val frameLayout: FrameLayout? = abdicator.a(2131362159, view)
+        val frameLayout: FrameLayout? = ViewBindings.findChildViewById(view, 2131362159)
         if (frameLayout != null) {
             missingId = 2131362379
-            val frameLayout2: FrameLayout? = abdicator.a(2131362379, view)
+            val frameLayout2: FrameLayout? = ViewBindings.findChildViewById(view, 2131362379)
             if (frameLayout2 != null) {
                 missingId = 2131362433
                 // Some children are checked for presence only and are not passed to the binding,
                 // yet a missing one still fails inflation.
-                if (abdicator.a<ConstraintLayout>(2131362433, view) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362433) != null) {
                     missingId = 2131362434
-                    val titleText: TextView? = abdicator.a(2131362434, view)
+                    val titleText: TextView? = ViewBindings.findChildViewById(view, 2131362434)
                     if (titleText != null) {
                         missingId = 2131362476
-                        val loaderAnimation: LottieAnimationView? = abdicator.a(2131362476, view)
+                        val loaderAnimation: LottieAnimationView? = ViewBindings.findChildViewById(view, 2131362476)
                         if (loaderAnimation != null) {
                             missingId = 2131362531
-                            val imageButton: ImageButton? = abdicator.a(2131362531, view)
+                            val imageButton: ImageButton? = ViewBindings.findChildViewById(view, 2131362531)
                             if (imageButton != null) {
                                 missingId = 2131362534
-                                val imageButton2: ImageButton? = abdicator.a(2131362534, view)
+                                val imageButton2: ImageButton? = ViewBindings.findChildViewById(view, 2131362534)
                                 if (imageButton2 != null) {
                                     missingId = 2131362574
-                                    if (abdicator.a<ImageButton>(2131362574, view) != null) {
+                                    if (ViewBindings.findChildViewById<ImageButton>(view, 2131362574) != null) {
                                         missingId = 2131362654
-                                        val backgroundImage: ImageView? = abdicator.a(2131362654, view)
+                                        val backgroundImage: ImageView? = ViewBindings.findChildViewById(view, 2131362654)
                                         if (backgroundImage != null) {
                                             missingId = 2131362783
-                                            if (abdicator.a<LinearLayout>(2131362783, view) != null) {
+                                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362783) != null) {
                                                 missingId = 2131363025
-                                                if (abdicator.a<ProgressBar>(2131363025, view) != null) {
+                                                if (ViewBindings.findChildViewById<ProgressBar>(view, 2131363025) != null) {
                                                     missingId = 2131363114
-                                                    val bookList: RecyclerView? = abdicator.a(2131363114, view)
+                                                    val bookList: RecyclerView? = ViewBindings.findChildViewById(view, 2131363114)
                                                     if (bookList != null) {
                                                         missingId = 2131363138
-                                                        if (abdicator.a<SearchView>(2131363138, view) != null) {
+                                                        if (ViewBindings.findChildViewById<SearchView>(view, 2131363138) != null) {
                                                             // The root layout is passed twice, once as the root
                                                             // and once as the constraint container.
                                                             binding = FragmentBinding(

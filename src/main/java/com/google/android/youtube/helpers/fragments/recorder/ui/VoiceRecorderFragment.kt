@@ -46,7 +46,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
 import com.google.android.youtube.common.contracts.YouTubeContracts.TabLayoutContract
 import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenceData
@@ -138,30 +138,30 @@ class VoiceRecorderFragment() : Fragment(){
         // container itself.
         val view = inflater.inflate(R.layout.fragment_voice_recorder, container, false)
 
-        val backButton = abdicator.a(R.id.vr_back_button, view) as ImageButton?
-        val vrCons = abdicator.a(R.id.vr_cons, view) as ConstraintLayout?
-        val vrLlmain = abdicator.a(R.id.vr_llmain, view) as LinearLayout?
-        val vrHeaderContent = abdicator.a(R.id.vr_header_content, view) as ImageButton?
-        val vrImage = abdicator.a(R.id.vr_image, view) as View?
-        val vrImageSource = abdicator.a(R.id.vr_image_source, view) as FrameLayout?
-        val vrImageVideoSource = abdicator.a(R.id.vr_image_video_source, view) as FrameLayout?
-        val vrButtonRecord = abdicator.a(R.id.vr_button_record, view) as LottieAnimationView?
-        val vrSkipSource = abdicator.a(R.id.vr_skip_source, view) as ImageButton?
-        val vrSkipVideo = abdicator.a(R.id.vr_skip_video, view) as ImageButton?
-        val vrTitle = abdicator.a(R.id.vr_title, view) as ImageView?
-        val vrTitleSource = abdicator.a(R.id.vr_title_source, view) as LinearLayout?
-        val vrTitleVideoSource = abdicator.a(R.id.vr_title_video_source, view) as LinearLayout?
-        val vrRecyclerviewSentence = abdicator.a(R.id.vr_recyclerview_sentence, view) as RecyclerView?
-        val vrRecyclerviewSource = abdicator.a(R.id.vr_recyclerview_source, view) as RecyclerView?
-        val vrRecyclerviewVideoRelate = abdicator.a(R.id.vr_recyclerview_video_relate, view) as RecyclerView?
-        val vrShimmerlayoutSentence = abdicator.a(R.id.vr_shimmerlayout_sentence, view) as ShimmerFrameLayout?
-        val vrSwiperefreshlayoutSource = abdicator.a(R.id.vr_swiperefreshlayout_source, view) as SwipeRefreshLayout?
-        val vrTextviewLearnStrategy = abdicator.a(R.id.vr_textview_learn_strategy, view) as TextView?
-        val vrTextviewPopularRightNow = abdicator.a(R.id.vr_textview_popular_right_now, view) as TextView?
-        val vrTextviewViewAll = abdicator.a(R.id.vr_textview_view_all, view) as TextView?
-        val vrTextviewViewAllVideo = abdicator.a(R.id.vr_textview_view_all_video, view) as TextView?
-        val vrTextviewWord = abdicator.a(R.id.vr_textview_word, view) as TextView?
-        val vrViewVoice = abdicator.a(R.id.vr_view_voice, view) as AudioRecordView?
+        val backButton = ViewBindings.findChildViewById<View>(view, R.id.vr_back_button) as ImageButton?
+        val vrCons = ViewBindings.findChildViewById<View>(view, R.id.vr_cons) as ConstraintLayout?
+        val vrLlmain = ViewBindings.findChildViewById<View>(view, R.id.vr_llmain) as LinearLayout?
+        val vrHeaderContent = ViewBindings.findChildViewById<View>(view, R.id.vr_header_content) as ImageButton?
+        val vrImage = ViewBindings.findChildViewById<View>(view, R.id.vr_image) as View?
+        val vrImageSource = ViewBindings.findChildViewById<View>(view, R.id.vr_image_source) as FrameLayout?
+        val vrImageVideoSource = ViewBindings.findChildViewById<View>(view, R.id.vr_image_video_source) as FrameLayout?
+        val vrButtonRecord = ViewBindings.findChildViewById<View>(view, R.id.vr_button_record) as LottieAnimationView?
+        val vrSkipSource = ViewBindings.findChildViewById<View>(view, R.id.vr_skip_source) as ImageButton?
+        val vrSkipVideo = ViewBindings.findChildViewById<View>(view, R.id.vr_skip_video) as ImageButton?
+        val vrTitle = ViewBindings.findChildViewById<View>(view, R.id.vr_title) as ImageView?
+        val vrTitleSource = ViewBindings.findChildViewById<View>(view, R.id.vr_title_source) as LinearLayout?
+        val vrTitleVideoSource = ViewBindings.findChildViewById<View>(view, R.id.vr_title_video_source) as LinearLayout?
+        val vrRecyclerviewSentence = ViewBindings.findChildViewById<View>(view, R.id.vr_recyclerview_sentence) as RecyclerView?
+        val vrRecyclerviewSource = ViewBindings.findChildViewById<View>(view, R.id.vr_recyclerview_source) as RecyclerView?
+        val vrRecyclerviewVideoRelate = ViewBindings.findChildViewById<View>(view, R.id.vr_recyclerview_video_relate) as RecyclerView?
+        val vrShimmerlayoutSentence = ViewBindings.findChildViewById<View>(view, R.id.vr_shimmerlayout_sentence) as ShimmerFrameLayout?
+        val vrSwiperefreshlayoutSource = ViewBindings.findChildViewById<View>(view, R.id.vr_swiperefreshlayout_source) as SwipeRefreshLayout?
+        val vrTextviewLearnStrategy = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_learn_strategy) as TextView?
+        val vrTextviewPopularRightNow = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_popular_right_now) as TextView?
+        val vrTextviewViewAll = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_view_all) as TextView?
+        val vrTextviewViewAllVideo = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_view_all_video) as TextView?
+        val vrTextviewWord = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_word) as TextView?
+        val vrViewVoice = ViewBindings.findChildViewById<View>(view, R.id.vr_view_voice) as AudioRecordView?
 
         var missingId = view.resources.getResourceName(R.id.vr_back_button)
         // Each lookup is checked in declaration order, so only the first missing id is reported.

@@ -65,7 +65,7 @@ import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
 import com.google.android.gms.internal.mlkit_common.AAO
 import com.google.android.gms.internal.mlkit_common.AAP
 import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
 import com.google.android.youtube.common.contracts.YouTubeContracts.OnRateApp
 import com.google.android.youtube.common.contracts.YouTubeContracts.TabLayoutContract
@@ -672,25 +672,25 @@ class StudyStyleSelectionFragment : AAM() {
         val rootView = inflater.inflate(2131558620, group, false)
         val id = 2131361926
         val ivBackArrow =
-            abdicator.a(id, rootView) as ImageButton?
+            ViewBindings.findChildViewById<View>(rootView, id) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id)
                 )
         val id2 = 2131362075
         val clFastCaptionDrill =
-            abdicator.a(id2, rootView) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(rootView, id2) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id2)
                 )
         val id3 = 2131362076
         val clGuessTheWord =
-            abdicator.a(id3, rootView) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(rootView, id3) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id3)
                 )
         val id4 = 2131362077
         val clLoadingScreen =
-            abdicator.a(id4, rootView) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(rootView, id4) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id4)
                 )
@@ -700,54 +700,54 @@ class StudyStyleSelectionFragment : AAM() {
 
         val id5 = 2131362350
         val flBeginner =
-            abdicator.a(id5, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id5) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id5)
                 )
         val id6 = 2131362351
         val flFastCaptionDrill =
-            abdicator.a(id6, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id6) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id6)
                 )
         val id7 = 2131362354
         val flMaster =
-            abdicator.a(id7, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id7) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id7)
                 )
         val id8 = 2131362355
         val flPro =
-            abdicator.a(id8, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id8) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id8)
                 )
         val id9 = 2131362358
         val flReadCaptions =
-            abdicator.a(id9, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id9) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id9)
                 )
         val id10 = 2131362366
         val flSentencePuzzle =
-            abdicator.a(id10, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id10) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id10)
                 )
         val id11 = 2131362367
         val flSkipGuessTheWord =
-            abdicator.a(id11, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id11) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id11)
                 )
         val id12 = 2131362368
         val flSkipSentencePuzzle =
-            abdicator.a(id12, rootView) as FrameLayout?
+            ViewBindings.findChildViewById<View>(rootView, id12) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id12)
                 )
         val id13 = 2131362473
-        val includeCard = abdicator.a(id13, rootView)
+        val includeCard = ViewBindings.findChildViewById<View>(rootView, id13)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id13)
             )
@@ -758,181 +758,181 @@ class StudyStyleSelectionFragment : AAM() {
 
         val id14 = 2131362476
         val loadingAnimation =
-            abdicator.a(id14, rootView) as LottieAnimationView?
+            ViewBindings.findChildViewById<View>(rootView, id14) as LottieAnimationView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id14)
                 )
         val id15 = 2131362477
         val pieChartOfGapFilling =
-            abdicator.a(id15, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, id15) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id15)
                 )
         val id16 = 2131362478
         val pieChartOfGuessWords =
-            abdicator.a(id16, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, id16) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id16)
                 )
         val id17 = 2131362479
         val pieChartOfPuzzle =
-            abdicator.a(id17, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, id17) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id17)
                 )
         val id18 = 2131362480
         val pieChartOfReadCaptions =
-            abdicator.a(id18, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, id18) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id18)
                 )
         val id19 = 2131362481
         val pieChartOfReadCaptionsDrill =
-            abdicator.a(id19, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, id19) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id19)
                 )
 
         // These image views are only required to exist
         val id20 = 2131362539
-        abdicator.a(id20, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id20) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id20)
             )
         val id21 = 2131362541
-        abdicator.a(id21, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id21) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id21)
             )
         val id22 = 2131362542
-        abdicator.a(id22, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id22) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id22)
             )
         val id23 = 2131362543
-        abdicator.a(id23, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id23) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id23)
             )
         val id24 = 2131362545
-        abdicator.a(id24, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id24) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id24)
             )
         val id25 = 2131362546
-        abdicator.a(id25, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id25) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id25)
             )
         val id26 = 2131362547
-        abdicator.a(id26, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id26) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id26)
             )
         val id27 = 2131362548
-        abdicator.a(id27, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, id27) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(id27)
             )
         val id30 = 2131362569
         val ivSkipFastCaptionDrill =
-            abdicator.a(id30, rootView) as ImageButton?
+            ViewBindings.findChildViewById<View>(rootView, id30) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id30)
                 )
         val id31 = 2131362589
         val ivSkipFillTheGaps =
-            abdicator.a(id31, rootView) as ImageButton?
+            ViewBindings.findChildViewById<View>(rootView, id31) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id31)
                 )
         val id32 = 2131362754
         val lMasterReadCaptions =
-            abdicator.a(id32, rootView) as LinearLayout?
+            ViewBindings.findChildViewById<View>(rootView, id32) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id32)
                 )
         val id33 = 2131363134
         val mainContent =
-            abdicator.a(id33, rootView) as ScrollView?
+            ViewBindings.findChildViewById<View>(rootView, id33) as ScrollView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id33)
                 )
         val id34 = 2131363372
         val tvDescriptionText =
-            abdicator.a(id34, rootView) as SelectableWordTextView?
+            ViewBindings.findChildViewById<View>(rootView, id34) as SelectableWordTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id34)
                 )
         val id35 = 2131363387
         val tvFillTheGapsPlayCount =
-            abdicator.a(id35, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id35) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id35)
                 )
         val id36 = 2131363399
         val tvGuessTheWordPlayCount =
-            abdicator.a(id36, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id36) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id36)
                 )
         val id37 = 2131363402
         val tvPleaseSelectAStartingKeyword =
-            abdicator.a(id37, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id37) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id37)
                 )
         val id38 = 2131363403
         val tvPleaseSelectLoading =
-            abdicator.a(id38, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id38) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id38)
                 )
         val id39 = 2131363419
         val tvReadCaptionsPlayCount =
-            abdicator.a(id39, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id39) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id39)
                 )
         val id40 = 2131363420
         val tvSentencePuzzlePlayCount =
-            abdicator.a(id40, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id40) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id40)
                 )
         val id41 = 2131363425
         val tvSeparatorDescriptionSelection =
-            abdicator.a(id41, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id41) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id41)
                 )
         val id42 = 2131363430
         val tvSeparatorGuessPerformance =
-            abdicator.a(id42, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id42) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id42)
                 )
         val id43 = 2131363460
         val tvSeparatorStudyMode =
-            abdicator.a(id43, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id43) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id43)
                 )
         val id44 = 2131363465
         val tvSeparatorVideoSelection =
-            abdicator.a(id44, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id44) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id44)
                 )
         val id45 = 2131363466
         val tvShowLess =
-            abdicator.a(id45, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id45) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id45)
                 )
         val id46 = 2131363485
         val tvShowLessHouse =
-            abdicator.a(id46, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, id46) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(id46)
                 )

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedVoiceRecorderFragmentHandler
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
@@ -142,30 +142,30 @@ class VideoSentencesFragment : Fragment() {
         // before each lookup so the exception names the first view that was not found.
         val root = inflater.inflate(R.layout.fragment_video_sentences_activity, container, false)
         var missingId = R.id.constraint_layout
-        val id = abdicator.a(R.id.constraint_layout, root) as ConstraintLayout?
+        val id = ViewBindings.findChildViewById<View>(root, R.id.constraint_layout) as ConstraintLayout?
         if (id != null) {
             val constraintLayout2 = root as ConstraintLayout
             missingId = R.id.header_section
-            val id2 = abdicator.a(R.id.header_section, root)
+            val id2 = ViewBindings.findChildViewById<View>(root, R.id.header_section)
             if (id2 != null) {
                 ViewHolderBinder.bind(id2)
                 missingId = R.id.iv_close
-                val id3 = abdicator.a(R.id.iv_close, root) as LottieAnimationView?
+                val id3 = ViewBindings.findChildViewById<View>(root, R.id.iv_close) as LottieAnimationView?
                 if (id3 != null) {
                     missingId = R.id.iv_player_bg
-                    val id4 = abdicator.a(R.id.iv_player_bg, root) as ImageView?
+                    val id4 = ViewBindings.findChildViewById<View>(root, R.id.iv_player_bg) as ImageView?
                     if (id4 != null) {
                         missingId = R.id.recyclerView
-                        val id5 = abdicator.a(R.id.recyclerView, root) as RecyclerView?
+                        val id5 = ViewBindings.findChildViewById<View>(root, R.id.recyclerView) as RecyclerView?
                         if (id5 != null) {
                             missingId = R.id.rv_skeleton
-                            val id6 = abdicator.a(R.id.rv_skeleton, root) as RecyclerView?
+                            val id6 = ViewBindings.findChildViewById<View>(root, R.id.rv_skeleton) as RecyclerView?
                             if (id6 != null) {
                                 missingId = R.id.shimmer_layout
-                                val id7 = abdicator.a(R.id.shimmer_layout, root) as ShimmerFrameLayout?
+                                val id7 = ViewBindings.findChildViewById<View>(root, R.id.shimmer_layout) as ShimmerFrameLayout?
                                 if (id7 != null) {
                                     missingId = R.id.swipe_refresh
-                                    val id8 = abdicator.a(R.id.swipe_refresh, root) as SwipeRefreshLayout?
+                                    val id8 = ViewBindings.findChildViewById<View>(root, R.id.swipe_refresh) as SwipeRefreshLayout?
                                     if (id8 != null) {
                                         // The binding is set only after every view lookup
                                         // succeeds, so code that runs after onCreateView can rely

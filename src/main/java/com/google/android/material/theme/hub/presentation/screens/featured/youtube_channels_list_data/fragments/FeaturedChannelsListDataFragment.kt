@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.mod
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
@@ -146,36 +146,36 @@ class FeaturedChannelsListDataFragment : Fragment() {
         // Tracks the view being looked up, for the error message below
         var id = 2131362075
         // id is advanced before each lookup so the exception names the first missing view.
-        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
             id = 2131362320
-            val includedView = abdicator.a(2131362320, view) as View?
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320) as View?
             if (includedView != null) {
                 // Result discarded; the call still verifies the included layout binds.
                 IncludedLayoutBinding.bind(includedView)
                 id = 2131362476
-                val animationView = abdicator.a(2131362476, view) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<View>(view, 2131362476) as LottieAnimationView?
                 if (animationView != null) {
                     id = 2131362652
-                    val headerView = abdicator.a(2131362652, view) as View?
+                    val headerView = ViewBindings.findChildViewById<View>(view, 2131362652) as View?
                     if (headerView != null) {
                         // Header binding is kept and passed into the binding, unlike the included
                         // layout.
                         val header = HeaderBinding.bind(headerView)
                         id = 2131362654
-                        val imageView = abdicator.a(2131362654, view) as ImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(view, 2131362654) as ImageView?
                         if (imageView != null) {
                             id = 2131363050
-                            val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363050) as RecyclerView?
                             if (recyclerView != null) {
                                 id = 2131363056
-                                val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                                val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, 2131363056) as RecyclerView?
                                 if (skeletonRecyclerView != null) {
                                     id = 2131363160
-                                    val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                    val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131363160) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
                                         id = 2131363249
-                                        val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                        val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363249) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
                                             // Only successful return; the header takes the slot
                                             // the included binding holds in the playlist fragment.

@@ -18,7 +18,7 @@ import bindings.FeaturedFragmentBinding
 import collectors.PlaylistFlowCollector
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import datasource.YouTubeDataSource as DataSource
@@ -77,29 +77,29 @@ class FeaturedPlaylistDataFragment : Fragment() {
         var id = 2131362075
         // Each required child is looked up in turn and id is advanced before every lookup, so a
         // failure reports the first view that was absent.
-        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
             id = 2131362320
-            val includedView = abdicator.a(2131362320, view) as View?
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320) as View?
             if (includedView != null) {
                 val included = IncludedLayoutBinding.bind(includedView)
                 id = 2131362476
-                val animationView = abdicator.a(2131362476, view) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<View>(view, 2131362476) as LottieAnimationView?
                 if (animationView != null) {
                     id = 2131362654
-                    val imageView = abdicator.a(2131362654, view) as ImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(view, 2131362654) as ImageView?
                     if (imageView != null) {
                         id = 2131363050
-                        val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363050) as RecyclerView?
                         if (recyclerView != null) {
                             id = 2131363056
-                            val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, 2131363056) as RecyclerView?
                             if (skeletonRecyclerView != null) {
                                 id = 2131363160
-                                val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131363160) as ShimmerFrameLayout?
                                 if (shimmerLayout != null) {
                                     id = 2131363249
-                                    val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363249) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
                                         _binding = FeaturedFragmentBinding(
                                             layout, layout, included, animationView, imageView, recyclerView,

@@ -57,7 +57,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 
@@ -262,33 +262,33 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         // returns null, the nested checks fall through and the exception names that first absent
         // view.
         var missingId = 2131362075
-        if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout? != null) {
             // The inflated root is cast to ConstraintLayout and passed twice to FragmentBinding.
             val rootLayout = view as ConstraintLayout
             missingId = 2131362320
-            val includedView = abdicator.a(2131362320, view)
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320)
             if (includedView != null) {
                 val includedBinding = ViewHolderBinder.bind(includedView)
                 missingId = 2131362476
-                val loadingAnimation = abdicator.a(2131362476, view) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<View>(view, 2131362476) as LottieAnimationView?
                 if (loadingAnimation != null) {
                     missingId = 2131362654
-                    val backgroundImage = abdicator.a(2131362654, view) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<View>(view, 2131362654) as ImageView?
                     if (backgroundImage != null) {
                         missingId = 2131363050
-                        val recyclerViewFeatured = abdicator.a(2131363050, view) as RecyclerView?
+                        val recyclerViewFeatured = ViewBindings.findChildViewById<View>(view, 2131363050) as RecyclerView?
                         if (recyclerViewFeatured != null) {
                             missingId = 2131363056
-                            val recyclerViewSkeleton = abdicator.a(2131363056, view) as RecyclerView?
+                            val recyclerViewSkeleton = ViewBindings.findChildViewById<View>(view, 2131363056) as RecyclerView?
                             if (recyclerViewSkeleton != null) {
                                 missingId = 2131363160
-                                val skeletonLoading = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                val skeletonLoading = ViewBindings.findChildViewById<View>(view, 2131363160) as ShimmerFrameLayout?
                                 if (skeletonLoading != null) {
                                     missingId = 2131363249
-                                    val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363249) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
                                         missingId = 2131363332
-                                        val topNavView = abdicator.a(2131363332, view)
+                                        val topNavView = ViewBindings.findChildViewById<View>(view, 2131363332)
                                         if (topNavView != null) {
                                             val topNavBinding = LazyViewModelHolder.bind(topNavView)
                                             // Built only when all nine lookups succeed;

@@ -32,7 +32,7 @@ import com.dortarix.english15000wordwithpicture.conversations.common.pages.adapt
 import com.dortarix.english15000wordwithpicture.conversations.common.pages.models.PagesModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 
@@ -230,39 +230,39 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
         // missing view.
         val view = inflater.inflate(2131558569, group, false)
         var id = 2131361926
-        val button = abdicator.a(2131361926, view) as ImageButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131361926) as ImageButton?
         if (button != null) {
             id = 2131362075
-            if (abdicator.a(2131362075, view) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout? != null) {
                 // The inflated root itself serves as both the root and the background layout
                 // passed to FragmentBinding.
                 val layout = view as ConstraintLayout
                 id = 2131362320
-                val includedView = abdicator.a(2131362320, view) as View?
+                val includedView = ViewBindings.findChildViewById<View>(view, 2131362320) as View?
                 if (includedView != null) {
                     // The included view is bound for its side effect only; its result is not
                     // stored in the binding.
                     ViewHolderBinder.bind(includedView)
                     id = 2131362476
-                    val loadingAnimation = abdicator.a(2131362476, view) as LottieAnimationView?
+                    val loadingAnimation = ViewBindings.findChildViewById<View>(view, 2131362476) as LottieAnimationView?
                     if (loadingAnimation != null) {
                         id = 2131362654
-                        val backgroundImage = abdicator.a(2131362654, view) as ImageView?
+                        val backgroundImage = ViewBindings.findChildViewById<View>(view, 2131362654) as ImageView?
                         if (backgroundImage != null) {
                             id = 2131363050
-                            val recyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363050) as RecyclerView?
                             if (recyclerView != null) {
                                 id = 2131363056
-                                val recyclerView1 = abdicator.a(2131363056, view) as RecyclerView?
+                                val recyclerView1 = ViewBindings.findChildViewById<View>(view, 2131363056) as RecyclerView?
                                 if (recyclerView1 != null) {
                                     id = 2131363110
-                                    val recyclerView2 = abdicator.a(2131363110, view) as RecyclerView?
+                                    val recyclerView2 = ViewBindings.findChildViewById<View>(view, 2131363110) as RecyclerView?
                                     if (recyclerView2 != null) {
                                         id = 2131363160
-                                        val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                        val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131363160) as ShimmerFrameLayout?
                                         if (shimmerLayout != null) {
                                             id = 2131363249
-                                            val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363249) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
                                                 _binding = FragmentBinding(layout, button, layout, loadingAnimation,
                                                     backgroundImage, recyclerView, recyclerView1, recyclerView2,

@@ -50,7 +50,7 @@ import com.dortarix.english15000wordwithpicture.conversations.common.pages.adapt
 import com.dortarix.english15000wordwithpicture.conversations.common.pages.models.PagesModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
@@ -644,35 +644,35 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
         val view = inflater.inflate(2131558570, container, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = 2131362075
-        if ((abdicator.a(2131362075, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout?) != null) {
             val rootLayout = view as ConstraintLayout
             missingId = 2131362320
-            val errorView = abdicator.a(2131362320, view)
+            val errorView = ViewBindings.findChildViewById<View>(view, 2131362320)
             if (errorView != null) {
                 val errorLayout = ErrorLayoutBinding.bind(errorView)
                 missingId = 2131362476
-                val loadingAnimation = abdicator.a(2131362476, view) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<View>(view, 2131362476) as LottieAnimationView?
                 if (loadingAnimation != null) {
                     missingId = 2131362654
-                    val backgroundImage = abdicator.a(2131362654, view) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<View>(view, 2131362654) as ImageView?
                     if (backgroundImage != null) {
                         missingId = 2131363050
-                        val videosRecyclerView = abdicator.a(2131363050, view) as RecyclerView?
+                        val videosRecyclerView = ViewBindings.findChildViewById<View>(view, 2131363050) as RecyclerView?
                         if (videosRecyclerView != null) {
                             missingId = 2131363056
-                            val skeletonRecyclerView = abdicator.a(2131363056, view) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, 2131363056) as RecyclerView?
                             if (skeletonRecyclerView != null) {
                                 missingId = 2131363110
-                                val pagesRecyclerView = abdicator.a(2131363110, view) as RecyclerView?
+                                val pagesRecyclerView = ViewBindings.findChildViewById<View>(view, 2131363110) as RecyclerView?
                                 if (pagesRecyclerView != null) {
                                     missingId = 2131363160
-                                    val shimmerLayout = abdicator.a(2131363160, view) as ShimmerFrameLayout?
+                                    val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131363160) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
                                         missingId = 2131363249
-                                        val swipeRefreshLayout = abdicator.a(2131363249, view) as SwipeRefreshLayout?
+                                        val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363249) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
                                             missingId = 2131363332
-                                            val searchBarView = abdicator.a(2131363332, view)
+                                            val searchBarView = ViewBindings.findChildViewById<View>(view, 2131363332)
                                             if (searchBarView != null) {
                                                 val searchBar = LazyViewModelHolder.bind(searchBarView)
                                                 // Reached only when every view was found; assigning
