@@ -1,7 +1,7 @@
 package com.google.android.youtube.common.captions.model
 
 import androidx.annotation.Keep
-import com.google.android.gms.internal.mlkit_common.Aaronic
+import com.google.android.gms.internal.mlkit_common.TimeParser
 
 @Keep
 data class RawCaption(
@@ -21,7 +21,7 @@ data class RawCaption(
      * unchanged.
      */
     fun toCaption(): Caption {
-        return Caption(index,  Aaronic.a(start),  Aaronic.a(end), duration, text
+        return Caption(index,  TimeParser.parseTimeMillis(start),  TimeParser.parseTimeMillis(end), duration, text
             , ipaUs, ipaUk )
     }
 }

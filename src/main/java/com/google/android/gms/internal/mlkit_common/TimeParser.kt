@@ -4,11 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescri
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
-object Aaronic {
-    // The callers name the time parser a.
-    @JvmStatic
-    fun a(time: Any?): Long = parseTimeMillis(time)
-
+object TimeParser {
     // Helper function to parse time into milliseconds
     @JvmStatic
     fun parseTimeMillis(time: Any?): Long {
