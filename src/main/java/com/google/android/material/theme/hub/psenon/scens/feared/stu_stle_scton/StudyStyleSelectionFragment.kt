@@ -62,7 +62,7 @@ import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment
 import com.github.mikephil.charting.components.Legend.LegendOrientation
 import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
-import com.google.android.gms.internal.mlkit_common.AAO
+import com.google.android.gms.internal.mlkit_common.YouTubeDurationFormatter
 import com.google.android.gms.internal.mlkit_common.AAP
 import com.google.android.gms.internal.mlkit_common.abbreviators
 import androidx.viewbinding.ViewBindings
@@ -303,7 +303,7 @@ class StudyStyleSelectionFragment : AAM() {
 
                         views = AAP.b(item.statistics?.viewCount)
 
-                        duration = AAO.a(item.contentDetails?.duration) ?: "00:00"
+                        duration = YouTubeDurationFormatter.format(item.contentDetails?.duration) ?: "00:00"
 
                         channelId = snippet.channelId ?: ""
 
@@ -311,7 +311,7 @@ class StudyStyleSelectionFragment : AAM() {
                             (snippet.title ?: "No Title")
                         (binding.videoCard.channelNameText).text = snippet.channelTitle ?: "No Channel"
                         (binding.videoCard.publishedAtText).text = item.snippet?.publishedAt
-                        (binding.videoCard.durationText).text = (AAO.a(item.contentDetails?.duration) ?: "00:00")
+                        (binding.videoCard.durationText).text = (YouTubeDurationFormatter.format(item.contentDetails?.duration) ?: "00:00")
 
                         // Image
                         Glide.with(requireContext())
