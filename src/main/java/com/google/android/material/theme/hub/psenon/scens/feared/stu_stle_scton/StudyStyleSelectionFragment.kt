@@ -63,7 +63,7 @@ import com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment
 import com.github.mikephil.charting.components.Legend.LegendOrientation
 import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
 import com.google.android.gms.internal.mlkit_common.YouTubeDurationFormatter
-import com.google.android.gms.internal.mlkit_common.AAP
+import com.google.android.gms.internal.mlkit_common.YouTubeCountFormatter
 import com.google.android.gms.internal.mlkit_common.abbreviators
 import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
@@ -301,7 +301,7 @@ class StudyStyleSelectionFragment : AAM() {
 
                         videoThumbnail = snippet.thumbnails?.high?.url ?: ""
 
-                        views = AAP.b(item.statistics?.viewCount)
+                        views = YouTubeCountFormatter.format(item.statistics?.viewCount)
 
                         duration = YouTubeDurationFormatter.format(item.contentDetails?.duration) ?: "00:00"
 
@@ -337,7 +337,7 @@ class StudyStyleSelectionFragment : AAM() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text =
                         (snapshot.items?.firstOrNull()?.snippet?.title ?: "No Channel")
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
@@ -401,7 +401,7 @@ class StudyStyleSelectionFragment : AAM() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text = snapshot.items?.firstOrNull()?.snippet?.title
                         ?: "No Channel"
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
@@ -461,7 +461,7 @@ class StudyStyleSelectionFragment : AAM() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text =
                         (snapshot.items?.firstOrNull()?.snippet?.title ?: "No Channel")
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount,
                     ))
 
@@ -521,7 +521,7 @@ class StudyStyleSelectionFragment : AAM() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text =
                         (snapshot.items?.firstOrNull()?.snippet?.title ?: "No Channel")
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
