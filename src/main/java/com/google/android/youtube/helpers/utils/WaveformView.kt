@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_common.Abdon
+import com.google.android.gms.internal.mlkit_common.MathHelper
 
 import he.InsertResult
 
@@ -78,7 +78,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
         if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
             // The touch position is turned into a fraction of the view width. For example, x = 250
             // in a 500 px view gives 0.5.
-            val progress = Abdon.b(event.x / width, 0f, 1f)
+            val progress = MathHelper.clamp(event.x / width, 0f, 1f)
             // The listener's return value is ignored, and with no listener set, the touch is still
             // consumed.
             seekListener?.invoke(progress)
@@ -96,7 +96,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
      * This only moves the cursor and the colour split. The waveform data is unchanged.
      */
     fun setPlayProgress(progress: Float) {
-        playProgress = Abdon.b(progress, 0f, 1f)
+        playProgress = MathHelper.clamp(progress, 0f, 1f)
         invalidate()
     }
 
