@@ -31,7 +31,7 @@ import com.google.android.apps.books.prrg.detail.viewmodel.LoadingStateBookDetai
 import com.google.android.apps.books.prrg.helpers.book.BookLanguage
 import com.google.android.apps.books.prrg.home.fragments.HomeFragment
 import com.google.android.apps.books.prrg.home.viewmodel.UserAction.LanguageItemClicked
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
 import coroutines.LoadCategoriesCoroutine
 import databinding.ActivityYouTubeCaptionBinding
@@ -185,12 +185,12 @@ class NavigationProjectGutenbergActivity : AppCompatActivity(), DictionaryHandle
             itemIconTintList = null
             menu.also {
                 it.findItem(R.id.navigationModule)?.title =
-                    abbreviators.a(FileNameTranslator.Topic.fileName)
+                    TranslatedText.of(FileNameTranslator.Topic.fileName)
                 it.findItem(R.id.navigationDictionary)?.title =
-                    abbreviators.a(FileNameTranslator.Conversation.fileName)
+                    TranslatedText.of(FileNameTranslator.Conversation.fileName)
                 // The settings item uses the same translated title as the dictionary item.
                 it.findItem(R.id.navigationSetting)?.title =
-                    abbreviators.a(FileNameTranslator.Conversation.fileName)
+                    TranslatedText.of(FileNameTranslator.Conversation.fileName)
             }
             setOnItemSelectedListener(
                 NavigationItemSelectedListener(

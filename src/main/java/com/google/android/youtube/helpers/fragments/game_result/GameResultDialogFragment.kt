@@ -16,7 +16,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.youtube.helpers.utils.FileNameTranslatorOfModuleYoutube
 
 import kotlinx.coroutines.launch
@@ -113,480 +113,480 @@ class GameResultDialogFragment : DialogFragment() {
         // Every candidate falls back to a bundled resource string, so no entry in the headline
         // list is null.
         var activityErrorConnection =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAME_SUMMARY.getFileName())
                 ?: getString(2132017745)
 
         var activityDialogErrorConnection_0 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
                 ?: getString(2132018811)
 
         var activityDialogErrorConnection_1 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PERFORMANCE_OVERVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PERFORMANCE_OVERVIEW.getFileName())
                 ?: getString(2132018277)
 
         var activityDialogErrorConnection_2 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
                 ?: getString(2132017714)
 
         var activityDialogErrorConnection_3 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SESSION_SUMMARY.getFileName())
                 ?: getString(2132018474)
 
         // This uses the same key as activityDialogErrorConnection_2 but a different fallback
         // resource. When a translation exists, both entries show the same text, which doubles its
         // chance of being picked.
         var activityDialogErrorConnection_4 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
                 ?: getString(2132017717)
 
         var activityDialogErrorConnection_5 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_REPORT.getFileName())
                 ?: getString(2132017270)
 
 
         var activityDialogErrorConnection_8 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.OVERALL_PERFORMANCE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.OVERALL_PERFORMANCE.getFileName())
                 ?: getString(2132018254)
 
         var activityDialogErrorConnection_9 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SCORE_BREAKDOWN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SCORE_BREAKDOWN.getFileName())
                 ?: getString(2132018442)
 
         var activityDialogErrorConnection_10 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.DETAILED_EVALUATION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.DETAILED_EVALUATION.getFileName())
                 ?: getString(2132017619)
 
         var activityDialogErrorConnection_11 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_MILESTONE_REACHED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_MILESTONE_REACHED.getFileName())
                 ?: getString(2132017875)
 
         var activityDialogErrorConnection_12 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_PERFORMANCE_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_PERFORMANCE_SUMMARY.getFileName())
                 ?: getString(2132018673)
 
         var activityDialogErrorConnection_13 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_IMPROVEMENT_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILL_IMPROVEMENT_REPORT.getFileName())
                 ?: getString(2132018526)
 
         var activityDialogErrorConnection_14 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LESSON_COMPLETION_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LESSON_COMPLETION_SUMMARY.getFileName())
                 ?: getString(2132017885)
 
         var activityDialogErrorConnection_15 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_PROGRESS_OVERVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TOTAL_PROGRESS_OVERVIEW.getFileName())
                 ?: getString(2132018667)
 
         var activityDialogErrorConnection_16 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_STATUS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PROGRESS_STATUS.getFileName())
                 ?: getString(2132018347)
 
         var activityDialogErrorConnection_17 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_PERFORMANCE_REVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_PERFORMANCE_REVIEW.getFileName())
                 ?: getString(2132017712)
 
         var activityDialogErrorConnection_18 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TASK_SUMMARY.getFileName())
                 ?: getString(2132018604)
 
         var activityDialogErrorConnection_19 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STATISTICS_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STATISTICS_REPORT.getFileName())
                 ?: getString(2132018562)
 
         // Shares its key with activityDialogErrorConnection_0, so a translated value appears twice
         // in the pool while the fallback strings differ.
         var activityDialogErrorConnection_20 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
                 ?: getString(2132018408)
 
         var activityDialogErrorConnection_21 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_TRACKING_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILL_TRACKING_REPORT.getFileName())
                 ?: getString(2132018528)
 
         var activityDialogErrorConnection_22 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_ANALYSIS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SESSION_ANALYSIS.getFileName())
                 ?: getString(2132018471)
 
         var activityDialogErrorConnection_23 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RESULT_BREAKDOWN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_RESULT_BREAKDOWN.getFileName())
                 ?: getString(2132017879)
 
         var activityDialogErrorConnection_24 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_SCORE_SHEET.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_SCORE_SHEET.getFileName())
                 ?: getString(2132017719)
 
         var activityDialogErrorConnection_25 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUMMARY_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUMMARY_REPORT.getFileName())
                 ?: getString(2132018591)
 
         var activityDialogErrorConnection_26 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KNOWLEDGE_ASSESSMENT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KNOWLEDGE_ASSESSMENT.getFileName())
                 ?: getString(2132017856)
 
         var activityDialogErrorConnection_27 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_ATTEMPTS_REVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TOTAL_ATTEMPTS_REVIEW.getFileName())
                 ?: getString(2132018664)
 
         var activityDialogErrorConnection_28 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STATISTICS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_STATISTICS.getFileName())
                 ?: getString(2132018675)
 
         var activityDialogErrorConnection_29 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.REPORT_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.REPORT_SUMMARY.getFileName())
                 ?: getString(2132018403)
 
         var activityDialogErrorConnection_30 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_SUMMARY.getFileName())
                 ?: getString(2132017272)
 
         var activityDialogErrorConnection_31 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILLS_ACQUIRED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILLS_ACQUIRED.getFileName())
                 ?: getString(2132018529)
 
         var activityDialogErrorConnection_32 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_INSIGHTS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_INSIGHTS.getFileName())
                 ?: getString(2132017874)
 
         var activityDialogErrorConnection_33 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_COMPLETION_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TASK_COMPLETION_REPORT.getFileName())
                 ?: getString(2132018603)
 
         var activityDialogErrorConnection_34 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RECORD.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_RECORD.getFileName())
                 ?: getString(2132017878)
 
         var activityDialogErrorConnection_35 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_SNAPSHOT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PROGRESS_SNAPSHOT.getFileName())
                 ?: getString(2132018346)
 
         var activityDialogErrorConnection_36 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETION_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.COMPLETION_SUMMARY.getFileName())
                 ?: getString(2132017501)
 
         var activityDialogErrorConnection_37 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_PROGRESS_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SESSION_PROGRESS_REPORT.getFileName())
                 ?: getString(2132018472)
 
         var activityDialogErrorConnection_38 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FEEDBACK_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FEEDBACK_REPORT.getFileName())
                 ?: getString(2132017704)
 
         var activityDialogErrorConnection_39 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ASSESSMENT_RESULT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ASSESSMENT_RESULT.getFileName())
                 ?: getString(2132017304)
 
         var activityDialogErrorConnection_40 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_JOB_HERES_HOW_YOU_DID.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GREAT_JOB_HERES_HOW_YOU_DID.getFileName())
                 ?: getString(2132017766)
 
         var activityDialogErrorConnection_41 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_COMPLETE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.MISSION_COMPLETE.getFileName())
                 ?: getString(2132018076)
 
         var activityDialogErrorConnection_42 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_OVER__HERES_YOUR_SCORE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAME_OVER__HERES_YOUR_SCORE.getFileName())
                 ?: getString(2132017742)
 
         var activityDialogErrorConnection_43 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEVEL_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEVEL_SUMMARY.getFileName())
                 ?: getString(2132017891)
 
         var activityErrorConnection_44 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.CHALLENGE_COMPLETE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.CHALLENGE_COMPLETE.getFileName())
                 ?: getString(2132017431)
 
         var activityDialogErrorConnection_45 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
                 ?: getString(2132018764)
 
         var activityDialogErrorConnection_46 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_RUN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GREAT_RUN.getFileName())
                 ?: getString(2132017769)
 
         var activityDialogErrorConnection_47 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.THAT_WAS_FUN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.THAT_WAS_FUN.getFileName())
                 ?: getString(2132018618)
 
         var activityErrorConnection_48 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ANOTHER_ONE_DONE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ANOTHER_ONE_DONE.getFileName())
                 ?: getString(2132017294)
 
         var activityDialogErrorConnection_49 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_CRUSHED_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_CRUSHED_IT.getFileName())
                 ?: getString(2132018786)
 
         var activityDialogErrorConnection_50 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_PASSED_THE_CHALLENGE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_PASSED_THE_CHALLENGE.getFileName())
                 ?: getString(2132018795)
 
         var activityDialogErrorConnection_51 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_COMPLETE__HERO.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_COMPLETE__HERO.getFileName())
                 ?: getString(2132018672)
 
         val languageBeforeCheers = LanguageSettings.currentLanguage
         var activityDialogErrorConnection_52 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_AMAZING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_DID_AMAZING.getFileName())
                 ?: getString(2132018787)
 
         var activityDialogErrorConnection_53 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_HIGH_SCORE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEW_HIGH_SCORE.getFileName())
                 ?: getString(2132018187)
 
         var activityDialogErrorConnection_54 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_ENERGY_DISPLAYED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GREAT_ENERGY_DISPLAYED.getFileName())
                 ?: getString(2132017764)
 
         var activityDialogErrorConnection_55 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BOSS_MODE_ENABLED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BOSS_MODE_ENABLED.getFileName())
                 ?: getString(2132017355)
 
         var activityDialogErrorConnection_56 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_SUCCESS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_SUCCESS.getFileName())
                 ?: getString(2132018676)
 
         var activityErrorConnection_57 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NAILED_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NAILED_IT.getFileName())
                 ?: getString(2132018172)
 
         var activityErrorConnection_58 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_SOLVED_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_SOLVED_IT.getFileName())
                 ?: getString(2132018801)
 
         var activityDialogErrorConnection_59 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PUZZLE_COMPLETED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PUZZLE_COMPLETED.getFileName())
                 ?: getString(2132018351)
 
         var activityDialogErrorConnection_60 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEXT_STAGE_READY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEXT_STAGE_READY.getFileName())
                 ?: getString(2132018199)
 
         var activityDialogErrorConnection_61 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STAGE_CLEARED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_STAGE_CLEARED.getFileName())
                 ?: getString(2132018674)
 
         var activityDialogErrorConnection_62 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPER_RUN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUPER_RUN.getFileName())
                 ?: getString(2132018592)
 
         var activityDialogErrorConnection_63 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.EXCELLENT_JOB.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.EXCELLENT_JOB.getFileName())
                 ?: getString(2132017679)
 
         // Shares its key with activityDialogErrorConnection_45. A translated value occurs twice in
         // the random pool.
         var activityDialogErrorConnection_64 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
                 ?: getString(2132018762)
 
 
         var activityDialogErrorConnection_65 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_ACHIEVED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUCCESS_ACHIEVED.getFileName())
                 ?: getString(2132018587)
 
         var activityDialogErrorConnection_66 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STAGE_VICTORY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STAGE_VICTORY.getFileName())
                 ?: getString(2132018556)
 
         var activityErrorConnection_67 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_FINISHED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAME_FINISHED.getFileName())
                 ?: getString(2132017740)
 
         var activityDialogErrorConnection_68 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_RECORD_SET.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEW_RECORD_SET.getFileName())
                 ?: getString(2132018188)
 
         var activityDialogErrorConnection_69 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STAR_PLAYER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STAR_PLAYER.getFileName())
                 ?: getString(2132018557)
 
         var activityDialogErrorConnection_70 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_WINNING_THIS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_WINNING_THIS.getFileName())
                 ?: getString(2132018821)
 
         var activityDialogErrorConnection_71 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAMEPLAY_COMPLETE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAMEPLAY_COMPLETE.getFileName())
                 ?: getString(2132017747)
 
         var activityDialogErrorConnection_72 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.WINNING_MOMENT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.WINNING_MOMENT.getFileName())
                 ?: getString(2132018771)
 
         var activityDialogErrorConnection_73 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_FINISHED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.MISSION_FINISHED.getFileName())
                 ?: getString(2132018078)
 
         var activityDialogErrorConnection_74 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_BATTLE_WON.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_BATTLE_WON.getFileName())
                 ?: getString(2132017711)
 
         var activityDialogErrorConnection_75 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESSFULLY_DONE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUCCESSFULLY_DONE.getFileName())
                 ?: getString(2132018589)
 
         var activityDialogErrorConnection_76 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETED_WITH_HONOR.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.COMPLETED_WITH_HONOR.getFileName())
                 ?: getString(2132017498)
 
         var activityDialogErrorConnection_77 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
                 ?: getString(2132017884)
 
         var activityDialogErrorConnection_78 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_MASTERED_THIS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_MASTERED_THIS.getFileName())
                 ?: getString(2132018794)
 
         var activityDialogErrorConnection_79 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(2132018789)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(2132018789)
 
         var activityErrorConnection_80 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(2132017313)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(2132017313)
 
         var activityDialogErrorConnection_81 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_GOING__HERO.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_GOING__HERO.getFileName())
                 ?: getString(2132017848)
 
         var activityErrorConnection_82 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_CRUSHING_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_CRUSHING_IT.getFileName())
                 ?: getString(2132018815)
 
         var activityErrorConnection_83 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPRESSIVE_SKILLS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.IMPRESSIVE_SKILLS.getFileName())
                 ?: getString(2132017821)
 
         // Shares its key with activityDialogErrorConnection_77. A translated value occurs twice in
         // the random pool.
         var activityErrorConnection_84 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
                 ?: getString(2132017882)
 
         var activityErrorConnection_85 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_ON_FIRE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_ON_FIRE.getFileName())
                 ?: getString(2132018819)
 
         var activityErrorConnection_86 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BRILLIANT_EFFORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BRILLIANT_EFFORT.getFileName())
                 ?: getString(2132017362)
 
         var activityErrorConnection_87 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.UNSTOPPABLE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.UNSTOPPABLE.getFileName())
                 ?: getString(2132018716)
 
         var activityErrorConnection_88 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEVER_STOP_TRYING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEVER_STOP_TRYING.getFileName())
                 ?: getString(2132018185)
 
         var activityErrorConnection_89 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_PERSISTENCE_PAYS_OFF.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOUR_PERSISTENCE_PAYS_OFF.getFileName())
                 ?: getString(2132018809)
 
         var activityErrorConnection_90 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_IN_EVERY_ATTEMPT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GROWTH_IN_EVERY_ATTEMPT.getFileName())
                 ?: getString(2132017775)
 
         var activityErrorConnection_91 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_BEST_IS_GETTING_BETTER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOUR_BEST_IS_GETTING_BETTER.getFileName())
                 ?: getString(2132018805)
 
         var activityErrorConnection_92 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BIG_IMPROVEMENT_DETECTED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BIG_IMPROVEMENT_DETECTED.getFileName())
                 ?: getString(2132017347)
 
         var activityErrorConnection_93 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(2132017851)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(2132017851)
 
         var activityErrorConnection_94 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_GOING_STRONG.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_GOING_STRONG.getFileName())
                 ?: getString(2132018817)
 
         var activityErrorConnection_95 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.MOMENTUM_IS_YOURS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.MOMENTUM_IS_YOURS.getFileName())
                 ?: getString(2132018079)
 
         var activityErrorConnection_96 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_LEVEL_UP.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILL_LEVEL_UP.getFileName())
                 ?: getString(2132018527)
 
         var activityErrorConnection_97 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.DAILY_PROGRESS_MADE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.DAILY_PROGRESS_MADE.getFileName())
                 ?: getString(2132017529)
 
         var activityErrorConnection_98 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_IMPROVING_DAILY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_IMPROVING_DAILY.getFileName())
                 ?: getString(2132017850)
 
         var activityErrorConnection_99 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PRACTICE_PAYS_OFF.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PRACTICE_PAYS_OFF.getFileName())
                 ?: getString(2132018324)
 
         var activityErrorConnection_100 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FORWARD_MOTION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FORWARD_MOTION.getFileName())
                 ?: getString(2132017738)
 
         var activityErrorConnection_101 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_BEGINS_HERE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUCCESS_BEGINS_HERE.getFileName())
                 ?: getString(2132018588)
 
         var activityErrorConnection_102 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_UP_THE_MOMENTUM.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_UP_THE_MOMENTUM.getFileName())
                 ?: getString(2132017852)
 
         val languageBeforeMotivation = LanguageSettings.currentLanguage
         var activityErrorConnection_103 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.POWER_THROUGH_LEARNING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.POWER_THROUGH_LEARNING.getFileName())
                 ?: getString(2132018323)
 
         var activityErrorConnection_104 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.THE_JOURNEY_IS_PROGRESS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.THE_JOURNEY_IS_PROGRESS.getFileName())
                 ?: getString(2132018625)
 
         var activityErrorConnection_105 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_BECOMING_BETTER_EVERY_DAY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_BECOMING_BETTER_EVERY_DAY.getFileName())
                 ?: getString(2132018813)
 
         var activityErrorConnection_106 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SLOW_AND_STEADY_WINS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SLOW_AND_STEADY_WINS.getFileName())
                 ?: getString(2132018539)
 
         var activityErrorConnection_107 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPROVEMENT_IN_ACTION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.IMPROVEMENT_IN_ACTION.getFileName())
                 ?: getString(2132017823)
 
         var activityErrorConnection_108 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_MODE_ON.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GROWTH_MODE_ON.getFileName())
                 ?: getString(2132017776)
 
         var activityErrorConnection_109 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(2132017233)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(2132017233)
 
         var activityErrorConnection_110 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STAY_FOCUSED_AND_STRONG.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STAY_FOCUSED_AND_STRONG.getFileName())
                 ?: getString(2132018564)
 
         var activityErrorConnection_111 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.CONSISTENT_EFFORT_PAYS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.CONSISTENT_EFFORT_PAYS.getFileName())
                 ?: getString(2132017509)
 
         var activityErrorConnection_112 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.EVERY_MISTAKE_TEACHES.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.EVERY_MISTAKE_TEACHES.getFileName())
                 ?: getString(2132017675)
 
         var activityErrorConnection_113 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BE_PROUD_OF_YOUR_PROGRESS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BE_PROUD_OF_YOUR_PROGRESS.getFileName())
                 ?: getString(2132017344)
 
         var activityErrorConnection_114 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GOOD_THINGS_TAKE_TIME.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GOOD_THINGS_TAKE_TIME.getFileName())
                 ?: getString(2132017755)
 
         var activityErrorConnection_115 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_EFFORT_MATTERS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOUR_EFFORT_MATTERS.getFileName())
                 ?: getString(2132018807)
 
         var activityErrorConnection_116 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS__NOT_PERFECTION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PROGRESS__NOT_PERFECTION.getFileName())
                 ?: getString(2132018343)
 
         var activityErrorConnection_117 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_HAVE_THE_POWER_TO_LEARN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_HAVE_THE_POWER_TO_LEARN.getFileName())
                 ?: getString(2132018792)
 
         // One of the headlines is picked at random for this result.
@@ -761,7 +761,7 @@ class GameResultDialogFragment : DialogFragment() {
 
             // When no translation exists, the button falls back to a hard-coded English label
             // rather than a resource string.
-            var continuee = abbreviators.a(FileNameTranslatorOfModuleYoutube.CONTINUE.getFileName()) ?: "Continue"
+            var continuee = TranslatedText.of(FileNameTranslatorOfModuleYoutube.CONTINUE.getFileName()) ?: "Continue"
             text = continuee
 
 
@@ -774,7 +774,7 @@ class GameResultDialogFragment : DialogFragment() {
 
         binding.exitButton.apply {
             // Falls back to the hard-coded English "Exit" when no translation exists.
-            var exit = abbreviators.a(FileNameTranslatorOfModuleYoutube.EXIT.getFileName()) ?: "Exit"
+            var exit = TranslatedText.of(FileNameTranslatorOfModuleYoutube.EXIT.getFileName()) ?: "Exit"
             text = exit
 
             // Like the continue button, this leaves dismissal to whoever implements the listener.
@@ -797,7 +797,7 @@ class GameResultDialogFragment : DialogFragment() {
         val language = LanguageSettings.currentLanguage
         // requireContext() throws IllegalStateException when the fragment is not attached. This
         // method is therefore only usable while the dialog is alive, not from a detached instance.
-        val template = abbreviators.a(key_name_string) ?: requireContext().getString(default_R_id)
+        val template = TranslatedText.of(key_name_string) ?: requireContext().getString(default_R_id)
         // A template that already contains "%" is passed to String.format as it is, so it must
         // hold exactly one integer conversion. For example "Score %d" with 12 gives "Score 12". A
         // "%" that is not a valid format specifier makes String.format throw.

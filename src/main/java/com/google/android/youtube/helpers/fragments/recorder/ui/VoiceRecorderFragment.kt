@@ -45,7 +45,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
 import com.google.android.youtube.common.contracts.YouTubeContracts.TabLayoutContract
@@ -328,7 +328,7 @@ class VoiceRecorderFragment() : Fragment(){
     }
     fun getDisplayTitle(identify: Int, extractedTitle: String?): String {
         // Falls back to the string resource whenever the extracted result is null.
-        return extractedTitle?.let { abbreviators.a(it) } ?: getString(identify)
+        return extractedTitle?.let { TranslatedText.of(it) } ?: getString(identify)
     }
     /**
      * The player follows the fragment's visibility, paused here and resumed in onResume.

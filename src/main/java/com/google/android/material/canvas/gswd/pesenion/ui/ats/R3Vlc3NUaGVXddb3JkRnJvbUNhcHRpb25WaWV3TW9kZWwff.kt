@@ -49,7 +49,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
@@ -178,7 +178,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
         binding.settingsButton.setOnClickListener(SimpleClickListener(3))
         binding.playPauseButton.setImageResource(if (isPlaying) R.drawable.ic_pause_youtube else R.drawable.play_collection)
         binding.playPauseButton.setOnClickListener(PairClickListener(10, this, binding))
-        binding.continueButton.text = abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
+        binding.continueButton.text = TranslatedText.of(FileNameTranslator.Continue.fileName) ?: "Continue"
         binding.continueButton.setOnClickListener(ScreenClickListener(this, 12))
         binding.soundButton.setBackgroundResource(if (soundEnabled) R.drawable.ic_black_volume_off_26dp else R.drawable.ic_black_volume_up_26dp)
         binding.soundButton.setOnClickListener(ScreenClickListener(this, 0))

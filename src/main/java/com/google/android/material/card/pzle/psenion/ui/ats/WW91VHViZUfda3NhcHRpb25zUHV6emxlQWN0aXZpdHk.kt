@@ -43,7 +43,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
@@ -308,7 +308,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         binding.shuffleButton.setImageResource(if (isShuffle) 2131231340 else 2131231341)
         binding.shuffleButton.setOnClickListener(PairClickListener(15, this, binding))
 
-        val transText = abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
+        val transText = TranslatedText.of(FileNameTranslator.Continue.fileName) ?: "Continue"
         binding.continueButton.text = transText
         binding.continueButton.setOnClickListener(PuzzleClickListener(this, 5))
 

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdView as BannerView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.gms.internal.mlkit_common.abdominocardiac
 import com.google.android.material.imageview.gaing.pesnon.ui.vel.SentenceCaptionGapFilling
 import com.google.android.youtube.common.captions.model.Caption
@@ -226,7 +226,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
 
         //region Continue button
         binding.continueButton.setText(
-            abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
+            TranslatedText.of(FileNameTranslator.Continue.fileName) ?: "Continue"
         )
         binding.continueButton.setOnClickListener(lb.A1_2(this, 4))
         //endregion

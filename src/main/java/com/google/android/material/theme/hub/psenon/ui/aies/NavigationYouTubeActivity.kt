@@ -35,7 +35,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment as FeaturedStudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as FeaturedYoutubeVideosFromPlaylistDataFragment
@@ -606,13 +606,13 @@ class NavigationYouTubeActivity : AppCompatActivity(),
 
         val menu = navView.menu
         val languageCode = LanguageSettings.currentLanguage
-        // A title is replaced only when abbreviators.a returns non-null, and the safe call skips
+        // A title is replaced only when TranslatedText.of returns non-null, and the safe call skips
         // menu items that are not in the menu, so the XML title stays in either case.
-        abbreviators.a(FileNameTranslator.Topic.fileName)?.let {
+        TranslatedText.of(FileNameTranslator.Topic.fileName)?.let {
             menu.findItem(R.id.navigation_topic)?.title =
                 it
         }
-        abbreviators.a(FileNameTranslator.Conversation.fileName)?.let {
+        TranslatedText.of(FileNameTranslator.Conversation.fileName)?.let {
             menu.findItem(R.id.navigation_gttp_fild)?.title =
                 it
         }

@@ -64,7 +64,7 @@ import com.github.mikephil.charting.components.Legend.LegendOrientation
 import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
 import com.google.android.gms.internal.mlkit_common.YouTubeDurationFormatter
 import com.google.android.gms.internal.mlkit_common.YouTubeCountFormatter
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
 import com.google.android.youtube.common.contracts.YouTubeContracts.OnRateApp
@@ -253,18 +253,18 @@ class StudyStyleSelectionFragment : AAM() {
         (binding.videoCard.titleText).setMaxLines(10)
 
         // Set translated texts, falling back to string resources
-        binding.headerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
+        binding.headerText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
             2132018593
         )
-        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(2132017697)
-        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(2132018390)
-        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(2132018466)
-        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(2132017710)
-        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(2132017779)
-        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(2132017345)
-        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(2132018336)
-        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(2132018038)
-        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(2132017936)
+        binding.fastCaptionDrillText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(2132017697)
+        binding.readCaptionsText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(2132018390)
+        binding.sentencePuzzleText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(2132018466)
+        binding.fillTheGapsText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(2132017710)
+        binding.guessTheWordText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(2132017779)
+        binding.beginnerText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(2132017345)
+        binding.proText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(2132018336)
+        binding.masterText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(2132018038)
+        binding.loadingText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(2132017936)
 
         // Posted to the root view so the deferred task runs after the current layout pass rather
         // than inside view creation.
@@ -1105,7 +1105,7 @@ class StudyStyleSelectionFragment : AAM() {
 
         // The translated label is preferred and the string resource is used only when no
         // translation is found.
-        binding.toggleDescriptionText.text = abbreviators.a(
+        binding.toggleDescriptionText.text = TranslatedText.of(
             if (expanded) FileNameTranslatorOfModuleYoutube.HIDE.fileName else FileNameTranslatorOfModuleYoutube.LOAD_MORE.fileName
         ) ?: binding.rootView.context.getString(
             if (expanded) 2132017793

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
@@ -211,7 +211,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
         if (title != null) {
             (binding.header as HeaderBinding).titleText.text = title
         } else {
-            (binding.header as HeaderBinding).titleText.text = abbreviators.a(FileNameTranslator.Channel.fileName) ?: "Channel"
+            (binding.header as HeaderBinding).titleText.text = TranslatedText.of(FileNameTranslator.Channel.fileName) ?: "Channel"
         }
         (binding.root as ConstraintLayout).post(FragmentTask(7, this))
         (binding.header as HeaderBinding).titleText.typeface = TypefaceProvider.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)

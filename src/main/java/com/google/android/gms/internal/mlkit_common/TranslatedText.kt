@@ -1,12 +1,12 @@
 /*
- * The app's translated-text lookup: a(fileName) is the text of that translation file for the
+ * The app's translated-text lookup: of(fileName) is the text of that translation file for the
  * chosen language, or null (the caller then keeps its own text).
  */
 package com.google.android.gms.internal.mlkit_common
 
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.Translator
 
-object abbreviators {
+object TranslatedText {
     @JvmStatic
-    fun a(fileName: String): String? = Translator.getTranslator(fileName)
+    fun of(fileName: String): String? = Translator.getTranslator(fileName)
 }
