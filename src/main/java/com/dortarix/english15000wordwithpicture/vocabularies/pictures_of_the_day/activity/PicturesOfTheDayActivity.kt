@@ -28,7 +28,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 
 import config.ConfigDefaults
 
@@ -136,7 +136,7 @@ class PicturesOfTheDayActivity : AppCompatActivity(), VocabulariesContracts.Dict
         binding = ActivityPicturesOfTheDayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        bestFrameSizeScreen = abdominocardiac.b(this)
+        bestFrameSizeScreen = FrameSize.ofScreen(this)
 
         fun initPicturesOfTheDayFragment() {
             // Obtained through the activity's store, so the same view model survives rotation and

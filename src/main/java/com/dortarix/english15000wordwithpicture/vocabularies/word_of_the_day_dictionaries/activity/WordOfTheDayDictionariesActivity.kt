@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import config.ConfigDefaults
 import databinding.ActivityYouTubeCaptionBinding
 import delegates.CloseFrameSizeDelegate
@@ -102,7 +102,7 @@ class WordOfTheDayDictionariesActivity : AppCompatActivity(), VocabulariesContra
 
         // This must be assigned before the observer is registered, because every download reads
         // bestFrameSizeScreen at the moment a value arrives.
-        bestFrameSizeScreen = abdominocardiac.b(this@WordOfTheDayDictionariesActivity)
+        bestFrameSizeScreen = FrameSize.ofScreen(this@WordOfTheDayDictionariesActivity)
 
         // isInitialized becomes true only at the end of this branch, so the else branch reuses the
         // existing fragment instead of building a second view model and fragment.

@@ -25,7 +25,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.contracts.Vo
 import com.dortarix.english15000wordwithpicture.vocabularies.common.contracts.VocabulariesContracts.GoogleMobileAdsManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import com.google.firebase.database.core.AAEE
 
 import ads.AdViewSize
@@ -102,7 +102,7 @@ class WordOfTheDayActivity : AppCompatActivity(), DictionaryHandler, GoogleMobil
 
         // Stored through the delegate, so reads and writes go through CloseFrameSizeDelegate
         // rather than a plain field.
-        bestFrameSizeScreen = abdominocardiac.b(this)
+        bestFrameSizeScreen = FrameSize.ofScreen(this)
 
         if (!hasCreatedFragment) {
             // The factory builds the view model from the application rather than the activity, so

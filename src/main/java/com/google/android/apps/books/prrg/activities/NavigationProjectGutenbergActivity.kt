@@ -32,7 +32,7 @@ import com.google.android.apps.books.prrg.helpers.book.BookLanguage
 import com.google.android.apps.books.prrg.home.fragments.HomeFragment
 import com.google.android.apps.books.prrg.home.viewmodel.UserAction.LanguageItemClicked
 import com.google.android.gms.internal.mlkit_common.TranslatedText
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import coroutines.LoadCategoriesCoroutine
 import databinding.ActivityYouTubeCaptionBinding
 import delegates.CloseFrameSizeDelegate
@@ -157,7 +157,7 @@ class NavigationProjectGutenbergActivity : AppCompatActivity(), DictionaryHandle
         binding = ActivityYouTubeCaptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        bestFrameSizeScreen = abdominocardiac.b(this)
+        bestFrameSizeScreen = FrameSize.ofScreen(this)
 
         // A solid color wins over an image; -1 is treated the same as no color.
         if (backgroundColor != null && backgroundColor != -1) {

@@ -37,7 +37,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wra
 import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts
 import com.google.android.apps.books.prrg.helpers.NetworkObserver
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 
 import kotlinx.coroutines.launch
 
@@ -174,7 +174,7 @@ class LoadMoreBookCategoriesFragment : Fragment() {
     override fun H(view: View) {
         // Must run before the text size is computed below, because that size is derived from this
         // value.
-        bestFrameSizeScreen = abdominocardiac.b(L())
+        bestFrameSizeScreen = FrameSize.ofScreen(L())
 
         tabLayoutListener?.hide()
 

@@ -23,7 +23,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wra
 import com.google.android.apps.books.prrg.contracts.ProjectGutenbergContracts.BookDetailViewModelSetupListener
 import com.google.android.apps.books.prrg.helpers.NetworkObserver
 import com.google.android.apps.books.prrg.home.viewmodel.UserAction
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import config.ConfigDefaults
 import databinding.FragmentHomeBinding
 import delegates.CloseFrameSizeDelegate
@@ -97,7 +97,7 @@ class HomeFragment : Fragment() {
     override fun H(view: View) {
 
         // Must be assigned before step 3, which multiplies by it.
-        bestFrameSizeScreen = abdominocardiac.b(requireContext())
+        bestFrameSizeScreen = FrameSize.ofScreen(requireContext())
 
 
 

@@ -50,7 +50,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.internal.mlkit_common.TranslatedText
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts
@@ -153,7 +153,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
 
         wordSpeaker = DictionaryHelper(this, userId)
         layoutMode = AppSessionState
-        closeFrameSizeView = abdominocardiac.c(binding.root)
+        closeFrameSizeView = FrameSize.ofView(binding.root)
         easyMode = intent.getBooleanExtra("EASY_MODE", true)
         mediumMode = intent.getBooleanExtra("MEDIUM_MODE", false)
         hardMode = intent.getBooleanExtra("HARD_MODE", false)

@@ -44,7 +44,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.internal.mlkit_common.TranslatedText
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts.DictionaryHandler
@@ -275,7 +275,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
 
         onBackPressedDispatcher.addCallback(this, ExitBackCallback(1, this))
 
-        closeFrameSizeView = abdominocardiac.c(binding.root)
+        closeFrameSizeView = FrameSize.ofView(binding.root)
 
         wordSpeaker = DictionaryHelper(this, userId.toString())
         layoutMode = LayoutMode

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.google.android.gms.internal.mlkit_common.TranslatedText
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import com.google.android.material.imageview.gaing.pesnon.ui.vel.SentenceCaptionGapFilling
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
@@ -177,7 +177,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
             a(519)
         }
 
-        closeFrameSizeView = abdominocardiac.c(binding.root)
+        closeFrameSizeView = FrameSize.ofView(binding.root)
         closeFrameSizeView
         // Helpers
         youTubeDataHelper = AppSettingsHelper(this@CaptionGapFillingActivity, configKeyTwo)

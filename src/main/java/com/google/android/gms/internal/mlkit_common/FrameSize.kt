@@ -1,6 +1,6 @@
 /*
- * The app's frame-size helpers that scale text: b(context) is the screen's longer side in pixels,
- * c(view) the view's longer measured side.
+ * The app's frame-size helpers that scale text: ofScreen(context) is the screen's longer side in
+ * pixels, ofView(view) the view's longer measured side.
  */
 package com.google.android.gms.internal.mlkit_common
 
@@ -10,11 +10,11 @@ import android.view.View
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeScreen
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.bestFrameSizeView
 
-object abdominocardiac {
+object FrameSize {
     @JvmStatic
-    fun b(context: Context): Int = if (context is Activity) bestFrameSizeScreen(context)
+    fun ofScreen(context: Context): Int = if (context is Activity) bestFrameSizeScreen(context)
         else context.resources.displayMetrics.let { maxOf(it.widthPixels, it.heightPixels) }
 
     @JvmStatic
-    fun c(view: View): Int = bestFrameSizeView(view)
+    fun ofView(view: View): Int = bestFrameSizeView(view)
 }
