@@ -142,7 +142,7 @@ class VoiceRecorderFragment() : Fragment(){
         val vrCons = ViewBindings.findChildViewById<View>(view, R.id.vr_cons) as ConstraintLayout?
         val vrLlmain = ViewBindings.findChildViewById<View>(view, R.id.vr_llmain) as LinearLayout?
         val vrHeaderContent = ViewBindings.findChildViewById<View>(view, R.id.vr_header_content) as ImageButton?
-        val vrImage = ViewBindings.findChildViewById<View>(view, R.id.vr_image) as View?
+        val vrImage = ViewBindings.findChildViewById<View>(view, R.id.vr_image)
         val vrImageSource = ViewBindings.findChildViewById<View>(view, R.id.vr_image_source) as FrameLayout?
         val vrImageVideoSource = ViewBindings.findChildViewById<View>(view, R.id.vr_image_video_source) as FrameLayout?
         val vrButtonRecord = ViewBindings.findChildViewById<View>(view, R.id.vr_button_record) as LottieAnimationView?

@@ -149,7 +149,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
         if (ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
             id = 2131362320
-            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320) as View?
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320)
             if (includedView != null) {
                 // Result discarded; the call still verifies the included layout binds.
                 IncludedLayoutBinding.bind(includedView)
@@ -157,7 +157,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
                 val animationView = ViewBindings.findChildViewById<View>(view, 2131362476) as LottieAnimationView?
                 if (animationView != null) {
                     id = 2131362652
-                    val headerView = ViewBindings.findChildViewById<View>(view, 2131362652) as View?
+                    val headerView = ViewBindings.findChildViewById<View>(view, 2131362652)
                     if (headerView != null) {
                         // Header binding is kept and passed into the binding, unlike the included
                         // layout.

@@ -80,7 +80,7 @@ class FeaturedPlaylistDataFragment : Fragment() {
         if (ViewBindings.findChildViewById<View>(view, 2131362075) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
             id = 2131362320
-            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320) as View?
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362320)
             if (includedView != null) {
                 val included = IncludedLayoutBinding.bind(includedView)
                 id = 2131362476

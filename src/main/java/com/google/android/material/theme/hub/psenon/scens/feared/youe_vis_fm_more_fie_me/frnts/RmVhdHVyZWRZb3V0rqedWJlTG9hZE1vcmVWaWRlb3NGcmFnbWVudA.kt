@@ -238,7 +238,7 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : AAM(), PagesAdapte
                 // passed to FragmentBinding.
                 val layout = view as ConstraintLayout
                 id = 2131362320
-                val includedView = ViewBindings.findChildViewById<View>(view, 2131362320) as View?
+                val includedView = ViewBindings.findChildViewById<View>(view, 2131362320)
                 if (includedView != null) {
                     // The included view is bound for its side effect only; its result is not
                     // stored in the binding.
