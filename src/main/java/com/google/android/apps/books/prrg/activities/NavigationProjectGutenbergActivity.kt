@@ -31,8 +31,8 @@ import com.google.android.apps.books.prrg.detail.viewmodel.LoadingStateBookDetai
 import com.google.android.apps.books.prrg.helpers.book.BookLanguage
 import com.google.android.apps.books.prrg.home.fragments.HomeFragment
 import com.google.android.apps.books.prrg.home.viewmodel.UserAction.LanguageItemClicked
-import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.TranslatedText
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import coroutines.LoadCategoriesCoroutine
 import databinding.ActivityYouTubeCaptionBinding
 import delegates.CloseFrameSizeDelegate
@@ -157,7 +157,7 @@ class NavigationProjectGutenbergActivity : AppCompatActivity(), DictionaryHandle
         binding = ActivityYouTubeCaptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        bestFrameSizeScreen = abdominocardiac.b(this)
+        bestFrameSizeScreen = FrameSize.ofScreen(this)
 
         // A solid color wins over an image; -1 is treated the same as no color.
         if (backgroundColor != null && backgroundColor != -1) {
@@ -185,12 +185,12 @@ class NavigationProjectGutenbergActivity : AppCompatActivity(), DictionaryHandle
             itemIconTintList = null
             menu.also {
                 it.findItem(R.id.navigationModule)?.title =
-                    abbreviators.a(FileNameTranslator.Topic.fileName)
+                    TranslatedText.of(FileNameTranslator.Topic.fileName)
                 it.findItem(R.id.navigationDictionary)?.title =
-                    abbreviators.a(FileNameTranslator.Conversation.fileName)
+                    TranslatedText.of(FileNameTranslator.Conversation.fileName)
                 // The settings item uses the same translated title as the dictionary item.
                 it.findItem(R.id.navigationSetting)?.title =
-                    abbreviators.a(FileNameTranslator.Conversation.fileName)
+                    TranslatedText.of(FileNameTranslator.Conversation.fileName)
             }
             setOnItemSelectedListener(
                 NavigationItemSelectedListener(

@@ -17,7 +17,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.mlkit_common.abbreviators
+import com.google.android.gms.internal.mlkit_common.TranslatedText
 import com.google.android.youtube.helpers.utils.FileNameTranslatorOfModuleYoutube
 
 import kotlinx.coroutines.launch
@@ -114,480 +114,480 @@ class GameResultDialogFragment : DialogFragment() {
         // Every candidate falls back to a bundled resource string, so no entry in the headline
         // list is null.
         var gameSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAME_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_game_summary)
 
         var resultsCompilation2 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
                 ?: getString(R.string.youtube_results_compilation_2)
 
         var performanceOverview =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PERFORMANCE_OVERVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PERFORMANCE_OVERVIEW.getFileName())
                 ?: getString(R.string.youtube_performance_overview)
 
         var finalResults =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
                 ?: getString(R.string.youtube_final_results)
 
         var sessionSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SESSION_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_session_summary)
 
         // This uses the same key as finalResults but a different fallback
         // resource. When a translation exists, both entries show the same text, which doubles its
         // chance of being picked.
         var finalResults2 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_RESULTS.getFileName())
                 ?: getString(R.string.youtube_final_results_2)
 
         var achievementReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_REPORT.getFileName())
                 ?: getString(R.string.youtube_achievement_report)
 
 
         var overallPerformance =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.OVERALL_PERFORMANCE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.OVERALL_PERFORMANCE.getFileName())
                 ?: getString(R.string.youtube_overall_performance)
 
         var scoreBreakdown =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SCORE_BREAKDOWN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SCORE_BREAKDOWN.getFileName())
                 ?: getString(R.string.youtube_score_breakdown)
 
         var detailedEvaluation =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.DETAILED_EVALUATION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.DETAILED_EVALUATION.getFileName())
                 ?: getString(R.string.youtube_detailed_evaluation)
 
         var learningMilestoneReached =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_MILESTONE_REACHED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_MILESTONE_REACHED.getFileName())
                 ?: getString(R.string.youtube_learning_milestone_reached)
 
         var trainingPerformanceSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_PERFORMANCE_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_PERFORMANCE_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_training_performance_summary)
 
         var skillImprovementReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_IMPROVEMENT_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILL_IMPROVEMENT_REPORT.getFileName())
                 ?: getString(R.string.youtube_skill_improvement_report)
 
         var lessonCompletionSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LESSON_COMPLETION_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LESSON_COMPLETION_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_lesson_completion_summary)
 
         var totalProgressOverview =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_PROGRESS_OVERVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TOTAL_PROGRESS_OVERVIEW.getFileName())
                 ?: getString(R.string.youtube_total_progress_overview)
 
         var progressStatus =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_STATUS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PROGRESS_STATUS.getFileName())
                 ?: getString(R.string.youtube_progress_status)
 
         var finalPerformanceReview =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_PERFORMANCE_REVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_PERFORMANCE_REVIEW.getFileName())
                 ?: getString(R.string.youtube_final_performance_review)
 
         var taskSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TASK_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_task_summary)
 
         var statisticsReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STATISTICS_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STATISTICS_REPORT.getFileName())
                 ?: getString(R.string.youtube_statistics_report)
 
         // Shares its key with resultsCompilation2, so a translated value appears twice
         // in the pool while the fallback strings differ.
         var resultsCompilation =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.RESULTS_COMPILATION.getFileName())
                 ?: getString(R.string.youtube_results_compilation)
 
         var skillTrackingReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_TRACKING_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILL_TRACKING_REPORT.getFileName())
                 ?: getString(R.string.youtube_skill_tracking_report)
 
         var sessionAnalysis =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_ANALYSIS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SESSION_ANALYSIS.getFileName())
                 ?: getString(R.string.youtube_session_analysis)
 
         var learningResultBreakdown =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RESULT_BREAKDOWN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_RESULT_BREAKDOWN.getFileName())
                 ?: getString(R.string.youtube_learning_result_breakdown)
 
         var finalScoreSheet =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_SCORE_SHEET.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_SCORE_SHEET.getFileName())
                 ?: getString(R.string.youtube_final_score_sheet)
 
         var summaryReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUMMARY_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUMMARY_REPORT.getFileName())
                 ?: getString(R.string.youtube_summary_report)
 
         var knowledgeAssessment =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KNOWLEDGE_ASSESSMENT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KNOWLEDGE_ASSESSMENT.getFileName())
                 ?: getString(R.string.youtube_knowledge_assessment)
 
         var totalAttemptsReview =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TOTAL_ATTEMPTS_REVIEW.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TOTAL_ATTEMPTS_REVIEW.getFileName())
                 ?: getString(R.string.youtube_total_attempts_review)
 
         var trainingStatistics =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STATISTICS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_STATISTICS.getFileName())
                 ?: getString(R.string.youtube_training_statistics)
 
         var reportSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.REPORT_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.REPORT_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_report_summary)
 
         var achievementSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ACHIEVEMENT_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_achievement_summary)
 
         var skillsAcquired =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILLS_ACQUIRED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILLS_ACQUIRED.getFileName())
                 ?: getString(R.string.youtube_skills_acquired)
 
         var learningInsights =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_INSIGHTS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_INSIGHTS.getFileName())
                 ?: getString(R.string.youtube_learning_insights)
 
         var taskCompletionReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TASK_COMPLETION_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TASK_COMPLETION_REPORT.getFileName())
                 ?: getString(R.string.youtube_task_completion_report)
 
         var learningRecord =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEARNING_RECORD.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEARNING_RECORD.getFileName())
                 ?: getString(R.string.youtube_learning_record)
 
         var progressSnapshot =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS_SNAPSHOT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PROGRESS_SNAPSHOT.getFileName())
                 ?: getString(R.string.youtube_progress_snapshot)
 
         var completionSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETION_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.COMPLETION_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_completion_summary)
 
         var sessionProgressReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SESSION_PROGRESS_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SESSION_PROGRESS_REPORT.getFileName())
                 ?: getString(R.string.youtube_session_progress_report)
 
         var feedbackReport =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FEEDBACK_REPORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FEEDBACK_REPORT.getFileName())
                 ?: getString(R.string.youtube_feedback_report)
 
         var assessmentResult =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ASSESSMENT_RESULT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ASSESSMENT_RESULT.getFileName())
                 ?: getString(R.string.youtube_assessment_result)
 
         var greatJobHeresHowYouDid =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_JOB_HERES_HOW_YOU_DID.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GREAT_JOB_HERES_HOW_YOU_DID.getFileName())
                 ?: getString(R.string.youtube_great_job_heres_how_you_did)
 
         var missionComplete =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_COMPLETE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.MISSION_COMPLETE.getFileName())
                 ?: getString(R.string.youtube_mission_complete)
 
         var gameOverHeresYourScore =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_OVER__HERES_YOUR_SCORE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAME_OVER__HERES_YOUR_SCORE.getFileName())
                 ?: getString(R.string.youtube_game_over__heres_your_score)
 
         var levelSummary =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEVEL_SUMMARY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEVEL_SUMMARY.getFileName())
                 ?: getString(R.string.youtube_level_summary)
 
         var challengeComplete =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.CHALLENGE_COMPLETE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.CHALLENGE_COMPLETE.getFileName())
                 ?: getString(R.string.youtube_challenge_complete)
 
         var wellDonePlayer2 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
                 ?: getString(R.string.youtube_well_done__player_2)
 
         var greatRun =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_RUN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GREAT_RUN.getFileName())
                 ?: getString(R.string.youtube_great_run)
 
         var thatWasFun =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.THAT_WAS_FUN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.THAT_WAS_FUN.getFileName())
                 ?: getString(R.string.youtube_that_was_fun)
 
         var anotherOneDone =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.ANOTHER_ONE_DONE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.ANOTHER_ONE_DONE.getFileName())
                 ?: getString(R.string.youtube_another_one_done)
 
         var youCrushedIt =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_CRUSHED_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_CRUSHED_IT.getFileName())
                 ?: getString(R.string.youtube_you_crushed_it)
 
         var youPassedTheChallenge =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_PASSED_THE_CHALLENGE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_PASSED_THE_CHALLENGE.getFileName())
                 ?: getString(R.string.youtube_you_passed_the_challenge)
 
         var trainingCompleteHero =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_COMPLETE__HERO.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_COMPLETE__HERO.getFileName())
                 ?: getString(R.string.youtube_training_complete__hero)
 
         val languageBeforeCheers = LanguageSettings.currentLanguage
         var youDidAmazing =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_AMAZING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_DID_AMAZING.getFileName())
                 ?: getString(R.string.youtube_you_did_amazing)
 
         var newHighScore =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_HIGH_SCORE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEW_HIGH_SCORE.getFileName())
                 ?: getString(R.string.youtube_new_high_score)
 
         var greatEnergyDisplayed =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GREAT_ENERGY_DISPLAYED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GREAT_ENERGY_DISPLAYED.getFileName())
                 ?: getString(R.string.youtube_great_energy_displayed)
 
         var bossModeEnabled =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BOSS_MODE_ENABLED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BOSS_MODE_ENABLED.getFileName())
                 ?: getString(R.string.youtube_boss_mode_enabled)
 
         var trainingSuccess =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_SUCCESS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_SUCCESS.getFileName())
                 ?: getString(R.string.youtube_training_success)
 
         var nailedIt =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NAILED_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NAILED_IT.getFileName())
                 ?: getString(R.string.youtube_nailed_it)
 
         var youSolvedIt =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_SOLVED_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_SOLVED_IT.getFileName())
                 ?: getString(R.string.youtube_you_solved_it)
 
         var puzzleCompleted =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PUZZLE_COMPLETED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PUZZLE_COMPLETED.getFileName())
                 ?: getString(R.string.youtube_puzzle_completed)
 
         var nextStageReady =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEXT_STAGE_READY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEXT_STAGE_READY.getFileName())
                 ?: getString(R.string.youtube_next_stage_ready)
 
         var trainingStageCleared =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.TRAINING_STAGE_CLEARED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.TRAINING_STAGE_CLEARED.getFileName())
                 ?: getString(R.string.youtube_training_stage_cleared)
 
         var superRun =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPER_RUN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUPER_RUN.getFileName())
                 ?: getString(R.string.youtube_super_run)
 
         var excellentJob =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.EXCELLENT_JOB.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.EXCELLENT_JOB.getFileName())
                 ?: getString(R.string.youtube_excellent_job)
 
         // Shares its key with wellDonePlayer2. A translated value occurs twice in
         // the random pool.
         var wellDonePlayer =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.WELL_DONE__PLAYER.getFileName())
                 ?: getString(R.string.youtube_well_done__player)
 
 
         var successAchieved =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_ACHIEVED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUCCESS_ACHIEVED.getFileName())
                 ?: getString(R.string.youtube_success_achieved)
 
         var stageVictory =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STAGE_VICTORY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STAGE_VICTORY.getFileName())
                 ?: getString(R.string.youtube_stage_victory)
 
         var gameFinished =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAME_FINISHED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAME_FINISHED.getFileName())
                 ?: getString(R.string.youtube_game_finished)
 
         var newRecordSet =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEW_RECORD_SET.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEW_RECORD_SET.getFileName())
                 ?: getString(R.string.youtube_new_record_set)
 
         var starPlayer =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STAR_PLAYER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STAR_PLAYER.getFileName())
                 ?: getString(R.string.youtube_star_player)
 
         var youreWinningThis =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_WINNING_THIS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_WINNING_THIS.getFileName())
                 ?: getString(R.string.youtube_youre_winning_this)
 
         var gameplayComplete =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GAMEPLAY_COMPLETE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GAMEPLAY_COMPLETE.getFileName())
                 ?: getString(R.string.youtube_gameplay_complete)
 
         var winningMoment =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.WINNING_MOMENT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.WINNING_MOMENT.getFileName())
                 ?: getString(R.string.youtube_winning_moment)
 
         var missionFinished =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.MISSION_FINISHED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.MISSION_FINISHED.getFileName())
                 ?: getString(R.string.youtube_mission_finished)
 
         var finalBattleWon =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FINAL_BATTLE_WON.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FINAL_BATTLE_WON.getFileName())
                 ?: getString(R.string.youtube_final_battle_won)
 
         var successfullyDone =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESSFULLY_DONE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUCCESSFULLY_DONE.getFileName())
                 ?: getString(R.string.youtube_successfully_done)
 
         var completedWithHonor =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.COMPLETED_WITH_HONOR.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.COMPLETED_WITH_HONOR.getFileName())
                 ?: getString(R.string.youtube_completed_with_honor)
 
         var legendInTheMaking2 =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
                 ?: getString(R.string.youtube_legend_in_the_making_2)
 
         var youMasteredThis =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_MASTERED_THIS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_MASTERED_THIS.getFileName())
                 ?: getString(R.string.youtube_you_mastered_this)
 
         var youDidIt =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(R.string.youtube_you_did_it)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_DID_IT.getFileName()) ?: getString(R.string.youtube_you_did_it)
 
         var awesomeEffort =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(R.string.youtube_awesome_effort)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.AWESOME_EFFORT.getFileName()) ?: getString(R.string.youtube_awesome_effort)
 
         var keepGoingHero =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_GOING__HERO.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_GOING__HERO.getFileName())
                 ?: getString(R.string.youtube_keep_going__hero)
 
         var youreCrushingIt =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_CRUSHING_IT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_CRUSHING_IT.getFileName())
                 ?: getString(R.string.youtube_youre_crushing_it)
 
         var impressiveSkills =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPRESSIVE_SKILLS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.IMPRESSIVE_SKILLS.getFileName())
                 ?: getString(R.string.youtube_impressive_skills)
 
         // Shares its key with legendInTheMaking2. A translated value occurs twice in
         // the random pool.
         var legendInTheMaking =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.LEGEND_IN_THE_MAKING.getFileName())
                 ?: getString(R.string.youtube_legend_in_the_making)
 
         var youreOnFire =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_ON_FIRE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_ON_FIRE.getFileName())
                 ?: getString(R.string.youtube_youre_on_fire)
 
         var brilliantEffort =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BRILLIANT_EFFORT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BRILLIANT_EFFORT.getFileName())
                 ?: getString(R.string.youtube_brilliant_effort)
 
         var unstoppable =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.UNSTOPPABLE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.UNSTOPPABLE.getFileName())
                 ?: getString(R.string.youtube_unstoppable)
 
         var neverStopTrying =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.NEVER_STOP_TRYING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.NEVER_STOP_TRYING.getFileName())
                 ?: getString(R.string.youtube_never_stop_trying)
 
         var yourPersistencePaysOff =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_PERSISTENCE_PAYS_OFF.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOUR_PERSISTENCE_PAYS_OFF.getFileName())
                 ?: getString(R.string.youtube_your_persistence_pays_off)
 
         var growthInEveryAttempt =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_IN_EVERY_ATTEMPT.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GROWTH_IN_EVERY_ATTEMPT.getFileName())
                 ?: getString(R.string.youtube_growth_in_every_attempt)
 
         var yourBestIsGettingBetter =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_BEST_IS_GETTING_BETTER.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOUR_BEST_IS_GETTING_BETTER.getFileName())
                 ?: getString(R.string.youtube_your_best_is_getting_better)
 
         var bigImprovementDetected =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BIG_IMPROVEMENT_DETECTED.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BIG_IMPROVEMENT_DETECTED.getFileName())
                 ?: getString(R.string.youtube_big_improvement_detected)
 
         var keepRising =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(R.string.youtube_keep_rising)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_RISING.getFileName()) ?: getString(R.string.youtube_keep_rising)
 
         var youreGoingStrong =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_GOING_STRONG.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_GOING_STRONG.getFileName())
                 ?: getString(R.string.youtube_youre_going_strong)
 
         var momentumIsYours =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.MOMENTUM_IS_YOURS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.MOMENTUM_IS_YOURS.getFileName())
                 ?: getString(R.string.youtube_momentum_is_yours)
 
         var skillLevelUp =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SKILL_LEVEL_UP.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SKILL_LEVEL_UP.getFileName())
                 ?: getString(R.string.youtube_skill_level_up)
 
         var dailyProgressMade =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.DAILY_PROGRESS_MADE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.DAILY_PROGRESS_MADE.getFileName())
                 ?: getString(R.string.youtube_daily_progress_made)
 
         var keepImprovingDaily =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_IMPROVING_DAILY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_IMPROVING_DAILY.getFileName())
                 ?: getString(R.string.youtube_keep_improving_daily)
 
         var practicePaysOff =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PRACTICE_PAYS_OFF.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PRACTICE_PAYS_OFF.getFileName())
                 ?: getString(R.string.youtube_practice_pays_off)
 
         var forwardMotion =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.FORWARD_MOTION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.FORWARD_MOTION.getFileName())
                 ?: getString(R.string.youtube_forward_motion)
 
         var successBeginsHere =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SUCCESS_BEGINS_HERE.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUCCESS_BEGINS_HERE.getFileName())
                 ?: getString(R.string.youtube_success_begins_here)
 
         var keepUpTheMomentum =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.KEEP_UP_THE_MOMENTUM.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.KEEP_UP_THE_MOMENTUM.getFileName())
                 ?: getString(R.string.youtube_keep_up_the_momentum)
 
         val languageBeforeMotivation = LanguageSettings.currentLanguage
         var powerThroughLearning =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.POWER_THROUGH_LEARNING.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.POWER_THROUGH_LEARNING.getFileName())
                 ?: getString(R.string.youtube_power_through_learning)
 
         var theJourneyIsProgress =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.THE_JOURNEY_IS_PROGRESS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.THE_JOURNEY_IS_PROGRESS.getFileName())
                 ?: getString(R.string.youtube_the_journey_is_progress)
 
         var youreBecomingBetterEveryDay =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOURE_BECOMING_BETTER_EVERY_DAY.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOURE_BECOMING_BETTER_EVERY_DAY.getFileName())
                 ?: getString(R.string.youtube_youre_becoming_better_every_day)
 
         var slowAndSteadyWins =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.SLOW_AND_STEADY_WINS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.SLOW_AND_STEADY_WINS.getFileName())
                 ?: getString(R.string.youtube_slow_and_steady_wins)
 
         var improvementInAction =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.IMPROVEMENT_IN_ACTION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.IMPROVEMENT_IN_ACTION.getFileName())
                 ?: getString(R.string.youtube_improvement_in_action)
 
         var growthModeOn =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GROWTH_MODE_ON.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GROWTH_MODE_ON.getFileName())
                 ?: getString(R.string.youtube_growth_mode_on)
 
         var aStepForward =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(R.string.youtube_a_step_forward)
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.A_STEP_FORWARD.getFileName()) ?: getString(R.string.youtube_a_step_forward)
 
         var stayFocusedAndStrong =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.STAY_FOCUSED_AND_STRONG.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.STAY_FOCUSED_AND_STRONG.getFileName())
                 ?: getString(R.string.youtube_stay_focused_and_strong)
 
         var consistentEffortPays =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.CONSISTENT_EFFORT_PAYS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.CONSISTENT_EFFORT_PAYS.getFileName())
                 ?: getString(R.string.youtube_consistent_effort_pays)
 
         var everyMistakeTeaches =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.EVERY_MISTAKE_TEACHES.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.EVERY_MISTAKE_TEACHES.getFileName())
                 ?: getString(R.string.youtube_every_mistake_teaches)
 
         var beProudOfYourProgress =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.BE_PROUD_OF_YOUR_PROGRESS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.BE_PROUD_OF_YOUR_PROGRESS.getFileName())
                 ?: getString(R.string.youtube_be_proud_of_your_progress)
 
         var goodThingsTakeTime =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.GOOD_THINGS_TAKE_TIME.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.GOOD_THINGS_TAKE_TIME.getFileName())
                 ?: getString(R.string.youtube_good_things_take_time)
 
         var yourEffortMatters =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOUR_EFFORT_MATTERS.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOUR_EFFORT_MATTERS.getFileName())
                 ?: getString(R.string.youtube_your_effort_matters)
 
         var progressNotPerfection =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.PROGRESS__NOT_PERFECTION.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.PROGRESS__NOT_PERFECTION.getFileName())
                 ?: getString(R.string.youtube_progress__not_perfection)
 
         var youHaveThePowerToLearn =
-            abbreviators.a(FileNameTranslatorOfModuleYoutube.YOU_HAVE_THE_POWER_TO_LEARN.getFileName())
+            TranslatedText.of(FileNameTranslatorOfModuleYoutube.YOU_HAVE_THE_POWER_TO_LEARN.getFileName())
                 ?: getString(R.string.youtube_you_have_the_power_to_learn)
 
         // One of the headlines is picked at random for this result.
@@ -762,7 +762,7 @@ class GameResultDialogFragment : DialogFragment() {
 
             // When no translation exists, the button falls back to a hard-coded English label
             // rather than a resource string.
-            var continuee = abbreviators.a(FileNameTranslatorOfModuleYoutube.CONTINUE.getFileName()) ?: "Continue"
+            var continuee = TranslatedText.of(FileNameTranslatorOfModuleYoutube.CONTINUE.getFileName()) ?: "Continue"
             text = continuee
 
 
@@ -775,7 +775,7 @@ class GameResultDialogFragment : DialogFragment() {
 
         binding.exitButton.apply {
             // Falls back to the hard-coded English "Exit" when no translation exists.
-            var exit = abbreviators.a(FileNameTranslatorOfModuleYoutube.EXIT.getFileName()) ?: "Exit"
+            var exit = TranslatedText.of(FileNameTranslatorOfModuleYoutube.EXIT.getFileName()) ?: "Exit"
             text = exit
 
             // Like the continue button, this leaves dismissal to whoever implements the listener.
@@ -798,7 +798,7 @@ class GameResultDialogFragment : DialogFragment() {
         val language = LanguageSettings.currentLanguage
         // requireContext() throws IllegalStateException when the fragment is not attached. This
         // method is therefore only usable while the dialog is alive, not from a detached instance.
-        val template = abbreviators.a(key_name_string) ?: requireContext().getString(default_R_id)
+        val template = TranslatedText.of(key_name_string) ?: requireContext().getString(default_R_id)
         // A template that already contains "%" is passed to String.format as it is, so it must
         // hold exactly one integer conversion. For example "Score %d" with 12 gives "Score 12". A
         // "%" that is not a valid format specifier makes String.format throw.

@@ -44,8 +44,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.TranslatedText
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
 import com.google.android.youtube.common.contracts.YouTubeContracts.DictionaryHandler
@@ -276,7 +276,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : AppCompatActivity(), Diction
 
         onBackPressedDispatcher.addCallback(this, ExitBackCallback(1, this))
 
-        closeFrameSizeView = abdominocardiac.c(binding.root)
+        closeFrameSizeView = FrameSize.ofView(binding.root)
 
         wordSpeaker = DictionaryHelper(this, userId.toString())
         layoutMode = LayoutMode
@@ -309,7 +309,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : AppCompatActivity(), Diction
         binding.shuffleButton.setImageResource(if (isShuffle) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
         binding.shuffleButton.setOnClickListener(PairClickListener(15, this, binding))
 
-        val transText = abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
+        val transText = TranslatedText.of(FileNameTranslator.Continue.fileName) ?: "Continue"
         binding.continueButton.text = transText
         binding.continueButton.setOnClickListener(PuzzleClickListener(this, 5))
 

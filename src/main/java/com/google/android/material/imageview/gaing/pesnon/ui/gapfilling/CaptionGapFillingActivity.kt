@@ -41,8 +41,8 @@ import com.google.android.gms.ads.AdView as BannerView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdominocardiac
+import com.google.android.gms.internal.mlkit_common.TranslatedText
+import com.google.android.gms.internal.mlkit_common.FrameSize
 import com.google.android.material.imageview.gaing.pesnon.ui.vel.SentenceCaptionGapFilling
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.common.captions.viewmodel.ReadProgressType
@@ -178,7 +178,7 @@ class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.Dictiona
             hide(519)
         }
 
-        closeFrameSizeView = abdominocardiac.c(binding.root)
+        closeFrameSizeView = FrameSize.ofView(binding.root)
         closeFrameSizeView
         // Helpers
         youTubeDataHelper = AppSettingsHelper(this@CaptionGapFillingActivity, configKeyTwo)
@@ -227,7 +227,7 @@ class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.Dictiona
 
         //region Continue button
         binding.continueButton.setText(
-            abbreviators.a(FileNameTranslator.Continue.fileName) ?: "Continue"
+            TranslatedText.of(FileNameTranslator.Continue.fileName) ?: "Continue"
         )
         binding.continueButton.setOnClickListener(lb.GapFillingButtonListener(this, 4))
         //endregion

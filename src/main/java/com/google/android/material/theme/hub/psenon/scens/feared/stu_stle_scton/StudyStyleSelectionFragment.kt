@@ -64,10 +64,10 @@ import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment
 import com.github.mikephil.charting.components.Legend.LegendOrientation
 import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
-import com.google.android.gms.internal.mlkit_common.AAO
-import com.google.android.gms.internal.mlkit_common.AAP
-import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.gms.internal.mlkit_common.YouTubeDurationFormatter
+import com.google.android.gms.internal.mlkit_common.YouTubeCountFormatter
+import com.google.android.gms.internal.mlkit_common.TranslatedText
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.GoogleMobileAdsManagerContract
 import com.google.android.youtube.common.contracts.YouTubeContracts.OnRateApp
 import com.google.android.youtube.common.contracts.YouTubeContracts.TabLayoutContract
@@ -255,18 +255,18 @@ class StudyStyleSelectionFragment : Fragment() {
         (binding.videoCard.titleText).setMaxLines(10)
 
         // Set translated texts, falling back to string resources
-        binding.headerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
+        binding.headerText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.SUPPORTED_LANGUAGES.fileName) ?: getString(
             R.string.youtube_study_style_header
         )
-        binding.fastCaptionDrillText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(R.string.youtube_fast_caption_drill)
-        binding.readCaptionsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(R.string.youtube_read_captions)
-        binding.sentencePuzzleText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(R.string.youtube_sentence_puzzle)
-        binding.fillTheGapsText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(R.string.youtube_fill_the_gaps)
-        binding.guessTheWordText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(R.string.youtube_guess_the_word)
-        binding.beginnerText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(R.string.youtube_beginner)
-        binding.proText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(R.string.youtube_pro)
-        binding.masterText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(R.string.youtube_master)
-        binding.loadingText.text = abbreviators.a(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(R.string.youtube_loading)
+        binding.fastCaptionDrillText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.FAST_CAPTION_DRILL.fileName) ?: getString(R.string.youtube_fast_caption_drill)
+        binding.readCaptionsText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.READ_CAPTIONS.fileName) ?: getString(R.string.youtube_read_captions)
+        binding.sentencePuzzleText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.SENTENCE_PUZZLE.fileName) ?: getString(R.string.youtube_sentence_puzzle)
+        binding.fillTheGapsText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.FILL_THE_GAPS.fileName) ?: getString(R.string.youtube_fill_the_gaps)
+        binding.guessTheWordText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.GUESS_THE_WORD.fileName) ?: getString(R.string.youtube_guess_the_word)
+        binding.beginnerText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.BEGINNER.fileName) ?: getString(R.string.youtube_beginner)
+        binding.proText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.PRO.fileName) ?: getString(R.string.youtube_pro)
+        binding.masterText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.MASTER.fileName) ?: getString(R.string.youtube_master)
+        binding.loadingText.text = TranslatedText.of(FileNameTranslatorOfModuleYoutube.LOADING.fileName) ?: getString(R.string.youtube_loading)
 
         // Posted to the root view so the deferred task runs after the current layout pass rather
         // than inside view creation.
@@ -303,9 +303,9 @@ class StudyStyleSelectionFragment : Fragment() {
 
                         videoThumbnail = snippet.thumbnails?.high?.url ?: ""
 
-                        views = AAP.b(item.statistics?.viewCount)
+                        views = YouTubeCountFormatter.format(item.statistics?.viewCount)
 
-                        duration = AAO.a(item.contentDetails?.duration) ?: "00:00"
+                        duration = YouTubeDurationFormatter.format(item.contentDetails?.duration) ?: "00:00"
 
                         channelId = snippet.channelId ?: ""
 
@@ -313,7 +313,7 @@ class StudyStyleSelectionFragment : Fragment() {
                             (snippet.title ?: "No Title")
                         (binding.videoCard.channelNameText).text = snippet.channelTitle ?: "No Channel"
                         (binding.videoCard.publishedAtText).text = item.snippet?.publishedAt
-                        (binding.videoCard.durationText).text = (AAO.a(item.contentDetails?.duration) ?: "00:00")
+                        (binding.videoCard.durationText).text = (YouTubeDurationFormatter.format(item.contentDetails?.duration) ?: "00:00")
 
                         // Image
                         Glide.with(requireContext())
@@ -339,7 +339,7 @@ class StudyStyleSelectionFragment : Fragment() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text =
                         (snapshot.items?.firstOrNull()?.snippet?.title ?: "No Channel")
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
@@ -403,7 +403,7 @@ class StudyStyleSelectionFragment : Fragment() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text = snapshot.items?.firstOrNull()?.snippet?.title
                         ?: "No Channel"
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
@@ -463,7 +463,7 @@ class StudyStyleSelectionFragment : Fragment() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text =
                         (snapshot.items?.firstOrNull()?.snippet?.title ?: "No Channel")
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount,
                     ))
 
@@ -523,7 +523,7 @@ class StudyStyleSelectionFragment : Fragment() {
                 data.channel?.also { snapshot ->
                     (binding.videoCard.channelNameText).text =
                         (snapshot.items?.firstOrNull()?.snippet?.title ?: "No Channel")
-                    (binding.videoCard.subscriberCountText).text = (AAP.b(
+                    (binding.videoCard.subscriberCountText).text = (YouTubeCountFormatter.format(
                         snapshot.items?.firstOrNull()?.statistics?.subscriberCount
                     ))
 
@@ -672,23 +672,23 @@ class StudyStyleSelectionFragment : Fragment() {
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
-        val backButton =
-            abdicator.a(R.id.back_button, rootView) as ImageButton?
+        val ivBackArrow =
+            ViewBindings.findChildViewById<View>(rootView, R.id.back_button) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.back_button)
                 )
-        val modeSelectionLayout =
-            abdicator.a(R.id.container, rootView) as ConstraintLayout?
+        val clFastCaptionDrill =
+            ViewBindings.findChildViewById<View>(rootView, R.id.container) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container)
                 )
-        val difficultySelectionLayout =
-            abdicator.a(R.id.difficulty_selection_layout, rootView) as ConstraintLayout?
+        val clGuessTheWord =
+            ViewBindings.findChildViewById<View>(rootView, R.id.difficulty_selection_layout) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.difficulty_selection_layout)
                 )
-        val loadingLayout =
-            abdicator.a(R.id.loading_layout, rootView) as ConstraintLayout?
+        val clLoadingScreen =
+            ViewBindings.findChildViewById<View>(rootView, R.id.loading_layout) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_layout)
                 )
@@ -696,47 +696,47 @@ class StudyStyleSelectionFragment : Fragment() {
         // be one.
         val root = rootView as ConstraintLayout
 
-        val easyModeCard =
-            abdicator.a(R.id.easy_mode_card, rootView) as FrameLayout?
+        val flBeginner =
+            ViewBindings.findChildViewById<View>(rootView, R.id.easy_mode_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.easy_mode_card)
                 )
-        val fastCaptionDrillCard =
-            abdicator.a(R.id.fast_caption_drill_card, rootView) as FrameLayout?
+        val flFastCaptionDrill =
+            ViewBindings.findChildViewById<View>(rootView, R.id.fast_caption_drill_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_card)
                 )
-        val hardModeCard =
-            abdicator.a(R.id.hard_mode_card, rootView) as FrameLayout?
+        val flMaster =
+            ViewBindings.findChildViewById<View>(rootView, R.id.hard_mode_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hard_mode_card)
                 )
-        val mediumModeCard =
-            abdicator.a(R.id.medium_mode_card, rootView) as FrameLayout?
+        val flPro =
+            ViewBindings.findChildViewById<View>(rootView, R.id.medium_mode_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.medium_mode_card)
                 )
-        val readCaptionsCard =
-            abdicator.a(R.id.read_captions_card, rootView) as FrameLayout?
+        val flReadCaptions =
+            ViewBindings.findChildViewById<View>(rootView, R.id.read_captions_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_card)
                 )
-        val sentencePuzzleCard =
-            abdicator.a(R.id.sentence_puzzle_card, rootView) as FrameLayout?
+        val flSentencePuzzle =
+            ViewBindings.findChildViewById<View>(rootView, R.id.sentence_puzzle_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_card)
                 )
-        val guessTheWordCard =
-            abdicator.a(R.id.guess_the_word_card, rootView) as FrameLayout?
+        val flSkipGuessTheWord =
+            ViewBindings.findChildViewById<View>(rootView, R.id.guess_the_word_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_card)
                 )
-        val fillTheGapsCard =
-            abdicator.a(R.id.fill_the_gaps_card, rootView) as FrameLayout?
+        val flSkipSentencePuzzle =
+            ViewBindings.findChildViewById<View>(rootView, R.id.fill_the_gaps_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_card)
                 )
-        val includeCard = abdicator.a(R.id.video_card, rootView)
+        val includeCard = ViewBindings.findChildViewById<View>(rootView, R.id.video_card)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.video_card)
             )
@@ -746,151 +746,151 @@ class StudyStyleSelectionFragment : Fragment() {
         )
 
         val loadingAnimation =
-            abdicator.a(R.id.loading_animation, rootView) as LottieAnimationView?
+            ViewBindings.findChildViewById<View>(rootView, R.id.loading_animation) as LottieAnimationView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_animation)
                 )
         val pieChartOfGapFilling =
-            abdicator.a(R.id.id_pie_chart_of_gap_filling, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_gap_filling) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_gap_filling)
                 )
         val pieChartOfGuessWords =
-            abdicator.a(R.id.id_pie_chart_of_guess_words, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_guess_words) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_guess_words)
                 )
         val pieChartOfPuzzle =
-            abdicator.a(R.id.id_pie_chart_of_puzzle, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_puzzle) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_puzzle)
                 )
         val pieChartOfReadCaptions =
-            abdicator.a(R.id.id_pie_chart_of_read_captions, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_read_captions) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions)
                 )
         val pieChartOfReadCaptionsDrill =
-            abdicator.a(R.id.id_pie_chart_of_read_captions_drill, rootView) as PieChart?
+            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_read_captions_drill) as PieChart?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions_drill)
                 )
 
         // These image views are only required to exist
-        abdicator.a(R.id.mode_icon_1, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_1) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_1)
             )
-        abdicator.a(R.id.mode_icon_2, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_2) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_2)
             )
-        abdicator.a(R.id.mode_icon_3, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_3) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_3)
             )
-        abdicator.a(R.id.mode_icon_4, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_4) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_4)
             )
-        abdicator.a(R.id.mode_icon_5, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_5) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_5)
             )
-        abdicator.a(R.id.mode_icon_6, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_6) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_6)
             )
-        abdicator.a(R.id.mode_icon_7, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_7) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_7)
             )
-        abdicator.a(R.id.mode_icon_8, rootView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_8) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_8)
             )
-        val closeDifficultyButton =
-            abdicator.a(R.id.close_difficulty_button, rootView) as ImageButton?
+        val ivSkipFastCaptionDrill =
+            ViewBindings.findChildViewById<View>(rootView, R.id.close_difficulty_button) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_difficulty_button)
                 )
-        val expandDescriptionButton =
-            abdicator.a(R.id.expand_description_button, rootView) as ImageButton?
+        val ivSkipFillTheGaps =
+            ViewBindings.findChildViewById<View>(rootView, R.id.expand_description_button) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expand_description_button)
                 )
-        val descriptionToggleLayout =
-            abdicator.a(R.id.description_toggle_layout, rootView) as LinearLayout?
+        val lMasterReadCaptions =
+            ViewBindings.findChildViewById<View>(rootView, R.id.description_toggle_layout) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_toggle_layout)
                 )
         val mainContent =
-            abdicator.a(R.id.main_content, rootView) as ScrollView?
+            ViewBindings.findChildViewById<View>(rootView, R.id.main_content) as ScrollView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.main_content)
                 )
-        val descriptionText =
-            abdicator.a(R.id.description_text, rootView) as SelectableWordTextView?
+        val tvDescriptionText =
+            ViewBindings.findChildViewById<View>(rootView, R.id.description_text) as SelectableWordTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_text)
                 )
-        val fillTheGapsText =
-            abdicator.a(R.id.fill_the_gaps_text, rootView) as TextView?
+        val tvFillTheGapsPlayCount =
+            ViewBindings.findChildViewById<View>(rootView, R.id.fill_the_gaps_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_text)
                 )
-        val guessTheWordText =
-            abdicator.a(R.id.guess_the_word_text, rootView) as TextView?
+        val tvGuessTheWordPlayCount =
+            ViewBindings.findChildViewById<View>(rootView, R.id.guess_the_word_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_text)
                 )
-        val headerText =
-            abdicator.a(R.id.header_text, rootView) as TextView?
+        val tvPleaseSelectAStartingKeyword =
+            ViewBindings.findChildViewById<View>(rootView, R.id.header_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.header_text)
                 )
-        val loadingText =
-            abdicator.a(R.id.loading_text, rootView) as TextView?
+        val tvPleaseSelectLoading =
+            ViewBindings.findChildViewById<View>(rootView, R.id.loading_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_text)
                 )
-        val readCaptionsText =
-            abdicator.a(R.id.read_captions_text, rootView) as TextView?
+        val tvReadCaptionsPlayCount =
+            ViewBindings.findChildViewById<View>(rootView, R.id.read_captions_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_text)
                 )
-        val sentencePuzzleText =
-            abdicator.a(R.id.sentence_puzzle_text, rootView) as TextView?
+        val tvSentencePuzzlePlayCount =
+            ViewBindings.findChildViewById<View>(rootView, R.id.sentence_puzzle_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_text)
                 )
-        val descriptionTitleText =
-            abdicator.a(R.id.description_title_text, rootView) as TextView?
+        val tvSeparatorDescriptionSelection =
+            ViewBindings.findChildViewById<View>(rootView, R.id.description_title_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_title_text)
                 )
-        val beginnerText =
-            abdicator.a(R.id.beginner_text, rootView) as TextView?
+        val tvSeparatorGuessPerformance =
+            ViewBindings.findChildViewById<View>(rootView, R.id.beginner_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.beginner_text)
                 )
-        val proText =
-            abdicator.a(R.id.pro_text, rootView) as TextView?
+        val tvSeparatorStudyMode =
+            ViewBindings.findChildViewById<View>(rootView, R.id.pro_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.pro_text)
                 )
-        val masterText =
-            abdicator.a(R.id.master_text, rootView) as TextView?
+        val tvSeparatorVideoSelection =
+            ViewBindings.findChildViewById<View>(rootView, R.id.master_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.master_text)
                 )
-        val toggleDescriptionText =
-            abdicator.a(R.id.toggle_description_text, rootView) as TextView?
+        val tvShowLess =
+            ViewBindings.findChildViewById<View>(rootView, R.id.toggle_description_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toggle_description_text)
                 )
-        val fastCaptionDrillText =
-            abdicator.a(R.id.fast_caption_drill_text, rootView) as TextView?
+        val tvShowLessHouse =
+            ViewBindings.findChildViewById<View>(rootView, R.id.fast_caption_drill_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_text)
                 )
@@ -1063,7 +1063,7 @@ class StudyStyleSelectionFragment : Fragment() {
 
         // The translated label is preferred and the string resource is used only when no
         // translation is found.
-        binding.toggleDescriptionText.text = abbreviators.a(
+        binding.toggleDescriptionText.text = TranslatedText.of(
             if (expanded) FileNameTranslatorOfModuleYoutube.HIDE.fileName else FileNameTranslatorOfModuleYoutube.LOAD_MORE.fileName
         ) ?: binding.rootView.context.getString(
             if (expanded) R.string.youtube_hide

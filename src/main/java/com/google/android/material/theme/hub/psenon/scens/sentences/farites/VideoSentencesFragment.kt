@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedVoiceRecorderFragmentHandler
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
@@ -142,30 +142,30 @@ class VideoSentencesFragment : Fragment() {
         // before each lookup so the exception names the first view that was not found.
         val root = inflater.inflate(R.layout.fragment_video_sentences_activity, container, false)
         var missingId = R.id.constraint_layout
-        val constraintLayout = abdicator.a(R.id.constraint_layout, root) as ConstraintLayout?
+        val constraintLayout = ViewBindings.findChildViewById<View>(root, R.id.constraint_layout) as ConstraintLayout?
         if (constraintLayout != null) {
             val constraintLayout2 = root as ConstraintLayout
             missingId = R.id.header_section
-            val headerSection = abdicator.a(R.id.header_section, root)
+            val headerSection = ViewBindings.findChildViewById<View>(root, R.id.header_section)
             if (headerSection != null) {
                 ViewHolderBinder.bind(headerSection)
                 missingId = R.id.iv_close
-                val loadingAnimation = abdicator.a(R.id.iv_close, root) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<View>(root, R.id.iv_close) as LottieAnimationView?
                 if (loadingAnimation != null) {
                     missingId = R.id.iv_player_bg
-                    val backgroundImage = abdicator.a(R.id.iv_player_bg, root) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<View>(root, R.id.iv_player_bg) as ImageView?
                     if (backgroundImage != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = abdicator.a(R.id.recyclerView, root) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.rv_skeleton
-                            val skeletonRecyclerView = abdicator.a(R.id.rv_skeleton, root) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(root, R.id.rv_skeleton) as RecyclerView?
                             if (skeletonRecyclerView != null) {
                                 missingId = R.id.shimmer_layout
-                                val shimmerLayout = abdicator.a(R.id.shimmer_layout, root) as ShimmerFrameLayout?
+                                val shimmerLayout = ViewBindings.findChildViewById<View>(root, R.id.shimmer_layout) as ShimmerFrameLayout?
                                 if (shimmerLayout != null) {
                                     missingId = R.id.swipe_refresh
-                                    val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh, root) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(root, R.id.swipe_refresh) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
                                         // The binding is set only after every view lookup
                                         // succeeds, so code that runs after onCreateView can rely

@@ -24,8 +24,8 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.models.ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abbreviators
-import com.google.android.gms.internal.mlkit_common.abdicator
+import com.google.android.gms.internal.mlkit_common.TranslatedText
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.data.firebase.model.YoutubeChannelsElement
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
@@ -147,36 +147,36 @@ class FeaturedChannelsListDataFragment : Fragment() {
         // Tracks the view being looked up, for the error message below
         var id = R.id.container
         // id is advanced before each lookup so the exception names the first missing view.
-        if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
             id = R.id.error_layout
-            val includedView = abdicator.a(R.id.error_layout, view) as View?
+            val includedView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
             if (includedView != null) {
                 // Result discarded; the call still verifies the included layout binds.
                 IncludedLayoutBinding.bind(includedView)
                 id = R.id.loading_animation
-                val animationView = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
                 if (animationView != null) {
                     id = R.id.main_header
-                    val headerView = abdicator.a(R.id.main_header, view) as View?
+                    val headerView = ViewBindings.findChildViewById<View>(view, R.id.main_header)
                     if (headerView != null) {
                         // Header binding is kept and passed into the binding, unlike the included
                         // layout.
                         val header = HeaderBinding.bind(headerView)
                         id = R.id.main_image
-                        val imageView = abdicator.a(R.id.main_image, view) as ImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
                         if (imageView != null) {
                             id = R.id.recycler_view
-                            val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                             if (recyclerView != null) {
                                 id = R.id.recycler_view_skeleton
-                                val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
+                                val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
                                 if (skeletonRecyclerView != null) {
                                     id = R.id.shimmer_layout
-                                    val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
+                                    val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
                                         id = R.id.swipe_refresh_layout
-                                        val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                        val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
                                             // Only successful return; the header takes the slot
                                             // the included binding holds in the playlist fragment.
@@ -212,7 +212,7 @@ class FeaturedChannelsListDataFragment : Fragment() {
         if (title != null) {
             (binding.header as HeaderBinding).titleText.text = title
         } else {
-            (binding.header as HeaderBinding).titleText.text = abbreviators.a(FileNameTranslator.Channel.fileName) ?: "Channel"
+            (binding.header as HeaderBinding).titleText.text = TranslatedText.of(FileNameTranslator.Channel.fileName) ?: "Channel"
         }
         (binding.root as ConstraintLayout).post(FragmentTask(7, this))
         (binding.header as HeaderBinding).titleText.typeface = ResourcesCompat.getFont(requireContext(), (tabStyler[tabTextSize] as ModelFont).raw)

@@ -20,7 +20,7 @@ import collectors.PlaylistFlowCollector
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 import datasource.YouTubeDataSource as DataSource
@@ -79,29 +79,29 @@ class FeaturedPlaylistDataFragment : Fragment() {
         var id = R.id.container
         // Each required child is looked up in turn and id is advanced before every lookup, so a
         // failure reports the first view that was absent.
-        if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
             val layout = view as ConstraintLayout
             id = R.id.error_layout
-            val includedView = abdicator.a(R.id.error_layout, view) as View?
+            val includedView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
             if (includedView != null) {
                 val included = IncludedLayoutBinding.bind(includedView)
                 id = R.id.loading_animation
-                val animationView = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
                 if (animationView != null) {
                     id = R.id.main_image
-                    val imageView = abdicator.a(R.id.main_image, view) as ImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
                     if (imageView != null) {
                         id = R.id.recycler_view
-                        val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                         if (recyclerView != null) {
                             id = R.id.recycler_view_skeleton
-                            val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
                             if (skeletonRecyclerView != null) {
                                 id = R.id.shimmer_layout
-                                val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
+                                val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                                 if (shimmerLayout != null) {
                                     id = R.id.swipe_refresh_layout
-                                    val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
                                         _binding = FeaturedFragmentBinding(
                                             layout, layout, included, animationView, imageView, recyclerView,

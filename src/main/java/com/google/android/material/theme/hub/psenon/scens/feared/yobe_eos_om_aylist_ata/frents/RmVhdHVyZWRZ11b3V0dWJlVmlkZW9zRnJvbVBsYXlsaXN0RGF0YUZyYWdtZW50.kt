@@ -60,7 +60,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts.FeaturedStudyStyleSelectionHandler
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
 
@@ -265,33 +265,33 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         // returns null, the nested checks fall through and the exception names that first absent
         // view.
         var missingId = R.id.container
-        if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
             // The inflated root is cast to ConstraintLayout and passed twice to FragmentBinding.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.error_layout
-            val includedView = abdicator.a(R.id.error_layout, view)
+            val includedView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
             if (includedView != null) {
                 val includedBinding = ViewHolderBinder.bind(includedView)
                 missingId = R.id.loading_animation
-                val loadingAnimation = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
                 if (loadingAnimation != null) {
                     missingId = R.id.main_image
-                    val backgroundImage = abdicator.a(R.id.main_image, view) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
                     if (backgroundImage != null) {
                         missingId = R.id.recycler_view
-                        val recyclerViewFeatured = abdicator.a(R.id.recycler_view, view) as RecyclerView?
+                        val recyclerViewFeatured = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                         if (recyclerViewFeatured != null) {
                             missingId = R.id.recycler_view_skeleton
-                            val recyclerViewSkeleton = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
+                            val recyclerViewSkeleton = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
                             if (recyclerViewSkeleton != null) {
                                 missingId = R.id.shimmer_layout
-                                val skeletonLoading = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
+                                val skeletonLoading = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                                 if (skeletonLoading != null) {
                                     missingId = R.id.swipe_refresh_layout
-                                    val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                     if (swipeRefreshLayout != null) {
                                         missingId = R.id.top_nav_view
-                                        val topNavView = abdicator.a(R.id.top_nav_view, view)
+                                        val topNavView = ViewBindings.findChildViewById<View>(view, R.id.top_nav_view)
                                         if (topNavView != null) {
                                             val topNavBinding = LazyViewModelHolder.bind(topNavView)
                                             // Built only when all nine lookups succeed;

@@ -33,7 +33,7 @@ import com.dortarix.english15000wordwithpicture.conversations.common.pages.adapt
 import com.dortarix.english15000wordwithpicture.conversations.common.pages.models.PagesModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 
@@ -231,39 +231,39 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesA
         // missing view.
         val view = inflater.inflate(R.layout.fragment_featured_youtube_load_more_videos, group, false)
         var id = R.id.back_button
-        val button = abdicator.a(R.id.back_button, view) as ImageButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.back_button) as ImageButton?
         if (button != null) {
             id = R.id.container
-            if (abdicator.a(R.id.container, view) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
                 // The inflated root itself serves as both the root and the background layout
                 // passed to FragmentBinding.
                 val layout = view as ConstraintLayout
                 id = R.id.error_layout
-                val includedView = abdicator.a(R.id.error_layout, view) as View?
+                val includedView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
                 if (includedView != null) {
                     // The included view is bound for its side effect only; its result is not
                     // stored in the binding.
                     ViewHolderBinder.bind(includedView)
                     id = R.id.loading_animation
-                    val loadingAnimation = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
+                    val loadingAnimation = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
                     if (loadingAnimation != null) {
                         id = R.id.main_image
-                        val backgroundImage = abdicator.a(R.id.main_image, view) as ImageView?
+                        val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
                         if (backgroundImage != null) {
                             id = R.id.recycler_view
-                            val recyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                             if (recyclerView != null) {
                                 id = R.id.recycler_view_skeleton
-                                val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
+                                val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
                                 if (skeletonRecyclerView != null) {
                                     id = R.id.rv_pages
-                                    val pagesRecyclerView = abdicator.a(R.id.rv_pages, view) as RecyclerView?
+                                    val pagesRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_pages) as RecyclerView?
                                     if (pagesRecyclerView != null) {
                                         id = R.id.shimmer_layout
-                                        val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
+                                        val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                                         if (shimmerLayout != null) {
                                             id = R.id.swipe_refresh_layout
-                                            val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
                                                 _binding = FragmentBinding(layout, button, layout, loadingAnimation,
                                                     backgroundImage, recyclerView, skeletonRecyclerView, pagesRecyclerView,

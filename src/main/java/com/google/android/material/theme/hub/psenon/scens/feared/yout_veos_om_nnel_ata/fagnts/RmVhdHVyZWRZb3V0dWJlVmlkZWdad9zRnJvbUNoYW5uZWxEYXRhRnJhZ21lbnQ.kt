@@ -51,7 +51,7 @@ import com.dortarix.english15000wordwithpicture.conversations.common.pages.adapt
 import com.dortarix.english15000wordwithpicture.conversations.common.pages.models.PagesModel
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.mlkit_common.abdicator
+import androidx.viewbinding.ViewBindings
 import com.google.android.youtube.common.contracts.YouTubeContracts
 import com.google.android.youtube.common.youtube.document_directory.YouTubeDocumentDirectoryType
 import com.google.android.youtube.common.youtube.domain.model.channel.Channel
@@ -645,35 +645,35 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
         val view = inflater.inflate(R.layout.fragment_featured_youtube_videos_from_channel_data, container, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.container
-        if ((abdicator.a(R.id.container, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?) != null) {
             val rootLayout = view as ConstraintLayout
             missingId = R.id.error_layout
-            val errorView = abdicator.a(R.id.error_layout, view)
+            val errorView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
             if (errorView != null) {
                 val errorLayout = ErrorLayoutBinding.bind(errorView)
                 missingId = R.id.loading_animation
-                val loadingAnimation = abdicator.a(R.id.loading_animation, view) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
                 if (loadingAnimation != null) {
                     missingId = R.id.main_image
-                    val backgroundImage = abdicator.a(R.id.main_image, view) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
                     if (backgroundImage != null) {
                         missingId = R.id.recycler_view
-                        val videosRecyclerView = abdicator.a(R.id.recycler_view, view) as RecyclerView?
+                        val videosRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                         if (videosRecyclerView != null) {
                             missingId = R.id.recycler_view_skeleton
-                            val skeletonRecyclerView = abdicator.a(R.id.recycler_view_skeleton, view) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
                             if (skeletonRecyclerView != null) {
                                 missingId = R.id.rv_pages
-                                val pagesRecyclerView = abdicator.a(R.id.rv_pages, view) as RecyclerView?
+                                val pagesRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_pages) as RecyclerView?
                                 if (pagesRecyclerView != null) {
                                     missingId = R.id.shimmer_layout
-                                    val shimmerLayout = abdicator.a(R.id.shimmer_layout, view) as ShimmerFrameLayout?
+                                    val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                                     if (shimmerLayout != null) {
                                         missingId = R.id.swipe_refresh_layout
-                                        val swipeRefreshLayout = abdicator.a(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                        val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
                                             missingId = R.id.top_nav_view
-                                            val searchBarView = abdicator.a(R.id.top_nav_view, view)
+                                            val searchBarView = ViewBindings.findChildViewById<View>(view, R.id.top_nav_view)
                                             if (searchBarView != null) {
                                                 val searchBar = LazyViewModelHolder.bind(searchBarView)
                                                 // Reached only when every view was found; assigning
