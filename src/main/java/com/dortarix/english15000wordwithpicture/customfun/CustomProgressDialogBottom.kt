@@ -23,8 +23,7 @@ class CustomProgressDialogBottom {
     lateinit var dialog:CustomDialog
 
     fun show(context: Context): Dialog {
-        val v = show(context, null)
-        return v
+        return show(context, null)
     }
 
     fun show(context: Context, title: CharSequence?): Dialog {
