@@ -417,11 +417,11 @@ class ConversationVocabularyDataAdapter(
                             // it restyles every TextView inside each tab with the adapter's font,
                             // the fontSmaller size and the text colour.
                             val mTabStrip: ViewGroup = binding.tabLayout.getChildAt(0) as ViewGroup
-                            val jj = mTabStrip.childCount
-                            for (i in 0 until jj) {
+                            val tabsCount = mTabStrip.childCount
+                            for (i in 0 until tabsCount) {
                                 val tabView: ViewGroup = mTabStrip.getChildAt(i) as ViewGroup
-                                val kk = tabView.childCount
-                                for (j in 0 until kk) {
+                                val tabChildCount = tabView.childCount
+                                for (j in 0 until tabChildCount) {
                                     if (tabView.getChildAt(j) is TextView) {
                                         val typeface = ResourcesCompat.getFont(
                                             mContext,
