@@ -184,18 +184,18 @@ class GameOptionActivity : AppCompatActivity() {
         }
 
         if (switchChallengeQuestion) {
-            val zQuestion = Translator.getTranslator(FileNameTranslator.Questions.fileName)
-            if (zQuestion != null) {
+            val questionsLabel = Translator.getTranslator(FileNameTranslator.Questions.fileName)
+            if (questionsLabel != null) {
                 // Label example: 20 questions with a translation gives "20 " followed by that
                 // text. Without a translation it reads "20 Questions".
-                findViewById<TextView>(R.id.idIsTimeOrQuestion).text = valueSeekBar.toString() + " " + zQuestion
+                findViewById<TextView>(R.id.idIsTimeOrQuestion).text = valueSeekBar.toString() + " " + questionsLabel
             } else {
                 findViewById<TextView>(R.id.idIsTimeOrQuestion).text = valueSeekBar.toString() + " Questions"
             }
         } else {
-            val zQuestion = Translator.getTranslator(FileNameTranslator.Minutes.fileName)
-            if (zQuestion != null) {
-                findViewById<TextView>(R.id.idIsTimeOrQuestion).text = valueSeekBar.toString() + " " + zQuestion
+            val minutesLabel = Translator.getTranslator(FileNameTranslator.Minutes.fileName)
+            if (minutesLabel != null) {
+                findViewById<TextView>(R.id.idIsTimeOrQuestion).text = valueSeekBar.toString() + " " + minutesLabel
             } else {
                 findViewById<TextView>(R.id.idIsTimeOrQuestion).text = valueSeekBar.toString() + " Minutes"
             }
