@@ -361,10 +361,10 @@ class LoadMoreBooksGenresAdapter(
         val headingText =
             Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.fileName)
                 ?: "Unlock this lesson"
-        val mess1 =
+        val disclaimerStr =
             Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName)
                 ?: "This Ad Helps Us Keep Education Free"
-        val mess =
+        val watchStr =
             Translator.getTranslator(FileNameTranslator.WatchNow.fileName) ?: "Watch an ad"
         val titleBottom =
             Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
@@ -375,7 +375,7 @@ class LoadMoreBooksGenresAdapter(
         if (isAdOnLockScreen) { /// Là true
             val maDialog: MaDialog? = MaDialog.Builder(mContext)
                 .setTitle(headingText)
-                .setMessage(mess1)
+                .setMessage(disclaimerStr)
                 .setGif(R.drawable.lock)
                 .addPurchase(R.style.LightAppTheme, titleBottom, object : MaDialogListener {
                     // Purchase leads to PurchaseActivity, while the watch-ad button below starts
@@ -384,7 +384,7 @@ class LoadMoreBooksGenresAdapter(
                         this@LoadMoreBooksGenresAdapter.openFragmentPurchaseFragment()
                     }
                 })
-                .addButtonWatchAd(R.style.LightAppTheme, mess, object : MaDialogListener {
+                .addButtonWatchAd(R.style.LightAppTheme, watchStr, object : MaDialogListener {
                     override fun onClick() {
                         this@LoadMoreBooksGenresAdapter.initRewardedAd()
                     }
