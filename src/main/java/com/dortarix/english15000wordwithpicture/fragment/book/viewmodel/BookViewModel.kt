@@ -69,22 +69,22 @@ class BookViewModel : ViewModel(){
                 // inclusive, setupData(0,3) emits up to four rows.
                 if(i < elementCategories.size){
 
-                    val imaURLData = elementCategories[i].image
+                    val imageUrl = elementCategories[i].image
                     // Throws if the category has no "en" translation or it is not a String, which
                     // cancels the whole coroutine.
                     val translateData = elementCategories[i].translate["en"] as String
                     val configureData = elementCategories[i].configure[codeLanguage] as String
-                    val elementCadegoriesData = arrayListOf<HorizontalModel>()
+                    val elementCategoriesData = arrayListOf<HorizontalModel>()
 
                     val dataCategories =  DataCategory.fromJson(File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/data_category",elementCategories[i].elementTopics))
 
                     dataCategories.elementCategories.forEach{
 
-                        var numbercorl = 0
+                        var completedPercentage = 0
 
                         // A missing or broken configuration counts as 0% completed
                         try {
-                            numbercorl = ConfigurationBook.fromJson(File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/configuration_topic",it.elementConfigurationTopics)).completedPercentage
+                            completedPercentage = ConfigurationBook.fromJson(File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/data_root/configuration_topic",it.elementConfigurationTopics)).completedPercentage
                         }catch (e :Exception){
                             Log.d("elementConfigurationTopics",e.toString())
                         }
@@ -93,15 +93,15 @@ class BookViewModel : ViewModel(){
                         // removal was bought.
                         val showAds = i > 0 && !didAdsRemovalPurchased
 
-                        elementCadegoriesData.add(HorizontalModel(it.identification,
+                        elementCategoriesData.add(HorizontalModel(it.identification,
                             it.image,it.wordCount,it.elementWords,
-                            it.elementConfigurationTopics,numbercorl,null,it.translate,showAds))
+                            it.elementConfigurationTopics,completedPercentage,null,it.translate,showAds))
 
                     }
 
-                    val vm = VerticalModel(imaURLData,
+                    val vm = VerticalModel(imageUrl,
                         translateData, configureData
-                        ,elementCadegoriesData)
+                        ,elementCategoriesData)
 
                     // Each row is set on the main thread so every row reaches the observer.
                     withContext(Dispatchers.Main) { stream.value = vm }
