@@ -80,7 +80,7 @@ class TopicViewModel : ViewModel() {
                                 "/data/com.dortarix.english15000wordwithpicture/data_root/configuration_topic",
                         elementModel.elementConfigurationTopics
                     )
-                val getTotalWords =
+                val completedPercentage =
                     try {
                         // A missing or unreadable configuration file is logged and counted as 0 so
                         // the topic still appears.
@@ -97,7 +97,7 @@ class TopicViewModel : ViewModel() {
                         elementModel.elementWordsJSON,
                         elementModel.elementConfigurationTopics,
                         elementModel.topicTranslate,
-                        getTotalWords
+                        completedPercentage
                     )
                 // Each model is set on the main thread so observers see every topic of this batch.
                 withContext(Dispatchers.Main) {
