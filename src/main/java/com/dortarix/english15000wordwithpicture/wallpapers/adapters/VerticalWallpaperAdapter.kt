@@ -105,7 +105,7 @@ class VerticalWallpaperAdapter(
      */
     private val textSeeMore = Translator.getTranslator(FileNameTranslator.SeeMore.fileName)
 
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -148,9 +148,9 @@ class VerticalWallpaperAdapter(
                 TypedValue.COMPLEX_UNIT_SP,
                 fontSize * fontSmall * closeFrameSizeView
             )
-            // fontStyle is used directly as an index into modelFront, so a stored value out of
+            // fontStyle is used directly as an index into modelFont, so a stored value out of
             // range throws here.
-            val raw = modelFront[fontStyle].raw
+            val raw = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, raw)
             binding.tvTitle.typeface = font
             binding.tvTitleTranslate.typeface = font

@@ -30,7 +30,7 @@ class IntroDictionaryAdapter(private val dataList: List<IntroDictionaryModel>) :
      * of the notNull delegate, and the same holds for closeFrameSizeView.
      */
     private var screenWidth: Int by Delegates.notNull()
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     /**
      * Font style, size and colour are copied from AppPreferences once, at construction, so later
      * preference changes reach only a newly created adapter.
@@ -98,7 +98,7 @@ class IntroDictionaryAdapter(private val dataList: List<IntroDictionaryModel>) :
 
             val typeface = ResourcesCompat.getFont(
                 binding.root.context,
-                modelFront[fontStyle].raw
+                modelFont[fontStyle].raw
             )
             binding.tvDictionary.typeface = typeface
             binding.tvDictionary.setTextColor(textColor)

@@ -22,7 +22,7 @@ class HeaderAdapterLoadMore :
     private var title: String? = null
     private var titleTranslate: String? = null
 
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
 
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize

@@ -45,7 +45,7 @@ class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private 
 
     private lateinit var mContext: Context
 
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
 
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
@@ -170,7 +170,7 @@ class HorizontalBooksGenresAdapter(private val bookCount: Long? = null, private 
             }
 
             // Set font and text color
-            val fontResId = modelFront[fontStyle].raw
+            val fontResId = modelFont[fontStyle].raw
             binding.tvBookCount.typeface = ResourcesCompat.getFont(mContext, fontResId)
             binding.tvBookCount.setTextColor(textColor)
         }

@@ -84,7 +84,7 @@ class LoadMoreBooksGenresAdapter(
     private var fontBig: Float = .0004f
     private val fontMedium: Float = .0003f
     private val fontSmall: Float = .0002f
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     /**
      * These preference values are read once, when the adapter is constructed, and are not
      * reassigned here, so later changes to font, color, ad flags or the lock index appear only in
@@ -202,7 +202,7 @@ class LoadMoreBooksGenresAdapter(
 
             // fontStyle indexes ModelFont.modes, so it must lie within that list's bounds; when
             // getFont returns null the four TextViews are given a null typeface.
-            val fontStyleResourceId = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            val fontStyleResourceId = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             // Create a typeface from the font resource
             val typeface: Typeface? = fontStyleResourceId
             binding.tvTitleBook.typeface = typeface

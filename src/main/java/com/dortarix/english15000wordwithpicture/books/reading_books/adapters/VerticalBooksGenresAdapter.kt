@@ -102,7 +102,7 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
      * reads it; reading it earlier throws IllegalStateException.
      */
     private var closeFrameSizeView by Delegates.notNull<Int>()
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle  =  AppPreferences.fontStyle
     private var textColor =  AppPreferences.textColor
 
@@ -345,7 +345,7 @@ class   VerticalBooksGenresAdapter(var mContext: Context,private val dataList: A
 
             // fontStyle indexes the ModelFont list, so a stored style outside that list's range
             // throws.
-            val theme = modelFront[fontStyle].raw
+            val theme = modelFont[fontStyle].raw
 
             val font = ResourcesCompat.getFont(mContext, theme)
 

@@ -69,7 +69,7 @@ class BookDescriptionFragment : Fragment() {
      */
     private var mIsSaved by Delegates.notNull<Boolean>()
     private var mScreenWidth by Delegates.notNull<Int>()
-    private val mModelFront = ModelFont.modes
+    private val mModelFont = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle!!
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor!!
@@ -148,7 +148,7 @@ class BookDescriptionFragment : Fragment() {
 
         // mFontStyle is an index into the font mode list, and its raw resource id is loaded as the
         // typeface. tvTitleLevel keeps its layout font and colour and only gets the size.
-        val raw = mModelFront[mFontStyle].raw
+        val raw = mModelFont[mFontStyle].raw
         val font = ResourcesCompat.getFont(requireContext(), raw)
         mBinding.tvAuthors.typeface = font
         mBinding.tvTitle.typeface = font

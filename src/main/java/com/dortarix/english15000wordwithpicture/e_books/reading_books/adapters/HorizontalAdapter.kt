@@ -28,7 +28,7 @@ class HorizontalAdapter(private val bookCount: Long? = null, private var dataLis
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickListener: ClickListener? = null
     private lateinit var mContext: Context
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle: Int =
         AppPreferences.fontStyle
     private var fontSize: Float =
@@ -74,7 +74,7 @@ class HorizontalAdapter(private val bookCount: Long? = null, private var dataLis
                     ?: "more topic sets"
             // fontStyle indexes straight into the font list, so a stored style outside its range
             // throws here.
-            val raw = modelFront[fontStyle].raw
+            val raw = modelFont[fontStyle].raw
             // mContext is only assigned in onCreateViewHolder, which always runs for a holder
             // before it is bound.
             view.tvBookCount.typeface = ResourcesCompat.getFont(mContext, raw)

@@ -61,7 +61,7 @@ class LoadMoreAdapter(private var dataList: LoadMoreBooksGenresModel) :
     private var fontBig: Float = 0.0002f
     private val fontMedium: Float = 0.00015f
     private val fontSmall: Float = 0.00010f
-    private val modelFront : List<ModelFont> = ModelFont.modes
+    private val modelFont : List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -232,10 +232,10 @@ class LoadMoreAdapter(private var dataList: LoadMoreBooksGenresModel) :
     private fun applyTypeface(binding: ItemViewHorizontalLoadMoreOfModuleReadingBooksBinding) {
         // fontStyle is used as an index into the font mode list, so the stored preference must be
         // within that list's bounds.
-        binding.tvTitleBook.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
-        binding.tvAuthors.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
-        binding.tvRates.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
-        binding.tvVotes.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvTitleBook.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvAuthors.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvRates.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvVotes.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     private fun initRewardedAd() {

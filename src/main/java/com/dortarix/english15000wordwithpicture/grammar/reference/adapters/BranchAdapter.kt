@@ -65,7 +65,7 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 	 * Font, size and colour are read once when the adapter is built, so later preference changes
 	 * show up only in a new adapter.
 	 */
-	private val modelFront = ModelFont.modes
+	private val modelFont = ModelFont.modes
 	private var fontStyle = AppPreferences.fontStyle
 	private var fontSize = AppPreferences.fontSize
 	private var textColor = AppPreferences.textColor
@@ -113,7 +113,7 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 			
 			// fontStyle is used directly as an index into the font list, so it must be a valid
 			// index into that list.
-			val textfont = modelFront[fontStyle].raw
+			val textfont = modelFont[fontStyle].raw
 			val myfont = ResourcesCompat.getFont(binding.root.context, textfont)
 			binding.textBranch.typeface = myfont
 		}

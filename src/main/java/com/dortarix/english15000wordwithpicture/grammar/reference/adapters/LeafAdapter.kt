@@ -29,7 +29,7 @@ class LeafAdapter(
     RecyclerView.Adapter<LeafAdapter.ItemViewHolder>() {
 
     private lateinit var mContext: Context
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     /**
      * Read once when the adapter is constructed, so preference changes made later do not reach an
      * existing adapter.
@@ -79,7 +79,7 @@ class LeafAdapter(
             )
             // fontStyle is used as an index into the font modes, so it must be within that list's
             // range.
-            val font = ResourcesCompat.getFont(binding.root.context, modelFront[fontStyle].raw)
+            val font = ResourcesCompat.getFont(binding.root.context, modelFont[fontStyle].raw)
             binding.textLeaf.typeface = font
         }
 

@@ -70,7 +70,7 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
     /**
      * Font table indexed by fontStyle; the holder reads its raw font resource id from the entry.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
 
     /**
      * Read once when the adapter is built, so a later change to the preference does not reach
@@ -202,7 +202,7 @@ class TreeAdapter (val mContext: Context, dataList: ArrayList < Tree ? > , val o
             binding.textTree.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
 
             // fontStyle must be a valid index into the font table, or the lookup throws.
-            val raw = modelFront.get(fontStyle).raw
+            val raw = modelFont.get(fontStyle).raw
             val typeFace: Typeface? = ResourcesCompat.getFont(binding.root.context, raw)
 
             binding.textTree.typeface = typeFace

@@ -46,7 +46,7 @@ class VerticalWallpaperAdapter(
     class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private val textSeeMore = Translator.getTranslator(FileNameTranslator.SeeMore.fileName) ?: "See More"
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
 
     private var fontStyle by Delegates.notNull<Int>()
     private var fontSize by Delegates.notNull<Float>()
@@ -231,7 +231,7 @@ class VerticalWallpaperAdapter(
         )
 
         // fontStyle is used as an index into the font list, so it must lie within its range.
-        val font = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        val font = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
         binding.tvTitle.typeface = font
         binding.tvTitleTranslate.typeface = font
         binding.btnMore.typeface = font

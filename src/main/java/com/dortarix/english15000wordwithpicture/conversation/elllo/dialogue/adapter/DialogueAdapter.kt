@@ -122,7 +122,7 @@ class DialogueAdapter(
             )
             // fontStyle is used as an index into ModelFont.modes, so a stored value outside that
             // list throws.
-            val modelFent = modelFront[fontStyle].raw
+            val modelFent = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, modelFent)
             binding.tvDetail.setTypeface(font)
             binding.tvDetail.setTextColor(textColor)
@@ -324,7 +324,7 @@ class DialogueAdapter(
      * These properties are set when the adapter is constructed. No holder exists before then, so
      * holder init can read them even though they are declared below the holder class.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

@@ -178,7 +178,7 @@ class IntroDialogueAdapter(val mContext: Context
      * Preferences are read once when the adapter is built, so later changes only show in a new
      * adapter.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
 
@@ -207,7 +207,7 @@ class IntroDialogueAdapter(val mContext: Context
             binding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, (fontSize * fontSmall) * closeFrameSizeView)
 
             // fontStyle has to be a valid index into ModelFont.modes, or this throws.
-            val raw = modelFront[fontStyle].raw
+            val raw = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, raw)
 
             binding.tvTitle.typeface = font

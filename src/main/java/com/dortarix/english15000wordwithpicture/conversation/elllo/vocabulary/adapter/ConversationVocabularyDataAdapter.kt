@@ -114,7 +114,7 @@ class ConversationVocabularyDataAdapter(
      * List of fonts indexed by fontStyle; each entry's raw is the font resource passed to
      * ResourcesCompat.getFont.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     /**
      * fontStyle, fontSize and textColor are copied from preferences when the adapter is created,
      * so later preference changes do not reach an adapter that already exists.
@@ -425,7 +425,7 @@ class ConversationVocabularyDataAdapter(
                                     if (tabView.getChildAt(j) is TextView) {
                                         val typeface = ResourcesCompat.getFont(
                                             mContext,
-                                            modelFront[fontStyle].raw
+                                            modelFont[fontStyle].raw
                                         )
                                         (tabView.getChildAt(j) as TextView).typeface = typeface
                                         (tabView.getChildAt(j) as TextView).setTextSize(
@@ -860,7 +860,7 @@ class ConversationVocabularyDataAdapter(
                 fontSize * fontSmall * closeFrameSizeView
             )
             //font_style
-            val typeface: Typeface? = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            val typeface: Typeface? = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             // The typeface is loaded once and shared by all eight views.
             binding.tvWord.typeface = typeface
             binding.tvWordTranslate.typeface = typeface

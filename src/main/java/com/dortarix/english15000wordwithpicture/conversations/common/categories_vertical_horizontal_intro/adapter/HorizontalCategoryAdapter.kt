@@ -41,7 +41,7 @@ class HorizontalCategoryAdapter(private val dataList: List<ElementCategory>) : R
 
     private var fontStyle: Int = AppPreferences.fontStyle
     private var textColor: Int = AppPreferences.textColor
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
 
     inner class ItemViewHolder(private val binding: ItemViewHorizontalCategoryOfModuleCommonBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -107,7 +107,7 @@ class HorizontalCategoryAdapter(private val dataList: List<ElementCategory>) : R
         // fontStyle is used directly as an index into ModelFont.modes, so it must lie within that
         // list's range or this throws IndexOutOfBoundsException. mContext must already be set by
         // onCreateViewHolder.
-        val font = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        val font = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
         binding.apply {
             tvTitle.typeface = font
             tvDescription.typeface = font

@@ -23,7 +23,7 @@ class IntroDialogueAdapter(private val intro: Intro) :
 
     // Properties to hold user preferences and configurations
     private lateinit var mContext: Context // Parent context, initialized when the ViewHolder is created.
-    private val modelFront: List<ModelFont> = ModelFont.modes // List of available font models, one per font style.
+    private val modelFont: List<ModelFont> = ModelFont.modes // List of available font models, one per font style.
     /**
      * Set only in onCreateViewHolder; reading it before a holder is created throws
      * IllegalStateException from the notNull delegate.
@@ -125,7 +125,7 @@ class IntroDialogueAdapter(private val intro: Intro) :
 
     private fun applyTypeface(binding: ItemViewCategoriesIntroConversationOfModuleCommonBinding) {
         val typeface =
-            ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
         binding.tvTitle.typeface = typeface
         binding.tvDescription.typeface = typeface
     }
