@@ -122,8 +122,8 @@ class DialogueAdapter(
             )
             // fontStyle is used as an index into ModelFont.modes, so a stored value outside that
             // list throws.
-            val modelFent = modelFont[fontStyle].raw
-            val font = ResourcesCompat.getFont(mContext, modelFent)
+            val fontResId = modelFont[fontStyle].raw
+            val font = ResourcesCompat.getFont(mContext, fontResId)
             binding.tvDetail.setTypeface(font)
             binding.tvDetail.setTextColor(textColor)
         }
