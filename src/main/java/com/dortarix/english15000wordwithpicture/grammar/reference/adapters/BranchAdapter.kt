@@ -177,8 +177,8 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 
 	fun openDownloadDialog(leaf: Leaf) {
 		// The sheet is shown on the host activity's supportFragmentManager with the tag "Dialog".
-		val dialsg = DownloadGrammarBottomSheetDialogFragment.newInstanceTopic(leaf)
-		dialsg.show((mContext as AppCompatActivity).supportFragmentManager, "Dialog")
+		val bottomSheet = DownloadGrammarBottomSheetDialogFragment.newInstanceTopic(leaf)
+		bottomSheet.show((mContext as AppCompatActivity).supportFragmentManager, "Dialog")
 	}
 	
 	private fun openFragmentPurchaseFragment() {
