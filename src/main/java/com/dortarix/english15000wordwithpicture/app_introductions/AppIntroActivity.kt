@@ -502,7 +502,7 @@ class AppIntroActivity: AppCompatActivity() {
             val model = MainModel(reminderDbHelper)
             val list = model.loadAllReminders()
             if (list.isEmpty()) {
-                val model1 = Model(reminderDbHelper)
+                val reminderModel = Model(reminderDbHelper)
                 // A null result from loadSampleData skips seeding entirely, leaving the reminder
                 // table empty.
                 val reminderDataSampleList: List<ReminderData>? = SampleDataHelper.loadSampleData(this)
@@ -511,8 +511,8 @@ class AppIntroActivity: AppCompatActivity() {
                         // One Model instance is reused for every entry. setReminderData and
                         // setHourAndMinute must run before createReminder so that the reminder is
                         // created with that entry's data and time.
-                        model1.setReminderData(reminderData)
-                        model1.setHourAndMinute(reminderData.hour, reminderData.minute)
+                        reminderModel.setReminderData(reminderData)
+                        reminderModel.setHourAndMinute(reminderData.hour, reminderData.minute)
                         // Each sample must have non-null name, image, desc, note and days. A null
                         // there throws on this worker thread and stops the seeding of the
                         // remaining entries.
@@ -523,7 +523,7 @@ class AppIntroActivity: AppCompatActivity() {
                         val note = reminderData.note!!
                         val days = reminderData.days!!
                         val administered = reminderData.administered
-                        model1.createReminder(name, type, file, description, note, days, administered)
+                        reminderModel.createReminder(name, type, file, description, note, days, administered)
                     }
                 }
             }
