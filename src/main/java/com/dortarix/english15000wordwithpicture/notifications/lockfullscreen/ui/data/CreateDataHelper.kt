@@ -200,10 +200,10 @@ object CreateDataHelper {
             var isCreate = true
             for (value in allData) {
                 val word = value.word
-                val word0 = lockFullScreenData.word
+                val newWord = lockFullScreenData.word
                 // The comparison is case-sensitive string equality, so "Apple" and "apple" count
                 // as different words.
-                if (word != null && word0 != null && word.equals(word0)) {
+                if (word != null && newWord != null && word.equals(newWord)) {
                     isCreate = false
                     break
                 }
