@@ -214,8 +214,8 @@ object CreateDataHelper {
                 model.createLockFullScreenData(lockFullScreenData)
             }
         } else {
-            val lockFullScreenData1 = allData.first()
-            model.deleteData(lockFullScreenData1.id)
+            val firstRow = allData.first()
+            model.deleteData(firstRow.id)
         }
     }
 
@@ -350,8 +350,8 @@ object CreateDataHelper {
                 model.createLockFullScreenData(lockFullScreenData)
             }
         } else {
-            val lockFullScreenData1 = allData.first()
-            model.deleteData(lockFullScreenData1.id)
+            val firstRow = allData.first()
+            model.deleteData(firstRow.id)
         }
     }
 
