@@ -60,13 +60,13 @@ class BooksFragment : Fragment(){
         // Read after addLoadingView, so the count includes the spinner row; with 20 rows shown
         // this requests 21 to 26.
         val currentSize: Int = adapterLinear.itemCount
-        val nexLimit = currentSize + 5
+        val nextLimit = currentSize + 5
         // The request is held back 2000 ms so the spinner can be seen before new rows arrive.
         Handler().postDelayed({
             // Once the next limit would reach 39, nothing is requested and the spinner added above
             // is taken off again.
-            if (nexLimit < 39){
-                bookViewModel.setupData(currentSize, nexLimit,)
+            if (nextLimit < 39){
+                bookViewModel.setupData(currentSize, nextLimit,)
             } else {
                 adapterLinear.removeLoadingView()
                 scrollListener.setLoaded()
