@@ -11,22 +11,22 @@ fun AudioBookDataModel.toDomainModel(): AudioBookDomainModel{
 
     // A null creator becomes "N/A"; any other value uses its toString, so a String creator passes
     // through unchanged.
-    val creato:String = if(creator==null)"N/A" else creator.toString()
+    val creatorName:String = if(creator==null)"N/A" else creator.toString()
     return AudioBookDomainModel(
         identifier = this.identifier,
         title = this.title,
-        creator =creato,
+        creator =creatorName,
         date = this.date,
         addeddate = this.addeddate,
     )
 }
 
 fun AudioBookDataModel.toDatabaseModel(): DatabaseAudioBook{
-    val creato:String = if(creator==null)"N/A" else creator.toString()
+    val creatorName:String = if(creator==null)"N/A" else creator.toString()
     return DatabaseAudioBook(
         identifier = this.identifier,
         title = this.title,
-        creator =creato,
+        creator =creatorName,
         date = this.date,
         addeddate = this.addeddate,
     )
