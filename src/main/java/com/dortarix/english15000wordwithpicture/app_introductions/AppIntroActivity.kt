@@ -225,9 +225,9 @@ class AppIntroActivity: AppCompatActivity() {
             // The fake drag moves the pager by 10 px, the opposite sign to Next. The page change
             // itself comes from the non-animated setCurrentItem call that follows, which runs only
             // when not on page 0.
-            val mFakeDarWidth: Int = 10
+            val fakeDragDistance: Int = 10
             viewPager2.beginFakeDrag()
-            viewPager2.fakeDragBy(mFakeDarWidth.toFloat())
+            viewPager2.fakeDragBy(fakeDragDistance.toFloat())
             viewPager2.endFakeDrag()
             if (mBinding.viewPager2.currentItem != 0) {
                 mBinding.viewPager2.setCurrentItem(mBinding.viewPager2.currentItem -1,false)
@@ -237,9 +237,9 @@ class AppIntroActivity: AppCompatActivity() {
             // Uses -10 px for the fake drag. The actual move is setCurrentItem(current + 1)
             // without smooth scrolling. From index 7 this asks for 8, which ViewPager2 clamps to
             // the last page.
-            val mFakeDarWidth: Int = -10
+            val fakeDragDistance: Int = -10
             viewPager2.beginFakeDrag()
-            viewPager2.fakeDragBy(mFakeDarWidth.toFloat())
+            viewPager2.fakeDragBy(fakeDragDistance.toFloat())
             viewPager2.endFakeDrag()
             if (mBinding.viewPager2.currentItem < mFragmentList.size) {
                 mBinding.viewPager2.setCurrentItem(mBinding.viewPager2.currentItem +1,false)
