@@ -205,11 +205,11 @@ class PhotoTouchFragment : Fragment() {
 
 
         val dialog = AlertGamePointsFragment()
-        val fn = activity?.supportFragmentManager
+        val manager = activity?.supportFragmentManager
         dialog.arguments = bundle
         // With no host activity the dialog is simply not shown.
-        if (fn != null) {
-            dialog.show(fn, "Dialog")
+        if (manager != null) {
+            dialog.show(manager, "Dialog")
         }
     }
     //MARK: - ACTION METHOD
