@@ -43,33 +43,33 @@ object CreateDataHelper {
      * holds at least one file; results arrive later through the listener callbacks.
      */
     fun createDataNotification(context: Context) {
-        var xFile: File? = null
-        // Any other value of typeOfDataTypeStudy leaves xFile null, and the method then returns
+        var jsonFolder: File? = null
+        // Any other value of typeOfDataTypeStudy leaves jsonFolder null, and the method then returns
         // without work.
         if (AppPreferences.typeOfDataTypeStudy == "LEARN_ENGLISH") {
             // With getDataDirectory() returning "/data", this becomes
             // "/data/data/com.dortarix.english15000wordwithpicture/data/json".
             val folder = Environment.getDataDirectory().toString() +
                     "/data/com.dortarix.english15000wordwithpicture/data/json"
-            xFile = File(folder)
+            jsonFolder = File(folder)
         } else if (AppPreferences.typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES") {
             val folder = Environment.getDataDirectory().toString() +
                     "/data/com.dortarix.english15000wordwithpicture/data_languages/json"
-            xFile = File(folder)
+            jsonFolder = File(folder)
         }
-        if (xFile != null && xFile.exists()) {
-            val files = xFile.listFiles()
+        if (jsonFolder != null && jsonFolder.exists()) {
+            val files = jsonFolder.listFiles()
             if (files.isNotEmpty()) {
                 // The choice is uniform over the folder's entries, so a three-file folder gives
                 // each file a one-in-three chance.
-                val filesTest: File = files.random()
+                val randomFile: File = files.random()
                 val mList = arrayListOf<ElementWord>()
                 // Both fields get the file name, and the download helper gets a list of exactly
                 // one element.
                 mList.add(
                     ElementWord(
-                        filesTest.name,
-                        filesTest.name
+                        randomFile.name,
+                        randomFile.name
                     )
                 )
 
