@@ -134,7 +134,7 @@ class VocabularyWidget : AppWidgetProvider() {
         appWidgetId: Int
     ) {
 
-        val opt = kotlin.random.Random.Default
+        val random = kotlin.random.Random.Default
 
         // Prefer lock screen words, otherwise fall back to reminders
         val allData = Model(LockFullScreenDbHelper()).loadAllData()
@@ -143,11 +143,11 @@ class VocabularyWidget : AppWidgetProvider() {
         // those is any reminder picked. If every source is empty, no item is picked and the text
         // views stay blank.
         val item: Any? = if (allData.isNotEmpty()) {
-            allData.random(opt)
+            allData.random(random)
         } else {
             val helper = ReminderDbHelper()
             val unAdministered = MainModel(helper).loadUnAdministeredReminders()
-            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).randomOrNull(opt)
+            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).randomOrNull(random)
         }
         // Starting these as null leaves the text views blank when the item matches neither type.
         var itemName: String? = null
@@ -273,18 +273,18 @@ class VocabularyWidget : AppWidgetProvider() {
      */
     private fun updateAppWidget(context: Context) {
 
-        val opt = kotlin.random.Random.Default
+        val random = kotlin.random.Random.Default
 
         // Prefer lock screen words, otherwise fall back to reminders
         val allData = Model(LockFullScreenDbHelper()).loadAllData()
         // Uses the same selection order as the other overload: lock-screen rows first, then
         // unAdministered reminders, then all reminders.
         val item: Any? = if (allData.isNotEmpty()) {
-            allData.random(opt)
+            allData.random(random)
         } else {
             val helper = ReminderDbHelper()
             val unAdministered = MainModel(helper).loadUnAdministeredReminders()
-            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).randomOrNull(opt)
+            (if (unAdministered.isEmpty()) MainModel(helper).loadAllReminders() else unAdministered).randomOrNull(random)
         }
         var itemName: String? = null
         var itemDescription: String? = null
