@@ -344,7 +344,7 @@ class CollectionActivity : AppCompatActivity() {
                             Log.d("mInterstitialAd", "Ad was dismissed.")
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 
                             Log.d("mInterstitialAd", "Ad failed to show.")
                         }
