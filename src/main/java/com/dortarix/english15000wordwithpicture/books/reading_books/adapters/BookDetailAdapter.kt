@@ -350,12 +350,12 @@ class BookDetailAdapter(
                         .setAutoDismissDuration_2(3000L)
                         .setArrowCustomizer(
                             ArrowCustomised.Builder(binding.tvBookDetail.context)
-                                .setArrowColor_2(
+                                .setArrowColor(
                                     ContextCompat.getColor(
                                         binding.tvBookDetail.context, R.color.material_lightblue400
                                     )
                                 )
-                                .setArrowSize_2(25)
+                                .setArrowSize(25)
                                 .build()
                         ).build()
 

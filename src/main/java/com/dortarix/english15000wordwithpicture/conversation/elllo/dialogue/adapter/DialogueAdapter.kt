@@ -169,13 +169,13 @@ class DialogueAdapter(
                             .setAutoDismissDuration_2(3000L)
                             .setArrowCustomizer(
                                 ArrowCustomised.Builder(binding.tvDetail.context)
-                                .setArrowColor_2(
+                                .setArrowColor(
                                     ContextCompat.getColor(
                                         binding.tvDetail.context,
                                         R.color.material_lightblue400
                                     )
                                 )
-                                .setArrowSize_2(25)
+                                .setArrowSize(25)
                                 .build())
                             .build()
 

@@ -35,17 +35,9 @@ public class ArrowCustomised {
             return this;
         }
 
-        public Builder setArrowColor_2(int color) {
-            return setArrowColor(color);
-        }
-
         public Builder setArrowSize(int size) {
             arrowSize = size;
             return this;
-        }
-
-        public Builder setArrowSize_2(int size) {
-            return setArrowSize(size);
         }
 
         public ArrowCustomised build() {

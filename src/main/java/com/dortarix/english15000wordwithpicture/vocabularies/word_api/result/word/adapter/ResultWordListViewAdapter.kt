@@ -241,14 +241,14 @@ class ResultWordListViewAdapter(
                                 .setArrowCustomizer(
                                     ArrowCustomised.Builder(binding.tvDetailsResultWord.context) // context must not be null
                                         // Set color for the cloud of the tooltip
-                                        .setArrowColor_2(
+                                        .setArrowColor(
                                             ContextCompat.getColor(
                                                 binding.tvDetailsResultWord.context,
                                                 R.color.material_lightblue400
                                             )
                                         )
                                         // Set size for the cloud of the tooltip
-                                        .setArrowSize_2(25)
+                                        .setArrowSize(25)
                                         .build()
                                 )
                                 .build()
