@@ -344,10 +344,10 @@ class BookDetailAdapter(
                     // closes on an outside touch or after 3000 ms, and has a light-blue arrow of
                     // size 25.
                     val toolPopupWindow = ToolPopupWindows.ToolTipBuilder(binding.tvBookDetail.context)
-                        .setCustomLayout_2(R.layout.custom_layout_tool_tip_pop_up_word)
+                        .setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word)
                         .setIsOutsideTouchable(true)
                         .setWidthPercentsFromScreen(0.8)
-                        .setAutoDismissDuration_2(3000L)
+                        .setAutoDismissDuration(3000L)
                         .setArrowCustomizer(
                             ArrowCustomised.Builder(binding.tvBookDetail.context)
                                 .setArrowColor(

@@ -164,9 +164,9 @@ class DialogueAdapter(
                     // it, and closes by itself after 3000 ms.
                     val tooltipToolPopupWindow =
                         ToolPopupWindows.ToolTipBuilder(binding.tvDetail.context)
-                            .setCustomLayout_2(R.layout.custom_layout_tool_tip_pop_up_word)
+                            .setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word)
                             .setIsOutsideTouchable(true).setWidthPercentsFromScreen(0.8)
-                            .setAutoDismissDuration_2(3000L)
+                            .setAutoDismissDuration(3000L)
                             .setArrowCustomizer(
                                 ArrowCustomised.Builder(binding.tvDetail.context)
                                 .setArrowColor(

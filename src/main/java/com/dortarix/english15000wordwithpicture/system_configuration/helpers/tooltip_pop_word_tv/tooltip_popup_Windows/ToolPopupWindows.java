@@ -124,10 +124,6 @@ public class ToolPopupWindows {
             return this;
         }
 
-        public ToolTipBuilder setCustomLayout_2(int layout) {
-            return setCustomLayout(layout);
-        }
-
         public ToolTipBuilder setIsOutsideTouchable(boolean outsideTouchable) {
             isOutsideTouchable = outsideTouchable;
             return this;
@@ -143,10 +139,6 @@ public class ToolPopupWindows {
         public ToolTipBuilder setAutoDismissDuration(long duration) {
             autoDismissDuration = duration;
             return this;
-        }
-
-        public ToolTipBuilder setAutoDismissDuration_2(long duration) {
-            return setAutoDismissDuration(duration);
         }
 
         public ToolTipBuilder setArrowCustomizer(ArrowCustomised arrow) {

@@ -230,13 +230,13 @@ class ResultWordListViewAdapter(
                             // using the line number and width the listener received.
                             val toolPopupWindows = ToolPopupWindows.ToolTipBuilder(binding.tvDetailsResultWord.context)
                                 // Set the custom layout for the content of the tooltip
-                                .setCustomLayout_2(R.layout.custom_layout_tool_tip_pop_up_word)
+                                .setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word)
                                 // Set whether the tooltip should be dismissed when touched outside
                                 .setIsOutsideTouchable(true)
                                 // Set the width of the tooltip as a percentage of the screen width
                                 .setWidthPercentsFromScreen(0.8)
                                 // Set the duration after which the tooltip should automatically be dismissed (in milliseconds)
-                                .setAutoDismissDuration_2(3000)
+                                .setAutoDismissDuration(3000)
                                 // Customize the arrow of the tooltip
                                 .setArrowCustomizer(
                                     ArrowCustomised.Builder(binding.tvDetailsResultWord.context) // context must not be null
