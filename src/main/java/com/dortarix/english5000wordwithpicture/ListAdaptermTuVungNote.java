@@ -90,7 +90,7 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
         View listItemView = convertView;
         if (listItemView == null) {
             LayoutInflater inflater2 = LayoutInflater.from(getContext());
-            listItemView = inflater2.inflate(R.layout.activity_dong_tu_vung_note, (ViewGroup) null);
+            listItemView = inflater2.inflate(R.layout.activity_dong_tu_vung_note, null);
         }
         ImageView imgHinhAnh = (ImageView) listItemView.findViewById(R.id.imageViewHinhAnh);
         imgHinhAnh.setOnClickListener(new View.OnClickListener() {
@@ -102,18 +102,18 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                 try {
                     ViewDialog addp = new ViewDialog();
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
-                        TuVung tuVung = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
+                        TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         tuVung.getClass();
                         String Ten = tuVung.Ten;
-                        TuVung tuVung2 = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
+                        TuVung tuVung2 = ListAdaptermTuVungNote.this.getItem(position);
                         tuVung2.getClass();
                         String str = Ten + " (" + tuVung2.KieuTuVung + ")";
-                        TuVung tuVung3 = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
+                        TuVung tuVung3 = ListAdaptermTuVungNote.this.getItem(position);
                         tuVung3.getClass();
                         // The dialog is shown only when ChiTiet is present.
                         if (tuVung3.ChiTiet != null) {
                             Activity activity = (Activity) ListAdaptermTuVungNote.this.context;
-                            TuVung tuVung4 = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
+                            TuVung tuVung4 = ListAdaptermTuVungNote.this.getItem(position);
                             tuVung4.getClass();
                             addp.showDialog(activity, str, tuVung4.ChiTiet, true);
                         }
@@ -169,7 +169,7 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                 try {
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
                         ListAdaptermTuVungNote listAdaptermTuVungNote = ListAdaptermTuVungNote.this;
-                        TuVung tuVung = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
+                        TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         tuVung.getClass();
                         // The US sound uses the "6a" name variant, looked up in R.raw by
                         // reflection.
@@ -190,7 +190,7 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                 try {
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
                         ListAdaptermTuVungNote listAdaptermTuVungNote = ListAdaptermTuVungNote.this;
-                        TuVung tuVung = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
+                        TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         tuVung.getClass();
                         // The UK sound uses the "4d" name variant.
                         String soundId = listAdaptermTuVungNote.ChuyenCode(tuVung.Code, false, false, true);
