@@ -103,19 +103,12 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                     ViewDialog addp = new ViewDialog();
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
                         TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung.getClass();
                         String Ten = tuVung.Ten;
-                        TuVung tuVung2 = ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung2.getClass();
-                        String str = Ten + " (" + tuVung2.KieuTuVung + ")";
-                        TuVung tuVung3 = ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung3.getClass();
+                        String str = Ten + " (" + tuVung.KieuTuVung + ")";
                         // The dialog is shown only when ChiTiet is present.
-                        if (tuVung3.ChiTiet != null) {
+                        if (tuVung.ChiTiet != null) {
                             Activity activity = (Activity) ListAdaptermTuVungNote.this.context;
-                            TuVung tuVung4 = ListAdaptermTuVungNote.this.getItem(position);
-                            tuVung4.getClass();
-                            addp.showDialog(activity, str, tuVung4.ChiTiet, true);
+                            addp.showDialog(activity, str, tuVung.ChiTiet, true);
                         }
                     }
                 } catch (Exception e) {
@@ -168,12 +161,10 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             public void onClick(View view) {
                 try {
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
-                        ListAdaptermTuVungNote listAdaptermTuVungNote = ListAdaptermTuVungNote.this;
                         TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung.getClass();
                         // The US sound uses the "6a" name variant, looked up in R.raw by
                         // reflection.
-                        String soundId = listAdaptermTuVungNote.ChuyenCode(tuVung.Code, false, true, false);
+                        String soundId = ChuyenCode(tuVung.Code, false, true, false);
                         int drawableId2 = R.raw.class.getField(soundId).getInt(null);
                         ListAdaptermTuVungNote.this.PlaySound(drawableId2);
                     }
@@ -189,11 +180,9 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             public void onClick(View view) {
                 try {
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
-                        ListAdaptermTuVungNote listAdaptermTuVungNote = ListAdaptermTuVungNote.this;
                         TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung.getClass();
                         // The UK sound uses the "4d" name variant.
-                        String soundId = listAdaptermTuVungNote.ChuyenCode(tuVung.Code, false, false, true);
+                        String soundId = ChuyenCode(tuVung.Code, false, false, true);
                         int drawableId2 = R.raw.class.getField(soundId).getInt(null);
                         ListAdaptermTuVungNote.this.PlaySound(drawableId2);
                     }
