@@ -89,8 +89,8 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
         }
         View listItemView = convertView;
         if (listItemView == null) {
-            LayoutInflater inflater2 = LayoutInflater.from(getContext());
-            listItemView = inflater2.inflate(R.layout.activity_dong_tu_vung_note, null);
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            listItemView = inflater.inflate(R.layout.activity_dong_tu_vung_note, null);
         }
         ImageView imgHinhAnh = (ImageView) listItemView.findViewById(R.id.imageViewHinhAnh);
         imgHinhAnh.setOnClickListener(new View.OnClickListener() {
@@ -128,15 +128,15 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             // into a recycled view.
             Picasso.get().load(R.drawable.loadhinhbiloi).into(imgHinhAnh);
         }
-        TextView textViewTen3 = (TextView) listItemView.findViewById(R.id.textViewTen);
+        TextView textViewTen = (TextView) listItemView.findViewById(R.id.textViewTen);
         TextView textViewNghia = (TextView) listItemView.findViewById(R.id.textViewNghia);
         TextView textViewPhienAmUS = (TextView) listItemView.findViewById(R.id.textViewPhienAmUs);
         TextView textViewPhienAmUK = (TextView) listItemView.findViewById(R.id.textViewPhienAmUk);
         // Null fields clear the recycled view's previous text.
         if (this.currentItem.Ten != null) {
-            textViewTen3.setText(this.currentItem.Ten);
+            textViewTen.setText(this.currentItem.Ten);
         } else {
-            textViewTen3.setText("");
+            textViewTen.setText("");
         }
         if (this.currentItem.Nghia != null) {
             textViewNghia.setText(this.currentItem.Nghia);
@@ -165,11 +165,11 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                         // The US sound uses the "6a" name variant, looked up in R.raw by
                         // reflection.
                         String soundId = ChuyenCode(tuVung.Code, false, true, false);
-                        int drawableId2 = R.raw.class.getField(soundId).getInt(null);
-                        ListAdaptermTuVungNote.this.PlaySound(drawableId2);
+                        int soundResId = R.raw.class.getField(soundId).getInt(null);
+                        ListAdaptermTuVungNote.this.PlaySound(soundResId);
                     }
-                } catch (Exception e2) {
-                    Log.e("MyTag", "Failure to get drawable id.", e2);
+                } catch (Exception e) {
+                    Log.e("MyTag", "Failure to get drawable id.", e);
                 }
             }
         });
@@ -183,11 +183,11 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                         TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         // The UK sound uses the "4d" name variant.
                         String soundId = ChuyenCode(tuVung.Code, false, false, true);
-                        int drawableId2 = R.raw.class.getField(soundId).getInt(null);
-                        ListAdaptermTuVungNote.this.PlaySound(drawableId2);
+                        int soundResId = R.raw.class.getField(soundId).getInt(null);
+                        ListAdaptermTuVungNote.this.PlaySound(soundResId);
                     }
-                } catch (Exception e2) {
-                    Log.e("MyTag", "Failure to get drawable id.", e2);
+                } catch (Exception e) {
+                    Log.e("MyTag", "Failure to get drawable id.", e);
                 }
             }
         });
