@@ -46,20 +46,20 @@ public class MyAdapter extends BaseAdapter {
     }
 
     @Override
-    public ItemNhomTuVung getItem(int i) {
-        return this.mItems.get(i);
+    public ItemNhomTuVung getItem(int position) {
+        return this.mItems.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View v = view;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
         if (v == null) {
-            v = this.mInflater.inflate(R.layout.grid_item, viewGroup, false);
+            v = this.mInflater.inflate(R.layout.grid_item, parent, false);
             // Child views are cached in tags keyed by id to avoid repeated findViewById on
             // recycled cells.
             v.setTag(R.id.picture, v.findViewById(R.id.picture));
@@ -67,7 +67,7 @@ public class MyAdapter extends BaseAdapter {
             v.setTag(R.id.text, v.findViewById(R.id.text));
         }
         ImageView picture = (ImageView) v.getTag(R.id.picture);
-        ItemNhomTuVung item = getItem(i);
+        ItemNhomTuVung item = getItem(position);
         try {
             // drawableId must be an exact R.drawable field name; if not, the error is logged and
             // the recycled image is left as it was.
@@ -76,8 +76,8 @@ public class MyAdapter extends BaseAdapter {
             Picasso.get().load(drawableId).into(picture);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
         }
         ((TextView) v.getTag(R.id.txtTenNTV)).setText(item.Name);
         return v;
