@@ -307,7 +307,7 @@ public class TrangGame2Note extends AppCompatActivity {
     //HÀM SẼ ĐỌC 1 FILE TEXT LÊN VÀ ADD CÁC GIÁ TRỊ TRONG TEXT VÀO ListNote
     private List<Short>ReadTextFile(String TenNhomTuVung1)
     {
-        List<Short> list1;list1 = new ArrayList<>();
+        List<Short> list;list = new ArrayList<>();
         FileInputStream fileInputStream = null;
         try {
 
@@ -332,12 +332,12 @@ public class TrangGame2Note extends AppCompatActivity {
                     for (short i =0;i< stringArray.length;i++)
                     {
                         try {
-                            short value1 = Short.parseShort(stringArray[i]);
+                            short index = Short.parseShort(stringArray[i]);
                             // Indexes at or above size are dropped, so every kept index is a
                             // valid word with three neighbours on one side for the options.
-                            if (value1<globals.ListTuVung.size())
+                            if (index<globals.ListTuVung.size())
                             {
-                                list1.add(value1);
+                                list.add(index);
                             }
                         } catch (NumberFormatException nfe) {
                             Toast.makeText(getBaseContext(), "Error", Toast.LENGTH_SHORT).show();
@@ -351,7 +351,7 @@ public class TrangGame2Note extends AppCompatActivity {
 
         }
         catch (IOException e){
-            list1 = new ArrayList<>();
+            list = new ArrayList<>();
         }
         finally {
             if (fileInputStream != null) {
@@ -361,7 +361,7 @@ public class TrangGame2Note extends AppCompatActivity {
                 }
             }
         }
-        return list1;
+        return list;
 
     }
     //_____________________________DOWNLOAD QUẢNG CÁO_____________________
