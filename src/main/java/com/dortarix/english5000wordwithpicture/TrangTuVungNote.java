@@ -367,7 +367,7 @@ public class TrangTuVungNote extends AppCompatActivity {
      * toast and are skipped.
      */
     private List<Integer> ReadTextFile(String fileName) {
-        List<Integer> a;
+        List<Integer> list;
         try {
             String result = "";
             FileInputStream fis = openFileInput(fileName + ".txt");
@@ -380,8 +380,8 @@ public class TrangTuVungNote extends AppCompatActivity {
                 input = new char[READ_BLOCK_SIZE];
             }
             isr.close();
-            a = new ArrayList<Integer>() ;
-            if (result.equals("")) { return a; }
+            list = new ArrayList<Integer>() ;
+            if (result.equals("")) { return list; }
             String[] mangchuoi = result.split(",");
             if (mangchuoi.length > 0) {
                 for (int i = 0; i < mangchuoi.length; i++) {
@@ -391,17 +391,17 @@ public class TrangTuVungNote extends AppCompatActivity {
                         // with 5000 words, 4999 is kept and 5000 is dropped, so later get() calls
                         // on ListTuVung stay in range.
                         if (so < globals.ListTuVung.size()) {
-                            a.add(so);
+                            list.add(so);
                         }
                     } catch (NumberFormatException nfe) {
                         Toast.makeText(this.getBaseContext(), "Error",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
-            return a;
+            return list;
         } catch (IOException ioe) {
-            a = new ArrayList<Integer>() ;
-            return a;
+            list = new ArrayList<Integer>() ;
+            return list;
         }
     }
     /**
