@@ -344,11 +344,11 @@ override fun watchNowButtonClick(){
             val translateFile = PleaseCheckYourInternetConnectionAndTryAgain.fileName
             // The translation may be null. Unlike other places in this class, there is no literal
             // fallback here.
-            var noConnectSring = Translator.getTranslator(translateFile)
+            var noConnectString = Translator.getTranslator(translateFile)
 
             MotionToast.darkToast(
                 this,
-                noConnectSring,
+                noConnectString,
                 "",
                 MotionToastStyle.NO_INTERNET,
                 MotionToast.GRAVITY_BOTTOM,
@@ -513,32 +513,32 @@ override fun watchNowButtonClick(){
         val menu = nav.menu
 
         val changeLanguageFileName = ChangeLanguage.fileName
-        val changeLanguageSring = Translator.getTranslator(changeLanguageFileName)
-        if (changeLanguageSring != null) {menu.findItem(R.id.nav_change_language).title = changeLanguageSring}
+        val changeLanguageString = Translator.getTranslator(changeLanguageFileName)
+        if (changeLanguageString != null) {menu.findItem(R.id.nav_change_language).title = changeLanguageString}
 
         val settingFileName = Setting.fileName
-        val settingSring = Translator.getTranslator(settingFileName)
-        if (settingSring != null) {menu.findItem(R.id.nav_settings).title = settingSring}
+        val settingString = Translator.getTranslator(settingFileName)
+        if (settingString != null) {menu.findItem(R.id.nav_settings).title = settingString}
 
         val shareAppFileName = ShareApps.fileName
-        val shareAppSring = Translator.getTranslator(shareAppFileName)
-        if (shareAppSring != null) {menu.findItem(R.id.nav_share).title = shareAppSring}
+        val shareAppString = Translator.getTranslator(shareAppFileName)
+        if (shareAppString != null) {menu.findItem(R.id.nav_share).title = shareAppString}
 
         val rateThisAppFileName = RateThisApp.fileName
-        val rateThisAppSring = Translator.getTranslator(rateThisAppFileName)
-        if (rateThisAppSring != null) {menu.findItem(R.id.nav_rate).title = rateThisAppSring}
+        val rateThisAppString = Translator.getTranslator(rateThisAppFileName)
+        if (rateThisAppString != null) {menu.findItem(R.id.nav_rate).title = rateThisAppString}
 
         val aboutAppFileName = AboutApp.fileName
-        val aboutAppSring = Translator.getTranslator(aboutAppFileName)
-        if (aboutAppSring != null) {menu.findItem(R.id.nav_aboutUs).title = aboutAppSring}
+        val aboutAppString = Translator.getTranslator(aboutAppFileName)
+        if (aboutAppString != null) {menu.findItem(R.id.nav_aboutUs).title = aboutAppString}
 
         val privacyPolicyFileName = PrivacyPolicy.fileName
-        val privacyPolicySring = Translator.getTranslator(privacyPolicyFileName)
-        if (privacyPolicySring != null) {menu.findItem(R.id.nav_privacyPolicy).title = privacyPolicySring}
+        val privacyPolicyString = Translator.getTranslator(privacyPolicyFileName)
+        if (privacyPolicyString != null) {menu.findItem(R.id.nav_privacyPolicy).title = privacyPolicyString}
 
         val termsOfUseFileName = TermsOfUse.fileName
-        val termsOfUseSring = Translator.getTranslator(termsOfUseFileName)
-        if (termsOfUseSring != null) {menu.findItem(R.id.nav_termsConditions).title = termsOfUseSring}
+        val termsOfUseString = Translator.getTranslator(termsOfUseFileName)
+        if (termsOfUseString != null) {menu.findItem(R.id.nav_termsConditions).title = termsOfUseString}
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
