@@ -126,9 +126,9 @@ class TopicsFragment : Fragment() {
             }
 
             override fun didWatchAd() {
-                // Reopens the row stored when the unlock dialog was shown, so curentPositon must
+                // Reopens the row stored when the unlock dialog was shown, so currentPosition must
                 // be set before that dialog appears.
-                initData(curentPositon)
+                initData(currentPosition)
             }
         }
 
@@ -191,7 +191,7 @@ class TopicsFragment : Fragment() {
                 if (didAdsRemovalPurchased == true || position <= indexPathRowTopicContentLocked!!) {
                     initData(position)
                 } else if (isTopicContentLocked!!) {
-                    curentPositon = position
+                    currentPosition = position
                     val dialog = UnlockContentNoAdDialogFragment()
                     activity?.let { dialog.show(it.supportFragmentManager, "UnlockContentDialogFragment") }
                 }
@@ -206,7 +206,7 @@ class TopicsFragment : Fragment() {
         })
     }
 
-    private var curentPositon = 0
+    private var currentPosition = 0
     /**
      * Points the shared database, audio player and image loader at the tapped topic's code folder
      * before anything loads, so later reads use that topic's files.
