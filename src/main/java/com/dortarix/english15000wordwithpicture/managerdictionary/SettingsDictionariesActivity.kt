@@ -55,8 +55,8 @@ class SettingsDictionariesActivity : AppCompatActivity() {
     }
 
     private fun initActionMethods() {
-        val dictionarysFinnish: ImageButton = findViewById(R.id.btnFinnish)
-        dictionarysFinnish.setOnClickListener {
+        val finishButton: ImageButton = findViewById(R.id.btnFinnish)
+        finishButton.setOnClickListener {
             finish()
             // Runs right after finish() so leaving uses the right-to-left slide.
             overridePendingTransition(R.anim.enter_right_to_left,R.anim.exit_right_to_left)
