@@ -152,10 +152,10 @@ class CollectionAdapter(private val objects: List<Datum>?) :
                             // colons removed, becomes the example. For "Meaning: a fruit Example:
                             // an apple a day" this shows "a fruit" and "an apple a day".
                             if (workWrite.contains("Example")) {
-                                var spilitString = workWrite.split("Example")
+                                var parts = workWrite.split("Example")
                                 holder.idTextMeaning.text =
-                                    spilitString[0].replace("Meaning:", "").trim()
-                                holder.idTextExample.text = spilitString[1].replace(":", "").trim()
+                                    parts[0].replace("Meaning:", "").trim()
+                                holder.idTextExample.text = parts[1].replace(":", "").trim()
                             } else {
                                 holder.idTextMeaning.text = workWrite.trim()
                                 holder.idExample.visibility = View.INVISIBLE
