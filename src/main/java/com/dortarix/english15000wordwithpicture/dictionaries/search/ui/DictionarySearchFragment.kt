@@ -81,7 +81,7 @@ class DictionarySearchFragment : Fragment() {
         dictionarySearchAdapter = DictionarySearchAdapter(
             listData = dictionarySearchViewModel.listData as MutableList<String>,
             onItemClick = { _, position ->
-                launchDetailFragment(dictionarySearchViewModel.listData[position] as String)
+                launchDetailFragment(dictionarySearchViewModel.listData[position])
             }
         )
 
