@@ -159,8 +159,8 @@ class BookshelfLoadMoreFragment : Fragment() {
                 fun setRecyclerView() {
                     // A language code missing from the map yields null, and that null is passed on
                     // to the header as is.
-                    val speak = model.categoryTranslate[mCodeLanguageSpeak] as String?
-                    val learn = model.categoryTranslate[mCodeLanguageLearn] as String?
+                    val speak = model.categoryTranslate[mCodeLanguageSpeak]
+                    val learn = model.categoryTranslate[mCodeLanguageLearn]
                     val headerAdapter = HeaderAdapterLoadMore()
                     headerAdapter.updateFlowerCount(speak, learn)
                     val adapter = LoadMoreBooksGenresAdapter(requireContext(), model)

@@ -121,8 +121,8 @@ class BookshelfLoadMoreFragment : Fragment() {
     private fun setupRecyclerView(booksCategory: LoadMoreBooksGenresModel) {
         // A missing translation key yields null rather than an exception, and the header receives
         // that null.
-        val codeCategoryLanguageSpeak = booksCategory.categoryTranslate[codeLanguageSpeak] as String?
-        val codeCategoryLanguageLearning = booksCategory.categoryTranslate[codeLanguageLearn] as String?
+        val codeCategoryLanguageSpeak = booksCategory.categoryTranslate[codeLanguageSpeak]
+        val codeCategoryLanguageLearning = booksCategory.categoryTranslate[codeLanguageLearn]
 
         val headerAdapter = HeaderAdapterLoadMore().apply { updateFlowerCount(codeCategoryLanguageSpeak, codeCategoryLanguageLearning) }
         val listAdapter = LoadMoreAdapter(booksCategory).apply {

@@ -128,7 +128,7 @@ class VerticalAdapter(private val arrDataVerticalModel: ArrayList<VerticalModel?
                                 elementWord.fileName
                             )
                             val topicTitle =
-                                arrTopics[position].topicTranslate["en"] as String?
+                                arrTopics[position].topicTranslate["en"]
                             if (path.exists()) {
                                 val intent = Intent(context, VocabularyActivity::class.java)
                                 intent.putExtra("elementWords", elementWords)
