@@ -59,13 +59,13 @@ class GrammarViewModel: ViewModel() {
                 // for branches to be used.
                 val tree = if (branchesModel.isNotEmpty()) {
                     Tree(
-                        name = category.translate["en"] as String? ?: "" ,
+                        name = category.translate["en"] ?: "" ,
                         branches = branchesModel,
                         isExpanded = true
                     )
                 } else {
                     Tree(
-                        name = category.translate["en"] as String? ?: "" ,
+                        name = category.translate["en"] ?: "" ,
                         leaves = leavesOfTree,
                         isExpanded = true
                     )
@@ -90,7 +90,7 @@ class GrammarViewModel: ViewModel() {
                 ChildSubItemCategories.fromJson(childCategoriesFile).let {
                     it?.childSubItemCategories?.forEach { childSubCategory ->
                         val e = Leaf(
-                            name = childSubCategory.translate["en"] as String? ?: "",
+                            name = childSubCategory.translate["en"] ?: "",
                             pdf = childSubCategory.pdf
                         )
                         leaves.add(e)
@@ -99,13 +99,13 @@ class GrammarViewModel: ViewModel() {
             }
 
             val b = Branch(
-                name = subItemCategory.translate["en"] as String? ?: "",
+                name = subItemCategory.translate["en"] ?: "",
                 leaves = leaves
             )
             branchesModel.add(b)
         } else {
             val l = Leaf(
-                name = subItemCategory.translate["en"] as String? ?: "",
+                name = subItemCategory.translate["en"] ?: "",
                 pdf = subItemCategory.pdf ?: ""
             )
             leavesOfTree.add(l)
