@@ -89,26 +89,26 @@ class GrammarViewModel: ViewModel() {
                 )
                 ChildSubItemCategories.fromJson(childCategoriesFile).let {
                     it?.childSubItemCategories?.forEach { childSubCategory ->
-                        val e = Leaf(
+                        val leaf = Leaf(
                             name = childSubCategory.translate["en"] ?: "",
                             pdf = childSubCategory.pdf
                         )
-                        leaves.add(e)
+                        leaves.add(leaf)
                     }
                 }
             }
 
-            val b = Branch(
+            val branch = Branch(
                 name = subItemCategory.translate["en"] ?: "",
                 leaves = leaves
             )
-            branchesModel.add(b)
+            branchesModel.add(branch)
         } else {
-            val l = Leaf(
+            val leaf = Leaf(
                 name = subItemCategory.translate["en"] ?: "",
                 pdf = subItemCategory.pdf ?: ""
             )
-            leavesOfTree.add(l)
+            leavesOfTree.add(leaf)
         }
     }
     fun initData(firstIndex: Int, lastIndex: Int) {
