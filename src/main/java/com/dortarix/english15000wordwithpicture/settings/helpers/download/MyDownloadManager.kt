@@ -75,10 +75,10 @@ class MyDownloadManager(private var listener: MyDownloadListener) {
         // Existence alone decides, and a present file is kept without checking its size or
         // content.
         if (!f.exists()) {
-            val islandRef: StorageReference = storage.getReference(filePath)
+            val storageRef: StorageReference = storage.getReference(filePath)
             // Asynchronous: download returns at once and the results arrive through the listeners
             // below.
-            islandRef.getFile(f)
+            storageRef.getFile(f)
                     .addOnFailureListener {
                         // Passes the exception's toString, so the text carries its class name and
                         // message.
