@@ -511,15 +511,15 @@ class VocabularyFragment : Fragment() {
 
     /**
      * Pushes the chart's bottom edge below its parent by 65% of the screen height: on a 2000 px
-     * screen, i is 1300 and the bottom margin becomes -1300.
+     * screen, offset is 1300 and the bottom margin becomes -1300.
      */
     private fun moveOffScreen() {
-        val i = (getScreenHeight(requireActivity()) * 0.65).toInt()
+        val offset = (getScreenHeight(requireActivity()) * 0.65).toInt()
         // The cast requires the chart's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
         val params = mBinding.pieChart.layoutParams as RelativeLayout.LayoutParams
 
-        params.setMargins(0, 0, 0, -i)
+        params.setMargins(0, 0, 0, -offset)
         mBinding.pieChart.layoutParams = params
     }
 
