@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortarix.english15000wordwithpicture.R
-import com.dortarix.english15000wordwithpicture.adapter.ExploerAdapter
+import com.dortarix.english15000wordwithpicture.adapter.ExploreAdapter
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsPreferences
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.AdsSetting
 import com.dortarix.english15000wordwithpicture.adsadmodsettings.BillingFragment
@@ -50,7 +50,7 @@ class ExploreActivity : AppCompatActivity() {
     private var valueAdTimerShowAd = FirebaseConfigPreferences.adTimerShowAd
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapterExploreAdapter: ExploerAdapter
+    private lateinit var adapterExploreAdapter: ExploreAdapter
     /**
      * This reads the shared instance when the activity is created, so FetchDatabase must already
      * be set up by then.
@@ -129,14 +129,14 @@ class ExploreActivity : AppCompatActivity() {
         // The random flag is read once when the activity is built, so a later change to the
         // preference only takes effect in a new activity.
         adapterExploreAdapter = if (isRandomVocabularyMode) {
-            ExploerAdapter(FetchDatabase.sharedInstance!!.dataSourceRandom)
+            ExploreAdapter(FetchDatabase.sharedInstance!!.dataSourceRandom)
         } else {
-            ExploerAdapter(FetchDatabase.sharedInstance!!.dataSource)
+            ExploreAdapter(FetchDatabase.sharedInstance!!.dataSource)
         }
 
         recyclerView.adapter = adapterExploreAdapter
 
-        adapterExploreAdapter.setOnItemClickListener(object : ExploerAdapter.ClickListener {
+        adapterExploreAdapter.setOnItemClickListener(object : ExploreAdapter.ClickListener {
             override fun onItemClick(v: View, position: Int) {
                 Toast.makeText(applicationContext, "Test", Toast.LENGTH_LONG).show()
             }

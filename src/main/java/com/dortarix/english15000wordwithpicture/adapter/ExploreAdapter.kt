@@ -23,8 +23,8 @@ import com.dortarix.english15000wordwithpicture.sharepreference.AppPreferences
 /**
  * Binds one row per Datum, and each bind also starts downloads, so scrolling drives prefetching.
  */
-class ExploerAdapter(private val objects: List<Datum>?) :
-    RecyclerView.Adapter<ExploerAdapter.ViewHolder>() {
+class ExploreAdapter(private val objects: List<Datum>?) :
+    RecyclerView.Adapter<ExploreAdapter.ViewHolder>() {
 
     private var clickListener: ClickListener? = null
     /**
