@@ -37,7 +37,7 @@ internal class TopicVocabularyRewardedAdLoadCallback(
             adError.toString(),
             MotionToastStyle.ERROR,
             Gravity.BOTTOM,
-            5000L,
+            MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
         )
     }

@@ -454,7 +454,7 @@ class LoadMoreBooksGenresAdapter(
                         adError.toString(),
                         MotionToastStyle.ERROR,
                         Gravity.BOTTOM,
-                        5000,
+                        MotionToast.LONG_DURATION,
                         ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
                     )
 

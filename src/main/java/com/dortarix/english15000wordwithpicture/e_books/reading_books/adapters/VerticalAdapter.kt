@@ -444,8 +444,8 @@ class VerticalAdapter(private var dataList: MutableList<VerticalModel?>) :
                         "Failed \u2639\ufe0f",
                         adError.toString(),
                         MotionToastStyle.ERROR,
-                        80,
-                        5000L,
+                        MotionToast.GRAVITY_BOTTOM,
+                        MotionToast.LONG_DURATION,
                         ResourcesCompat.getFont(mContext, R.font.shared_arial)
                     )
                 }

@@ -267,8 +267,8 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 					"Failed ☹️",
 					adError.toString(),
 					MotionToastStyle.ERROR,
-					80,
-					5000L,
+					MotionToast.GRAVITY_BOTTOM,
+					MotionToast.LONG_DURATION,
 					ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
 				)
 			}

@@ -307,7 +307,7 @@ class IntroDialogueAdapter(val mContext: Context
                                 errorInfo,
                                 MotionToastStyle.ERROR,
                                 Gravity.BOTTOM,
-                                5000L,
+                                MotionToast.LONG_DURATION,
                                 ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
                             )
                         }
@@ -449,7 +449,7 @@ class IntroDialogueAdapter(val mContext: Context
                         adError.toString(),
                         MotionToastStyle.ERROR,
                         Gravity.BOTTOM,
-                        5000L,
+                        MotionToast.LONG_DURATION,
                         ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
                     )
                 }

@@ -243,7 +243,7 @@ class VerticalCategoryAdapter(
     private fun showErrorToast(message: String) {
         // mContext must be an AppCompatActivity, or this cast throws. The same applies to showing
         // the rewarded ad.
-        MotionToast.createToast(mContext as AppCompatActivity, "Failed ☹️", message, MotionToastStyle.ERROR, 80, 5000L, ResourcesCompat.getFont(mContext, R.font.helvetica_regular))
+        MotionToast.createToast(mContext as AppCompatActivity, "Failed ☹️", message, MotionToastStyle.ERROR, MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION, ResourcesCompat.getFont(mContext, R.font.helvetica_regular))
     }
     private fun showRewardedAd(ad: RewardedAd) {
         ad.show(mContext as AppCompatActivity) { }

@@ -303,7 +303,7 @@ class BranchAdapter(
                         "Failed ☹️",
                         adError.toString(),
                         MotionToastStyle.ERROR,
-                        MotionToast.GRAVITY_BOTTOM, 5000L,
+                        MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION,
 
                         font =
                             ResourcesCompat.getFont(mContext, R.font.helvetica_regular)

@@ -324,7 +324,7 @@ class TreeAdapter(
                         adError.toString(),
                         MotionToastStyle.ERROR,
                         Gravity.BOTTOM,
-                        5000L,
+                        MotionToast.LONG_DURATION,
                         ResourcesCompat.getFont(mContext, AppResources.font.helvetica_regular)
                     )
                 }
