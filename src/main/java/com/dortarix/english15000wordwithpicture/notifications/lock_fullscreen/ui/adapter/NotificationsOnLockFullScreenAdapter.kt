@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.text.Html
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -374,21 +375,21 @@ class NotificationsOnLockFullScreenAdapter(
     private fun applyFontAndSize(binding: ItemViewFlashcardsMultiLanguageDataOfModuleNotificationsOnLockFullscreenBinding) {
         // The size in sp is the user font size times the tier factor times the frame size. For
         // example, with fontSize 50, fontBig 0.0004 and a frame of 1000, the result is 50 * 0.0004
-        // * 1000 = 20sp. The first argument 2 is TypedValue.COMPLEX_UNIT_SP.
-        binding.tvWord.setTextSize(2, fontSize * fontBig * closeFrameSizeView)
-        binding.tvWordTranslate.setTextSize(2, fontSize * fontMedium * closeFrameSizeView)
-        binding.tvPronounce.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvIpa.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvTitleDescription.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvDescription.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvTitleExample.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvExample.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
+        // * 1000 = 20sp.
+        binding.tvWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
+        binding.tvWordTranslate.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
+        binding.tvPronounce.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvIpa.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvTitleDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvTitleExample.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvExample.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
         // tvSearch is sized and given the typeface here, but it is not in the text-color list, so
         // it keeps its layout color.
-        binding.tvSearch.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.btnAlreadyKnew.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.btnShouldLearn.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvPages.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvSearch.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.btnAlreadyKnew.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.btnShouldLearn.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvPages.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
     }
 
     private fun applyTypeface(binding: ItemViewFlashcardsMultiLanguageDataOfModuleNotificationsOnLockFullscreenBinding) {
@@ -575,19 +576,19 @@ class NotificationsOnLockFullScreenAdapter(
         // Same formula as the other layout: fontSize * tier * closeFrameSizeView in sp. For
         // example, with fontSize 50, fontMedium 0.0003 and a frame of 1000, the translation line
         // below is 15sp.
-        binding.tvWord.setTextSize(2, fontSize * fontBig * closeFrameSizeView)
-        binding.tvWordTranslate.setTextSize(2, fontSize * fontMedium * closeFrameSizeView)
-        binding.tvPronounce.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvIpaUS.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvIpaUK.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvTitleDescription.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
-        binding.tvDescription.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvTitleExample.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvExample.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvSearch.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.btnAlreadyKnew.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.btnShouldLearn.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
-        binding.tvPages.setTextSize(2, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
+        binding.tvWordTranslate.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
+        binding.tvPronounce.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvIpaUS.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvIpaUK.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvTitleDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
+        binding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvTitleExample.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvExample.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvSearch.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.btnAlreadyKnew.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.btnShouldLearn.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
+        binding.tvPages.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * (fontSmall) * closeFrameSizeView)
     }
 
     private fun applyTypeface(binding: ItemViewFlashcardsEnglishDataOfModuleNotificationsOnLockFullscreenBinding) {
