@@ -67,7 +67,7 @@ class DictionarySearchActivity : AppCompatActivity() {
         windowInsetsControllerCompat?.a(519)
 
         //keep the screen on
-        this.getWindow().addFlags(128)
+        this.getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         //view binding
         val binding = ActivityDictionarySearchBinding.inflate(layoutInflater)
