@@ -26,15 +26,15 @@ public class NotificationEventReceiver extends WakefulBroadcastReceiver {
     public static PendingIntent getDeleteIntent(Context context) {
         Intent intent = new Intent(context, NotificationEventReceiver.class);
         intent.setAction(ACTION_DELETE_NOTIFICATION);
-        // 134217728 is FLAG_UPDATE_CURRENT; request code 0 is shared with the start intent, and
+        // Request code 0 is shared with the start intent, and
         // the different action keeps the two intents distinct.
-        return PendingIntent.getBroadcast(context, 0, intent, 134217728);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static PendingIntent getStartPendingIntent(Context context) {
         Intent intent = new Intent(context, NotificationEventReceiver.class);
         intent.setAction(ACTION_START_NOTIFICATION_SERVICE);
-        return PendingIntent.getBroadcast(context, 0, intent, 134217728);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
