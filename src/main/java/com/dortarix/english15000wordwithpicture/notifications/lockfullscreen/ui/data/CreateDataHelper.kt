@@ -338,8 +338,8 @@ object CreateDataHelper {
                 // return@let leaves only the inner lambda, so the scan goes on after a match. The
                 // outcome is the same because isCreate only ever goes from true to false.
                 value.word?.let {
-                    lockFullScreenData.word?.let { it1 ->
-                        if (it.equals(it1)) {
+                    lockFullScreenData.word?.let { newWord ->
+                        if (it.equals(newWord)) {
                             isCreate = false
                             return@let
                         }
