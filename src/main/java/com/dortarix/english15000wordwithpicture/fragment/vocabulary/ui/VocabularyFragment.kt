@@ -149,7 +149,7 @@ class VocabularyFragment : Fragment() {
         imgGame.setOnClickListener {
             val dialogFragment: DialogFragment = DialogGameFragment()
             if (activity != null) {
-                activity?.supportFragmentManager?.let { it1 -> dialogFragment.show(it1, "Dialog") }
+                activity?.supportFragmentManager?.let { manager -> dialogFragment.show(manager, "Dialog") }
             }
         }
 
