@@ -40,9 +40,9 @@ class ListElementBookAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         objects?.let {
-            it[position]?.let { it1 ->
+            it[position]?.let { topicElement ->
                 SetImagesView.sharedInstance.setImagesViewTopic(
-                    it1.image,
+                    topicElement.image,
                     holder.imageView
                 )
             }
