@@ -186,12 +186,12 @@ class BranchAdapter(
         // 0, and text size then becomes 0.
         closeFrameSizeView = bestFrameSizeView(parent)
 
-        val v = LayoutBranchOfModuleGrammarRulesBinding.inflate(
+        val binding = LayoutBranchOfModuleGrammarRulesBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding)
     }
 
 
