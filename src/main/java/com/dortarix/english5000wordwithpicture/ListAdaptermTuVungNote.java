@@ -89,8 +89,8 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
         }
         View listItemView = convertView;
         if (listItemView == null) {
-            LayoutInflater inflater2 = LayoutInflater.from(getContext());
-            listItemView = inflater2.inflate(R.layout.activity_dong_tu_vung_note, (ViewGroup) null);
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            listItemView = inflater.inflate(R.layout.activity_dong_tu_vung_note, null);
         }
         ImageView imgHinhAnh = (ImageView) listItemView.findViewById(R.id.imageViewHinhAnh);
         imgHinhAnh.setOnClickListener(new View.OnClickListener() {
@@ -102,20 +102,13 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
                 try {
                     ViewDialog addp = new ViewDialog();
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
-                        TuVung tuVung = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung.getClass();
+                        TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         String Ten = tuVung.Ten;
-                        TuVung tuVung2 = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung2.getClass();
-                        String str = Ten + " (" + tuVung2.KieuTuVung + ")";
-                        TuVung tuVung3 = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung3.getClass();
+                        String str = Ten + " (" + tuVung.KieuTuVung + ")";
                         // The dialog is shown only when ChiTiet is present.
-                        if (tuVung3.ChiTiet != null) {
+                        if (tuVung.ChiTiet != null) {
                             Activity activity = (Activity) ListAdaptermTuVungNote.this.context;
-                            TuVung tuVung4 = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
-                            tuVung4.getClass();
-                            addp.showDialog(activity, str, tuVung4.ChiTiet, true);
+                            addp.showDialog(activity, str, tuVung.ChiTiet, true);
                         }
                     }
                 } catch (Exception e) {
@@ -135,15 +128,15 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             // into a recycled view.
             Picasso.get().load(R.drawable.loadhinhbiloi).into(imgHinhAnh);
         }
-        TextView textViewTen3 = (TextView) listItemView.findViewById(R.id.textViewTen);
+        TextView textViewTen = (TextView) listItemView.findViewById(R.id.textViewTen);
         TextView textViewNghia = (TextView) listItemView.findViewById(R.id.textViewNghia);
         TextView textViewPhienAmUS = (TextView) listItemView.findViewById(R.id.textViewPhienAmUs);
         TextView textViewPhienAmUK = (TextView) listItemView.findViewById(R.id.textViewPhienAmUk);
         // Null fields clear the recycled view's previous text.
         if (this.currentItem.Ten != null) {
-            textViewTen3.setText(this.currentItem.Ten);
+            textViewTen.setText(this.currentItem.Ten);
         } else {
-            textViewTen3.setText("");
+            textViewTen.setText("");
         }
         if (this.currentItem.Nghia != null) {
             textViewNghia.setText(this.currentItem.Nghia);
@@ -168,17 +161,15 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             public void onClick(View view) {
                 try {
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
-                        ListAdaptermTuVungNote listAdaptermTuVungNote = ListAdaptermTuVungNote.this;
-                        TuVung tuVung = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung.getClass();
+                        TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         // The US sound uses the "6a" name variant, looked up in R.raw by
                         // reflection.
-                        String soundId = listAdaptermTuVungNote.ChuyenCode(tuVung.Code, false, true, false);
-                        int drawableId2 = R.raw.class.getField(soundId).getInt(null);
-                        ListAdaptermTuVungNote.this.PlaySound(drawableId2);
+                        String soundId = ChuyenCode(tuVung.Code, false, true, false);
+                        int soundResId = R.raw.class.getField(soundId).getInt(null);
+                        ListAdaptermTuVungNote.this.PlaySound(soundResId);
                     }
-                } catch (Exception e2) {
-                    Log.e("MyTag", "Failure to get drawable id.", e2);
+                } catch (Exception e) {
+                    Log.e("MyTag", "Failure to get drawable id.", e);
                 }
             }
         });
@@ -189,16 +180,14 @@ public class ListAdaptermTuVungNote extends ArrayAdapter<TuVung> {
             public void onClick(View view) {
                 try {
                     if (ListAdaptermTuVungNote.this.getItem(position) != null) {
-                        ListAdaptermTuVungNote listAdaptermTuVungNote = ListAdaptermTuVungNote.this;
-                        TuVung tuVung = (TuVung) ListAdaptermTuVungNote.this.getItem(position);
-                        tuVung.getClass();
+                        TuVung tuVung = ListAdaptermTuVungNote.this.getItem(position);
                         // The UK sound uses the "4d" name variant.
-                        String soundId = listAdaptermTuVungNote.ChuyenCode(tuVung.Code, false, false, true);
-                        int drawableId2 = R.raw.class.getField(soundId).getInt(null);
-                        ListAdaptermTuVungNote.this.PlaySound(drawableId2);
+                        String soundId = ChuyenCode(tuVung.Code, false, false, true);
+                        int soundResId = R.raw.class.getField(soundId).getInt(null);
+                        ListAdaptermTuVungNote.this.PlaySound(soundResId);
                     }
-                } catch (Exception e2) {
-                    Log.e("MyTag", "Failure to get drawable id.", e2);
+                } catch (Exception e) {
+                    Log.e("MyTag", "Failure to get drawable id.", e);
                 }
             }
         });

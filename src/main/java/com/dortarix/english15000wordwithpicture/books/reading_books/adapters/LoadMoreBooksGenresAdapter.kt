@@ -84,7 +84,7 @@ class LoadMoreBooksGenresAdapter(
     private var fontBig: Float = .0004f
     private val fontMedium: Float = .0003f
     private val fontSmall: Float = .0002f
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     /**
      * These preference values are read once, when the adapter is constructed, and are not
      * reassigned here, so later changes to font, color, ad flags or the lock index appear only in
@@ -202,7 +202,7 @@ class LoadMoreBooksGenresAdapter(
 
             // fontStyle indexes ModelFont.modes, so it must lie within that list's bounds; when
             // getFont returns null the four TextViews are given a null typeface.
-            val fontStyleResourceId = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            val fontStyleResourceId = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             // Create a typeface from the font resource
             val typeface: Typeface? = fontStyleResourceId
             binding.tvTitleBook.typeface = typeface
@@ -361,10 +361,10 @@ class LoadMoreBooksGenresAdapter(
         val headingText =
             Translator.getTranslator(FileNameTranslator.WatchAVideoToUnlockThisContent.fileName)
                 ?: "Unlock this lesson"
-        val mess1 =
+        val disclaimerStr =
             Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName)
                 ?: "This Ad Helps Us Keep Education Free"
-        val mess =
+        val watchStr =
             Translator.getTranslator(FileNameTranslator.WatchNow.fileName) ?: "Watch an ad"
         val titleBottom =
             Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName)
@@ -375,7 +375,7 @@ class LoadMoreBooksGenresAdapter(
         if (isAdOnLockScreen) { /// Là true
             val maDialog: MaDialog? = MaDialog.Builder(mContext)
                 .setTitle(headingText)
-                .setMessage(mess1)
+                .setMessage(disclaimerStr)
                 .setGif(R.drawable.lock)
                 .addPurchase(R.style.LightAppTheme, titleBottom, object : MaDialogListener {
                     // Purchase leads to PurchaseActivity, while the watch-ad button below starts
@@ -384,7 +384,7 @@ class LoadMoreBooksGenresAdapter(
                         this@LoadMoreBooksGenresAdapter.openFragmentPurchaseFragment()
                     }
                 })
-                .addButtonWatchAd(R.style.LightAppTheme, mess, object : MaDialogListener {
+                .addButtonWatchAd(R.style.LightAppTheme, watchStr, object : MaDialogListener {
                     override fun onClick() {
                         this@LoadMoreBooksGenresAdapter.initRewardedAd()
                     }
@@ -454,7 +454,7 @@ class LoadMoreBooksGenresAdapter(
                         adError.toString(),
                         MotionToastStyle.ERROR,
                         Gravity.BOTTOM,
-                        5000,
+                        MotionToast.LONG_DURATION,
                         ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
                     )
 

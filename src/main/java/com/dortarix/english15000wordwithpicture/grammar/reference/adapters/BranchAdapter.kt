@@ -65,7 +65,7 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 	 * Font, size and colour are read once when the adapter is built, so later preference changes
 	 * show up only in a new adapter.
 	 */
-	private val modelFront = ModelFont.modes
+	private val modelFont = ModelFont.modes
 	private var fontStyle = AppPreferences.fontStyle
 	private var fontSize = AppPreferences.fontSize
 	private var textColor = AppPreferences.textColor
@@ -113,7 +113,7 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 			
 			// fontStyle is used directly as an index into the font list, so it must be a valid
 			// index into that list.
-			val textfont = modelFront[fontStyle].raw
+			val textfont = modelFont[fontStyle].raw
 			val myfont = ResourcesCompat.getFont(binding.root.context, textfont)
 			binding.textBranch.typeface = myfont
 		}
@@ -177,8 +177,8 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 
 	fun openDownloadDialog(leaf: Leaf) {
 		// The sheet is shown on the host activity's supportFragmentManager with the tag "Dialog".
-		val dialsg = DownloadGrammarBottomSheetDialogFragment.newInstanceTopic(leaf)
-		dialsg.show((mContext as AppCompatActivity).supportFragmentManager, "Dialog")
+		val bottomSheet = DownloadGrammarBottomSheetDialogFragment.newInstanceTopic(leaf)
+		bottomSheet.show((mContext as AppCompatActivity).supportFragmentManager, "Dialog")
 	}
 	
 	private fun openFragmentPurchaseFragment() {
@@ -267,8 +267,8 @@ class BranchAdapter(val isContentLocked: Boolean, private var dataList: ArrayLis
 					"Failed ☹️",
 					adError.toString(),
 					MotionToastStyle.ERROR,
-					80,
-					5000L,
+					MotionToast.GRAVITY_BOTTOM,
+					MotionToast.LONG_DURATION,
 					ResourcesCompat.getFont(mContext, R.font.helvetica_regular)
 				)
 			}

@@ -122,8 +122,8 @@ class DialogueAdapter(
             )
             // fontStyle is used as an index into ModelFont.modes, so a stored value outside that
             // list throws.
-            val modelFent = modelFront[fontStyle].raw
-            val font = ResourcesCompat.getFont(mContext, modelFent)
+            val fontResId = modelFont[fontStyle].raw
+            val font = ResourcesCompat.getFont(mContext, fontResId)
             binding.tvDetail.setTypeface(font)
             binding.tvDetail.setTextColor(textColor)
         }
@@ -164,18 +164,18 @@ class DialogueAdapter(
                     // it, and closes by itself after 3000 ms.
                     val tooltipToolPopupWindow =
                         ToolPopupWindows.ToolTipBuilder(binding.tvDetail.context)
-                            .setCustomLayout_2(R.layout.custom_layout_tool_tip_pop_up_word)
+                            .setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word)
                             .setIsOutsideTouchable(true).setWidthPercentsFromScreen(0.8)
-                            .setAutoDismissDuration_2(3000L)
+                            .setAutoDismissDuration(3000L)
                             .setArrowCustomizer(
                                 ArrowCustomised.Builder(binding.tvDetail.context)
-                                .setArrowColor_2(
+                                .setArrowColor(
                                     ContextCompat.getColor(
                                         binding.tvDetail.context,
                                         R.color.material_lightblue400
                                     )
                                 )
-                                .setArrowSize_2(25)
+                                .setArrowSize(25)
                                 .build())
                             .build()
 
@@ -324,7 +324,7 @@ class DialogueAdapter(
      * These properties are set when the adapter is constructed. No holder exists before then, so
      * holder init can read them even though they are declared below the holder class.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

@@ -186,12 +186,12 @@ class BranchAdapter(
         // 0, and text size then becomes 0.
         closeFrameSizeView = bestFrameSizeView(parent)
 
-        val v = LayoutBranchOfModuleGrammarRulesBinding.inflate(
+        val binding = LayoutBranchOfModuleGrammarRulesBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding)
     }
 
 
@@ -303,7 +303,7 @@ class BranchAdapter(
                         "Failed ☹️",
                         adError.toString(),
                         MotionToastStyle.ERROR,
-                        MotionToast.GRAVITY_BOTTOM, 5000L,
+                        MotionToast.GRAVITY_BOTTOM, MotionToast.LONG_DURATION,
 
                         font =
                             ResourcesCompat.getFont(mContext, R.font.helvetica_regular)

@@ -59,13 +59,13 @@ class GrammarViewModel: ViewModel() {
                 // for branches to be used.
                 val tree = if (branchesModel.isNotEmpty()) {
                     Tree(
-                        name = category.translate["en"] as String? ?: "" ,
+                        name = category.translate["en"] ?: "" ,
                         branches = branchesModel,
                         isExpanded = true
                     )
                 } else {
                     Tree(
-                        name = category.translate["en"] as String? ?: "" ,
+                        name = category.translate["en"] ?: "" ,
                         leaves = leavesOfTree,
                         isExpanded = true
                     )
@@ -89,26 +89,26 @@ class GrammarViewModel: ViewModel() {
                 )
                 ChildSubItemCategories.fromJson(childCategoriesFile).let {
                     it?.childSubItemCategories?.forEach { childSubCategory ->
-                        val e = Leaf(
-                            name = childSubCategory.translate["en"] as String? ?: "",
+                        val leaf = Leaf(
+                            name = childSubCategory.translate["en"] ?: "",
                             pdf = childSubCategory.pdf
                         )
-                        leaves.add(e)
+                        leaves.add(leaf)
                     }
                 }
             }
 
-            val b = Branch(
-                name = subItemCategory.translate["en"] as String? ?: "",
+            val branch = Branch(
+                name = subItemCategory.translate["en"] ?: "",
                 leaves = leaves
             )
-            branchesModel.add(b)
+            branchesModel.add(branch)
         } else {
-            val l = Leaf(
-                name = subItemCategory.translate["en"] as String? ?: "",
+            val leaf = Leaf(
+                name = subItemCategory.translate["en"] ?: "",
                 pdf = subItemCategory.pdf ?: ""
             )
-            leavesOfTree.add(l)
+            leavesOfTree.add(leaf)
         }
     }
     fun initData(firstIndex: Int, lastIndex: Int) {

@@ -43,33 +43,33 @@ object CreateDataHelper {
      * holds at least one file; results arrive later through the listener callbacks.
      */
     fun createDataNotification(context: Context) {
-        var xFile: File? = null
-        // Any other value of typeOfDataTypeStudy leaves xFile null, and the method then returns
+        var jsonFolder: File? = null
+        // Any other value of typeOfDataTypeStudy leaves jsonFolder null, and the method then returns
         // without work.
         if (AppPreferences.typeOfDataTypeStudy == "LEARN_ENGLISH") {
             // With getDataDirectory() returning "/data", this becomes
             // "/data/data/com.dortarix.english15000wordwithpicture/data/json".
             val folder = Environment.getDataDirectory().toString() +
                     "/data/com.dortarix.english15000wordwithpicture/data/json"
-            xFile = File(folder)
+            jsonFolder = File(folder)
         } else if (AppPreferences.typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES") {
             val folder = Environment.getDataDirectory().toString() +
                     "/data/com.dortarix.english15000wordwithpicture/data_languages/json"
-            xFile = File(folder)
+            jsonFolder = File(folder)
         }
-        if (xFile != null && xFile.exists()) {
-            val files = xFile.listFiles()
+        if (jsonFolder != null && jsonFolder.exists()) {
+            val files = jsonFolder.listFiles()
             if (files.isNotEmpty()) {
                 // The choice is uniform over the folder's entries, so a three-file folder gives
                 // each file a one-in-three chance.
-                val filesTest: File = files.random()
+                val randomFile: File = files.random()
                 val mList = arrayListOf<ElementWord>()
                 // Both fields get the file name, and the download helper gets a list of exactly
                 // one element.
                 mList.add(
                     ElementWord(
-                        filesTest.name,
-                        filesTest.name
+                        randomFile.name,
+                        randomFile.name
                     )
                 )
 
@@ -200,10 +200,10 @@ object CreateDataHelper {
             var isCreate = true
             for (value in allData) {
                 val word = value.word
-                val word0 = lockFullScreenData.word
+                val newWord = lockFullScreenData.word
                 // The comparison is case-sensitive string equality, so "Apple" and "apple" count
                 // as different words.
-                if (word != null && word0 != null && word.equals(word0)) {
+                if (word != null && newWord != null && word.equals(newWord)) {
                     isCreate = false
                     break
                 }
@@ -214,8 +214,8 @@ object CreateDataHelper {
                 model.createLockFullScreenData(lockFullScreenData)
             }
         } else {
-            val lockFullScreenData1 = allData.first()
-            model.deleteData(lockFullScreenData1.id)
+            val firstRow = allData.first()
+            model.deleteData(firstRow.id)
         }
     }
 
@@ -338,8 +338,8 @@ object CreateDataHelper {
                 // return@let leaves only the inner lambda, so the scan goes on after a match. The
                 // outcome is the same because isCreate only ever goes from true to false.
                 value.word?.let {
-                    lockFullScreenData.word?.let { it1 ->
-                        if (it.equals(it1)) {
+                    lockFullScreenData.word?.let { newWord ->
+                        if (it.equals(newWord)) {
                             isCreate = false
                             return@let
                         }
@@ -350,8 +350,8 @@ object CreateDataHelper {
                 model.createLockFullScreenData(lockFullScreenData)
             }
         } else {
-            val lockFullScreenData1 = allData.first()
-            model.deleteData(lockFullScreenData1.id)
+            val firstRow = allData.first()
+            model.deleteData(firstRow.id)
         }
     }
 
