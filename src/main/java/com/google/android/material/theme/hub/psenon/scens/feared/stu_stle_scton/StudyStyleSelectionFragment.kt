@@ -672,22 +672,22 @@ class StudyStyleSelectionFragment : Fragment() {
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
-        val ivBackArrow =
+        val backButton =
             ViewBindings.findChildViewById<View>(rootView, R.id.back_button) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.back_button)
                 )
-        val clFastCaptionDrill =
+        val modeSelectionLayout =
             ViewBindings.findChildViewById<View>(rootView, R.id.container) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container)
                 )
-        val clGuessTheWord =
+        val difficultySelectionLayout =
             ViewBindings.findChildViewById<View>(rootView, R.id.difficulty_selection_layout) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.difficulty_selection_layout)
                 )
-        val clLoadingScreen =
+        val loadingLayout =
             ViewBindings.findChildViewById<View>(rootView, R.id.loading_layout) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_layout)
@@ -696,42 +696,42 @@ class StudyStyleSelectionFragment : Fragment() {
         // be one.
         val root = rootView as ConstraintLayout
 
-        val flBeginner =
+        val easyModeCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.easy_mode_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.easy_mode_card)
                 )
-        val flFastCaptionDrill =
+        val fastCaptionDrillCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.fast_caption_drill_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_card)
                 )
-        val flMaster =
+        val hardModeCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.hard_mode_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hard_mode_card)
                 )
-        val flPro =
+        val mediumModeCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.medium_mode_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.medium_mode_card)
                 )
-        val flReadCaptions =
+        val readCaptionsCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.read_captions_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_card)
                 )
-        val flSentencePuzzle =
+        val sentencePuzzleCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.sentence_puzzle_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_card)
                 )
-        val flSkipGuessTheWord =
+        val guessTheWordCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.guess_the_word_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_card)
                 )
-        val flSkipSentencePuzzle =
+        val fillTheGapsCard =
             ViewBindings.findChildViewById<View>(rootView, R.id.fill_the_gaps_card) as FrameLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_card)
@@ -809,17 +809,17 @@ class StudyStyleSelectionFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_8)
             )
-        val ivSkipFastCaptionDrill =
+        val closeDifficultyButton =
             ViewBindings.findChildViewById<View>(rootView, R.id.close_difficulty_button) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_difficulty_button)
                 )
-        val ivSkipFillTheGaps =
+        val expandDescriptionButton =
             ViewBindings.findChildViewById<View>(rootView, R.id.expand_description_button) as ImageButton?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expand_description_button)
                 )
-        val lMasterReadCaptions =
+        val descriptionToggleLayout =
             ViewBindings.findChildViewById<View>(rootView, R.id.description_toggle_layout) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_toggle_layout)
@@ -829,67 +829,67 @@ class StudyStyleSelectionFragment : Fragment() {
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.main_content)
                 )
-        val tvDescriptionText =
+        val descriptionText =
             ViewBindings.findChildViewById<View>(rootView, R.id.description_text) as SelectableWordTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_text)
                 )
-        val tvFillTheGapsPlayCount =
+        val fillTheGapsText =
             ViewBindings.findChildViewById<View>(rootView, R.id.fill_the_gaps_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_text)
                 )
-        val tvGuessTheWordPlayCount =
+        val guessTheWordText =
             ViewBindings.findChildViewById<View>(rootView, R.id.guess_the_word_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_text)
                 )
-        val tvPleaseSelectAStartingKeyword =
+        val headerText =
             ViewBindings.findChildViewById<View>(rootView, R.id.header_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.header_text)
                 )
-        val tvPleaseSelectLoading =
+        val loadingText =
             ViewBindings.findChildViewById<View>(rootView, R.id.loading_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_text)
                 )
-        val tvReadCaptionsPlayCount =
+        val readCaptionsText =
             ViewBindings.findChildViewById<View>(rootView, R.id.read_captions_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_text)
                 )
-        val tvSentencePuzzlePlayCount =
+        val sentencePuzzleText =
             ViewBindings.findChildViewById<View>(rootView, R.id.sentence_puzzle_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_text)
                 )
-        val tvSeparatorDescriptionSelection =
+        val descriptionTitleText =
             ViewBindings.findChildViewById<View>(rootView, R.id.description_title_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_title_text)
                 )
-        val tvSeparatorGuessPerformance =
+        val beginnerText =
             ViewBindings.findChildViewById<View>(rootView, R.id.beginner_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.beginner_text)
                 )
-        val tvSeparatorStudyMode =
+        val proText =
             ViewBindings.findChildViewById<View>(rootView, R.id.pro_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.pro_text)
                 )
-        val tvSeparatorVideoSelection =
+        val masterText =
             ViewBindings.findChildViewById<View>(rootView, R.id.master_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.master_text)
                 )
-        val tvShowLess =
+        val toggleDescriptionText =
             ViewBindings.findChildViewById<View>(rootView, R.id.toggle_description_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toggle_description_text)
                 )
-        val tvShowLessHouse =
+        val fastCaptionDrillText =
             ViewBindings.findChildViewById<View>(rootView, R.id.fast_caption_drill_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_text)
