@@ -41,7 +41,7 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
     private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val isAmericanAccent = AppPreferences.isAmericanAccent
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private val fontStyle = AppPreferences.fontStyle
     private  val fontSize = AppPreferences.fontSize
     private val textColor = AppPreferences.textColor
@@ -155,7 +155,7 @@ class CardAdapter(private val mContext: Context, private val dataList: List<Any>
         applyTextSize(binding.tvExample, fontMedium)
         applyTextSize(binding.tvExampleTitle, fontBig)
         // fontStyle is used as an index into the font modes, so it must be in range.
-        val font = modelFront[fontStyle].run {
+        val font = modelFont[fontStyle].run {
             ResourcesCompat.getFont(mContext, raw) }
         listOf(binding.tvWord, binding.tvPronounce, binding.tvTranslate, binding.tvDescription,
             binding.tvDescriptionTitle, binding.tvExample, binding.tvExampleTitle)

@@ -94,7 +94,7 @@ class ContinueCollectionAdapter(
      * Font list indexed by the saved fontStyle preference in the ViewHolder init, so that
      * preference must be a valid index into it.
      */
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
 
     fun getMContext(): Context {
         return mContext
@@ -250,9 +250,9 @@ class ContinueCollectionAdapter(
                 fontSize * fontMedium * closeFrameSizeView
             )
 
-            // The saved style index picks a font resource from modelFront; the same typeface and
+            // The saved style index picks a font resource from modelFont; the same typeface and
             // text colour are then applied to all three text views.
-            val raw = modelFront[fontStyle].raw
+            val raw = modelFont[fontStyle].raw
             val typeface =
                 ResourcesCompat.getFont(
                     getMContext(),

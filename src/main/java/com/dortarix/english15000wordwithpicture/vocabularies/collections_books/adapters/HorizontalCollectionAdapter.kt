@@ -41,7 +41,7 @@ import kotlin.properties.Delegates
 class HorizontalCollectionAdapter(private val topicCount: Long? = null, private var dataList: ArrayList<HorizontalCollectionModel?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickListener: ClickListener? = null
-    private val modelFront = ModelFont.Companion.modes
+    private val modelFont = ModelFont.Companion.modes
     /**
      * These settings are read once at construction, so later changes in AppPreferences only take
      * effect in a newly built adapter.
@@ -200,7 +200,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
 
                 // fontStyle must be a valid index into modes, or this throws
                 // IndexOutOfBoundsException.
-                val font: Typeface? = ResourcesCompat.getFont(holder.itemView.context, modelFront[fontStyle].raw)
+                val font: Typeface? = ResourcesCompat.getFont(holder.itemView.context, modelFont[fontStyle].raw)
 
                 binding.tvTitle.typeface = font
                 binding.tvTranslate.typeface = font

@@ -36,7 +36,7 @@ class HorizontalCollectionAdapterInProgress(
     RecyclerView.Adapter<HorizontalCollectionAdapterInProgress.ViewHolder>() {
     private var clickListener: ClickListener? = null
 
-    private val modelFront = ModelFont.Companion.modes
+    private val modelFont = ModelFont.Companion.modes
     /**
      * Read from AppPreferences once; rows do not pick up later setting changes.
      */
@@ -117,7 +117,7 @@ class HorizontalCollectionAdapterInProgress(
             binding.tvWordsCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
 
             val font: Typeface? =
-                ResourcesCompat.getFont(binding.root.context, modelFront[fontStyle].raw)
+                ResourcesCompat.getFont(binding.root.context, modelFont[fontStyle].raw)
 
             binding.tvTitle.typeface = font
             binding.tvTranslate.typeface = font

@@ -101,7 +101,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
      * Indexed by `fontStyle` in `ItemViewHolder`, so the stored style must be a valid index into
      * this list.
      */
-    private val modelFront : List<ModelFont> = ModelFont.modes
+    private val modelFont : List<ModelFont> = ModelFont.modes
     /**
      * These three preferences are read once, when the adapter is built. Changes made later show
      * only in a new adapter.
@@ -373,7 +373,7 @@ class VerticalCollectionAdapter(val mContext: Context, private var dataList: Arr
                 btnMore.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSmall * fontSize * closeFrameSizeView)
                 // `fontStyle` selects an entry of `ModelFont.modes`. Its `raw` resource is loaded
                 // as the typeface for all four text views.
-                val font = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+                val font = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
                 subcategoryText.typeface = font
                 subcategoryTextTranslate.typeface = font
                 tvConfiguration.typeface = font

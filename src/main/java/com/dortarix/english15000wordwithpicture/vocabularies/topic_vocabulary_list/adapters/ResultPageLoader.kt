@@ -108,7 +108,7 @@ suspend fun TopicVocabularyAdapter.loadResultPages(
                 if (tabViewChild is TextView) {
                     tabViewChild.typeface = ResourcesCompat.getFont(
                         mContext,
-                        modelFront[fontStyle].raw
+                        modelFont[fontStyle].raw
                     )
                     tabViewChild.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,

@@ -153,7 +153,7 @@ class TopicVocabularyAdapter(
             // fontStyle is used as an index into ModelFont.modes, so a stored style outside that
             // list's range throws IndexOutOfBoundsException as soon as the first holder is
             // created. One typeface is loaded and shared by every styled view in the card.
-            val id = modelFront[fontStyle].raw
+            val id = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, id)
             binding.tvWord.typeface = font
             binding.tvWordTranslate.typeface = font
@@ -255,7 +255,7 @@ class TopicVocabularyAdapter(
                 TypedValue.COMPLEX_UNIT_SP,
                 fontSize * fontMedium * closeFrameSizeView
             )
-            val id = modelFront[fontStyle].raw
+            val id = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, id)
             binding.tvWord.typeface = font
             binding.tvWordTranslate.typeface = font
@@ -330,7 +330,7 @@ class TopicVocabularyAdapter(
                 TypedValue.COMPLEX_UNIT_SP,
                 fontSize * fontSmall * closeFrameSizeView
             )
-            val id = modelFront[fontStyle].raw
+            val id = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, id)
             binding.tvWord.typeface = font
             binding.tvWordTranslate.typeface = font
@@ -386,7 +386,7 @@ class TopicVocabularyAdapter(
                 TypedValue.COMPLEX_UNIT_SP,
                 fontSize * fontSmall * closeFrameSizeView
             )
-            val id = modelFront[fontStyle].raw
+            val id = modelFont[fontStyle].raw
             val font = ResourcesCompat.getFont(mContext, id)
             binding.tvWord.typeface = font
             binding.tvWordTranslate.typeface = font
@@ -561,7 +561,7 @@ class TopicVocabularyAdapter(
      */
     var closeFrameSizeView by Delegates.notNull<Int>()
         private set
-    internal val modelFront: List<ModelFont> = ModelFont.modes
+    internal val modelFont: List<ModelFont> = ModelFont.modes
     /**
      * These preference values are copied once when the adapter is built, so changing
      * AppPreferences afterwards does not affect this adapter or its holders.

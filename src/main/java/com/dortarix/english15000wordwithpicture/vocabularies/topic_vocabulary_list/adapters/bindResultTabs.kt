@@ -88,7 +88,7 @@ internal suspend fun CoroutineScope.bindResultTabs(
                 val tabChildAt = tab.getChildAt(j)
                 if (tabChildAt is TextView) {
                     // Get the typeface using ResourcesCompat
-                    val typeface = ResourcesCompat.getFont(topicAdapter.mContext, topicAdapter.modelFront[topicAdapter.fontStyle].raw)
+                    val typeface = ResourcesCompat.getFont(topicAdapter.mContext, topicAdapter.modelFont[topicAdapter.fontStyle].raw)
                     // Set the typeface to the TextView
                     tabChildAt.typeface = typeface
                     // The size in sp is the product of three adapter factors; for example, 20 ×

@@ -37,7 +37,7 @@ import kotlin.properties.Delegates
 class HorizontalAdapter(private val topicCount: Long? = null, private var dataList: ArrayList<HorizontalModel?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private var clickListener: ClickListener? = null
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -156,7 +156,7 @@ class HorizontalAdapter(private val topicCount: Long? = null, private var dataLi
                             * closeFrameSizeView
                 )
                 // The stored fontStyle must be a valid index into ModelFont.modes.
-                val fontID = modelFront[fontStyle].raw
+                val fontID = modelFont[fontStyle].raw
                 val typeface = ResourcesCompat.getFont(binding.root.context, fontID)
                 binding.tvTitle.typeface = typeface
                 binding.tvTranslate.typeface = typeface
@@ -250,7 +250,7 @@ class HorizontalAdapter(private val topicCount: Long? = null, private var dataLi
                     binding.tvTopicCount.text = topicsName
                 } else binding.tvTopicCount.text = "more topic sets"
             }
-            val fontID = modelFront[fontStyle].raw
+            val fontID = modelFont[fontStyle].raw
             val typeface = ResourcesCompat.getFont(holder.itemView.context, fontID)
             binding.tvTopicCount.typeface = typeface
             binding.tvTopicCount.setTextColor(textColor)

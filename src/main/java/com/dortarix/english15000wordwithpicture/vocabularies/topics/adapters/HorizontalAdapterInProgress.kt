@@ -31,7 +31,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
 {
 
     private var clickListener: ClickListener? = null
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor: Int = AppPreferences.textColor
@@ -121,7 +121,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
                             * fontMedium
                             * closeFrameSizeView
                 )
-                val fontID = modelFront[fontStyle].raw
+                val fontID = modelFont[fontStyle].raw
                 val typeface = ResourcesCompat.getFont(binding.root.context, fontID)
                 tvTitle.typeface = typeface
                 tvTranslate.typeface = typeface

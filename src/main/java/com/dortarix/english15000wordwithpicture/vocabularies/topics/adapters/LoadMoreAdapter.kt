@@ -96,7 +96,7 @@ open class LoadMoreAdapter(
     /**
      * Indexed by fontStyle to pick the font resource for the header.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     /**
      * The font style, size and colour are read once when the adapter is built; later preference
      * changes need a new adapter.
@@ -178,7 +178,7 @@ open class LoadMoreAdapter(
                 // Size in sp is fontSize × fontBig × closeFrameSizeView; for example, a font size
                 // of 20 and a frame size of 1000 give 20 × 0.0004 × 1000 = 8sp.
                 setTextSize(TypedValue.COMPLEX_UNIT_SP , fontSize * fontBig * closeFrameSizeView)
-                typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+                typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
                 setTextColor(textColor)
             }
 

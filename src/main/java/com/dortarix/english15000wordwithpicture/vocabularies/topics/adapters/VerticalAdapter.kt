@@ -95,10 +95,10 @@ class VerticalAdapter(
     }
 
     /**
-     * modelFront is indexed by fontStyle to pick the font resource, so fontStyle must be a valid
+     * modelFont is indexed by fontStyle to pick the font resource, so fontStyle must be a valid
      * index into ModelFont.modes.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
 
     /**
      * These three values are copied once, when the adapter is built. If the preferences change
@@ -149,7 +149,7 @@ class VerticalAdapter(
 
             // Every text view in the row gets the same font and colour. Only btnMore uses the
             // smaller size factor.
-            val font: Typeface? = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            val font: Typeface? = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             binding.subcategoryText.typeface = font
             binding.subcategoryTextTranslate.typeface = font
             binding.tvConfiguration.typeface = font

@@ -78,7 +78,7 @@ class WordOfTheDayAdapter(
      * Indexed by fontStyle to pick the typeface resource, so fontStyle must be a valid index into
      * this list.
      */
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -256,7 +256,7 @@ class WordOfTheDayAdapter(
             binding.tvSearch.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
 
             // Loads the typeface once and applies the same instance to all eight views below.
-            val typface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            val typface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             binding.tvWord.typeface = typface
             binding.tvWordTranslate.typeface = typface
             binding.tvIpaUS.typeface = typface
@@ -387,7 +387,7 @@ class WordOfTheDayAdapter(
                             val tabViewChild = tabChild.getChildAt(k)
                             if (tabViewChild is TextView) {
                                 val tabTextView =
-                                    ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+                                    ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
                                 tabViewChild.typeface = tabTextView
                                 tabViewChild.setTextSize(
                                     TypedValue.COMPLEX_UNIT_SP,

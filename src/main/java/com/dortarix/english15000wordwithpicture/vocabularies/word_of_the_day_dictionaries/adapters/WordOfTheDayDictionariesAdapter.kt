@@ -49,7 +49,7 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
      */
     private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -152,7 +152,7 @@ class WordOfTheDayDictionariesAdapter(val mActivity: FragmentActivity, private v
 
             //APPLY FONT STYLE
 
-            val fontFamily = modelFront[fontStyle].raw
+            val fontFamily = modelFont[fontStyle].raw
             // fontStyle is used as an index into the font modes, so it must lie within that list's
             // range; the raw resource id is loaded as a typeface through ResourcesCompat.
             val typeface = ResourcesCompat.getFont(mContext, fontFamily)

@@ -25,7 +25,7 @@ class DictionarySearchAdapter(private var arrData: ArrayList<String>) :
     /**
      * The saved fontStyle is used as an index into this list when each holder picks its typeface.
      */
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -77,7 +77,7 @@ class DictionarySearchAdapter(private var arrData: ArrayList<String>) :
             binding.tvWordList.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * (closeFrameSizeView))
             binding.tvTranslateWordList.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * (closeFrameSizeView))
 
-            val font = ResourcesCompat.getFont(binding.root.context, modelFront[fontStyle].raw)
+            val font = ResourcesCompat.getFont(binding.root.context, modelFont[fontStyle].raw)
             binding.tvWordList.typeface = font
             binding.tvTranslateWordList.typeface = font
 

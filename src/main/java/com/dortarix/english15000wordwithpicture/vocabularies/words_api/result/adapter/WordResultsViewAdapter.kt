@@ -80,7 +80,7 @@ class WordResultsViewAdapter(
     val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
 
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
 
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
@@ -100,7 +100,7 @@ class WordResultsViewAdapter(
         // onCreateViewHolder. Example: fontSize 40 with a frame size of 1000 gives 40 * 0.0004 *
         // 1000 = 16sp. A frame size of 0 gives 0sp, so this must run after the frame size is set.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
-        textView.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        textView.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     inner class ItemViewHolderExamples(val binding: ItemViewResultExampleOfModuleWordsApiBinding) :
@@ -721,8 +721,8 @@ class WordResultsViewAdapter(
     }
 
     internal fun applyTypeface(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
-        binding.tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
-        binding.tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     internal fun applyTextColor(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {

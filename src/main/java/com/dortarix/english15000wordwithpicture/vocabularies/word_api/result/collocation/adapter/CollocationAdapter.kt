@@ -64,7 +64,7 @@ class CollocationAdapter(
      * fontStyle indexes this list to choose the font resource. Preference changes take effect only
      * in a new adapter.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -163,7 +163,7 @@ class CollocationAdapter(
                 (layoutParams as ViewGroup.MarginLayoutParams).setMargins(MARGIN_SIZE_LEFT, MARGIN_SIZE_TOP, MARGIN_SIZE_RIGHT, MARGIN_SIZE_BOTTOM)
                 // Typeface and colour are set once per holder, since recycled holders keep them
                 // and binding only changes text.
-                val font = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+                val font = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
                 binding.tvTitleBasisWord.typeface = font
                 binding.tvTitleCollocation.typeface = font
                 binding.tvTitleRelation.typeface = font

@@ -104,7 +104,7 @@ class ExampleAdapter(
      * Font settings are copied once here, so preference changes made later do not reach this
      * adapter instance.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -177,9 +177,9 @@ class ExampleAdapter(
                     TypedValue.COMPLEX_UNIT_SP,
                     fontSize * fontSmall * closeFrameSizeView
                 )
-                // modelFront is indexed by the saved fontStyle, so a value outside its range
+                // modelFont is indexed by the saved fontStyle, so a value outside its range
                 // throws here.
-                binding.tvExample.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+                binding.tvExample.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
                 binding.tvExample.setTextColor(textColor)
 
                 ItemViewHolder(binding)

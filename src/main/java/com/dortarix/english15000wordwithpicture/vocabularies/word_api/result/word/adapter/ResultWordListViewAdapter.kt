@@ -91,7 +91,7 @@ class ResultWordListViewAdapter(
      * Indexed by fontStyle to pick the typeface resource, so fontStyle must be a valid index into
      * this list.
      */
-    private val modelFront = ModelFont.modes
+    private val modelFont = ModelFont.modes
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -494,7 +494,7 @@ class ResultWordListViewAdapter(
         // construction always override whatever a recycled view had.
         binding.tvKeyWordResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
         binding.tvDetailsResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
-        val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        val typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
         binding.tvKeyWordResultWord.typeface = typeface
         binding.tvDetailsResultWord.typeface = typeface
         binding.tvDetailsResultWord.text = spannableString
@@ -517,7 +517,7 @@ class ResultWordListViewAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.tvKeyWordResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
-            val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            val typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             binding.tvKeyWordResultWord.typeface = typeface
         }
     }
@@ -532,8 +532,8 @@ class ResultWordListViewAdapter(
         init {
             binding.tvKeyWordResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
             binding.tvDetailsResultWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontMedium * closeFrameSizeView)
-            // Throws IndexOutOfBoundsException if fontStyle is outside the range of modelFront.
-            val typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+            // Throws IndexOutOfBoundsException if fontStyle is outside the range of modelFont.
+            val typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
             binding.tvKeyWordResultWord.typeface = typeface
             binding.tvDetailsResultWord.typeface = typeface
         }

@@ -94,7 +94,7 @@ class ExampleAdapter(
 
     internal val codeLanguageLearn: String? = AppPreferences.codeLanguageLearn
 
-    private val modelFront: List<ModelFont> = ModelFont.modes
+    private val modelFont: List<ModelFont> = ModelFont.modes
 
     private var fontSize: Float = AppPreferences.fontSize
 
@@ -234,8 +234,8 @@ class ExampleAdapter(
     }
 
     private fun applyTypeface(binding: CustomLayoutToolTipPopUpWordOfModuleHelpersBinding) {
-        binding.tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
-        binding.tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvVocab.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvVocabTranslate.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
 
@@ -324,8 +324,8 @@ class ExampleAdapter(
 
 
     private fun applyTypeface(binding: ItemViewExampleOfModuleWordsApiBinding) {
-        binding.tvExample.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
-        binding.tvTranslate.typeface = ResourcesCompat.getFont(mContext, modelFront[fontStyle].raw)
+        binding.tvExample.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
+        binding.tvTranslate.typeface = ResourcesCompat.getFont(mContext, modelFont[fontStyle].raw)
     }
 
     private fun onTranslateButtonClick(
