@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,67 +142,67 @@ public final class FragmentLibraryOfModuleProjectGutenbergBinding implements Vie
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.flWaiting;
-      FrameLayout flWaiting = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flWaiting = ViewBindings.findChildViewById(rootView, id);
       if (flWaiting == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = ViewFinder.findChildViewById(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.idLottieAnimationView;
-      LottieAnimationView idLottieAnimationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView idLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (idLottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.imageButtonLibrary;
-      ImageButton imageButtonLibrary = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonLibrary = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonLibrary == null) {
         break missingId;
       }
 
       id = R.id.imbCloseSearch;
-      ImageButton imbCloseSearch = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbCloseSearch = ViewBindings.findChildViewById(rootView, id);
       if (imbCloseSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBackGround;
-      ImageView ivBackGround = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout llSearch = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      SearchView searchEditText = ViewFinder.findChildViewById(rootView, id);
+      SearchView searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }

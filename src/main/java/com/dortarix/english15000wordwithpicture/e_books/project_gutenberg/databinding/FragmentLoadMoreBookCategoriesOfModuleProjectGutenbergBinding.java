@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,79 +153,79 @@ public final class FragmentLoadMoreBookCategoriesOfModuleProjectGutenbergBinding
       // This id is written with underscores in the resources, but the field name is camel case.
       // Renaming it in the layout must keep this lookup in step.
       id = R.id.container_navigation_project_gutenberg_activity;
-      FrameLayout containerNavigationProjectGutenbergActivity = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerNavigationProjectGutenbergActivity = ViewBindings.findChildViewById(rootView, id);
       if (containerNavigationProjectGutenbergActivity == null) {
         break missingId;
       }
 
       id = R.id.flWaiting;
-      FrameLayout flWaiting = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flWaiting = ViewBindings.findChildViewById(rootView, id);
       if (flWaiting == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = ViewFinder.findChildViewById(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.idLottieAnimationView;
-      LottieAnimationView idLottieAnimationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView idLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (idLottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.imageButtonDismiss;
-      ImageButton imageButtonDismiss = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonDismiss == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSelectedLanguage;
-      ImageButton imageButtonSelectedLanguage = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonSelectedLanguage = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSelectedLanguage == null) {
         break missingId;
       }
 
       id = R.id.imbCloseSearch;
-      ImageButton imbCloseSearch = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbCloseSearch = ViewBindings.findChildViewById(rootView, id);
       if (imbCloseSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBackGround;
-      ImageView ivBackGround = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout llSearch = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvLoadMore;
-      RecyclerView rvLoadMore = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (rvLoadMore == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      SearchView searchEditText = ViewFinder.findChildViewById(rootView, id);
+      SearchView searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }

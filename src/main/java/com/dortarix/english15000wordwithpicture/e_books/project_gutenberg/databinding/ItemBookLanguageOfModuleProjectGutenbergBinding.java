@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class ItemBookLanguageOfModuleProjectGutenbergBinding implements Vi
       CardView cardView = (CardView) rootView;
 
       id = R.id.language_iso_code;
-      TextView languageIsoCode = ViewFinder.findChildViewById(rootView, id);
+      TextView languageIsoCode = ViewBindings.findChildViewById(rootView, id);
       if (languageIsoCode == null) {
         break missingId;
       }
 
       id = R.id.language_name;
-      TextView languageName = ViewFinder.findChildViewById(rootView, id);
+      TextView languageName = ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
