@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.conversations.common.databinding;
 
-import bindinghelpers.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class ItemViewCategoriesIntroConversationOfModuleCommonBinding impl
     // layout.
     missingId: {
       id = R.id.ivItem;
-      ShapeableImageView ivItem = ViewBindingUtils.findChildViewById(rootView, id);
+      ShapeableImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.conversations.common.databinding;
 
-import bindinghelpers.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class ItemViewDialogueOfModuleCommonBinding implements ViewBinding 
     // Lookups run in field order; the thrown message names the first id not found under rootView.
     missingId: {
       id = R.id.btnSpeak;
-      ImageButton btnSpeak = ViewBindingUtils.findChildViewById(rootView, id);
+      ImageButton btnSpeak = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeak == null) {
         break missingId;
       }
 
       id = R.id.btnTranslate;
-      ImageButton btnTranslate = ViewBindingUtils.findChildViewById(rootView, id);
+      ImageButton btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemViewDialogueOfModuleCommonBinding implements ViewBinding 
       LinearLayout llOuter = (LinearLayout) rootView;
 
       id = R.id.ltAAudioWave;
-      LottieAnimationView ltAAudioWave = ViewBindingUtils.findChildViewById(rootView, id);
+      LottieAnimationView ltAAudioWave = ViewBindings.findChildViewById(rootView, id);
       if (ltAAudioWave == null) {
         break missingId;
       }
 
       id = R.id.tvCharacter;
-      TextView tvCharacter = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tvCharacter == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      SelectableWordTextView tvDetail = ViewBindingUtils.findChildViewById(rootView, id);
+      SelectableWordTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.conversations.common.databinding;
 
-import bindinghelpers.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,13 +84,13 @@ public final class ItemViewHorizontalCategoryOfModuleCommonBinding implements Vi
     // tvDescription and tvTitle.
     missingId: {
       id = R.id.ivItem;
-      ShapeableImageView ivItem = ViewBindingUtils.findChildViewById(rootView, id);
+      ShapeableImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ItemViewHorizontalCategoryOfModuleCommonBinding implements Vi
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

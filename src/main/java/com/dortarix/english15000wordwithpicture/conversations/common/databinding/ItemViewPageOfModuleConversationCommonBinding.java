@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.conversations.common.databinding;
 
-import bindinghelpers.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ItemViewPageOfModuleConversationCommonBinding implements View
     int id;
     missingId: {
       id = R.id.btnPage;
-      TButton btnPage = ViewBindingUtils.findChildViewById(rootView, id);
+      TButton btnPage = ViewBindings.findChildViewById(rootView, id);
       if (btnPage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.conversations.common.databinding;
 
-import bindinghelpers.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ItemViewProgressLoadingOfModuleCommonBinding implements ViewB
     int id;
     missingId: {
       id = R.id.progressbar;
-      ProgressBar progressbar = ViewBindingUtils.findChildViewById(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }

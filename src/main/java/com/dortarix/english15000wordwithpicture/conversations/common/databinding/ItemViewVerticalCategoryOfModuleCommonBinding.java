@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.conversations.common.databinding;
 
-import bindinghelpers.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ItemViewVerticalCategoryOfModuleCommonBinding implements View
     // or tvTitleTranslate that is absent.
     missingId: {
       id = R.id.btnMore;
-      Button btnMore = ViewBindingUtils.findChildViewById(rootView, id);
+      Button btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.rvHorizontal;
-      RecyclerView rvHorizontal = ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView rvHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (rvHorizontal == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTranslate;
-      TextView tvTitleTranslate = ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTitleTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTranslate == null) {
         break missingId;
       }
