@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.app_introductions.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

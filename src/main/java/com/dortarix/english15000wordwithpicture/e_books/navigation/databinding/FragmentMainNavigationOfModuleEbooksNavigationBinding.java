@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.navigation.databinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
