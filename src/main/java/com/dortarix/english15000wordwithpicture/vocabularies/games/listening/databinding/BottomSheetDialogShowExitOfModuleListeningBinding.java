@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.listening.databinding;
 
-import bindings.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class BottomSheetDialogShowExitOfModuleListeningBinding implements 
     // missing view in declaration order.
     missingId: {
       id = ListeningResourceIds.id.btnContinue;
-      TButton btnContinue = ChildViews.findChildViewById(rootView, id);
+      TButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.btnDismiss;
-      TButton btnDismiss = ChildViews.findChildViewById(rootView, id);
+      TButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.btnExit;
-      TButton btnExit = ChildViews.findChildViewById(rootView, id);
+      TButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvTitle;
-      TextView tvTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

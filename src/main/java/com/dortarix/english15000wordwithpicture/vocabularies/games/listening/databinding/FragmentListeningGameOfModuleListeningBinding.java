@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.listening.databinding;
 
-import bindings.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +166,7 @@ public final class FragmentListeningGameOfModuleListeningBinding implements View
     // missing view in the order shown.
     missingId: {
       id = ListeningResourceIds.id.audioRecordImageView;
-      ImageView audioRecordImageView = ChildViews.findChildViewById(rootView, id);
+      ImageView audioRecordImageView = ViewBindings.findChildViewById(rootView, id);
       if (audioRecordImageView == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentListeningGameOfModuleListeningBinding implements View
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = ListeningResourceIds.id.flCheckedFlGameThree;
-      ConstraintLayout flCheckedFlGameThree = ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout flCheckedFlGameThree = ViewBindings.findChildViewById(rootView, id);
       if (flCheckedFlGameThree == null) {
         break missingId;
       }
@@ -184,37 +184,37 @@ public final class FragmentListeningGameOfModuleListeningBinding implements View
       // This resource id contains underscores, while its field is named flChildFlGame0, so a
       // rename must change both.
       id = ListeningResourceIds.id.flChild_flGame_0;
-      FrameLayout flChildFlGame0 = ChildViews.findChildViewById(rootView, id);
+      FrameLayout flChildFlGame0 = ViewBindings.findChildViewById(rootView, id);
       if (flChildFlGame0 == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.flStartRecording;
-      FRelativeLayout flStartRecording = ChildViews.findChildViewById(rootView, id);
+      FRelativeLayout flStartRecording = ViewBindings.findChildViewById(rootView, id);
       if (flStartRecording == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.imbFinish;
-      ImageButton imbFinish = ChildViews.findChildViewById(rootView, id);
+      ImageButton imbFinish = ViewBindings.findChildViewById(rootView, id);
       if (imbFinish == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.imgFlGameThree;
-      ImageView imgFlGameThree = ChildViews.findChildViewById(rootView, id);
+      ImageView imgFlGameThree = ViewBindings.findChildViewById(rootView, id);
       if (imgFlGameThree == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.imgHeart;
-      ImageView imgHeart = ChildViews.findChildViewById(rootView, id);
+      ImageView imgHeart = ViewBindings.findChildViewById(rootView, id);
       if (imgHeart == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.ivBackGround;
-      ImageView ivBackGround = ChildViews.findChildViewById(rootView, id);
+      ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
@@ -222,73 +222,73 @@ public final class FragmentListeningGameOfModuleListeningBinding implements View
       id = ListeningResourceIds.id.lottieAnimationView;
       // Typed as a LottieAnimationView, so in the layout this id must be that widget or a subclass
       // of it.
-      LottieAnimationView lottieAnimationView = ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.progressbar;
-      ProgressBar progressbar = ChildViews.findChildViewById(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.rlChildFlGameThree;
-      RelativeLayout rlChildFlGameThree = ChildViews.findChildViewById(rootView, id);
+      RelativeLayout rlChildFlGameThree = ViewBindings.findChildViewById(rootView, id);
       if (rlChildFlGameThree == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.rlOuter;
-      FrameLayout rlOuter = ChildViews.findChildViewById(rootView, id);
+      FrameLayout rlOuter = ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvOneSubRecord;
-      TextView tvOneSubRecord = ChildViews.findChildViewById(rootView, id);
+      TextView tvOneSubRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvOneSubRecord == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvPage;
-      TextView tvPage = ChildViews.findChildViewById(rootView, id);
+      TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvRecord;
-      TextView tvRecord = ChildViews.findChildViewById(rootView, id);
+      TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvSubFlGameThree;
-      TextView tvSubFlGameThree = ChildViews.findChildViewById(rootView, id);
+      TextView tvSubFlGameThree = ViewBindings.findChildViewById(rootView, id);
       if (tvSubFlGameThree == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvSubRecord;
-      TextView tvSubRecord = ChildViews.findChildViewById(rootView, id);
+      TextView tvSubRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvSubRecord == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvTitle;
-      TextView tvTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvUserChooseWrongQuestion;
-      TextView tvUserChooseWrongQuestion = ChildViews.findChildViewById(rootView, id);
+      TextView tvUserChooseWrongQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvUserChooseWrongQuestion == null) {
         break missingId;
       }
 
       id = ListeningResourceIds.id.tvUserSpeak;
-      TextView tvUserSpeak = ChildViews.findChildViewById(rootView, id);
+      TextView tvUserSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSpeak == null) {
         break missingId;
       }
@@ -296,7 +296,7 @@ public final class FragmentListeningGameOfModuleListeningBinding implements View
       id = ListeningResourceIds.id.visualizerAudioRecordView;
       // Typed as an AudioRecordView, so in the layout this id must be that view or a subclass of
       // it.
-      AudioRecordView visualizerAudioRecordView = ChildViews.findChildViewById(rootView, id);
+      AudioRecordView visualizerAudioRecordView = ViewBindings.findChildViewById(rootView, id);
       if (visualizerAudioRecordView == null) {
         break missingId;
       }
