@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class DefaultTooltipLayoutOfModuleHelpersBinding implements ViewBin
     int id;
     missingId: {
       id = AppResourceIds.id.close;
-      ImageView close = ViewLookup.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.container;
-      ConstraintLayout container = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.description;
-      TextView description = ViewLookup.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.title;
-      TextView title = ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

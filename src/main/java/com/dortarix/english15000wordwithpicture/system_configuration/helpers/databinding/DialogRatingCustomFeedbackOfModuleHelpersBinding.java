@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class DialogRatingCustomFeedbackOfModuleHelpersBinding implements V
     int id;
     missingId: {
       id = AppResourceIds.id.customFeedbackEditText;
-      EditText customFeedbackEditText = ViewLookup.findChildViewById(rootView, id);
+      EditText customFeedbackEditText = ViewBindings.findChildViewById(rootView, id);
       if (customFeedbackEditText == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.customFeedbackTitleTextView;
-      TextView customFeedbackTitleTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView customFeedbackTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (customFeedbackTitleTextView == null) {
         break missingId;
       }

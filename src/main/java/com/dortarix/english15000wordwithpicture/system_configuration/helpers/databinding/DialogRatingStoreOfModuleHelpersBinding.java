@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class DialogRatingStoreOfModuleHelpersBinding implements ViewBindin
     int id;
     missingId: {
       id = AppResourceIds.id.imageView;
-      ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.storeRatingMessageTextView;
-      TextView storeRatingMessageTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView storeRatingMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (storeRatingMessageTextView == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.storeRatingTitleTextView;
-      TextView storeRatingTitleTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView storeRatingTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (storeRatingTitleTextView == null) {
         break missingId;
       }

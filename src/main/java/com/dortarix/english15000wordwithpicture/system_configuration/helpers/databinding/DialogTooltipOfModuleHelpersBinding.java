@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,20 +80,20 @@ public final class DialogTooltipOfModuleHelpersBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResourceIds.id.arrowAnchor;
-      AppCompatImageView arrowAnchor = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView arrowAnchor = ViewBindings.findChildViewById(rootView, id);
       if (arrowAnchor == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.arrowAnchorBottom;
-      ImageView arrowAnchorBottom = ViewLookup.findChildViewById(rootView, id);
+      ImageView arrowAnchorBottom = ViewBindings.findChildViewById(rootView, id);
       if (arrowAnchorBottom == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.defaultLayout;
       // Fetched as a plain View because its children are bound by the nested binding, not here.
-      View defaultLayout = ViewLookup.findChildViewById(rootView, id);
+      View defaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class DialogTooltipOfModuleHelpersBinding implements ViewBinding {
 
       // Looked up after the container because the container needs no lookup and cannot be missing.
       id = AppResourceIds.id.tooltipContent;
-      LinearLayout tooltipContent = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout tooltipContent = ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }

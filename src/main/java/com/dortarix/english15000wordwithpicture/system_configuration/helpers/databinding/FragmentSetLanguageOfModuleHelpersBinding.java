@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.system_configuration.helpers.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,61 +107,61 @@ public final class FragmentSetLanguageOfModuleHelpersBinding implements ViewBind
     missingId: {
       // Each step sets id before its lookup so a break leaves id pointing at the absent view.
       id = AppResourceIds.id.btnContinue;
-      Button btnContinue = ViewLookup.findChildViewById(rootView, id);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.btnDismiss;
-      Button btnDismiss = ViewLookup.findChildViewById(rootView, id);
+      Button btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.ivLearn;
-      ImageView ivLearn = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivLearn = ViewBindings.findChildViewById(rootView, id);
       if (ivLearn == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.seekBar;
-      SeekBar seekBar = ViewLookup.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvChooseLanguage;
-      TextView tvChooseLanguage = ViewLookup.findChildViewById(rootView, id);
+      TextView tvChooseLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLanguage == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvISpeak;
-      TextView tvISpeak = ViewLookup.findChildViewById(rootView, id);
+      TextView tvISpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvISpeak == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvIWantToLearn;
-      TextView tvIWantToLearn = ViewLookup.findChildViewById(rootView, id);
+      TextView tvIWantToLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvIWantToLearn == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvShowSingleChoiceSpinnerLearn;
-      TextView tvShowSingleChoiceSpinnerLearn = ViewLookup.findChildViewById(rootView, id);
+      TextView tvShowSingleChoiceSpinnerLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvShowSingleChoiceSpinnerLearn == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvShowSingleChoiceSpinnerSpeak;
-      TextView tvShowSingleChoiceSpinnerSpeak = ViewLookup.findChildViewById(rootView, id);
+      TextView tvShowSingleChoiceSpinnerSpeak = ViewBindings.findChildViewById(rootView, id);
       if (tvShowSingleChoiceSpinnerSpeak == null) {
         break missingId;
       }
 
       id = AppResourceIds.id.tvTitle;
-      TextView tvTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
