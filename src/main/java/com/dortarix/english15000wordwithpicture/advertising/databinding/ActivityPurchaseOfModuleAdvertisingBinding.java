@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dortarix.english15000wordwithpicture.advertising.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the purchase screen; every field is non-null because bind throws before
@@ -126,73 +126,73 @@ public final class ActivityPurchaseOfModuleAdvertisingBinding implements ViewBin
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = AppResources.id.cvOuterVPAdsIntro;
-      CardView cvOuterVPAdsIntro = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvOuterVPAdsIntro = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvOuterVPAdsIntro == null) {
         break missingId;
       }
 
       id = AppResources.id.imbFinish;
-      ImageButton imbFinish = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbFinish = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbFinish == null) {
         break missingId;
       }
 
       id = AppResources.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_automatically_renewed;
-      TextView tvAutomaticallyRenewed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAutomaticallyRenewed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutomaticallyRenewed == null) {
         break missingId;
       }
 
       id = AppResources.id.tvLearnFasterWithPremium;
-      TextView tvLearnFasterWithPremium = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLearnFasterWithPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnFasterWithPremium == null) {
         break missingId;
       }
 
       id = AppResources.id.tvMembership;
-      TextView tvMembership = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMembership = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembership == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_restore_purchase;
-      TextView tvRestorePurchase = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRestorePurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestorePurchase == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_terms_and_conditions;
-      TextView tvTermsAndConditions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTermsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
       id = AppResources.id.tvUpgradeToday;
-      TextView tvUpgradeToday = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpgradeToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeToday == null) {
         break missingId;
       }
 
       id = AppResources.id.vpAdsIntro;
-      ViewPager2 vpAdsIntro = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpAdsIntro = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpAdsIntro == null) {
         break missingId;
       }

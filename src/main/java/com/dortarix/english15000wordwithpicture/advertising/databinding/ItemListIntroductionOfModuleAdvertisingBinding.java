@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dortarix.english15000wordwithpicture.advertising.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an introduction list item with a LinearLayout root; all three children are
@@ -71,19 +71,19 @@ public final class ItemListIntroductionOfModuleAdvertisingBinding implements Vie
     // id is updated before each lookup so a break reports the child that was not found.
     missingId: {
       id = AppResources.id.ivBanner;
-      ImageView ivBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = AppResources.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dortarix.english15000wordwithpicture.advertising.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the lifetime purchase card; the root must be a CardView or the cast at
@@ -77,25 +77,25 @@ public final class ItemPurchaseLifeTimeOfModuleAdvertisingBinding implements Vie
     // ever reported.
     missingId: {
       id = AppResources.id.ivCheckLifetime;
-      ImageView ivCheckLifetime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheckLifetime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckLifetime == null) {
         break missingId;
       }
 
       id = AppResources.id.llLifetime;
-      LinearLayout llLifetime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLifetime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLifetime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPriceLifetime;
-      TextView tvPriceLifetime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceLifetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLifetime == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleLifetime;
-      TextView tvTitleLifetime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleLifetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLifetime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dortarix.english15000wordwithpicture.advertising.AppResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a monthly purchase card; cvOneMonth and the root are the same CardView.
@@ -87,31 +87,31 @@ public final class ItemPurchaseMonthsOfModuleAdvertisingBinding implements ViewB
       CardView cvOneMonth = (CardView) rootView;
 
       id = AppResources.id.ivCheckPurchased;
-      ImageView ivCheckPurchased = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheckPurchased = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckPurchased == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPriceOnOneMonth;
-      TextView tvPriceOnOneMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceOnOneMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOnOneMonth == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPriceTotalForMonths;
-      TextView tvPriceTotalForMonths = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceTotalForMonths = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTotalForMonths == null) {
         break missingId;
       }
 
       id = AppResources.id.tvPriceTotalOnOneMonth;
-      TextView tvPriceTotalOnOneMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceTotalOnOneMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTotalOnOneMonth == null) {
         break missingId;
       }
 
       id = AppResources.id.tvTitleForMonths;
-      TextView tvTitleForMonths = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleForMonths = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleForMonths == null) {
         break missingId;
       }

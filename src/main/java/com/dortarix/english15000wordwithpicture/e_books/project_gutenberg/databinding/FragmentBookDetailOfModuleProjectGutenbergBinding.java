@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,13 +122,13 @@ public final class FragmentBookDetailOfModuleProjectGutenbergBinding implements 
     // missing view stops the whole bind.
     missingId: {
       id = ProjectGutenbergResources.id.bgOuter;
-      ConstraintLayout bgOuter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bgOuter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgOuter == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.btnDismiss;
-      ImageButton btnDismiss = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnDismiss = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
@@ -138,55 +138,55 @@ public final class FragmentBookDetailOfModuleProjectGutenbergBinding implements 
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = ProjectGutenbergResources.id.container_book_detail;
-      FrameLayout containerBookDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerBookDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBookDetail == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.imbSettingBook;
-      ImageButton imbSettingBook = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbSettingBook = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbSettingBook == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.ivBackGround;
-      ImageView ivBackGround = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.llTit;
-      LinearLayout llTit = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTit == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.rlBookDetail;
-      RelativeLayout rlBookDetail = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBookDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBookDetail == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.rvBookDetail;
-      RecyclerView rvBookDetail = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvBookDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBookDetail == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.seekBar;
-      SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvAuthors;
-      TextView tvAuthors = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAuthors = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthors == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,43 +102,43 @@ public final class FragmentCategoriesOfModuleProjectGutenbergBinding implements 
       // Lookups run in a fixed order and stop at the first one that returns null, so only that one
       // id is reported even if others are also absent.
       id = ProjectGutenbergResources.id.container_book_categories_fragment;
-      FrameLayout containerBookCategoriesFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerBookCategoriesFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBookCategoriesFragment == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.flWaiting;
-      FrameLayout flWaiting = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flWaiting = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWaiting == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.headerText;
-      TextView headerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.idLottieAnimationView;
-      LottieAnimationView idLottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView idLottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (idLottieAnimationView == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.ivBackGround;
-      ImageView ivBackGround = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.rvCategories;
-      RecyclerView rvCategories = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,67 +130,67 @@ public final class FragmentHomeOfModuleProjectGutenbergBinding implements ViewBi
       // Each required view is looked up in turn, and a null result jumps to the error path with id
       // still set to the one that failed.
       id = ProjectGutenbergResources.id.flWaiting;
-      FrameLayout flWaiting = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flWaiting = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWaiting == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.headerText;
-      TextView headerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.idLottieAnimationView;
-      LottieAnimationView idLottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView idLottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (idLottieAnimationView == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.imageButtonSearch;
-      ImageButton imageButtonSearch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearch == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.imageButtonSelectedLanguage;
-      ImageButton imageButtonSelectedLanguage = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imageButtonSelectedLanguage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSelectedLanguage == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.imbCloseSearch;
-      ImageButton imbCloseSearch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbCloseSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbCloseSearch == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.ivBackGround;
-      ImageView ivBackGround = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.llSearch;
-      LinearLayout llSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.rvHome;
-      RecyclerView rvHome = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvHome = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHome == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class FragmentHomeOfModuleProjectGutenbergBinding implements ViewBi
       id = ProjectGutenbergResources.id.searchEditText;
       // The field is named searchEditText but holds an appcompat SearchView, so the view with this
       // id must be a SearchView or the cast fails.
-      SearchView searchEditText = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView searchEditText = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class FragmentLanguagesOfModuleProjectGutenbergBinding implements V
       // The first id whose lookup returns null ends the search, and that id is the one reported in
       // the error below.
       id = ProjectGutenbergResources.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.ivBackGround;
-      ImageView ivBackGround = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.rvLanguages;
-      RecyclerView rvLanguages = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguages == null) {
         break missingId;
       }

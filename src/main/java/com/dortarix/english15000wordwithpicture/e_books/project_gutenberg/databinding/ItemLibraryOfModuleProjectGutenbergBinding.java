@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,43 +92,43 @@ public final class ItemLibraryOfModuleProjectGutenbergBinding implements ViewBin
     // child rather than a generic failure.
     missingId: {
       id = ProjectGutenbergResources.id.btnDelete;
-      Button btnDelete = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.btnRead;
-      Button btnRead = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRead = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRead == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvAuthors;
-      TextView tvAuthors = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAuthors = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthors == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvDownloadDate;
-      TextView tvDownloadDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownloadDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadDate == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvFileSize;
-      TextView tvFileSize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvLanguageCode;
-      TextView tvLanguageCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLanguageCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageCode == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

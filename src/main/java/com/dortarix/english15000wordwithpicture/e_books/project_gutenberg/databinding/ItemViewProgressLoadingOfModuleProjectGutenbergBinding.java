@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ItemViewProgressLoadingOfModuleProjectGutenbergBinding implem
     // With a single child there is no labelled block; a missing progress bar throws at once with
     // its resource name.
     int id = ProjectGutenbergResources.id.progressbar;
-    ProgressBar progressbar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+    ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (progressbar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

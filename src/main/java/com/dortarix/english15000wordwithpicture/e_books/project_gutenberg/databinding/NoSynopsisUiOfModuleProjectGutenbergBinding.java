@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class NoSynopsisUiOfModuleProjectGutenbergBinding implements ViewBi
     // below.
     missingId: {
       id = ProjectGutenbergResources.id.synopsisNotFoundAnimation;
-      LottieAnimationView synopsisNotFoundAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView synopsisNotFoundAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (synopsisNotFoundAnimation == null) {
         break missingId;
       }
 
       id = ProjectGutenbergResources.id.synopsisNotFoundText;
-      TextView synopsisNotFoundText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView synopsisNotFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (synopsisNotFoundText == null) {
         break missingId;
       }

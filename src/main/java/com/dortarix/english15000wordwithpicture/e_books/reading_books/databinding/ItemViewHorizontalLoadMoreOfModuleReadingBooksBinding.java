@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,73 +116,73 @@ public final class ItemViewHorizontalLoadMoreOfModuleReadingBooksBinding impleme
     // id of the first missing view out to the error message.
     missingId: {
       id = R.id.card_view_outer_load_more;
-      CardView cardViewOuterLoadMore = ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewOuterLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (cardViewOuterLoadMore == null) {
         break missingId;
       }
 
       id = R.id.img_0_rate;
-      ImageView img0Rate = ViewFinder.findChildViewById(rootView, id);
+      ImageView img0Rate = ViewBindings.findChildViewById(rootView, id);
       if (img0Rate == null) {
         break missingId;
       }
 
       id = R.id.img_4_rate;
-      ImageView img4Rate = ViewFinder.findChildViewById(rootView, id);
+      ImageView img4Rate = ViewBindings.findChildViewById(rootView, id);
       if (img4Rate == null) {
         break missingId;
       }
 
       id = R.id.imgOneRate;
-      ImageView imgOneRate = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgOneRate = ViewBindings.findChildViewById(rootView, id);
       if (imgOneRate == null) {
         break missingId;
       }
 
       id = R.id.imgThreeRate;
-      ImageView imgThreeRate = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgThreeRate = ViewBindings.findChildViewById(rootView, id);
       if (imgThreeRate == null) {
         break missingId;
       }
 
       id = R.id.imgTwoRate;
-      ImageView imgTwoRate = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTwoRate = ViewBindings.findChildViewById(rootView, id);
       if (imgTwoRate == null) {
         break missingId;
       }
 
       id = R.id.ivBooksGenres_load_more;
-      ImageView ivBooksGenresLoadMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBooksGenresLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (ivBooksGenresLoadMore == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tvAuthors;
-      TextView tvAuthors = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAuthors = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthors == null) {
         break missingId;
       }
 
       id = R.id.tvRates;
-      TextView tvRates = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRates = ViewBindings.findChildViewById(rootView, id);
       if (tvRates == null) {
         break missingId;
       }
 
       id = R.id.tvTitleBook;
-      TextView tvTitleBook = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleBook = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBook == null) {
         break missingId;
       }
 
       id = R.id.tvVotes;
-      TextView tvVotes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVotes = ViewBindings.findChildViewById(rootView, id);
       if (tvVotes == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,43 +91,43 @@ public final class ItemViewHorizontalOfModuleReadingBooksBinding implements View
     // missing id even if several are absent.
     missingId: {
       id = R.id.carViewOuter;
-      CardView carViewOuter = ViewFinder.findChildViewById(rootView, id);
+      CardView carViewOuter = ViewBindings.findChildViewById(rootView, id);
       if (carViewOuter == null) {
         break missingId;
       }
 
       id = R.id.ivBooksGenres;
-      ImageView ivBooksGenres = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBooksGenres = ViewBindings.findChildViewById(rootView, id);
       if (ivBooksGenres == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.llDetail;
-      LinearLayout llDetail = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = R.id.tvRate;
-      TextView tvRate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tvSubTittle;
-      TextView tvSubTittle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTittle == null) {
         break missingId;
       }
 
       id = R.id.tvTittle;
-      TextView tvTittle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTittle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ItemViewLoadMoreOfModuleReadingBooksBinding implements ViewBi
     // id keeps the id of the view being looked up, so after a break it names the missing one.
     missingId: {
       id = R.id.carViewOuter;
-      CardView carViewOuter = ViewFinder.findChildViewById(rootView, id);
+      CardView carViewOuter = ViewBindings.findChildViewById(rootView, id);
       if (carViewOuter == null) {
         break missingId;
       }
 
       id = R.id.tvBookCount;
-      TextView tvBookCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBookCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBookCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemViewProgressLoadingOfModuleReadingBooksBinding implements
     // With only one child to find, a plain if replaces the labeled block, but a missing id still
     // fails the same way.
     int id = R.id.progressbar;
-    ProgressBar progressbar = ViewFinder.findChildViewById(rootView, id);
+    ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
     if (progressbar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

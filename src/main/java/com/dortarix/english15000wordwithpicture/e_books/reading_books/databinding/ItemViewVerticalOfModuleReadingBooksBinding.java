@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.e_books.reading_books.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ItemViewVerticalOfModuleReadingBooksBinding implements ViewBi
     // message after the block reports.
     missingId: {
       id = R.id.btnMore;
-      Button btnMore = ViewFinder.findChildViewById(rootView, id);
+      Button btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.horizontalRv;
-      RecyclerView horizontalRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView horizontalRv = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRv == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTranslate;
-      TextView tvTitleTranslate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTranslate == null) {
         break missingId;
       }

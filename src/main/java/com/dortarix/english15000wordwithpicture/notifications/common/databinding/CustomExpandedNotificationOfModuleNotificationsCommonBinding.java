@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.common.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,43 +95,43 @@ public final class CustomExpandedNotificationOfModuleNotificationsCommonBinding 
     // order is reported.
     missingId: {
       id = ResourceIds.id.btnAlreadyKnew;
-      Button btnAlreadyKnew = ViewFinder.findChildViewById(rootView, id);
+      Button btnAlreadyKnew = ViewBindings.findChildViewById(rootView, id);
       if (btnAlreadyKnew == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnShouldLearn;
-      Button btnShouldLearn = ViewFinder.findChildViewById(rootView, id);
+      Button btnShouldLearn = ViewBindings.findChildViewById(rootView, id);
       if (btnShouldLearn == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivImage;
-      ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llButtons;
-      LinearLayout llButtons = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvExample;
-      TextView tvExample = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExample = ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvWord;
-      TextView tvWord = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

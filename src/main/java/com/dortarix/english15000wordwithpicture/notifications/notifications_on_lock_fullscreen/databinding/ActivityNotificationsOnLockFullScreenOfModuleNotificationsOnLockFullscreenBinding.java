@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_fullscreen.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +131,7 @@ public final class ActivityNotificationsOnLockFullScreenOfModuleNotificationsOnL
     // in this order.
     missingId: {
       id = ModuleResourceIds.id.btnFinish;
-      Button btnFinish = ViewFinder.findChildViewById(rootView, id);
+      Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
@@ -139,49 +139,49 @@ public final class ActivityNotificationsOnLockFullScreenOfModuleNotificationsOnL
       // The resource name uses underscores while the field is camel case; both refer to the same
       // view.
       id = ModuleResourceIds.id.container_lock_full_screen;
-      FrameLayout containerLockFullScreen = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerLockFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (containerLockFullScreen == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.imbAutoPageSlider;
-      ImageButton imbAutoPageSlider = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbAutoPageSlider = ViewBindings.findChildViewById(rootView, id);
       if (imbAutoPageSlider == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.imbBackPage;
-      ImageButton imbBackPage = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbBackPage = ViewBindings.findChildViewById(rootView, id);
       if (imbBackPage == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.imbCamera;
-      ImageButton imbCamera = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbCamera = ViewBindings.findChildViewById(rootView, id);
       if (imbCamera == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.imbFlashLight;
-      ImageButton imbFlashLight = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbFlashLight = ViewBindings.findChildViewById(rootView, id);
       if (imbFlashLight == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.imbNextPage;
-      ImageButton imbNextPage = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbNextPage = ViewBindings.findChildViewById(rootView, id);
       if (imbNextPage == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.imbUpgrade;
-      ImageButton imbUpgrade = ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (imbUpgrade == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.llContentAds;
-      LinearLayout llContentAds = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContentAds = ViewBindings.findChildViewById(rootView, id);
       if (llContentAds == null) {
         break missingId;
       }
@@ -189,31 +189,31 @@ public final class ActivityNotificationsOnLockFullScreenOfModuleNotificationsOnL
       // This child's id is relativeLayout, distinct from the root, which must be a
       // ConstraintLayout.
       id = ModuleResourceIds.id.relativeLayout;
-      RelativeLayout relativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.rlTool;
-      RelativeLayout rlTool = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTool = ViewBindings.findChildViewById(rootView, id);
       if (rlTool == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.rlUnlock;
-      RelativeLayout rlUnlock = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUnlock = ViewBindings.findChildViewById(rootView, id);
       if (rlUnlock == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.tcClock;
-      TextClock tcClock = ViewFinder.findChildViewById(rootView, id);
+      TextClock tcClock = ViewBindings.findChildViewById(rootView, id);
       if (tcClock == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_fullscreen.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,55 +105,55 @@ public final class AdUnifiedOfModuleNotificationsOnLockFullscreenBinding impleme
       // id is set before each lookup so that, after a break, it names the first missing asset in
       // this order.
       id = ModuleResourceIds.id.ad_advertiser;
-      TextView adAdvertiser = ViewFinder.findChildViewById(rootView, id);
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_app_icon;
-      ImageView adAppIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(rootView, id);
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_media;
-      MediaView adMedia = ViewFinder.findChildViewById(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_price;
-      TextView adPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView adPrice = ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_stars;
-      RatingBar adStars = ViewFinder.findChildViewById(rootView, id);
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ad_store;
-      TextView adStore = ViewFinder.findChildViewById(rootView, id);
+      TextView adStore = ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,13 +72,13 @@ public final class ItemViewResultExampleOfModuleWordsApiBinding implements ViewB
     int id;
     missingId: {
       id = ResourceIds.id.rVExamples;
-      RecyclerView rVExamples = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rVExamples = ViewBindings.findChildViewById(rootView, id);
       if (rVExamples == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvKeyWordResultWord;
-      TextView tvKeyWordResultWord = ViewFinder.findChildViewById(rootView, id);
+      TextView tvKeyWordResultWord = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyWordResultWord == null) {
         break missingId;
       }

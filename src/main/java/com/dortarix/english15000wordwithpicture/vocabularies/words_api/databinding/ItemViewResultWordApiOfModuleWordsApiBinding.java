@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,13 +74,13 @@ public final class ItemViewResultWordApiOfModuleWordsApiBinding implements ViewB
       id = ResourceIds.id.tvDetailsResultWord;
       // The found view must be a SelectableWordTextView; a plain TextView under this id would make
       // the assignment fail with ClassCastException.
-      SelectableWordTextView tvDetailsResultWord = ViewFinder.findChildViewById(rootView, id);
+      SelectableWordTextView tvDetailsResultWord = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsResultWord == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvKeyWordResultWord;
-      TextView tvKeyWordResultWord = ViewFinder.findChildViewById(rootView, id);
+      TextView tvKeyWordResultWord = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyWordResultWord == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,25 +86,25 @@ public final class ItemViewWordApiResultOfModuleWordsApiBinding implements ViewB
     int id;
     missingId: {
       id = ResourceIds.id.llOuter;
-      LinearLayout llOuter = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOuter = ViewBindings.findChildViewById(rootView, id);
       if (llOuter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.llSearch;
-      LinearLayout llSearch = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSearch;
-      TextView tvSearch = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ItemViewWordApiResultOfModuleWordsApiBinding implements ViewB
       id = ResourceIds.id.vpResults;
       // With all five found, the ViewPager2 and TabLayout are only referenced here; linking the
       // two is left to the caller.
-      ViewPager2 vpResults = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpResults = ViewBindings.findChildViewById(rootView, id);
       if (vpResults == null) {
         break missingId;
       }

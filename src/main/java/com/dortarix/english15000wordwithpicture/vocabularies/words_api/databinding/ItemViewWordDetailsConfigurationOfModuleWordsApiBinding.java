@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,31 +88,31 @@ public final class ItemViewWordDetailsConfigurationOfModuleWordsApiBinding imple
       id = ResourceIds.id.swWordDetails;
       // A view with this id that is not a SwitchCompat makes this assignment throw
       // ClassCastException rather than reach the missing-id path.
-      SwitchCompat swWordDetails = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat swWordDetails = ViewBindings.findChildViewById(rootView, id);
       if (swWordDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDetails;
-      TextView tvDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvDetailsTranslate;
-      TextView tvDetailsTranslate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailsTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsTranslate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvWordKey;
-      TextView tvWordKey = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWordKey = ViewBindings.findChildViewById(rootView, id);
       if (tvWordKey == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvWordKeyTranslate;
-      TextView tvWordKeyTranslate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWordKeyTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvWordKeyTranslate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +70,13 @@ public final class ItemViewWordDetailsImageOfModuleWordsApiBinding implements Vi
     int id;
     missingId: {
       id = ResourceIds.id.cvImage;
-      CardView cvImage = ViewFinder.findChildViewById(rootView, id);
+      CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivWord;
-      ImageView ivWord = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWord = ViewBindings.findChildViewById(rootView, id);
       if (ivWord == null) {
         break missingId;
       }

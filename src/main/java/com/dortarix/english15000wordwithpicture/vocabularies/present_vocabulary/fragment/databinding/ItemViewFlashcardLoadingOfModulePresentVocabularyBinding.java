@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.PresentVocabularyResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the flashcard loading layout, whose root must be a CardView holding a TextView with id
@@ -62,7 +62,7 @@ public final class ItemViewFlashcardLoadingOfModulePresentVocabularyBinding impl
     // the message.
     missingId: {
       id = PresentVocabularyResources.id.loading;
-      TextView loading = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.helpers.why
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.NestedScrollableHost;
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.PresentVocabularyResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the basic multi-language flashcard layout; every one of the twenty-two child views is
@@ -163,31 +163,31 @@ public final class ItemViewMultipleLanguageFlashcardsBasicOfModulePresentVocabul
       id = PresentVocabularyResources.id.NestedScrollableHost;
       // Each cast assumes the layout declares that id on a view of the matching class; a different
       // class gives ClassCastException, not the missing-view error.
-      NestedScrollableHost NestedScrollableHost = (NestedScrollableHost) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollableHost NestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (NestedScrollableHost == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.btnAlreadyKnew;
-      Button btnAlreadyKnew = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAlreadyKnew = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAlreadyKnew == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.btnShouldLearn;
-      Button btnShouldLearn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnShouldLearn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShouldLearn == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.btnUKSpeaker;
-      Button btnUKSpeaker = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnUKSpeaker = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUKSpeaker == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.btnUSSpeaker;
-      Button btnUSSpeaker = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnUSSpeaker = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUSSpeaker == null) {
         break missingId;
       }
@@ -195,103 +195,103 @@ public final class ItemViewMultipleLanguageFlashcardsBasicOfModulePresentVocabul
       // ImageCarousel is a custom view, so the layout must use that class for this id or the cast
       // fails.
       id = PresentVocabularyResources.id.carouselBasic;
-      ImageCarousel carouselBasic = (ImageCarousel) ViewFinder.findChildViewById(rootView, id);
+      ImageCarousel carouselBasic = (ImageCarousel) ViewBindings.findChildViewById(rootView, id);
       if (carouselBasic == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.imbAutoImageSlider;
-      ImageButton imbAutoImageSlider = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton imbAutoImageSlider = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbAutoImageSlider == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.llButtons;
-      LinearLayout llButtons = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.llOuter;
-      LinearLayout llOuter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOuter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOuter == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.llPronounUK;
-      LinearLayout llPronounUK = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPronounUK = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPronounUK == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.llPronounUS;
-      LinearLayout llPronounUS = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPronounUS = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPronounUS == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvExample;
-      TextView tvExample = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvIpaUK;
-      TextView tvIpaUK = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIpaUK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIpaUK == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvIpaUS;
-      TextView tvIpaUS = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIpaUS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIpaUS == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvPages;
-      TextView tvPages = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPages == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvPronounce;
-      TextView tvPronounce = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPronounce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPronounce == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvSearch;
-      TextView tvSearch = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvTitleDescription;
-      TextView tvTitleDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDescription == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvTitleExample;
-      TextView tvTitleExample = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleExample == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvWord;
-      TextView tvWord = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvWordTranslate;
-      TextView tvWordTranslate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWordTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordTranslate == null) {
         break missingId;
       }
