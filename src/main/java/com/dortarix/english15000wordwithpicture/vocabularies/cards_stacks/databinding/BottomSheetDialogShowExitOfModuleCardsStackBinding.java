@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class BottomSheetDialogShowExitOfModuleCardsStackBinding implements
     // missing.
     missingId: {
       id = ModuleResourceIds.id.btnContinue;
-      TButton btnContinue = (TButton) ChildViewFinder.findChildViewById(rootView, id);
+      TButton btnContinue = (TButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.btnDismiss;
-      TButton btnDismiss = (TButton) ChildViewFinder.findChildViewById(rootView, id);
+      TButton btnDismiss = (TButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.btnExit;
-      TButton btnExit = (TButton) ChildViewFinder.findChildViewById(rootView, id);
+      TButton btnExit = (TButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class FragmentCardStackOfModuleCardsStackBinding implements ViewBin
     // id is set before each lookup so the error message names the first missing view.
     missingId: {
       id = ModuleResourceIds.id.cardContainer;
-      CardContainer cardContainer = (CardContainer) ChildViewFinder.findChildViewById(rootView, id);
+      CardContainer cardContainer = (CardContainer) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class FragmentCardStackOfModuleCardsStackBinding implements ViewBin
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = ModuleResourceIds.id.ivBackGround;
-      ImageView ivBackGround = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.llContentAds;
-      LinearLayout llContentAds = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContentAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentAds == null) {
         break missingId;
       }

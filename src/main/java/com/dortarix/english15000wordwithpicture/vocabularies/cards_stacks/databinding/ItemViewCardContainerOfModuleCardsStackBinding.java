@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,25 +83,25 @@ public final class ItemViewCardContainerOfModuleCardsStackBinding implements Vie
       FrameLayout draggableSurfaceLayout = (FrameLayout) rootView;
 
       id = ModuleResourceIds.id.emptyLayout;
-      FrameLayout emptyLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout emptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.footerContainer;
-      FrameLayout footerContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout footerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.headerContainer;
-      FrameLayout headerContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.mainContainer;
-      FrameLayout mainContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout mainContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }

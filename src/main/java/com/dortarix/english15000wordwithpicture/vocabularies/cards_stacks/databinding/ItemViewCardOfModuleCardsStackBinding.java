@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,13 +74,13 @@ public final class ItemViewCardOfModuleCardsStackBinding implements ViewBinding 
     // id tracks the view being looked up so a break can name it in the error.
     missingId: {
       id = ModuleResourceIds.id.ivBanner;
-      ImageView ivBanner = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ItemViewCardOfModuleCardsStackBinding implements ViewBinding 
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = ModuleResourceIds.id.tvDescription;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class ItemViewCardPoseOfModuleCardsStackBinding implements ViewBind
     int id;
     missingId: {
       id = ModuleResourceIds.id.card;
-      CardView card = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemViewCardPoseOfModuleCardsStackBinding implements ViewBind
       ConstraintLayout cardContainerView = (ConstraintLayout) rootView;
 
       id = ModuleResourceIds.id.frame;
-      FrameLayout frame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.cards_stacks.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,19 +86,19 @@ public final class ItemViewCardStackFooterViewOfModuleCardsStackBinding implemen
     // id is updated before every lookup, so a break reports the first missing of the six views.
     missingId: {
       id = ModuleResourceIds.id.cancelView;
-      ImageView cancelView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView cancelView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.idShuffle;
-      TextView idShuffle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView idShuffle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idShuffle == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.likeView;
-      ImageView likeView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView likeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ItemViewCardStackFooterViewOfModuleCardsStackBinding implemen
       id = ModuleResourceIds.id.playSound;
       // The cast assumes the view with this id is an FRelativeLayout; a different widget type
       // throws ClassCastException.
-      FRelativeLayout playSound = (FRelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FRelativeLayout playSound = (FRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playSound == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.playSoundSlow;
-      FRelativeLayout playSoundSlow = (FRelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FRelativeLayout playSoundSlow = (FRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playSoundSlow == null) {
         break missingId;
       }
 
       id = ModuleResourceIds.id.shuffleView;
-      LinearLayout shuffleView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout shuffleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shuffleView == null) {
         break missingId;
       }
