@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.dictionaries.configuration.databinding;
 
-import viewtools.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,19 +80,19 @@ public final class FragmentDictionaryConfigurationOfModuleConfigurationBinding i
         // id always holds the last id looked up, so on failure the message names the first view
         // that was not found.
         int id = ResourceIds.id.divider;
-        View divider = ChildViewFinder.findChildViewById(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = ResourceIds.id.imbFinish;
-            ImageButton imbFinish = (ImageButton)ChildViewFinder.findChildViewById(rootView, id);
+            ImageButton imbFinish = (ImageButton)ViewBindings.findChildViewById(rootView, id);
             if (imbFinish != null) {
                 id = ResourceIds.id.ivBackGround;
-                ImageView ivBackGround = (ImageView)ChildViewFinder.findChildViewById(rootView, id);
+                ImageView ivBackGround = (ImageView)ViewBindings.findChildViewById(rootView, id);
                 if (ivBackGround != null) {
                     id = ResourceIds.id.rvDictionaryConfiguration;
-                    RecyclerView rvDictionaryConfiguration = (RecyclerView)ChildViewFinder.findChildViewById(rootView, id);
+                    RecyclerView rvDictionaryConfiguration = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                     if (rvDictionaryConfiguration != null) {
                         id = ResourceIds.id.tvTopicTitle;
-                        TextView tvTopicTitle = (TextView)ChildViewFinder.findChildViewById(rootView, id);
+                        TextView tvTopicTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvTopicTitle != null) {
                             // rootView and clRoot are the same object and are passed twice, once
                             // as the binding root and once as its field.

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.dictionaries.configuration.databinding;
 
-import viewtools.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,16 +68,16 @@ public final class ItemViewDictionaryConfigurationOfModuleConfigurationBinding i
         // Views are looked up in the order of the fields; the first missing one stops the chain,
         // and its id is kept for the error message.
         int id = ResourceIds.id.imgDictionary;
-        ImageView imgDictionary = (ImageView)ChildViewFinder.findChildViewById(rootView, id);
+        ImageView imgDictionary = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imgDictionary != null) {
             id = ResourceIds.id.swWordDetails;
-            SwitchCompat swWordDetails = (SwitchCompat)ChildViewFinder.findChildViewById(rootView, id);
+            SwitchCompat swWordDetails = (SwitchCompat)ViewBindings.findChildViewById(rootView, id);
             if (swWordDetails != null) {
                 id = ResourceIds.id.tvDetails;
-                TextView tvDetails = (TextView)ChildViewFinder.findChildViewById(rootView, id);
+                TextView tvDetails = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (tvDetails != null) {
                     id = ResourceIds.id.tvWordKey;
-                    TextView tvWordKey = (TextView)ChildViewFinder.findChildViewById(rootView, id);
+                    TextView tvWordKey = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvWordKey != null) {
                         // The row root must be a FrameLayout; any other root type fails here with
                         // ClassCastException after all the children were found.

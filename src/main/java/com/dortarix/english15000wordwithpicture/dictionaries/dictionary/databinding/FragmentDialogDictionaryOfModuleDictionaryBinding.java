@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.dictionaries.dictionary.databinding;
 
-import viewtools.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,30 +85,30 @@ public final class FragmentDialogDictionaryOfModuleDictionaryBinding implements 
         // The eight lookups nest in field order; each step overwrites id, so when one fails id
         // still names that view for the error below.
         int id = ResourceIds.id.btnUpgrade;
-        Button btnUpgrade = (Button)ChildViewFinder.findChildViewById(rootView, id);
+        Button btnUpgrade = (Button)ViewBindings.findChildViewById(rootView, id);
         if (btnUpgrade != null) {
             // Here the resource name container_holder_dictionary_fragment differs from the
             // camel-case field name.
             id = ResourceIds.id.container_holder_dictionary_fragment;
-            FrameLayout containerHolderDictionaryFragment = (FrameLayout)ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout containerHolderDictionaryFragment = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (containerHolderDictionaryFragment != null) {
                 id = ResourceIds.id.imbFinish;
-                ImageButton imbFinish = (ImageButton)ChildViewFinder.findChildViewById(rootView, id);
+                ImageButton imbFinish = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                 if (imbFinish != null) {
                     id = ResourceIds.id.imbSettings;
-                    ImageButton imbSettings = (ImageButton)ChildViewFinder.findChildViewById(rootView, id);
+                    ImageButton imbSettings = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                     if (imbSettings != null) {
                         id = ResourceIds.id.llContentAds;
-                        LinearLayout llContentAds = (LinearLayout)ChildViewFinder.findChildViewById(rootView, id);
+                        LinearLayout llContentAds = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (llContentAds != null) {
                             id = ResourceIds.id.relativeLayout;
-                            RelativeLayout relativeLayout = (RelativeLayout)ChildViewFinder.findChildViewById(rootView, id);
+                            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                             if (relativeLayout != null) {
                                 id = ResourceIds.id.tabLayout;
-                                TabLayout tabLayout = (TabLayout)ChildViewFinder.findChildViewById(rootView, id);
+                                TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (tabLayout != null) {
                                     id = ResourceIds.id.viewPager;
-                                    ViewPager2 viewPager = (ViewPager2)ChildViewFinder.findChildViewById(rootView, id);
+                                    ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
                                     if (viewPager != null) {
                                         // The root must be a ConstraintLayout; the cast happens
                                         // only after every child has been found.

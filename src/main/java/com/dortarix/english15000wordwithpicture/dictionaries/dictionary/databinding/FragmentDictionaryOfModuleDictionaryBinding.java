@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.dictionaries.dictionary.databinding;
 
-import viewtools.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class FragmentDictionaryOfModuleDictionaryBinding implements ViewBi
     @NonNull
     public static FragmentDictionaryOfModuleDictionaryBinding bind(@NonNull View rootView) {
         int id = ResourceIds.id.webView;
-        WebView webView = (WebView)ChildViewFinder.findChildViewById(rootView, id);
+        WebView webView = (WebView)ViewBindings.findChildViewById(rootView, id);
         // With only one required view, a plain early throw takes the place of the nested chain
         // used in the larger bindings.
         if (webView == null) {
