@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.spelling_bee.databinding;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class BottomSheetDialogShowExitOfModuleSpellingBeeBinding implement
     // then turned into a resource name.
     missingId: {
       id = SpellingBeeResources.id.btnContinue;
-      TButton btnContinue = ViewFinder.findChildViewById(rootView, id);
+      TButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.btnExit;
-      TButton btnExit = ViewFinder.findChildViewById(rootView, id);
+      TButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.games.spelling_bee.databinding;
 
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,13 +210,13 @@ public final class FragmentSpellingBeeOfModuleSpellingBeeBinding implements View
     // that first one even if several are absent.
     missingId: {
       id = SpellingBeeResources.id.btnCheck;
-      TButton btnCheck = ViewFinder.findChildViewById(rootView, id);
+      TButton btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.btnContinue;
-      TButton btnContinue = ViewFinder.findChildViewById(rootView, id);
+      TButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -226,19 +226,19 @@ public final class FragmentSpellingBeeOfModuleSpellingBeeBinding implements View
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = SpellingBeeResources.id.edtGame;
-      EditText edtGame = ViewFinder.findChildViewById(rootView, id);
+      EditText edtGame = ViewBindings.findChildViewById(rootView, id);
       if (edtGame == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.flBackPage;
-      FrameLayout flBackPage = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBackPage = ViewBindings.findChildViewById(rootView, id);
       if (flBackPage == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.flSound;
-      FrameLayout flSound = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSound = ViewBindings.findChildViewById(rootView, id);
       if (flSound == null) {
         break missingId;
       }
@@ -246,62 +246,62 @@ public final class FragmentSpellingBeeOfModuleSpellingBeeBinding implements View
       // ibPlayAudio is bound as an FRelativeLayout, so the view with this id in the layout must be
       // that type or the generic lookup fails with ClassCastException at this assignment.
       id = SpellingBeeResources.id.ibPlayAudio;
-      FRelativeLayout ibPlayAudio = ViewFinder.findChildViewById(rootView, id);
+      FRelativeLayout ibPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (ibPlayAudio == null) {
         break missingId;
       }
 
       // Despite the ib prefix this id must be a TButton in the layout.
       id = SpellingBeeResources.id.ibPlayAudioSlow;
-      TButton ibPlayAudioSlow = ViewFinder.findChildViewById(rootView, id);
+      TButton ibPlayAudioSlow = ViewBindings.findChildViewById(rootView, id);
       if (ibPlayAudioSlow == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.imageViewWord;
-      ShapeableImageView imageViewWord = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageViewWord = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWord == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.imbFinish;
-      ImageView imbFinish = ViewFinder.findChildViewById(rootView, id);
+      ImageView imbFinish = ViewBindings.findChildViewById(rootView, id);
       if (imbFinish == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.imbSound;
-      ImageView imbSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView imbSound = ViewBindings.findChildViewById(rootView, id);
       if (imbSound == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.imbTurnOffSound;
-      ImageView imbTurnOffSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView imbTurnOffSound = ViewBindings.findChildViewById(rootView, id);
       if (imbTurnOffSound == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.imgHeart;
-      ImageView imgHeart = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHeart = ViewBindings.findChildViewById(rootView, id);
       if (imgHeart == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.ivBackGround;
-      ImageView ivBackGround = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.llPlayAudio;
-      LinearLayout llPlayAudio = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (llPlayAudio == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.progressbar;
-      ProgressBar progressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
@@ -309,19 +309,19 @@ public final class FragmentSpellingBeeOfModuleSpellingBeeBinding implements View
       // The id is named relativeLayout but the view must be a FrameLayout for this assignment to
       // succeed.
       id = SpellingBeeResources.id.relativeLayout;
-      FrameLayout relativeLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.rlOuter;
-      RelativeLayout rlOuter = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOuter = ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.scvChild;
-      ScrollView scvChild = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scvChild = ViewBindings.findChildViewById(rootView, id);
       if (scvChild == null) {
         break missingId;
       }
@@ -329,73 +329,73 @@ public final class FragmentSpellingBeeOfModuleSpellingBeeBinding implements View
       id = SpellingBeeResources.id.spPlayAudio;
       // Space here is the androidx legacy widget; a platform Space with this id would not match
       // the type.
-      Space spPlayAudio = ViewFinder.findChildViewById(rootView, id);
+      Space spPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (spPlayAudio == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvDescriptionTitle;
-      TextView tvDescriptionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTitle == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvExample;
-      TextView tvExample = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExample = ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvExampleTitle;
-      TextView tvExampleTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExampleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExampleTitle == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvPage;
-      TextView tvPage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvPronounce;
-      TextView tvPronounce = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPronounce = ViewBindings.findChildViewById(rootView, id);
       if (tvPronounce == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvTitleGame;
-      TextView tvTitleGame = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleGame = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleGame == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvUserChooseWrongQuestion;
-      TextView tvUserChooseWrongQuestion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserChooseWrongQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvUserChooseWrongQuestion == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvWord;
-      TextView tvWord = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
       id = SpellingBeeResources.id.tvWordTranslate;
-      TextView tvWordTranslate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWordTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvWordTranslate == null) {
         break missingId;
       }
@@ -403,7 +403,7 @@ public final class FragmentSpellingBeeOfModuleSpellingBeeBinding implements View
       id = SpellingBeeResources.id.viewKonfetti;
       // KonfettiView comes from an external library, so the layout must use that class for this
       // id.
-      KonfettiView viewKonfetti = ViewFinder.findChildViewById(rootView, id);
+      KonfettiView viewKonfetti = ViewBindings.findChildViewById(rootView, id);
       if (viewKonfetti == null) {
         break missingId;
       }
