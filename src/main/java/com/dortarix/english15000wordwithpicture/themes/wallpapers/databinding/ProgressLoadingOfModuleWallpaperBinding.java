@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.themes.wallpapers.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public static @NonNull ProgressLoadingOfModuleWallpaperBinding bind(@NonNull Vie
     int id;
     missingId: {
         id = ResourceIds.id.progressbar;
-        ProgressBar progressbar = ChildViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
         if (progressbar == null) {
             break missingId;
         }

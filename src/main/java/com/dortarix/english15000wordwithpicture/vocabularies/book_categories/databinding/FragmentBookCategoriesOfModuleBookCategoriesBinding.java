@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.book_categories.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,61 +101,61 @@ public static @NonNull FragmentBookCategoriesOfModuleBookCategoriesBinding bind(
         // Each child is looked up in order and the first missing one jumps out of the block,
         // leaving id set for the error message.
         id = ResourceIds.id.container_book_categories_fragment;
-        FrameLayout containerBookCategoriesFragment = ChildViewFinder.findChildViewById(rootView, id);
+        FrameLayout containerBookCategoriesFragment = ViewBindings.findChildViewById(rootView, id);
         if (containerBookCategoriesFragment == null) {
             break missingId;
         }
 
         id = ResourceIds.id.flWaiting;
-        FrameLayout flWaiting = ChildViewFinder.findChildViewById(rootView, id);
+        FrameLayout flWaiting = ViewBindings.findChildViewById(rootView, id);
         if (flWaiting == null) {
             break missingId;
         }
 
         id = ResourceIds.id.idLottieAnimationView;
-        LottieAnimationView idLottieAnimationView = ChildViewFinder.findChildViewById(rootView, id);
+        LottieAnimationView idLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
         if (idLottieAnimationView == null) {
             break missingId;
         }
 
         id = ResourceIds.id.ivBackGround;
-        ImageView ivBackGround = ChildViewFinder.findChildViewById(rootView, id);
+        ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
         if (ivBackGround == null) {
             break missingId;
         }
 
         id = ResourceIds.id.retryButton;
-        Button retryButton = ChildViewFinder.findChildViewById(rootView, id);
+        Button retryButton = ViewBindings.findChildViewById(rootView, id);
         if (retryButton == null) {
             break missingId;
         }
 
         id = ResourceIds.id.rvBookCategories;
-        RecyclerView rvBookCategories = ChildViewFinder.findChildViewById(rootView, id);
+        RecyclerView rvBookCategories = ViewBindings.findChildViewById(rootView, id);
         if (rvBookCategories == null) {
             break missingId;
         }
 
         id = ResourceIds.id.tvErrorMessage;
-        TextView tvErrorMessage = ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvErrorMessage == null) {
             break missingId;
         }
 
         id = ResourceIds.id.tvLoadingInProgress;
-        TextView tvLoadingInProgress = ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvLoadingInProgress = ViewBindings.findChildViewById(rootView, id);
         if (tvLoadingInProgress == null) {
             break missingId;
         }
 
         id = ResourceIds.id.tvLoadingMoreData;
-        TextView tvLoadingMoreData = ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvLoadingMoreData = ViewBindings.findChildViewById(rootView, id);
         if (tvLoadingMoreData == null) {
             break missingId;
         }
 
         id = ResourceIds.id.tvNoMoreData;
-        TextView tvNoMoreData = ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvNoMoreData = ViewBindings.findChildViewById(rootView, id);
         if (tvNoMoreData == null) {
             break missingId;
         }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.book_categories.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public static @NonNull FragmentLoadMoreBookCategoriesOfModuleBookCategoriesBindi
         ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
         id = ResourceIds.id.flWaiting;
-        FrameLayout flWaiting = ChildViewFinder.findChildViewById(rootView, id);
+        FrameLayout flWaiting = ViewBindings.findChildViewById(rootView, id);
         if (flWaiting == null) {
             break missingId;
         }
 
         id = ResourceIds.id.ivBackGround;
-        ImageView ivBackGround = ChildViewFinder.findChildViewById(rootView, id);
+        ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
         if (ivBackGround == null) {
             break missingId;
         }
 
         id = ResourceIds.id.progressBar;
-        ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             break missingId;
         }
 
         id = ResourceIds.id.rvLoadMoreBookCategories;
-        RecyclerView rvLoadMoreBookCategories = ChildViewFinder.findChildViewById(rootView, id);
+        RecyclerView rvLoadMoreBookCategories = ViewBindings.findChildViewById(rootView, id);
         if (rvLoadMoreBookCategories == null) {
             break missingId;
         }

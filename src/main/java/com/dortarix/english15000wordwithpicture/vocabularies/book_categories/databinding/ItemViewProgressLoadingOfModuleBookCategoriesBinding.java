@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.book_categories.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public static @NonNull ItemViewProgressLoadingOfModuleBookCategoriesBinding bind
         id = ResourceIds.id.progressbar;
         // The single required child; if it is absent the block is left and the exception names its
         // id.
-        ProgressBar progressbar = ChildViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
         if (progressbar == null) {
             break missingId;
         }

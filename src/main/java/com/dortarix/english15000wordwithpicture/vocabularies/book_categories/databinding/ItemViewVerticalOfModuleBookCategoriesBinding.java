@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.book_categories.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,49 +83,49 @@ public static @NonNull ItemViewVerticalOfModuleBookCategoriesBinding bind(@NonNu
         // Unlike the fragment bindings, the root is not bound as a field; only its eight children
         // are required.
         id = ResourceIds.id.btnMore;
-        Button btnMore = ChildViewFinder.findChildViewById(rootView, id);
+        Button btnMore = ViewBindings.findChildViewById(rootView, id);
         if (btnMore == null) {
             break missingId;
         }
 
         id = ResourceIds.id.horizontalRv;
-        RecyclerView horizontalRv = ChildViewFinder.findChildViewById(rootView, id);
+        RecyclerView horizontalRv = ViewBindings.findChildViewById(rootView, id);
         if (horizontalRv == null) {
             break missingId;
         }
 
         id = ResourceIds.id.ivSubcategory;
-        ImageView ivSubcategory = ChildViewFinder.findChildViewById(rootView, id);
+        ImageView ivSubcategory = ViewBindings.findChildViewById(rootView, id);
         if (ivSubcategory == null) {
             break missingId;
         }
 
         id = ResourceIds.id.llTitle;
-        LinearLayout llTitle = ChildViewFinder.findChildViewById(rootView, id);
+        LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
         if (llTitle == null) {
             break missingId;
         }
 
         id = ResourceIds.id.subcategoryText;
-        TextView subcategoryText = ChildViewFinder.findChildViewById(rootView, id);
+        TextView subcategoryText = ViewBindings.findChildViewById(rootView, id);
         if (subcategoryText == null) {
             break missingId;
         }
 
         id = ResourceIds.id.subcategoryTextTranslate;
-        TextView subcategoryTextTranslate = ChildViewFinder.findChildViewById(rootView, id);
+        TextView subcategoryTextTranslate = ViewBindings.findChildViewById(rootView, id);
         if (subcategoryTextTranslate == null) {
             break missingId;
         }
 
         id = ResourceIds.id.tvConfiguration;
-        TextView tvConfiguration = ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvConfiguration = ViewBindings.findChildViewById(rootView, id);
         if (tvConfiguration == null) {
             break missingId;
         }
 
         id = ResourceIds.id.tvIndex;
-        TextView tvIndex = ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
         if (tvIndex == null) {
             break missingId;
         }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,55 +101,55 @@ public final class AdUnifiedOfModulePresentVocabularyBinding implements ViewBind
     // missing id in this order.
     missingId: {
       id = PresentVocabularyResources.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_body;
-      TextView adBody = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_call_to_action;
-      Button adCallToAction = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_headline;
-      TextView adHeadline = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_media;
-      MediaView adMedia = (MediaView) ChildViewFinder.findChildViewById(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_price;
-      TextView adPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_stars;
-      RatingBar adStars = (RatingBar) ChildViewFinder.findChildViewById(rootView, id);
+      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ad_store;
-      TextView adStore = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView adStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,104 +155,104 @@ public final class FragmentPresentVocabularyOfModulePresentVocabularyBinding imp
       // Lookups run in field order, so when several views are missing the message names the first
       // one in this order. Reordering these steps changes which id is reported.
       id = PresentVocabularyResources.id.container_present_vocabulary_fragment;
-      FrameLayout containerPresentVocabularyFragment = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerPresentVocabularyFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPresentVocabularyFragment == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.container_present_vocabulary_fragment_for_dictionary;
-      FrameLayout containerPresentVocabularyFragmentForDictionary = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerPresentVocabularyFragmentForDictionary = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPresentVocabularyFragmentForDictionary == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.faAutoScrollPages;
-      FloatingActionButton faAutoScrollPages = (FloatingActionButton) ChildViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton faAutoScrollPages = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (faAutoScrollPages == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.floatingActionDictionary;
-      FloatingActionButton floatingActionDictionary = (FloatingActionButton) ChildViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton floatingActionDictionary = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionDictionary == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.imbAutoPlayAudio;
-      ImageButton imbAutoPlayAudio = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton imbAutoPlayAudio = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbAutoPlayAudio == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.imbFinish;
-      ImageButton imbFinish = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton imbFinish = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbFinish == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.imbShowHideChart;
-      ImageButton imbShowHideChart = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton imbShowHideChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imbShowHideChart == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ivBackGround;
-      ImageView ivBackGround = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackGround = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGround == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.llContentAds;
-      LinearLayout llContentAds = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContentAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentAds == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.ltAnimation;
-      LottieAnimationView ltAnimation = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ltAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltAnimation == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.pieChart;
-      PieChart pieChart = (PieChart) ChildViewFinder.findChildViewById(rootView, id);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.rlChart;
-      RelativeLayout rlChart = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlChart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChart == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.rlUpgrade;
-      RelativeLayout rlUpgrade = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpgrade == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvTopicTitle;
-      TextView tvTopicTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
 
       id = PresentVocabularyResources.id.tvUpgrade;
-      TextView tvUpgrade = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;
       }
 
       // viewPager is the last check; only after every lookup succeeds is the binding built.
       id = PresentVocabularyResources.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

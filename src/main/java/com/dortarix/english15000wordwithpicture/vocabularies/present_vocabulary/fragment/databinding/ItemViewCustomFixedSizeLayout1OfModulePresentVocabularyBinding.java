@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.databinding;
 
-import viewhelpers.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ItemViewCustomFixedSizeLayout1OfModulePresentVocabularyBindin
     int id;
     missingId: {
       id = PresentVocabularyResources.id.image_view;
-      ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
