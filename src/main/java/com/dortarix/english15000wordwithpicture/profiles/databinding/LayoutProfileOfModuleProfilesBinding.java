@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.profiles.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,25 +138,25 @@ public final class LayoutProfileOfModuleProfilesBinding implements ViewBinding {
     int id;
     missingId: {
       id = ProfileResourceIds.id.card_view_outer;
-      CardView cardViewOuter = ViewLookup.findChildViewById(rootView, id);
+      CardView cardViewOuter = ViewBindings.findChildViewById(rootView, id);
       if (cardViewOuter == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.imgReview;
-      ImageButton imgReview = ViewLookup.findChildViewById(rootView, id);
+      ImageButton imgReview = ViewBindings.findChildViewById(rootView, id);
       if (imgReview == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.ivTopic;
-      ImageView ivTopic = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.rlKnew;
-      RelativeLayout rlKnew = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlKnew = ViewBindings.findChildViewById(rootView, id);
       if (rlKnew == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class LayoutProfileOfModuleProfilesBinding implements ViewBinding {
       RelativeLayout rlProfile = (RelativeLayout) rootView;
 
       id = ProfileResourceIds.id.rlToLearn;
-      RelativeLayout rlToLearn = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlToLearn = ViewBindings.findChildViewById(rootView, id);
       if (rlToLearn == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvApproximationKnowledge;
-      TextView tvApproximationKnowledge = ViewLookup.findChildViewById(rootView, id);
+      TextView tvApproximationKnowledge = ViewBindings.findChildViewById(rootView, id);
       if (tvApproximationKnowledge == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvLearned;
-      TextView tvLearned = ViewLookup.findChildViewById(rootView, id);
+      TextView tvLearned = ViewBindings.findChildViewById(rootView, id);
       if (tvLearned == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvLearning;
-      TextView tvLearning = ViewLookup.findChildViewById(rootView, id);
+      TextView tvLearning = ViewBindings.findChildViewById(rootView, id);
       if (tvLearning == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvTitleLearning;
-      TextView tvTitleLearning = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitleLearning = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLearning == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvTitleValueShouldLearn;
-      TextView tvTitleValueShouldLearn = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitleValueShouldLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleValueShouldLearn == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvValueAlreadyKnew;
-      TextView tvValueAlreadyKnew = ViewLookup.findChildViewById(rootView, id);
+      TextView tvValueAlreadyKnew = ViewBindings.findChildViewById(rootView, id);
       if (tvValueAlreadyKnew == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvValueShouldLearn;
-      TextView tvValueShouldLearn = ViewLookup.findChildViewById(rootView, id);
+      TextView tvValueShouldLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvValueShouldLearn == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvWordsCount;
-      TextView tvWordsCount = ViewLookup.findChildViewById(rootView, id);
+      TextView tvWordsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWordsCount == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.viewGreen;
-      View viewGreen = ViewLookup.findChildViewById(rootView, id);
+      View viewGreen = ViewBindings.findChildViewById(rootView, id);
       if (viewGreen == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.viewOrange;
-      View viewOrange = ViewLookup.findChildViewById(rootView, id);
+      View viewOrange = ViewBindings.findChildViewById(rootView, id);
       if (viewOrange == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.viewRed;
-      View viewRed = ViewLookup.findChildViewById(rootView, id);
+      View viewRed = ViewBindings.findChildViewById(rootView, id);
       if (viewRed == null) {
         break missingId;
       }

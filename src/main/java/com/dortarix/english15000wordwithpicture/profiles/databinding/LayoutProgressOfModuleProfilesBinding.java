@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.profiles.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,25 +84,25 @@ public final class LayoutProgressOfModuleProfilesBinding implements ViewBinding 
       ConstraintLayout clProgress = (ConstraintLayout) rootView;
 
       id = ProfileResourceIds.id.tab_layout;
-      TabLayout tabLayout = ViewLookup.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tabs_viewpager;
-      ViewPager2 tabsViewpager = ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 tabsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (tabsViewpager == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvGoal;
-      TextView tvGoal = ViewLookup.findChildViewById(rootView, id);
+      TextView tvGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvGoal == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvProgress;
-      TextView tvProgress = ViewLookup.findChildViewById(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.profiles.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class LayoutRateOfModuleProfilesBinding implements ViewBinding {
     int id;
     missingId: {
       id = ProfileResourceIds.id.llRate;
-      LinearLayout llRate = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llRate = ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvRate;
-      TextView tvRate = ViewLookup.findChildViewById(rootView, id);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.profiles.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class LayoutStoreOfModuleProfilesBinding implements ViewBinding {
     int id;
     missingId: {
       id = ProfileResourceIds.id.llStore;
-      LinearLayout llStore = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llStore = ViewBindings.findChildViewById(rootView, id);
       if (llStore == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvStore;
-      TextView tvStore = ViewLookup.findChildViewById(rootView, id);
+      TextView tvStore = ViewBindings.findChildViewById(rootView, id);
       if (tvStore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.profiles.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class LayoutTermOfUseOfModuleProfilesBinding implements ViewBinding
     int id;
     missingId: {
       id = ProfileResourceIds.id.llTermOfUse;
-      LinearLayout llTermOfUse = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (llTermOfUse == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvTermOfUse;
-      TextView tvTermOfUse = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTermOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfUse == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.dortarix.english15000wordwithpicture.profiles.databinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class LayoutToolbarOfModuleProfilesBinding implements ViewBinding {
     int id;
     missingId: {
       id = ProfileResourceIds.id.btnUpgrade;
-      Button btnUpgrade = ViewLookup.findChildViewById(rootView, id);
+      Button btnUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutToolbarOfModuleProfilesBinding implements ViewBinding {
       ConstraintLayout clProfile = (ConstraintLayout) rootView;
 
       id = ProfileResourceIds.id.imbSettings;
-      ImageButton imbSettings = ViewLookup.findChildViewById(rootView, id);
+      ImageButton imbSettings = ViewBindings.findChildViewById(rootView, id);
       if (imbSettings == null) {
         break missingId;
       }
 
       id = ProfileResourceIds.id.tvProfile;
-      TextView tvProfile = ViewLookup.findChildViewById(rootView, id);
+      TextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
