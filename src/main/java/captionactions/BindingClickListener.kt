@@ -1,5 +1,6 @@
 package captionactions
 
+import com.dortarix.english15000wordwithpicture.R
 import android.view.View
 import captioncallbacks.GptAnswerCallback
 import com.google.android.youtube.common.captions.model.Caption
@@ -20,7 +21,7 @@ class BindingClickListener(
         when (code) {
             0 -> {
                 activity.soundEnabled = !activity.soundEnabled
-                binding.soundButton.setImageResource(if (activity.soundEnabled) 2131231340 else 2131231341)
+                binding.soundButton.setImageResource(if (activity.soundEnabled) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
                 if (activity.isReady()) {
                     if (activity.soundEnabled) activity._youTubePlayer.unMute() else activity._youTubePlayer.mute()
                 }

@@ -1,5 +1,6 @@
 package clicks
 
+import com.dortarix.english15000wordwithpicture.R
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.card.pzle.psenion.ui.ats.WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk
@@ -30,7 +31,7 @@ class PairClickListener private constructor(
         }
         val binding = binding ?: return
         activity.isShuffle = !activity.isShuffle
-        binding.shuffleButton.setImageResource(if (activity.isShuffle) 2131231340 else 2131231341)
+        binding.shuffleButton.setImageResource(if (activity.isShuffle) R.drawable.ytcap_sound_on else R.drawable.ytcap_sound_off)
         val left = listOf(binding.letterRowTop, binding.letterRowMiddle, binding.letterRowBottom)
             .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it).tag as String } }
         activity.populateLetters(activity.puzzleViewModel.shuffle(left))

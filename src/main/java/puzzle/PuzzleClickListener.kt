@@ -1,5 +1,6 @@
 package puzzle
 
+import com.dortarix.english15000wordwithpicture.R
 import android.view.View
 import com.google.android.material.card.pzle.psenion.ui.ats.WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
@@ -35,7 +36,7 @@ class PuzzleClickListener(
             }
             8 -> {
                 activity.soundEnabled = !activity.soundEnabled
-                activity.binding.soundButton.setBackgroundResource(if (activity.soundEnabled) 2131231295 else 2131231294)
+                activity.binding.soundButton.setBackgroundResource(if (activity.soundEnabled) R.drawable.caption_game_sound_on else R.drawable.caption_game_sound_off)
                 if (ready) {
                     if (activity.soundEnabled) activity._youTubePlayer.unMute() else activity._youTubePlayer.mute()
                 }
