@@ -1,5 +1,6 @@
 package captionactions
 
+import com.dortarix.english15000wordwithpicture.R
 import com.google.android.youtube.common.captions.model.Caption
 import com.google.android.youtube.helpers.fragments.recorder.ui.VoiceRecorderFragment
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class RecordCaptionTask(
         withContext(Dispatchers.Main) {
             val fragment = VoiceRecorderFragment().apply { youTubeSentenceData = sentence }
             activity.supportFragmentManager.beginTransaction()
-                .add(2131362189, fragment, "VoiceRecorderFragment")
+                .add(R.id.video_captions_dictionary_container, fragment, "VoiceRecorderFragment")
                 .addToBackStack("VoiceRecorderFragment")
                 .commit()
         }
