@@ -1,5 +1,6 @@
 package selection
 
+import com.dortarix.english15000wordwithpicture.R
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -29,8 +30,8 @@ class ActionClickListener(private val fragment: StudyStyleSelectionFragment, pri
     }
 
     companion object {
-        const val EASY = 2132017653
-        const val MEDIUM = 2132018067
-        const val HARD = 2132017787
+        const val EASY = R.string.youtube_easy
+        const val MEDIUM = R.string.youtube_medium
+        const val HARD = R.string.youtube_hard
     }
 }

@@ -1,5 +1,6 @@
 package selection
 
+import com.dortarix.english15000wordwithpicture.R
 import android.view.View
 import com.dortarix.english15000wordwithpicture.common.navigation.MainNavigationModuleContracts.ModuleYouTube
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
@@ -22,7 +23,7 @@ class ModeClickListener(private val fragment: StudyStyleSelectionFragment, priva
 
     companion object {
         const val FAST_CAPTION_DRILL = 2132017698
-        const val READ_CAPTIONS = 2132018390
+        const val READ_CAPTIONS = R.string.youtube_read_captions
         const val SENTENCE_PUZZLE = 2132017845
         const val FILL_THE_GAPS = 2132017751
     }
