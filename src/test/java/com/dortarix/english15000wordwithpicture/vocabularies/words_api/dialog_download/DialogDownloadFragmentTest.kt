@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
 
-/** Job 11: nothing in the app opens these two dialogs yet, so they are shown on a plain host. */
+/** Nothing in the app opens these two dialogs yet, so they are shown on a plain host. */
 @RunWith(RobolectricTestRunner::class)
 class DialogDownloadFragmentTest {
     @After

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import unnamed.FirebaseConfigPreferences
 
-/** Issue 10 jobs 1-4 beyond NavigationYouTubeActivityTest: intro, interstitial, shelves, categories, load-more, voice search. */
+/** The YouTube hub beyond NavigationYouTubeActivityTest: intro, interstitial, shelves, categories, load-more, voice search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class YouTubeHubListsTest {
