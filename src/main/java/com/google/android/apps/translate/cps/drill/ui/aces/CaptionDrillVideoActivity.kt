@@ -75,7 +75,7 @@ import delegates.CloseFrameSizeDelegate
 import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
 import dispatchers.CoroutineDispatchers
 import feedback.FeedbackFragment
-import fonts.WordLetterProvider as FontCatalog
+import fonts.FontCatalog
 import gpt.CaptionGptCallback
 import helpers.DataHelper
 import helpers.DialogHelper

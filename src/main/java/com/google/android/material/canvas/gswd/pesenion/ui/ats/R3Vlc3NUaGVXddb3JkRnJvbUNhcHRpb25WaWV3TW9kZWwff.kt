@@ -39,7 +39,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState as AdsRemovalState
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
-import fonts.WordLetterProvider as ModelFont
+import fonts.FontCatalog as ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord

@@ -69,7 +69,7 @@ import databinding.GapFillingBinding
 import delegates.CloseFrameSizeDelegate as IntDelegate
 import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
 import userstatus.UserStatus
-import fonts.WordLetterProvider as FontCatalog
+import fonts.FontCatalog
 import helpers.DictionaryHelper
 import captionhelpers.AppSettingsHelper
 import viewmodels.CaptionGapFillingViewModel

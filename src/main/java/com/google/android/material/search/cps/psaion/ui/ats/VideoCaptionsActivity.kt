@@ -38,7 +38,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState as AdsRemoval
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
-import fonts.WordLetterProvider as ModelFont
+import fonts.FontCatalog as ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.wrap_content_linear_layout_manager.WrapContentLinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize

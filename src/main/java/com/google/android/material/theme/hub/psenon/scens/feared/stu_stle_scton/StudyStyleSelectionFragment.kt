@@ -91,7 +91,7 @@ import dispatchers.CoroutineDispatchers
 
 import fontcompat.FontLoader
 
-import fonts.WordLetterProvider
+import fonts.FontCatalog
 
 import java.io.File
 
@@ -140,8 +140,8 @@ class StudyStyleSelectionFragment : AAM() {
     val appLanguage: String = ConfigDefaults.getAppLanguage()
     val sessionId: String = ConfigDefaults.getSessionId()
 
-    val regularFonts: List<ModelFont> = WordLetterProvider.getFonts()
-    val fonts: List<ModelFont> = WordLetterProvider.getFonts()
+    val regularFonts: List<ModelFont> = FontCatalog.getFonts()
+    val fonts: List<ModelFont> = FontCatalog.getFonts()
 
     val fontIndex: Int = ConfigDefaults.getFontIndex()
     val textSizeScale: Float = ConfigDefaults.getTextSizeScale()

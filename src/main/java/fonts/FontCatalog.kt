@@ -5,7 +5,7 @@ import com.dortarix.english15000wordwithpicture.e_books.common.reading_books.mod
 /**
  * The reading fonts the user can pick.
  */
-object WordLetterProvider {
+object FontCatalog {
     fun getFonts(): List<ModelFont> = ModelFont.modes
 
     fun all(): List<ModelFont> = getFonts()
