@@ -75,7 +75,7 @@ import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.Fu
 import refresh.RefreshListener
 import session.AppSessionState
 import captionhelpers.AppSettingsHelper
-import speech.DictionaryHelper
+import speech.WordSpeaker
 import toggles.PairClickListener
 import viewbinding.WordPopupBinding
 
@@ -97,7 +97,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
     var isPlaying:Boolean = false
     var soundEnabled:Boolean = true
     var captionEndTime = -1f //Thời gian kết thúc của caption hiện tại
-    lateinit var wordSpeaker: DictionaryHelper
+    lateinit var wordSpeaker: WordSpeaker
     lateinit var layoutMode: AppSessionState
     lateinit var videoId:String
     lateinit var videoFileNameJson:String
@@ -151,7 +151,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(0,this))
 
-        wordSpeaker = DictionaryHelper(this, userId)
+        wordSpeaker = WordSpeaker(this, userId)
         layoutMode = AppSessionState
         closeFrameSizeView = abdominocardiac.c(binding.root)
         easyMode = intent.getBooleanExtra("EASY_MODE", true)

@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech
 import java.util.Locale
 
 /** Speaks a word with the device's text-to-speech in English; [userId] tags each utterance. */
-class DictionaryHelper(context: Context, private val userId: String) {
+class WordSpeaker(context: Context, private val userId: String) {
     private var ready = false
     private val speech: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
         ready = status == TextToSpeech.SUCCESS
