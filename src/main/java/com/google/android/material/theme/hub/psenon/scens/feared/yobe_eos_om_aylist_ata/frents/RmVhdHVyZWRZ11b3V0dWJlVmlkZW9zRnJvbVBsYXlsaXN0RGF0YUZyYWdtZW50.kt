@@ -28,7 +28,7 @@ import listeners.FeaturedClickListener
 import listeners.SpeechRecognitionListener
 import factories.ViewModelFactoryLambda as ViewModelProducer
 
-import observers.PlaylistObserver
+import observers.FilterButtonListener
 
 import images.ImageLoader
 
@@ -390,7 +390,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
 
     private fun setupFilterButton(editTextSearch: EditText) {
         with(binding.topNavView.filterBtn as ImageButton) {
-            setOnClickListener(PlaylistObserver(17, editTextSearch, this@RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50))
+            setOnClickListener(FilterButtonListener(17, editTextSearch, this@RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50))
         }
     }
 

@@ -8,6 +8,6 @@ import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_ayl
  * A videos screen's filter button: searches for the text in the search field (code is the caller's
  * tag).
  */
-class PlaylistObserver(val code: Int, private val editText: EditText, private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50) : View.OnClickListener {
+class FilterButtonListener(val code: Int, private val editText: EditText, private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50) : View.OnClickListener {
     override fun onClick(view: View) = fragment.searchVideos(editText.text.toString())
 }
