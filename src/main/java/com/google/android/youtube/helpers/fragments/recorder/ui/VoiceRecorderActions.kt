@@ -12,7 +12,7 @@ import com.google.android.youtube.common.sql_helper_save_sentence.YouTubeSentenc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import recordings.RecordingAdapter
-import runnables.StopRunnable
+import runnables.WaveformProgressRunnable
 import sentences.SentenceAdapter
 import viewmodels.VoiceRecorderViewModel
 import java.io.File
@@ -119,5 +119,5 @@ internal fun VoiceRecorderFragment.playRecording(file: File, holder: RecordingAd
         }
         start()
     }
-    stopRunnable = StopRunnable(this).also { uiHandler.post(it) }
+    stopRunnable = WaveformProgressRunnable(this).also { uiHandler.post(it) }
 }

@@ -5,7 +5,7 @@ import permissions.PermissionRequester
 import images.ImageLoader
 
 import framebindings.FrameBinding
-import runnables.StopRunnable
+import runnables.WaveformProgressRunnable
 import sentences.SentenceAdapter
 import skeleton.SkeletonAdapter
 import letters.WordLetterProvider
@@ -76,7 +76,7 @@ class VoiceRecorderFragment() : Fragment(){
     var outputFile: File? = null
     var permissionRequester: PermissionRequester? = null
     val mainHandler = Handler(Looper.getMainLooper())
-    var stopRunnable: StopRunnable? = null
+    var stopRunnable: WaveformProgressRunnable? = null
     var currentAudioPath: String? = null
     var currentPosition: Int? = null
     var startTimeMillis: Long = 0

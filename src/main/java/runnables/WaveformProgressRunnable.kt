@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Moves the playing recording's waveform cursor every 50 ms until its player stops.
  */
-class StopRunnable(private val fragment: VoiceRecorderFragment) : Runnable {
+class WaveformProgressRunnable(private val fragment: VoiceRecorderFragment) : Runnable {
     override fun run() {
         val player = fragment.mediaPlayer ?: return
         val path = fragment.currentAudioPath ?: return
