@@ -22,7 +22,7 @@ object ConfigDefaults {
     fun primaryLimit(): Int = 3
     fun secondaryLimit(): Int = 10
     val backgroundColor: Int? get() = AppPreferences.colorBackground
-    val titleText: String? get() = AppPreferences.imageBackground
+    val backgroundImageUrl: String? get() = AppPreferences.imageBackground
     private val sessionId = UUID.randomUUID().toString()
 
     fun getAppLanguage(): String = LanguageSettings.currentLanguage ?: "en"

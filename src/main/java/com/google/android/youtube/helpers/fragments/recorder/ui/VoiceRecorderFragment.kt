@@ -99,7 +99,7 @@ class VoiceRecorderFragment() : Fragment(){
     val minAmplitude = ConfigDefaults.minAmplitude
     val amplitudeStep = 0.00025f
     val amplitudeThreshold = 0.0002f
-    val titleText = ConfigDefaults.titleText
+    val titleText = ConfigDefaults.backgroundImageUrl
     val backgroundColor = ConfigDefaults.backgroundColor
     var closeFrameSizeView: Int by CloseFrameSizeDelegate()
     var tabLayoutContract: TabLayoutContract? = null

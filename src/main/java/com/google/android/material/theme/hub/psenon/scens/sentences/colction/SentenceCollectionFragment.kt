@@ -55,7 +55,7 @@ class SentenceCollectionFragment : Fragment() {
 
     private var selectedPosition: Int? = null
 
-    private val backgroundImageUrl: String? = ConfigDefaults.titleText
+    private val backgroundImageUrl: String? = ConfigDefaults.backgroundImageUrl
     private val backgroundColor: Int? = ConfigDefaults.backgroundColor
     private val paint = Paint()
 

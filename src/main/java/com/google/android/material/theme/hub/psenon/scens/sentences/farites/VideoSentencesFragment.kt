@@ -219,7 +219,7 @@ class VideoSentencesFragment : Fragment() {
 
 
 
-    private val backgroundImageUrl = ConfigDefaults.titleText
+    private val backgroundImageUrl = ConfigDefaults.backgroundImageUrl
     private val backgroundColor = ConfigDefaults.backgroundColor
     private val paint = Paint()
 
