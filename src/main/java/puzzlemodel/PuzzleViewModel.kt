@@ -25,7 +25,7 @@ class PuzzleViewModel : ViewModel() {
     /** Lives spent: checks with the words out of order. */
     val lives = MutableLiveData(0)
     /** Times the answer was shown instead of solved. */
-    val time = MutableLiveData(0)
+    val skippedCount = MutableLiveData(0)
 
     var captions: List<Caption> = emptyList()
         private set
@@ -83,7 +83,7 @@ class PuzzleViewModel : ViewModel() {
         if (finished) return
         finished = true
         sentences.value = (sentences.value ?: 0) + 1
-        time.value = (time.value ?: 0) + 1
+        skippedCount.value = (skippedCount.value ?: 0) + 1
     }
 
     /** Moves to the next puzzle; false after the last one. */
@@ -98,7 +98,7 @@ class PuzzleViewModel : ViewModel() {
 
     /** Starts the puzzles over with the counters at zero. */
     fun restart() {
-        listOf(result, hints, points, sentences, lives, time).forEach { it.value = 0 }
+        listOf(result, hints, points, sentences, lives, skippedCount).forEach { it.value = 0 }
         current.value = 0
         finished = false
         revealedLetters.value = emptyList()

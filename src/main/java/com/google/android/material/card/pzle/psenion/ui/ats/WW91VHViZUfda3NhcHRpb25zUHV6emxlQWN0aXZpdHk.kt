@@ -446,7 +446,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         resultDialogFragment.setScore(puzzleViewModel.points.value ?: 0)
         resultDialogFragment.setTotalCount(puzzleViewModel.sentences.value ?: 0)
         resultDialogFragment.setWrongCount(puzzleViewModel.lives.value ?: 0)
-        resultDialogFragment.setSkippedCount(puzzleViewModel.time.value ?: 0)
+        resultDialogFragment.setSkippedCount(puzzleViewModel.skippedCount.value ?: 0)
 
         resultDialogFragment.listener = ResultDialogListener(this, resultDialogFragment)
 
