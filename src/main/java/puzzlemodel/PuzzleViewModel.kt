@@ -17,7 +17,7 @@ class PuzzleViewModel : ViewModel() {
     val revealedLetters = MutableLiveData<List<String>>(emptyList())
 
     /** Sentences put in order right. */
-    val result = MutableLiveData(0)
+    val correctCount = MutableLiveData(0)
     val hints = MutableLiveData(0)
     val points = MutableLiveData(0)
     /** Sentences played (checked right or given up). */
@@ -60,7 +60,7 @@ class PuzzleViewModel : ViewModel() {
         if (finished) return right
         if (right) {
             finished = true
-            result.value = (result.value ?: 0) + 1
+            correctCount.value = (correctCount.value ?: 0) + 1
             sentences.value = (sentences.value ?: 0) + 1
             points.value = (points.value ?: 0) + POINTS_PER_SENTENCE
         } else {
@@ -98,7 +98,7 @@ class PuzzleViewModel : ViewModel() {
 
     /** Starts the puzzles over with the counters at zero. */
     fun restart() {
-        listOf(result, hints, points, sentences, lives, skippedCount).forEach { it.value = 0 }
+        listOf(correctCount, hints, points, sentences, lives, skippedCount).forEach { it.value = 0 }
         current.value = 0
         finished = false
         revealedLetters.value = emptyList()

@@ -441,7 +441,7 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : Aachen(), DictionaryHandler 
         val resultDialogFragment = GameResultDialogFragment()
 
         // Pass game stats to the dialog
-        resultDialogFragment.setCorrectCount(puzzleViewModel.result.value ?: 0)
+        resultDialogFragment.setCorrectCount(puzzleViewModel.correctCount.value ?: 0)
         resultDialogFragment.hintUsed = puzzleViewModel.hints.value ?: 0
         resultDialogFragment.setScore(puzzleViewModel.points.value ?: 0)
         resultDialogFragment.setTotalCount(puzzleViewModel.sentences.value ?: 0)

@@ -55,7 +55,7 @@ class SentencePuzzleScreenTest {
         "Hello, my name is Anna.".split(" ").forEach { activity.tap(it) }
         assertEquals(5, activity.binding.sentenceRowTop.childCount)
         activity.binding.checkButton.performClick()
-        assertEquals(1, activity.puzzleViewModel.result.value)
+        assertEquals(1, activity.puzzleViewModel.correctCount.value)
         assertEquals(View.VISIBLE, activity.binding.continueButton.visibility)
         activity.binding.continueButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
