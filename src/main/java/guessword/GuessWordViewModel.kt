@@ -14,12 +14,12 @@ import kotlin.random.Random
 
 /**
  * The guess-the-word game over a video's captions: each caption hides one of its words, whose
- * letters are offered shuffled and must be tapped in order. It counts the captions played (place),
+ * letters are offered shuffled and must be tapped in order. It counts the captions played (playedCount),
  * hints, skips, wrong taps and the words guessed by length (easy up to 4 letters, medium up to 6,
  * hard longer). A game ends after the word limit or the last caption.
  */
 class GuessWordViewModel : ViewModel() {
-    val place = MutableLiveData(0)
+    val playedCount = MutableLiveData(0)
     val hintCount = MutableLiveData(0)
     val easyWordCount = MutableLiveData(0)
     val mediumWordCount = MutableLiveData(0)
@@ -46,7 +46,7 @@ class GuessWordViewModel : ViewModel() {
         get() = puzzle?.let { selectedLetters.value.orEmpty().size == it.correctAnswer.length } ?: false
 
     val isGameOver: Boolean
-        get() = (place.value ?: 0) >= wordLimit || (index + 1 until captions.size).none { puzzleAt(it) != null }
+        get() = (playedCount.value ?: 0) >= wordLimit || (index + 1 until captions.size).none { puzzleAt(it) != null }
 
     fun start(captions: List<Caption>, easyMode: Boolean, mediumMode: Boolean, hardMode: Boolean,
               maxCharacters: Int, wordLimit: Int) {
@@ -56,7 +56,7 @@ class GuessWordViewModel : ViewModel() {
         this.hardMode = hardMode
         this.maxCharacters = maxCharacters
         this.wordLimit = wordLimit
-        listOf(place, hintCount, easyWordCount, mediumWordCount, hardWordCount).forEach { it.value = 0 }
+        listOf(playedCount, hintCount, easyWordCount, mediumWordCount, hardWordCount).forEach { it.value = 0 }
         skipCount = 0
         wrongCount = 0
         index = -1
@@ -110,11 +110,11 @@ class GuessWordViewModel : ViewModel() {
     fun skip() {
         if (puzzle == null || isSolved) return
         skipCount++
-        place.value = (place.value ?: 0) + 1
+        playedCount.value = (playedCount.value ?: 0) + 1
     }
 
     private fun solved(answer: String) {
-        place.value = (place.value ?: 0) + 1
+        playedCount.value = (playedCount.value ?: 0) + 1
         val count = when {
             answer.length <= 4 -> easyWordCount
             answer.length <= 6 -> mediumWordCount

@@ -312,7 +312,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
             setScore((guessTheWordFromCaptionViewModel.easyWordCount.value ?: 0)
                 + (guessTheWordFromCaptionViewModel.mediumWordCount.value ?: 0)
                 + (guessTheWordFromCaptionViewModel.hardWordCount.value ?: 0))
-            setTotalCount(guessTheWordFromCaptionViewModel.place.value ?: 0)
+            setTotalCount(guessTheWordFromCaptionViewModel.playedCount.value ?: 0)
             hintUsed = guessTheWordFromCaptionViewModel.hintCount.value ?: 0
             setCorrectCount(score)
             setWrongCount(guessTheWordFromCaptionViewModel.wrongCount)
