@@ -2,7 +2,7 @@
  * Shows featured videos with a search bar, voice input, pull-to-refresh and a shimmer skeleton
  * while content loads. onCreateView builds FragmentBinding from the inflated layout. onViewCreated
  * then sets the background, back button, refresh, search listeners and recycler adapters, in that
- * order. Three view-model streams are collected into LoadMoreVideosLauncher instances, and each
+ * order. Three view-model streams are collected into VideosFlowCollector instances, and each
  * search is launched as a coroutine that carries channelId and the query. Shared state covers the
  * nullable binding, the speech recognizer and the skeleton and listening flags. onDestroyView
  * releases the adapter and clears the binding, so any view access after that point throws.
@@ -21,7 +21,7 @@ import viewmodels.SearchVideosCoroutine
 import adapters.FeaturedVideosFromPlaylistDataAdapter
 
 import listeners.LoadMoreVideosCollector
-import listeners.LoadMoreVideosLauncher
+import listeners.VideosFlowCollector
 import listeners.SearchEditorActionListener
 import listeners.SearchTextWatcher
 import listeners.FeaturedClickListener
@@ -164,19 +164,19 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
 
     /**
      * Each collect function suspends while it forwards one view-model stream into a
-     * LoadMoreVideosLauncher bound to this fragment, with the index telling them apart; each must
+     * VideosFlowCollector bound to this fragment, with the index telling them apart; each must
      * be called from a coroutine.
      */
     suspend fun collectPlaylistFlow() {
-        viewModel.playlistState.collect(LoadMoreVideosLauncher(this, 0))
+        viewModel.playlistState.collect(VideosFlowCollector(this, 0))
     }
 
     suspend fun collectVideosFlow() {
-        viewModel.videosState.collect(LoadMoreVideosLauncher(this, 2))
+        viewModel.videosState.collect(VideosFlowCollector(this, 2))
     }
 
     suspend fun collectSearchStateFlow() {
-        viewModel.searchState.collect(LoadMoreVideosLauncher(this, 1))
+        viewModel.searchState.collect(VideosFlowCollector(this, 1))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_ayl
  * Shows what a playlist's videos screen's view model publishes (stream 0 the playlist's videos,
  * 1 search results, 2 further videos) in its list.
  */
-class LoadMoreVideosLauncher(private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50, val stream: Int) : FlowCollector<List<Item>?> {
+class VideosFlowCollector(private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50, val stream: Int) : FlowCollector<List<Item>?> {
     override suspend fun emit(value: List<Item>?) {
         if (value == null || fragment.view == null) return
         fragment.featuredVideosFromPlaylistDataAdapter.submit(value)
