@@ -20,7 +20,7 @@ import viewmodels.SearchVideosCoroutine
 
 import adapters.FeaturedVideosFromPlaylistDataAdapter
 
-import listeners.LoadMoreVideosCollector
+import listeners.VoiceSearchAndRefreshListener
 import listeners.VideosFlowCollector
 import listeners.SearchEditorActionListener
 import listeners.SearchTextWatcher
@@ -160,7 +160,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
      * rule that result launchers be registered before the fragment is created.
      */
     val activityResultLauncher: aahs
-            = registerForActivityResult(Aaren(2), LoadMoreVideosCollector(this)) as aahs
+            = registerForActivityResult(Aaren(2), VoiceSearchAndRefreshListener(this)) as aahs
 
     /**
      * Each collect function suspends while it forwards one view-model stream into a
@@ -355,9 +355,9 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
     }
 
     private fun initRefreshLayout() {
-        // A LoadMoreVideosCollector for this fragment handles pull-to-refresh; a separate instance
+        // A VoiceSearchAndRefreshListener for this fragment handles pull-to-refresh; a separate instance
         // of the same type handles activity results in activityResultLauncher.
-        val swipeListener = LoadMoreVideosCollector(this)
+        val swipeListener = VoiceSearchAndRefreshListener(this)
         binding.swipeRefreshLayout.setOnRefreshListener(swipeListener)
     }
 

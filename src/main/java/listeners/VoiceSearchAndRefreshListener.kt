@@ -8,7 +8,7 @@ import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_ayl
  * A playlist's videos screen: the microphone permission's answer (granted starts voice search) and
  * pull-to-refresh (loads the playlist's videos again).
  */
-class LoadMoreVideosCollector(private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50) :
+class VoiceSearchAndRefreshListener(private val fragment: RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50) :
     ActivityResultCallback<Boolean>, SwipeRefreshLayout.OnRefreshListener {
     override fun onActivityResult(result: Boolean) {
         if (result) fragment.startVoiceRecognition()
