@@ -20,7 +20,7 @@ import com.google.android.play.core.review.ReviewManagerFactory as ReviewManager
 
 import com.dortarix.english15000wordwithpicture.profiles.widget.SettingsWidgetFragment as SettingsFragment
 
-import views.LazyViewModelHolder
+import views.ActivityGrammarExercisesBinding
 
 import android.os.Bundle
 import android.os.Handler
@@ -76,7 +76,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
         private val DEFAULT_EXERCISES_TYPE= DataExercisesType.MULTIPLE_CHOICE
     }
 
-    private lateinit var binding: LazyViewModelHolder
+    private lateinit var binding: ActivityGrammarExercisesBinding
 
     private lateinit var identification: String
     private lateinit var folderName: String
@@ -219,7 +219,7 @@ class GrammarExercisesActivity : AppCompatActivity(),
                 missingViewId = R.id.mainContent
                 val mainContent = ViewBindings.findChildViewById<LinearLayout>(view, R.id.mainContent)
                 if (mainContent != null) {
-                    binding = LazyViewModelHolder(
+                    binding = ActivityGrammarExercisesBinding(
                         rootView,
                         rootView,
                         fragmentContainer,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * The views of activity_grammar_exercises that the exercise screen looks up: its root, the
  * fragment container, the background image and the ad container.
  */
-class LazyViewModelHolder(
+class ActivityGrammarExercisesBinding(
     val root: ConstraintLayout,
     val rootLayout: ConstraintLayout,
     val fragmentContainer: FrameLayout,
