@@ -1,6 +1,6 @@
 package com.google.android.material.imageview.gaing.pesnon.ui.gapfilling
 
-import navigation.NavigationBinding
+import navigation.SpellButtonListener
 
 import layouts.FrameBinding
 
@@ -652,7 +652,7 @@ class CaptionGapFillingActivity : Aachen(), YouTubeContracts.DictionaryHandler {
                 )
             )
 
-            ipaBinding.spellButton.setOnClickListener(NavigationBinding(7))
+            ipaBinding.spellButton.setOnClickListener(SpellButtonListener(7))
         }
     }
 }
