@@ -40,7 +40,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdUnitIds
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsState as AdsRemovalState
 import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.enum_class.DataDictionaryType
-import fonts.WordLetterProvider as ModelFont
+import fonts.FontCatalog as ModelFont
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.TButton
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.translation.FileNameTranslator
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWord
@@ -76,7 +76,7 @@ import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.Fu
 import refresh.RefreshListener
 import session.AppSessionState
 import captionhelpers.AppSettingsHelper
-import speech.DictionaryHelper
+import speech.WordSpeaker
 import toggles.PairClickListener
 import viewbinding.WordPopupBinding
 
@@ -98,7 +98,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
     var isPlaying:Boolean = false
     var soundEnabled:Boolean = true
     var captionEndTime = -1f //Thời gian kết thúc của caption hiện tại
-    lateinit var wordSpeaker: DictionaryHelper
+    lateinit var wordSpeaker: WordSpeaker
     lateinit var layoutMode: AppSessionState
     lateinit var videoId:String
     lateinit var videoFileNameJson:String
@@ -152,7 +152,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(0,this))
 
-        wordSpeaker = DictionaryHelper(this, userId)
+        wordSpeaker = WordSpeaker(this, userId)
         layoutMode = AppSessionState
         closeFrameSizeView = FrameSize.ofView(binding.root)
         easyMode = intent.getBooleanExtra("EASY_MODE", true)
@@ -313,7 +313,7 @@ class R3Vlc3NUaGVXddb3JkRnJvbUNhcHRpb25WaWV3TW9kZWwff : AppCompatActivity(), You
             setScore((guessTheWordFromCaptionViewModel.easyWordCount.value ?: 0)
                 + (guessTheWordFromCaptionViewModel.mediumWordCount.value ?: 0)
                 + (guessTheWordFromCaptionViewModel.hardWordCount.value ?: 0))
-            setTotalCount(guessTheWordFromCaptionViewModel.place.value ?: 0)
+            setTotalCount(guessTheWordFromCaptionViewModel.playedCount.value ?: 0)
             hintUsed = guessTheWordFromCaptionViewModel.hintCount.value ?: 0
             setCorrectCount(score)
             setWrongCount(guessTheWordFromCaptionViewModel.wrongCount)

@@ -442,12 +442,12 @@ class WW91VHViZUfda3NhcHRpb25zUHV6emxlQWN0aXZpdHk : AppCompatActivity(), Diction
         val resultDialogFragment = GameResultDialogFragment()
 
         // Pass game stats to the dialog
-        resultDialogFragment.setCorrectCount(puzzleViewModel.result.value ?: 0)
+        resultDialogFragment.setCorrectCount(puzzleViewModel.correctCount.value ?: 0)
         resultDialogFragment.hintUsed = puzzleViewModel.hints.value ?: 0
         resultDialogFragment.setScore(puzzleViewModel.points.value ?: 0)
         resultDialogFragment.setTotalCount(puzzleViewModel.sentences.value ?: 0)
         resultDialogFragment.setWrongCount(puzzleViewModel.lives.value ?: 0)
-        resultDialogFragment.setSkippedCount(puzzleViewModel.time.value ?: 0)
+        resultDialogFragment.setSkippedCount(puzzleViewModel.skippedCount.value ?: 0)
 
         resultDialogFragment.listener = ResultDialogListener(this, resultDialogFragment)
 

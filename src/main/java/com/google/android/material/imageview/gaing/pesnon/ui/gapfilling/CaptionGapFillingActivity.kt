@@ -1,6 +1,6 @@
 package com.google.android.material.imageview.gaing.pesnon.ui.gapfilling
 
-import navigation.NavigationBinding
+import navigation.SpellButtonListener
 
 import layouts.FrameBinding
 
@@ -70,7 +70,7 @@ import databinding.GapFillingBinding
 import delegates.CloseFrameSizeDelegate as IntDelegate
 import com.dortarix.english15000wordwithpicture.dictionaries.dictionary.fragments.HolderDictionaryFragment as DictionaryFragment
 import userstatus.UserStatus
-import fonts.WordLetterProvider as FontCatalog
+import fonts.FontCatalog
 import helpers.DictionaryHelper
 import captionhelpers.AppSettingsHelper
 import viewmodels.CaptionGapFillingViewModel
@@ -653,7 +653,7 @@ class CaptionGapFillingActivity : AppCompatActivity(), YouTubeContracts.Dictiona
                 )
             )
 
-            ipaBinding.spellButton.setOnClickListener(NavigationBinding(7))
+            ipaBinding.spellButton.setOnClickListener(SpellButtonListener(7))
         }
     }
 }

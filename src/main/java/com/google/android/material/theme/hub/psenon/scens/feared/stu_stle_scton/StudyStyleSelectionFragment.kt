@@ -93,7 +93,7 @@ import dispatchers.CoroutineDispatchers
 
 import fontcompat.FontLoader
 
-import fonts.WordLetterProvider
+import fonts.FontCatalog
 
 import java.io.File
 
@@ -142,8 +142,8 @@ class StudyStyleSelectionFragment : Fragment() {
     val appLanguage: String = ConfigDefaults.getAppLanguage()
     val sessionId: String = ConfigDefaults.getSessionId()
 
-    val regularFonts: List<ModelFont> = WordLetterProvider.getFonts()
-    val fonts: List<ModelFont> = WordLetterProvider.getFonts()
+    val regularFonts: List<ModelFont> = FontCatalog.getFonts()
+    val fonts: List<ModelFont> = FontCatalog.getFonts()
 
     val fontIndex: Int = ConfigDefaults.getFontIndex()
     val textSizeScale: Float = ConfigDefaults.getTextSizeScale()
