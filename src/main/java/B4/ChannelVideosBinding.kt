@@ -23,6 +23,6 @@ class ChannelVideosBinding(
     val pagesRecyclerView: RecyclerView,
     val shimmerLayout: ShimmerFrameLayout,
     val swipeRefreshLayout: SwipeRefreshLayout,
-    val searchBar: LazyViewModelHolder,
+    val searchBar: ChannelSearchBarBinding,
     val variant: Int
 )

@@ -11,7 +11,7 @@
 package com.google.android.material.theme.hub.psenon.scens.feared.yout_veos_om_nnel_ata.fagnts
 
 import B4.ChannelVideosBinding
-import B4.LazyViewModelHolder
+import B4.ChannelSearchBarBinding
 import androidx.lifecycle.ViewModelLazy
 import Dc.FeaturedYoutubeVideosFromChannelDataViewModel
 import com.dortarix.english15000wordwithpicture.R
@@ -675,7 +675,7 @@ class RmVhdHVyZWRZb3V0dWJlVmlkZWdad9zRnJvbUNoYW5uZWxEYXRhRnJhZ21lbnQ : Fragment(
                                             missingId = R.id.top_nav_view
                                             val searchBarView = ViewBindings.findChildViewById<View>(view, R.id.top_nav_view)
                                             if (searchBarView != null) {
-                                                val searchBar = LazyViewModelHolder.bind(searchBarView)
+                                                val searchBar = ChannelSearchBarBinding.bind(searchBarView)
                                                 // Reached only when every view was found; assigning
                                                 // binding here is what makes getBinding usable from
                                                 // onViewCreated onward.

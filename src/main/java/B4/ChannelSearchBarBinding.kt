@@ -8,7 +8,7 @@ import com.dortarix.english15000wordwithpicture.R
 /**
  * The search bar of a channel's videos screen: refresh, the search field, search and voice input.
  */
-class LazyViewModelHolder private constructor(
+class ChannelSearchBarBinding private constructor(
     val root: View,
     val refreshButton: ImageButton,
     val searchInput: EditText,
@@ -17,7 +17,7 @@ class LazyViewModelHolder private constructor(
 ) {
     companion object {
         @JvmStatic
-        fun bind(view: View) = LazyViewModelHolder(
+        fun bind(view: View) = ChannelSearchBarBinding(
             view,
             view.findViewById(R.id.refresh_button),
             view.findViewById(R.id.search_input),
