@@ -21,5 +21,5 @@ class FragmentBinding(
     val recyclerViewSkeleton: RecyclerView,
     val skeletonLoading: ShimmerFrameLayout,
     val swipeRefreshLayout: SwipeRefreshLayout,
-    val topNavView: LazyViewModelHolder
+    val topNavView: SearchBarBinding
 )

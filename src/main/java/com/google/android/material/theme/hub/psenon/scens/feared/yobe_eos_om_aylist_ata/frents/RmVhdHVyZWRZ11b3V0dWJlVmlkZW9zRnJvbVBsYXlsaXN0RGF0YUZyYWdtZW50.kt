@@ -12,7 +12,7 @@ package com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_ay
 import android.view.WindowManager
 import com.dortarix.english15000wordwithpicture.R
 import databinding.FragmentBinding
-import databinding.LazyViewModelHolder
+import databinding.SearchBarBinding
 import androidx.lifecycle.ViewModelLazy
 
 import callbacks.FeaturedCallback
@@ -293,7 +293,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
                                         missingId = R.id.top_nav_view
                                         val topNavView = ViewBindings.findChildViewById<View>(view, R.id.top_nav_view)
                                         if (topNavView != null) {
-                                            val topNavBinding = LazyViewModelHolder.bind(topNavView)
+                                            val topNavBinding = SearchBarBinding.bind(topNavView)
                                             // Built only when all nine lookups succeed;
                                             // binding.root is then returned as the fragment's
                                             // view.
@@ -366,7 +366,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
 
     private fun initSearchFunctionality() {
         // Setup search functionality
-        with(binding.topNavView as LazyViewModelHolder) {
+        with(binding.topNavView as SearchBarBinding) {
             val editTextSearch = searchInput as EditText
             // Setup voice input button
             voiceInputBtn.setOnClickListener(FeaturedClickListener(this@RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50, 1))

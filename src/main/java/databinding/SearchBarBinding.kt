@@ -9,7 +9,7 @@ import com.dortarix.english15000wordwithpicture.R
  * The search bar at the top of a YouTube videos screen: back, the search field, voice input and
  * the filter button.
  */
-class LazyViewModelHolder private constructor(
+class SearchBarBinding private constructor(
     val root: View,
     val backBtnFromPages: ImageButton,
     val searchInput: EditText,
@@ -18,7 +18,7 @@ class LazyViewModelHolder private constructor(
 ) {
     companion object {
         @JvmStatic
-        fun bind(view: View) = LazyViewModelHolder(
+        fun bind(view: View) = SearchBarBinding(
             view,
             view.findViewById(R.id.back_btn_from_pages),
             view.findViewById(R.id.search_input),
