@@ -138,30 +138,30 @@ class VoiceRecorderFragment() : Fragment(){
         // container itself.
         val view = inflater.inflate(R.layout.fragment_voice_recorder, container, false)
 
-        val backButton = ViewBindings.findChildViewById<View>(view, R.id.vr_back_button) as ImageButton?
-        val vrCons = ViewBindings.findChildViewById<View>(view, R.id.vr_cons) as ConstraintLayout?
-        val vrLlmain = ViewBindings.findChildViewById<View>(view, R.id.vr_llmain) as LinearLayout?
-        val vrHeaderContent = ViewBindings.findChildViewById<View>(view, R.id.vr_header_content) as ImageButton?
+        val backButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.vr_back_button)
+        val vrCons = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.vr_cons)
+        val vrLlmain = ViewBindings.findChildViewById<LinearLayout>(view, R.id.vr_llmain)
+        val vrHeaderContent = ViewBindings.findChildViewById<ImageButton>(view, R.id.vr_header_content)
         val vrImage = ViewBindings.findChildViewById<View>(view, R.id.vr_image)
-        val vrImageSource = ViewBindings.findChildViewById<View>(view, R.id.vr_image_source) as FrameLayout?
-        val vrImageVideoSource = ViewBindings.findChildViewById<View>(view, R.id.vr_image_video_source) as FrameLayout?
-        val vrButtonRecord = ViewBindings.findChildViewById<View>(view, R.id.vr_button_record) as LottieAnimationView?
-        val vrSkipSource = ViewBindings.findChildViewById<View>(view, R.id.vr_skip_source) as ImageButton?
-        val vrSkipVideo = ViewBindings.findChildViewById<View>(view, R.id.vr_skip_video) as ImageButton?
-        val vrTitle = ViewBindings.findChildViewById<View>(view, R.id.vr_title) as ImageView?
-        val vrTitleSource = ViewBindings.findChildViewById<View>(view, R.id.vr_title_source) as LinearLayout?
-        val vrTitleVideoSource = ViewBindings.findChildViewById<View>(view, R.id.vr_title_video_source) as LinearLayout?
-        val vrRecyclerviewSentence = ViewBindings.findChildViewById<View>(view, R.id.vr_recyclerview_sentence) as RecyclerView?
-        val vrRecyclerviewSource = ViewBindings.findChildViewById<View>(view, R.id.vr_recyclerview_source) as RecyclerView?
-        val vrRecyclerviewVideoRelate = ViewBindings.findChildViewById<View>(view, R.id.vr_recyclerview_video_relate) as RecyclerView?
-        val vrShimmerlayoutSentence = ViewBindings.findChildViewById<View>(view, R.id.vr_shimmerlayout_sentence) as ShimmerFrameLayout?
-        val vrSwiperefreshlayoutSource = ViewBindings.findChildViewById<View>(view, R.id.vr_swiperefreshlayout_source) as SwipeRefreshLayout?
-        val vrTextviewLearnStrategy = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_learn_strategy) as TextView?
-        val vrTextviewPopularRightNow = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_popular_right_now) as TextView?
-        val vrTextviewViewAll = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_view_all) as TextView?
-        val vrTextviewViewAllVideo = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_view_all_video) as TextView?
-        val vrTextviewWord = ViewBindings.findChildViewById<View>(view, R.id.vr_textview_word) as TextView?
-        val vrViewVoice = ViewBindings.findChildViewById<View>(view, R.id.vr_view_voice) as AudioRecordView?
+        val vrImageSource = ViewBindings.findChildViewById<FrameLayout>(view, R.id.vr_image_source)
+        val vrImageVideoSource = ViewBindings.findChildViewById<FrameLayout>(view, R.id.vr_image_video_source)
+        val vrButtonRecord = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.vr_button_record)
+        val vrSkipSource = ViewBindings.findChildViewById<ImageButton>(view, R.id.vr_skip_source)
+        val vrSkipVideo = ViewBindings.findChildViewById<ImageButton>(view, R.id.vr_skip_video)
+        val vrTitle = ViewBindings.findChildViewById<ImageView>(view, R.id.vr_title)
+        val vrTitleSource = ViewBindings.findChildViewById<LinearLayout>(view, R.id.vr_title_source)
+        val vrTitleVideoSource = ViewBindings.findChildViewById<LinearLayout>(view, R.id.vr_title_video_source)
+        val vrRecyclerviewSentence = ViewBindings.findChildViewById<RecyclerView>(view, R.id.vr_recyclerview_sentence)
+        val vrRecyclerviewSource = ViewBindings.findChildViewById<RecyclerView>(view, R.id.vr_recyclerview_source)
+        val vrRecyclerviewVideoRelate = ViewBindings.findChildViewById<RecyclerView>(view, R.id.vr_recyclerview_video_relate)
+        val vrShimmerlayoutSentence = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.vr_shimmerlayout_sentence)
+        val vrSwiperefreshlayoutSource = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.vr_swiperefreshlayout_source)
+        val vrTextviewLearnStrategy = ViewBindings.findChildViewById<TextView>(view, R.id.vr_textview_learn_strategy)
+        val vrTextviewPopularRightNow = ViewBindings.findChildViewById<TextView>(view, R.id.vr_textview_popular_right_now)
+        val vrTextviewViewAll = ViewBindings.findChildViewById<TextView>(view, R.id.vr_textview_view_all)
+        val vrTextviewViewAllVideo = ViewBindings.findChildViewById<TextView>(view, R.id.vr_textview_view_all_video)
+        val vrTextviewWord = ViewBindings.findChildViewById<TextView>(view, R.id.vr_textview_word)
+        val vrViewVoice = ViewBindings.findChildViewById<AudioRecordView>(view, R.id.vr_view_voice)
 
         var missingId = view.resources.getResourceName(R.id.vr_back_button)
         // Each lookup is checked in declaration order, so only the first missing id is reported.

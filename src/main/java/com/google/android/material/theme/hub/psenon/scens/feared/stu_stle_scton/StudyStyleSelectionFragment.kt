@@ -673,22 +673,22 @@ class StudyStyleSelectionFragment : Fragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_study_style_selection, group, false)
         val backButton =
-            ViewBindings.findChildViewById<View>(rootView, R.id.back_button) as ImageButton?
+            ViewBindings.findChildViewById<ImageButton>(rootView, R.id.back_button)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.back_button)
                 )
         val modeSelectionLayout =
-            ViewBindings.findChildViewById<View>(rootView, R.id.container) as ConstraintLayout?
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.container)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.container)
                 )
         val difficultySelectionLayout =
-            ViewBindings.findChildViewById<View>(rootView, R.id.difficulty_selection_layout) as ConstraintLayout?
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.difficulty_selection_layout)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.difficulty_selection_layout)
                 )
         val loadingLayout =
-            ViewBindings.findChildViewById<View>(rootView, R.id.loading_layout) as ConstraintLayout?
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.loading_layout)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_layout)
                 )
@@ -697,42 +697,42 @@ class StudyStyleSelectionFragment : Fragment() {
         val root = rootView as ConstraintLayout
 
         val easyModeCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.easy_mode_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.easy_mode_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.easy_mode_card)
                 )
         val fastCaptionDrillCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.fast_caption_drill_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fast_caption_drill_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_card)
                 )
         val hardModeCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.hard_mode_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.hard_mode_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.hard_mode_card)
                 )
         val mediumModeCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.medium_mode_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.medium_mode_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.medium_mode_card)
                 )
         val readCaptionsCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.read_captions_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.read_captions_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_card)
                 )
         val sentencePuzzleCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.sentence_puzzle_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.sentence_puzzle_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_card)
                 )
         val guessTheWordCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.guess_the_word_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.guess_the_word_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_card)
                 )
         val fillTheGapsCard =
-            ViewBindings.findChildViewById<View>(rootView, R.id.fill_the_gaps_card) as FrameLayout?
+            ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fill_the_gaps_card)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_card)
                 )
@@ -746,151 +746,151 @@ class StudyStyleSelectionFragment : Fragment() {
         )
 
         val loadingAnimation =
-            ViewBindings.findChildViewById<View>(rootView, R.id.loading_animation) as LottieAnimationView?
+            ViewBindings.findChildViewById<LottieAnimationView>(rootView, R.id.loading_animation)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_animation)
                 )
         val pieChartOfGapFilling =
-            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_gap_filling) as PieChart?
+            ViewBindings.findChildViewById<PieChart>(rootView, R.id.id_pie_chart_of_gap_filling)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_gap_filling)
                 )
         val pieChartOfGuessWords =
-            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_guess_words) as PieChart?
+            ViewBindings.findChildViewById<PieChart>(rootView, R.id.id_pie_chart_of_guess_words)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_guess_words)
                 )
         val pieChartOfPuzzle =
-            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_puzzle) as PieChart?
+            ViewBindings.findChildViewById<PieChart>(rootView, R.id.id_pie_chart_of_puzzle)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_puzzle)
                 )
         val pieChartOfReadCaptions =
-            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_read_captions) as PieChart?
+            ViewBindings.findChildViewById<PieChart>(rootView, R.id.id_pie_chart_of_read_captions)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions)
                 )
         val pieChartOfReadCaptionsDrill =
-            ViewBindings.findChildViewById<View>(rootView, R.id.id_pie_chart_of_read_captions_drill) as PieChart?
+            ViewBindings.findChildViewById<PieChart>(rootView, R.id.id_pie_chart_of_read_captions_drill)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.id_pie_chart_of_read_captions_drill)
                 )
 
         // These image views are only required to exist
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_1) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_1)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_1)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_2) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_2)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_2)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_3) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_3)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_3)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_4) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_4)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_4)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_5) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_5)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_5)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_6) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_6)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_6)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_7) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_7)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_7)
             )
-        ViewBindings.findChildViewById<View>(rootView, R.id.mode_icon_8) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.mode_icon_8)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mode_icon_8)
             )
         val closeDifficultyButton =
-            ViewBindings.findChildViewById<View>(rootView, R.id.close_difficulty_button) as ImageButton?
+            ViewBindings.findChildViewById<ImageButton>(rootView, R.id.close_difficulty_button)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_difficulty_button)
                 )
         val expandDescriptionButton =
-            ViewBindings.findChildViewById<View>(rootView, R.id.expand_description_button) as ImageButton?
+            ViewBindings.findChildViewById<ImageButton>(rootView, R.id.expand_description_button)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expand_description_button)
                 )
         val descriptionToggleLayout =
-            ViewBindings.findChildViewById<View>(rootView, R.id.description_toggle_layout) as LinearLayout?
+            ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.description_toggle_layout)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_toggle_layout)
                 )
         val mainContent =
-            ViewBindings.findChildViewById<View>(rootView, R.id.main_content) as ScrollView?
+            ViewBindings.findChildViewById<ScrollView>(rootView, R.id.main_content)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.main_content)
                 )
         val descriptionText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.description_text) as SelectableWordTextView?
+            ViewBindings.findChildViewById<SelectableWordTextView>(rootView, R.id.description_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_text)
                 )
         val fillTheGapsText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.fill_the_gaps_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.fill_the_gaps_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fill_the_gaps_text)
                 )
         val guessTheWordText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.guess_the_word_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.guess_the_word_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.guess_the_word_text)
                 )
         val headerText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.header_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.header_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.header_text)
                 )
         val loadingText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.loading_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.loading_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_text)
                 )
         val readCaptionsText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.read_captions_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.read_captions_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.read_captions_text)
                 )
         val sentencePuzzleText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.sentence_puzzle_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.sentence_puzzle_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sentence_puzzle_text)
                 )
         val descriptionTitleText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.description_title_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.description_title_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description_title_text)
                 )
         val beginnerText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.beginner_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.beginner_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.beginner_text)
                 )
         val proText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.pro_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.pro_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.pro_text)
                 )
         val masterText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.master_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.master_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.master_text)
                 )
         val toggleDescriptionText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.toggle_description_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.toggle_description_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toggle_description_text)
                 )
         val fastCaptionDrillText =
-            ViewBindings.findChildViewById<View>(rootView, R.id.fast_caption_drill_text) as TextView?
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.fast_caption_drill_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fast_caption_drill_text)
                 )

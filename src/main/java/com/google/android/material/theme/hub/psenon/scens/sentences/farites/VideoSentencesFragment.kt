@@ -142,7 +142,7 @@ class VideoSentencesFragment : Fragment() {
         // before each lookup so the exception names the first view that was not found.
         val root = inflater.inflate(R.layout.fragment_video_sentences_activity, container, false)
         var missingId = R.id.constraint_layout
-        val constraintLayout = ViewBindings.findChildViewById<View>(root, R.id.constraint_layout) as ConstraintLayout?
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout)
         if (constraintLayout != null) {
             val constraintLayout2 = root as ConstraintLayout
             missingId = R.id.header_section
@@ -150,22 +150,22 @@ class VideoSentencesFragment : Fragment() {
             if (headerSection != null) {
                 ViewHolderBinder.bind(headerSection)
                 missingId = R.id.iv_close
-                val loadingAnimation = ViewBindings.findChildViewById<View>(root, R.id.iv_close) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<LottieAnimationView>(root, R.id.iv_close)
                 if (loadingAnimation != null) {
                     missingId = R.id.iv_player_bg
-                    val backgroundImage = ViewBindings.findChildViewById<View>(root, R.id.iv_player_bg) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_player_bg)
                     if (backgroundImage != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recyclerView) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerView)
                         if (recyclerView != null) {
                             missingId = R.id.rv_skeleton
-                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(root, R.id.rv_skeleton) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_skeleton)
                             if (skeletonRecyclerView != null) {
                                 missingId = R.id.shimmer_layout
-                                val shimmerLayout = ViewBindings.findChildViewById<View>(root, R.id.shimmer_layout) as ShimmerFrameLayout?
+                                val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(root, R.id.shimmer_layout)
                                 if (shimmerLayout != null) {
                                     missingId = R.id.swipe_refresh
-                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(root, R.id.swipe_refresh) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(root, R.id.swipe_refresh)
                                     if (swipeRefreshLayout != null) {
                                         // The binding is set only after every view lookup
                                         // succeeds, so code that runs after onCreateView can rely

@@ -79,29 +79,29 @@ class FeaturedPlaylistDataFragment : Fragment() {
         var id = R.id.container
         // Each required child is looked up in turn and id is advanced before every lookup, so a
         // failure reports the first view that was absent.
-        if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container) != null) {
             val layout = view as ConstraintLayout
             id = R.id.error_layout
             val includedView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
             if (includedView != null) {
                 val included = IncludedLayoutBinding.bind(includedView)
                 id = R.id.loading_animation
-                val animationView = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.loading_animation)
                 if (animationView != null) {
                     id = R.id.main_image
-                    val imageView = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
+                    val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.main_image)
                     if (imageView != null) {
                         id = R.id.recycler_view
-                        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
                         if (recyclerView != null) {
                             id = R.id.recycler_view_skeleton
-                            val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
+                            val skeletonRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_skeleton)
                             if (skeletonRecyclerView != null) {
                                 id = R.id.shimmer_layout
-                                val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
+                                val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmer_layout)
                                 if (shimmerLayout != null) {
                                     id = R.id.swipe_refresh_layout
-                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipe_refresh_layout)
                                     if (swipeRefreshLayout != null) {
                                         _binding = FeaturedFragmentBinding(
                                             layout, layout, included, animationView, imageView, recyclerView,

@@ -265,7 +265,7 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
         // returns null, the nested checks fall through and the exception names that first absent
         // view.
         var missingId = R.id.container
-        if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container) != null) {
             // The inflated root is cast to ConstraintLayout and passed twice to FragmentBinding.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.error_layout
@@ -273,22 +273,22 @@ class RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 : Fragment(
             if (includedView != null) {
                 val includedBinding = ViewHolderBinder.bind(includedView)
                 missingId = R.id.loading_animation
-                val loadingAnimation = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
+                val loadingAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.loading_animation)
                 if (loadingAnimation != null) {
                     missingId = R.id.main_image
-                    val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
+                    val backgroundImage = ViewBindings.findChildViewById<ImageView>(view, R.id.main_image)
                     if (backgroundImage != null) {
                         missingId = R.id.recycler_view
-                        val recyclerViewFeatured = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
+                        val recyclerViewFeatured = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
                         if (recyclerViewFeatured != null) {
                             missingId = R.id.recycler_view_skeleton
-                            val recyclerViewSkeleton = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
+                            val recyclerViewSkeleton = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_skeleton)
                             if (recyclerViewSkeleton != null) {
                                 missingId = R.id.shimmer_layout
-                                val skeletonLoading = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
+                                val skeletonLoading = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmer_layout)
                                 if (skeletonLoading != null) {
                                     missingId = R.id.swipe_refresh_layout
-                                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
+                                    val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipe_refresh_layout)
                                     if (swipeRefreshLayout != null) {
                                         missingId = R.id.top_nav_view
                                         val topNavView = ViewBindings.findChildViewById<View>(view, R.id.top_nav_view)

@@ -231,10 +231,10 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesA
         // missing view.
         val view = inflater.inflate(R.layout.fragment_featured_youtube_load_more_videos, group, false)
         var id = R.id.back_button
-        val button = ViewBindings.findChildViewById<View>(view, R.id.back_button) as ImageButton?
+        val button = ViewBindings.findChildViewById<ImageButton>(view, R.id.back_button)
         if (button != null) {
             id = R.id.container
-            if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container) != null) {
                 // The inflated root itself serves as both the root and the background layout
                 // passed to FragmentBinding.
                 val layout = view as ConstraintLayout
@@ -245,25 +245,25 @@ class RmVhdHVyZWRZb3V0rqedWJlTG9hZE1vcmVWaWRlb3NGcmFnbWVudA : Fragment(), PagesA
                     // stored in the binding.
                     ViewHolderBinder.bind(includedView)
                     id = R.id.loading_animation
-                    val loadingAnimation = ViewBindings.findChildViewById<View>(view, R.id.loading_animation) as LottieAnimationView?
+                    val loadingAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.loading_animation)
                     if (loadingAnimation != null) {
                         id = R.id.main_image
-                        val backgroundImage = ViewBindings.findChildViewById<View>(view, R.id.main_image) as ImageView?
+                        val backgroundImage = ViewBindings.findChildViewById<ImageView>(view, R.id.main_image)
                         if (backgroundImage != null) {
                             id = R.id.recycler_view
-                            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
                             if (recyclerView != null) {
                                 id = R.id.recycler_view_skeleton
-                                val skeletonRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_skeleton) as RecyclerView?
+                                val skeletonRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_skeleton)
                                 if (skeletonRecyclerView != null) {
                                     id = R.id.rv_pages
-                                    val pagesRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_pages) as RecyclerView?
+                                    val pagesRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_pages)
                                     if (pagesRecyclerView != null) {
                                         id = R.id.shimmer_layout
-                                        val shimmerLayout = ViewBindings.findChildViewById<View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
+                                        val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmer_layout)
                                         if (shimmerLayout != null) {
                                             id = R.id.swipe_refresh_layout
-                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
+                                            val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipe_refresh_layout)
                                             if (swipeRefreshLayout != null) {
                                                 _binding = FragmentBinding(layout, button, layout, loadingAnimation,
                                                     backgroundImage, recyclerView, skeletonRecyclerView, pagesRecyclerView,
