@@ -355,8 +355,7 @@ class NavigationActivity : AppCompatActivity(),
                 initFloatingActionButton()
 
                 // Reads the two toggles and applies them off the main thread. The dialogs inside
-                // those methods are mostly posted to the main looper with a Handler for that
-                // reason.
+                // those methods are posted to the main looper with a Handler for that reason.
                 Thread {
                     val isLockScreenNotifications = AppPreferences.isLockScreenNotifications
                     val isNotificationsOnTop = AppPreferences.isNotificationsOnTop
@@ -1198,38 +1197,41 @@ class NavigationActivity : AppCompatActivity(),
                         Translator.getTranslator(pleaseEnableThisFunction)
 
 
-                    // This reminder dialog is built on the calling thread without a Handler post;
-                    // its text falls back to English as in the other dialogs.
-                    BeautifulDialog.build(this@NavigationActivity)
-                        .title(
-                            title = translateNotificationsHaveBeenTurnedOff
-                                ?: "Reminder notifications have been turned off",
-                            titleColor = R.color.black
-                        )
-                        .body(
-                            body = translatePleaseEnableThisFunction
-                                ?: "Please enable this function to get more vocabulary",
-                            bodyColor = R.color.black
-                        )
-                        .type(BeautifulDialog.TYPE.NOTIFICATION_PERMISSION)
-                        .position(BeautifulDialog.POSITIONS.CENTER)
-                        .onPositive(
-                            positive = translateConfirm ?: "Confirm",
-                            confirmExpand = {
-                                val silentIntent = Intent()
-                                silentIntent.action =
-                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                                silentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                val uri = Uri.fromParts("package", packageName, null)
-                                silentIntent.data = uri
-                                startActivity(silentIntent)
-                            }
-                        )
-                        .onNegative(
-                            positive = translateCancel ?: "Cancel",
-                            confirmExpand = {}
-                        )
-                        .hideNegativeButton(false)
+                    // This reminder dialog is posted to the main looper, as in the lock-screen method,
+                    // because this method also runs on initNaviActivity's background thread; its text
+                    // falls back to English as in the other dialogs.
+                    Handler(Looper.getMainLooper()).post {
+                        BeautifulDialog.build(this@NavigationActivity)
+                            .title(
+                                title = translateNotificationsHaveBeenTurnedOff
+                                    ?: "Reminder notifications have been turned off",
+                                titleColor = R.color.black
+                            )
+                            .body(
+                                body = translatePleaseEnableThisFunction
+                                    ?: "Please enable this function to get more vocabulary",
+                                bodyColor = R.color.black
+                            )
+                            .type(BeautifulDialog.TYPE.NOTIFICATION_PERMISSION)
+                            .position(BeautifulDialog.POSITIONS.CENTER)
+                            .onPositive(
+                                positive = translateConfirm ?: "Confirm",
+                                confirmExpand = {
+                                    val silentIntent = Intent()
+                                    silentIntent.action =
+                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                    silentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    val uri = Uri.fromParts("package", packageName, null)
+                                    silentIntent.data = uri
+                                    startActivity(silentIntent)
+                                }
+                            )
+                            .onNegative(
+                                positive = translateCancel ?: "Cancel",
+                                confirmExpand = {}
+                            )
+                            .hideNegativeButton(false)
+                    }
 
                 }
                 // Runs on API level 33 and above whenever the feature is being enabled, whether or

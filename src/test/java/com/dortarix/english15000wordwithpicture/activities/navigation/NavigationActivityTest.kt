@@ -1,9 +1,13 @@
 package com.dortarix.english15000wordwithpicture.activities.navigation
 
 import android.app.AlertDialog
+import android.app.Dialog
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
+import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +48,20 @@ class NavigationActivityTest {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(nav.isFinishing)
+    }
+
+    @Test
+    fun onTopWordsWithNotificationsOffShowTheReminderDialogAtTheStart() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.isNotificationsOnTop = true
+        File(Environment.getDataDirectory(), "data/${app.packageName}/data/collocations").mkdirs()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+
+        // the start applies the on-top setting on a background thread
+        var dialog: Dialog? = null
+        repeat(300) { if (dialog == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); dialog = ShadowDialog.getLatestDialog() } }
+        assertEquals("Reminder notifications have been turned off", dialog!!.findViewById<TextView>(R.id.title).text.toString())
     }
 }
