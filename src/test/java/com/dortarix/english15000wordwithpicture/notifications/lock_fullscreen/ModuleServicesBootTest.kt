@@ -6,6 +6,9 @@ import android.os.Looper
 import com.dortarix.english15000wordwithpicture.notifications.common.english_helper.EnglishData
 import com.dortarix.english15000wordwithpicture.notifications.common.english_helper.EnglishDataModel
 import com.dortarix.english15000wordwithpicture.notifications.common.english_helper.EnglishDataSQLiteOpenHelper
+import com.dortarix.english15000wordwithpicture.notifications.common.other_languages_helper.OtherLanguageData
+import com.dortarix.english15000wordwithpicture.notifications.common.other_languages_helper.OtherLanguageDataModel
+import com.dortarix.english15000wordwithpicture.notifications.common.other_languages_helper.OtherLanguageSQLiteOpenHelper
 import com.dortarix.english15000wordwithpicture.notifications.lock_fullscreen.service.NotificationsOnLockFullScreenService
 import com.dortarix.english15000wordwithpicture.notifications.notifications_on_lock_screen.service.NotificationsOnLockScreenService
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
@@ -52,5 +55,16 @@ class ModuleServicesBootTest {
         val restarted = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toSet()
         assertEquals(setOf(NotificationsOnLockFullScreenService::class.java.name, NotificationsOnLockScreenService::class.java.name),
             restarted.filter { it!!.contains("NotificationsOnLock") }.toSet())
+    }
+
+    @Test
+    fun storedWordsKeepTheirExamplesAndImagesWithHyphensAndEmptyItems() {
+        File(Environment.getDataDirectory(), "data/${app.packageName}/databases").deleteRecursively()
+        val examples = arrayOf("An apple a day keeps the doctor away.", "", "A well-known fruit.")
+        val english = EnglishData(identification = "apple", word = "apple", examples = examples, images = arrayOf("apple-red.png"))
+        val other = OtherLanguageData(identification = "apple", word = "pomme", examples = examples, images = arrayOf("apple-red.png"))
+
+        EnglishDataModel(EnglishDataSQLiteOpenHelper(app)).run { insertAtFirstRow(english); assertEquals(english, loadAllData().first()) }
+        OtherLanguageDataModel(OtherLanguageSQLiteOpenHelper(app)).run { insertAtFirstRow(other); assertEquals(other, loadAllData().first()) }
     }
 }

@@ -26,12 +26,12 @@ object EnglishDataDbUtils {
         values.put("AUDIO_EN_US", englishData.audioEnUs)
         values.put("AUDIO_EN_GB", englishData.audioEnGb)
         values.put("DESCRIPTION", englishData.description)
-        // Arrays are stored as a single "-"-joined string
+        // Arrays are stored as a single string, one item a line (items may hold "-")
         englishData.examples?.apply {
-            values.put("EXAMPLES", this.joinToString(separator = "-", transform = EnglishDataDbUtils::nullToEmptyForExamples))
+            values.put("EXAMPLES", this.joinToString(separator = "\n", transform = EnglishDataDbUtils::nullToEmptyForExamples))
         }
         englishData.images?.apply {
-            values.put("IMAGES", this.joinToString(separator = "-", transform = EnglishDataDbUtils::nullToEmptyForImages))
+            values.put("IMAGES", this.joinToString(separator = "\n", transform = EnglishDataDbUtils::nullToEmptyForImages))
         }
         return values
     }
@@ -48,13 +48,12 @@ object EnglishDataDbUtils {
         data.audioEnGb = cursor.getString(cursor.getColumnIndex("AUDIO_EN_GB"))
         data.description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"))
         cursor.getString(cursor.getColumnIndex("EXAMPLES"))?.let {
-            // Splitting on "-" and dropping empty items loses null or empty elements and breaks
-            // apart items that contain "-". For example, ["a", "", "b-c"] is stored as "a--b-c"
-            // and read back as ["a", "b", "c"].
-            data.examples = it.split("-").filter { item -> item.isNotEmpty() }.toTypedArray()
+            // One item a line, empty items kept: ["a", "", "b-c"] is stored as "a\n\nb-c" and read
+            // back as it was; an empty array is stored as "" and read back empty.
+            data.examples = if (it.isEmpty()) emptyArray() else it.split("\n").toTypedArray()
         }
         cursor.getString(cursor.getColumnIndex("IMAGES"))?.let {
-            data.images = it.split("-").filter { item -> item.isNotEmpty() }.toTypedArray()
+            data.images = if (it.isEmpty()) emptyArray() else it.split("\n").toTypedArray()
         }
         return data
     }

@@ -7,7 +7,7 @@ import android.database.Cursor
 
 object OtherLanguageDataDbUtils {
 
-    // Array fields are stored as a single "-"-joined column; empty arrays are not stored.
+    // Array fields are stored as a single column, one item a line; empty arrays are not stored.
     fun createContentValues(otherLanguageData: OtherLanguageData): ContentValues {
         return ContentValues().apply {
             put("IDENTIFICATION", otherLanguageData.identification)
@@ -18,13 +18,12 @@ object OtherLanguageDataDbUtils {
             put("AUDIO", otherLanguageData.audio)
             put("DESCRIPTION", otherLanguageData.description)
             otherLanguageData.examples?.takeIf { it.isNotEmpty() }?.let {
-                // A "-" inside an element splits it into separate elements on read, e.g. ["a-b",
-                // "c"] is stored as "a-b-c" and returns as ["a", "b", "c"].
+                // An element may hold "-": ["a-b", "c"] is stored as "a-b\nc" and returns as it was.
                 put("EXAMPLES",
-                    it.joinToString("-") ) }
+                    it.joinToString("\n") ) }
             otherLanguageData.images?.takeIf { it.isNotEmpty() }?.let {
                 put("IMAGES",
-                    it.joinToString("-") ) }
+                    it.joinToString("\n") ) }
         }
     }
 
@@ -37,13 +36,13 @@ object OtherLanguageDataDbUtils {
         ipa = cursor.getString(cursor.getColumnIndexOrThrow("IPA"))
         audio = cursor.getString(cursor.getColumnIndexOrThrow("AUDIO"))
         description = cursor.getString(cursor.getColumnIndexOrThrow("DESCRIPTION"))
-        // Empty pieces are dropped, so "a--b" reads as ["a", "b"] and a stored "" gives an empty
-        // array.
+        // Empty pieces are kept, so "a\n\nb" reads as ["a", "", "b"]; an empty array was not
+        // stored and reads as null.
         cursor.getString(cursor.getColumnIndexOrThrow("EXAMPLES"))?.let {
-            examples = it.split("-").filter { str -> str.isNotEmpty() }.toTypedArray()
+            examples = it.split("\n").toTypedArray()
         }
         cursor.getString(cursor.getColumnIndexOrThrow("IMAGES"))?.let {
-            images = it.split("-").filter { str -> str.isNotEmpty() }.toTypedArray()
+            images = it.split("\n").toTypedArray()
         }
     }
 
