@@ -28,7 +28,7 @@ object Abderian {
         }
     }
 
-    // List fields are stored joined with "-"
+    // List fields are stored one item a line
     @JvmStatic
     fun c(data: EnglishData): ContentValues {
         return with(ContentValues()) {
@@ -41,12 +41,12 @@ object Abderian {
             put("AUDIO_EN_US", data.audioEnUs)
             put("AUDIO_EN_GB", data.audioEnGb)
             put("DESCRIPTION", data.description)
-            // A null list leaves its column unset. Items are not escaped, so an item holding "-"
-            // is read back by d as several items.
+            // A null list leaves its column unset. An item may hold "-"; d reads each line back
+            // as one item.
             data.examples?.let { examples ->
                 put(
                     "EXAMPLES",
-                    examples.joinToString("-") {
+                    examples.joinToString("\n") {
                         it
                     }
                 )
@@ -54,7 +54,7 @@ object Abderian {
             data.images?.let { images ->
                 put(
                     "IMAGES",
-                    images.joinToString("-") {
+                    images.joinToString("\n") {
                         it
                     }
                 )
@@ -77,13 +77,13 @@ object Abderian {
             audioEnUs = cursor.getString(cursor.getColumnIndex("AUDIO_EN_US"))
             audioEnGb = cursor.getString(cursor.getColumnIndex("AUDIO_EN_GB"))
             description = cursor.getString(cursor.getColumnIndex("DESCRIPTION"))
-            // A NULL column keeps the EnglishData default. Empty segments are dropped, so "a--b"
-            // gives ["a", "b"] and "" gives an empty array.
+            // A NULL column keeps the EnglishData default. Empty lines are kept, so "a\n\nb"
+            // gives ["a", "", "b"], and "" gives an empty array.
             cursor.getString(cursor.getColumnIndex("EXAMPLES"))?.let { examples ->
-                this.examples = examples.split("-").filter { it.isNotEmpty() }.toTypedArray()
+                this.examples = if (examples.isEmpty()) emptyArray() else examples.split("\n").toTypedArray()
             }
             cursor.getString(cursor.getColumnIndex("IMAGES"))?.let { images ->
-                this.images = images.split("-").filter { it.isNotEmpty() }.toTypedArray()
+                this.images = if (images.isEmpty()) emptyArray() else images.split("\n").toTypedArray()
             }
         }
     }
