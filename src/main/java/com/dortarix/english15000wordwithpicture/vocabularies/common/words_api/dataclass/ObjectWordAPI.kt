@@ -40,10 +40,10 @@ data class ObjectWordAPI(
             println("Error parsing JSON: ${e.message}")
             null
         }
-
-        /**
-         * Inside the companion, this is the companion object itself, not a word instance.
-         */
-        fun toJson(): String = klaxon.toJsonString(this)
     }
+
+    /**
+     * A member of the word, so this is the word instance; uses the companion's shared klaxon.
+     */
+    fun toJson(): String = klaxon.toJsonString(this)
 }
