@@ -1,5 +1,6 @@
 package com.dortarix.english15000wordwithpicture.books.reading_books
 
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.widget.FrameLayout
@@ -17,6 +18,7 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDescriptionFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDetailFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfFragment
+import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfLoadMoreFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CategoriesBooksGenresDataViewModel
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
@@ -31,6 +33,12 @@ import java.io.File
 
 /** Stands where NavigationActivity hosts the shelf: the description hides and shows its bottom bar. */
 class ShelfHostActivity : AppCompatActivity(), BottomNavigationViewListener {
+    // Theme and container are set here, so a recreated host has them again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.container })
+    }
     override fun hideBottomNav() {}
     override fun showBottomNav() {}
     override fun showIntroApp() {}
@@ -88,6 +96,27 @@ class BookshelfFragmentTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is BookDetailFragment })
         assertTrue(Screens.visibleTexts(root).any(passage))
     }
+    @Test
+    fun loadMoreListComesBackAfterRotation() {
+        File(appDir, "data_root_book/element_load_more").mkdirs()
+        File(appDir, "data_root_book/element_load_more/classics_more.json").writeText("""{"identification": "classics",
+            "categoryTranslate": {"en": "Classics", "vi": "Kinh điển"}, "items": [{"identification": "a_walk_in_town",
+            "title": "A Walk in Town", "authors": "Tom Hale", "icon": "a_walk_in_town.png",
+            "json": "a_walk_in_town.json", "configItemBook": "a_walk_in_town_config.json"}]}""")
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+        val controller = Robolectric.buildActivity(ShelfHostActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(R.id.container, BookshelfLoadMoreFragment.newInstance("classics_more.json")).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system rebuilds the list with its no-argument constructor: it shows the same category.
+        controller.recreate()
+        val root = controller.get().findViewById<FrameLayout>(R.id.container)
+        idleUntil { Screens.visibleTexts(root).contains("A Walk in Town") }
+        assertTrue(Screens.visibleTexts(root).containsAll(listOf("Kinh điển", "A Walk in Town")))
+    }
+
     @Test
     fun bookTabFromTheStartShowsTheShelfAndItsButtonOpensAudiobooks() {
         SysAppPreferences.isFirstBuildRemastered = true

@@ -61,10 +61,12 @@ class BookshelfLoadMoreFragment : Fragment() {
      */
     private val mImageBackground = AppPreferences.imageBackground
     /**
-     * The file name inside element_load_more; it must be set through newInstance before
-     * onViewCreated reads it.
+     * The file name inside element_load_more, set through newInstance. It is kept in the
+     * fragment's arguments, so a fragment the system recreates still has it.
      */
-    private lateinit var mLoadModeJson: String
+    private var mLoadModeJson: String
+        get() = requireArguments().getString("loadModeJson")!!
+        set(value) { arguments = Bundle().apply { putString("loadModeJson", value) } }
 
     companion object {
         fun newInstance(loadModeJson: String) =
