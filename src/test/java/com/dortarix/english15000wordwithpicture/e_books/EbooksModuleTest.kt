@@ -11,6 +11,7 @@ import com.dortarix.english15000wordwithpicture.e_books.navigation.fragments.ui.
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.activities.ui.NavigationReadingBooksActivity
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookDescriptionFragment
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookDetailFragment
+import com.dortarix.english15000wordwithpicture.e_books.reading_books.fragments.BookshelfLoadMoreFragment
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
@@ -61,6 +62,31 @@ class EbooksModuleTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is MainNavigationEBooksFragment })
+    }
+
+    @Test
+    fun loadMoreListComesBackAfterRotation() {
+        UnzipFile.unzip(File(System.getProperty("content.dir"), "book_data/data_root_book.zip"), appDir)
+        File(appDir, "data_root_book/element_load_more").mkdirs()
+        File(appDir, "data_root_book/element_load_more/classics_more.json").writeText("""{"identification": "classics",
+            "translations": {"en": "Classics", "vi": "Kinh điển"}, "items": [{"identification": "a_walk_in_town",
+            "title": "A Walk in Town", "authors": "Tom Hale", "icon": "a_walk_in_town.png",
+            "json": "a_walk_in_town.json", "configItemBook": "a_walk_in_town_config.json"}]}""")
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+        val controller = Robolectric.buildActivity(NavigationReadingBooksActivity::class.java).setup()
+        idleUntil { Screens.visibleTexts(controller.get().window.decorView).contains("Classics") }
+        // As the shelf's "See More" button opens it.
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(R.id.container_book_shelf_fragment, BookshelfLoadMoreFragment.newInstance("classics_more.json")).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system rebuilds the list with its no-argument constructor: it lists the same category.
+        controller.recreate()
+        val list = { (controller.get().supportFragmentManager.fragments.single { it is BookshelfLoadMoreFragment }
+            .view?.findViewById<RecyclerView>(R.id.verticalRv)?.adapter?.itemCount ?: 0) }
+        idleUntil { list() > 0 }
+        assertEquals(2, list()) // the header and the category's one book
     }
 
     @Test

@@ -30,7 +30,10 @@ import java.io.File
 
 class BookshelfLoadMoreFragment : Fragment() {
     private lateinit var binding: FragmentBookshelfLoadMoreOfModuleReadingBooksBinding
-    private lateinit var loadModeJson: String
+    // Kept in the fragment's arguments, so a fragment the system recreates still has it.
+    private var loadModeJson: String
+        get() = requireArguments().getString("loadModeJson")!!
+        set(value) { arguments = Bundle().apply { putString("loadModeJson", value) } }
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
     private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val imageBackground = AppPreferences.imageBackground
