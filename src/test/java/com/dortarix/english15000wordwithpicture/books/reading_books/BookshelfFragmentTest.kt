@@ -19,6 +19,7 @@ import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.Bo
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookDetailFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfFragment
 import com.dortarix.english15000wordwithpicture.books.reading_books.fragments.BookshelfLoadMoreFragment
+import com.dortarix.english15000wordwithpicture.books.reading_books.data_classes.HorizontalModelBooksGenres
 import com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel.CategoriesBooksGenresDataViewModel
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
@@ -96,6 +97,25 @@ class BookshelfFragmentTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is BookDetailFragment })
         assertTrue(Screens.visibleTexts(root).any(passage))
     }
+    @Test
+    fun rotationClosesABookDescription() {
+        File(appDir, "data_saved").mkdirs()
+        val content = File(System.getProperty("content.dir"), "book_data")
+        UnzipFile.unzip(File(content, "data_root_book.zip"), appDir)
+        File(content, "json/the_little_garden.json").copyTo(File(appDir, "book_data/json/the_little_garden.json"), true)
+        val controller = Robolectric.buildActivity(ShelfHostActivity::class.java).setup()
+        val book = HorizontalModelBooksGenres("the_little_garden", "The Little Garden", "Anna Reed",
+            "the_little_garden.png", "the_little_garden.json", "the_little_garden_config.json")
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(R.id.container, BookDescriptionFragment.newInstance(book)).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system rebuilds it without its book: it closes instead of crashing the app.
+        controller.recreate()
+        idleUntil { controller.get().supportFragmentManager.fragments.isEmpty() }
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+    }
+
     @Test
     fun loadMoreListComesBackAfterRotation() {
         File(appDir, "data_root_book/element_load_more").mkdirs()

@@ -84,7 +84,8 @@ class BookDescriptionFragment : Fragment() {
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     companion object {
         // Sets the genre entry directly on the instance rather than through arguments, so initData
-        // and setUpObservation depend on this factory being used.
+        // and setUpObservation depend on this factory being used; a fragment the system recreates
+        // without it closes in onViewCreated.
         fun newInstance(itemBook: HorizontalModelBooksGenres): BookDescriptionFragment {
             val fragment = BookDescriptionFragment()
             fragment.mHorizontalModelBooksGenres = itemBook
@@ -115,6 +116,11 @@ class BookDescriptionFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreates has no genre entry and is removed, as the close button does.
+        if (!::mHorizontalModelBooksGenres.isInitialized) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // With no saved wallpaper the root gets the plain background colour instead of an image.
         mImageBackground?.let {
