@@ -98,7 +98,7 @@ class BookshelfFragmentTest {
         assertTrue(Screens.visibleTexts(root).any(passage))
     }
     @Test
-    fun rotationClosesABookDescription() {
+    fun rotationWhileABookIsReadClosesItsDescriptionAndReader() {
         File(appDir, "data_saved").mkdirs()
         val content = File(System.getProperty("content.dir"), "book_data")
         UnzipFile.unzip(File(content, "data_root_book.zip"), appDir)
@@ -108,9 +108,11 @@ class BookshelfFragmentTest {
             "the_little_garden.png", "the_little_garden.json", "the_little_garden_config.json")
         controller.get().supportFragmentManager.beginTransaction()
             .add(R.id.container, BookDescriptionFragment.newInstance(book)).addToBackStack(null).commit()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { controller.get().findViewById<android.view.View>(R.id.frReadBook)?.hasOnClickListeners() == true }
+        controller.get().findViewById<android.view.View>(R.id.frReadBook).performClick()
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is BookDetailFragment } }
 
-        // The system rebuilds it without its book: it closes instead of crashing the app.
+        // The system rebuilds both without their book: they close instead of crashing the app.
         controller.recreate()
         idleUntil { controller.get().supportFragmentManager.fragments.isEmpty() }
         assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())

@@ -158,9 +158,9 @@ class BookDetailFragment : Fragment() {
 
     companion object {
         /**
-         * Both fields are assigned only when bookContents is non-null, and onViewCreated reads
-         * mHorizontalModelBooksGenres and mBookContents without a check, so callers must pass real
-         * book contents.
+         * Both fields are assigned only when bookContents is non-null, and onViewCreated removes a
+         * fragment that has neither (as one the system recreates), so callers must pass real book
+         * contents.
          */
         fun newInstance(bookContents: BookContents?, itemBook: HorizontalModelBooksGenres): BookDetailFragment {
             val fragment = BookDetailFragment()
@@ -184,6 +184,11 @@ class BookDetailFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A fragment the system recreates has no book and is removed, as the exit button does.
+        if (!::mHorizontalModelBooksGenres.isInitialized) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
         if (imageBackground != null) {
             SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageBackground, mBinding.ivBackGround)
         } else
