@@ -224,9 +224,11 @@ class BookshelfLoadMoreFragment : Fragment() {
                 }
 
                 // The caller runs on Dispatchers.IO, so the view setup is moved to the main
-                // thread.
+                // thread, and skipped when the fragment has gone in the meantime.
                 launch(Dispatchers.Main) {
-                    setRecyclerView()
+                    if (isAdded && view != null) {
+                        setRecyclerView()
+                    }
                 }
             }
         }
