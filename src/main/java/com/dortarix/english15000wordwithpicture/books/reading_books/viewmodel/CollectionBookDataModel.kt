@@ -4,8 +4,8 @@
  * device data directory. On construction, a loader reads each file, or creates it with a default
  * multilingual title and no items. The loaded items are then copied into a pair of parallel
  * in-memory lists: one holds the items and the other holds their identification strings. The
- * public setters edit those lists, place the list into the current LiveData value, and rewrite the
- * JSON file on a new background thread.
+ * public setters edit those lists, place a copy of the list into the current LiveData value, and
+ * rewrite the JSON file on a single background thread, one save after another.
  */
 package com.dortarix.english15000wordwithpicture.books.reading_books.viewmodel
 
@@ -36,9 +36,8 @@ class CollectionBookDataModel : ViewModel() {
     private val _recentlyBookData: MutableLiveData<CollectionBookDataItems>? = MutableLiveData()
 
     /**
-     * This list becomes the items of the favorite LiveData value. After the first toggle, that
-     * value holds this same list object, so later edits here are visible through it without a new
-     * assignment.
+     * A copy of this list becomes the items of the favorite LiveData value on each toggle, so a
+     * save in progress never reads a list that is being edited.
      */
     private val itemsFavorite = arrayListOf<Item>()
     /**
@@ -399,7 +398,7 @@ class CollectionBookDataModel : ViewModel() {
 
     /**
      * This persists the current favorites value, adding the item count as the fifth constructor
-     * argument. It runs on the thread started by setFavoriteBookDataItemsViewModel.
+     * argument. It runs on the save thread that setFavoriteBookDataItemsViewModel hands it to.
      */
     private fun savedCollectionBookDataItems() {
         val jsonFile = File(
@@ -446,8 +445,8 @@ class CollectionBookDataModel : ViewModel() {
             itemsRecently.add(item)
         }
 
-        // This mirrors the favorites path: the list is placed into the existing value object and
-        // no new LiveData value is set.
+        // This mirrors the favorites path: a copy of the list is placed into the existing value
+        // object and no new LiveData value is set.
         _recentlyBookData?.value?.items = ArrayList(itemsRecently)
         // The file is rewritten on every call, even when the book was already listed and nothing
         // changed.
