@@ -5,12 +5,14 @@ import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.MainEbooksNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.activities.NavigationProjectGutenbergActivity
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModel
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.fragments.LanguagesFragment
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.ElementConfiguration
@@ -151,10 +153,7 @@ class ProjectGutenbergTest {
         assertTrue(activity.findViewById<android.view.View>(R.id.noSynopsisUI).isShown)
     }
 
-    @Test
-    fun categoryListsItsBooks() {
-        val activity = openFromHub()
-        val root = activity.window.decorView
+    private fun openTravel(activity: NavigationProjectGutenbergActivity) {
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_categories_of_module_project_gutenberg
         shadowOf(Looper.getMainLooper()).idle()
         val categories = activity.findViewById<RecyclerView>(R.id.rvCategories)
@@ -165,9 +164,28 @@ class ProjectGutenbergTest {
         categories.findViewHolderForAdapterPosition(travel)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         networkAvailable()
-        idleUntil { Screens.visibleTexts(root).contains("A Walk Through the Old Town") }
+        idleUntil { Screens.visibleTexts(activity.window.decorView).contains("A Walk Through the Old Town") }
+    }
+
+    @Test
+    fun categoryListsItsBooks() {
+        val activity = openFromHub()
+        openTravel(activity)
         val list = activity.findViewById<RecyclerView>(R.id.rvLoadMore)
         assertEquals(1, list.childCount)
+    }
+
+    @Test
+    fun categoryListsItsBooksOnceWhenTheNetworkDropsAndComesBack() {
+        val activity = openFromHub()
+        openTravel(activity)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        networkAvailable()
+        shadowOf(Looper.getMainLooper()).idle()
+        val books = ViewModelProvider(activity)[CategorisedBooksViewModel::class.java]
+        idleUntil { books.state.value?.isLoading == false }
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvLoadMore).adapter!!.itemCount)
     }
 
     @Test

@@ -150,11 +150,15 @@ class LoadMoreBookCategoriesFragment : Fragment(){
     private fun observeNetworkStatus() {
         // Observe network status changes
         lifecycleScope.launch {
-            // Every status emission, including a repeat of the same status, calls observeViewModel
-            // again. That requests the category again and adds another pair of observers.
+            var observing = false
+            // Only the first status requests the category and adds the observers; later statuses
+            // just update networkStatus.
             networkObserver.observe().collect { status ->
                 networkStatus = status
-                observeViewModel(category)
+                if (!observing) {
+                    observing = true
+                    observeViewModel(category)
+                }
             }
         }
 
