@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
@@ -43,6 +44,7 @@ class ProjectGutenbergTest {
     private val contentDirs = listOf("data_american_sounds", "data_pictures_of_the_day")
         .map { File(Environment.getDataDirectory(), "data/${app.packageName}/$it") }
     private val madeDirs = ArrayList<File>()
+    private lateinit var gutenberg: ActivityController<NavigationProjectGutenbergActivity>
 
     @Before
     fun setUp() {
@@ -97,7 +99,8 @@ class ProjectGutenbergTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(hub).nextStartedActivity
         assertEquals(NavigationProjectGutenbergActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(NavigationProjectGutenbergActivity::class.java, intent).setup().get()
+        gutenberg = Robolectric.buildActivity(NavigationProjectGutenbergActivity::class.java, intent).setup()
+        val activity = gutenberg.get()
         shadowOf(Looper.getMainLooper()).idle()
         networkAvailable()
         return activity
@@ -189,6 +192,16 @@ class ProjectGutenbergTest {
     }
 
     @Test
+    fun categoryListComesBackAfterARotation() {
+        openTravel(openFromHub())
+        gutenberg.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        networkAvailable()
+        idleUntil { Screens.visibleTexts(gutenberg.get().window.decorView).contains("A Walk Through the Old Town") }
+        assertTrue(Screens.visibleTexts(gutenberg.get().findViewById(R.id.rvLoadMore)).contains("A Walk Through the Old Town"))
+    }
+
+    @Test
     fun languageSheetSwitchesTheHomeListToThatLanguage() {
         val activity = openFromHub()
         val list = activity.findViewById<RecyclerView>(R.id.rvHome)
@@ -205,4 +218,5 @@ class ProjectGutenbergTest {
         idleUntil { list.adapter?.itemCount == 1 }
         assertTrue(Screens.visibleTexts(list).contains("Le Petit Jardin"))
     }
+
 }

@@ -329,6 +329,8 @@ class LoadMoreBookCategoriesFragment : Fragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment recreated by the system takes its category back from its arguments.
+        if (!::category.isInitialized) category = requireArguments().getString("category")!!
     }
 
     override fun onCreateView(
@@ -379,12 +381,13 @@ class LoadMoreBookCategoriesFragment : Fragment(){
 
     companion object {
         /**
-         * category is a lateinit field set directly, not an argument bundle. A fragment recreated
-         * by the system will not have it, and reading it will throw.
+         * category is set directly and also kept in the arguments, which a fragment recreated by
+         * the system gets back.
          */
         fun newInstance(category: String): LoadMoreBookCategoriesFragment {
             return LoadMoreBookCategoriesFragment().also { fragment ->
                 fragment.category =category
+                fragment.arguments = Bundle().apply { putString("category", category) }
             }
         }
 
