@@ -14,6 +14,7 @@ import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.Main
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.activities.NavigationProjectGutenbergActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModel
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.helpers.PreferenceUtil
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.fragments.LanguagesFragment
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.ElementConfiguration
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
@@ -219,4 +220,23 @@ class ProjectGutenbergTest {
         assertTrue(Screens.visibleTexts(list).contains("Le Petit Jardin"))
     }
 
+    @Test
+    fun languageSheetRestoredAfterARotationStillTakesTheChoice() {
+        val activity = openFromHub()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvHome).adapter?.itemCount == 2 }
+        activity.findViewById<android.view.View>(R.id.imageButtonSelectedLanguage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gutenberg.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = gutenberg.get().supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
+        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.layout(0, 0, 1080, 20000)
+        val french = (0 until languages.adapter!!.itemCount).first {
+            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
+        }
+        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("fr", PreferenceUtil(app).getString("preferred_book_language", "en"))
+        assertFalse(sheet.isAdded)
+    }
 }

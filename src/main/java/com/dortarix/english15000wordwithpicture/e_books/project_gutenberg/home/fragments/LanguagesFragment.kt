@@ -39,11 +39,11 @@ class LanguagesFragment :
             fun newInstance(
                 languageSelectionContext: ProjectGutenbergContracts.LanguageSelectionContext
             ): LanguagesFragment {
-                // The context is held only in a field, not in fragment arguments, so a fragment
-                // recreated by the system will not have it and the click handler would throw on
-                // the uninitialised lateinit.
+                // The context is also kept in the fragment arguments, so a fragment recreated by
+                // the system takes it back in onViewCreated.
                 return LanguagesFragment().apply {
                     this.languageSelectionContext = languageSelectionContext
+                    arguments = Bundle().apply { putString("languageSelectionContext", languageSelectionContext.name) }
                 }
             }
         }
@@ -131,6 +131,8 @@ class LanguagesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::languageSelectionContext.isInitialized) languageSelectionContext =
+            ProjectGutenbergContracts.LanguageSelectionContext.valueOf(requireArguments().getString("languageSelectionContext")!!)
         setupBackground()
 
         // Get the list of book languages
