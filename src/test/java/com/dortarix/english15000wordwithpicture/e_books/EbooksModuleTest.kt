@@ -3,6 +3,7 @@ package com.dortarix.english15000wordwithpicture.e_books
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
@@ -102,5 +103,28 @@ class EbooksModuleTest {
         reader.getChildAt(0).findViewById<View>(R.id.ibSpeaker).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is BookDetailFragment && it.isResumed })
+    }
+
+    @Test
+    fun bookDescriptionComesBackAfterARotation() {
+        File(appDir, "data_saved").deleteRecursively()
+        File(appDir, "data_saved").mkdirs()
+        UnzipFile.unzip(File(System.getProperty("content.dir"), "book_data/data_root_book.zip"), appDir)
+        // The books as the download sheet leaves them.
+        File(System.getProperty("content.dir"), "data_e_book/json").copyRecursively(File(appDir, "data_e_book/json"), true)
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+
+        val controller = Robolectric.buildActivity(NavigationReadingBooksActivity::class.java).setup()
+        idleUntil { Screens.visibleTexts(controller.get().window.decorView).contains("Classics") }
+        controller.get().findViewById<RecyclerView>(R.id.horizontalRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val described = { t: String -> t.contains("plants seeds") || t.contains("walks to the market") }
+        idleUntil { Screens.visibleTexts(controller.get().window.decorView).any(described) }
+        controller.recreate()
+        // The restored description reads its book again.
+        val description = { controller.get().supportFragmentManager.fragments.filterIsInstance<BookDescriptionFragment>().single()
+            .requireView().findViewById<TextView>(R.id.tvDescription).text.toString() }
+        idleUntil { described(description()) }
+        assertTrue(described(description()))
     }
 }

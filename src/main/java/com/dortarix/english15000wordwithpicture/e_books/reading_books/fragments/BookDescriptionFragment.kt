@@ -68,11 +68,13 @@ class BookDescriptionFragment() : Fragment() {
     private var isSaved by Delegates.notNull<Boolean>()
 
     companion object {
-        // horizontalModel is assigned only here. The fragment must be created through this method,
-        // because initData and setupObservation read it in onViewCreated.
+        // horizontalModel is assigned here, and kept as JSON in the arguments, from which a
+        // fragment recreated by the system takes it back; initData and setupObservation read it
+        // in onViewCreated.
         fun newInstance(itemBook: HorizontalModel): BookDescriptionFragment {
             val fragment = BookDescriptionFragment()
             fragment.horizontalModel = itemBook
+            fragment.arguments = Bundle().apply { putString("horizontalModel", itemBook.toJson()) }
             return fragment
         }
     }
@@ -293,6 +295,8 @@ class BookDescriptionFragment() : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::horizontalModel.isInitialized)
+            horizontalModel = HorizontalModel.fromJson(requireArguments().getString("horizontalModel")!!)!!
         onTabLayout?.hide()
         screenWidth = requireActivity().getScreenWidth()
         // Must be assigned before setupFont; reading a Delegates.notNull property before
