@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -82,8 +83,11 @@ class NavigationEnglishSoundsActivityTest {
         return null
     }
 
+    private lateinit var sounds: ActivityController<NavigationEnglishSoundsActivity>
+
     private fun openSound(): NavigationEnglishSoundsActivity {
-        val activity = Robolectric.buildActivity(NavigationEnglishSoundsActivity::class.java).setup().get()
+        sounds = Robolectric.buildActivity(NavigationEnglishSoundsActivity::class.java).setup()
+        val activity = sounds.get()
         settle(activity) { "iː" in texts(activity) }
         assertTrue(texts(activity).containsAll(listOf("Vowels", "Consonants", "iː", "θ")))
         // The row's item view (the tile) takes the tap.
@@ -132,6 +136,18 @@ class NavigationEnglishSoundsActivityTest {
         val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("long e", player.findViewById<TextView>(R.id.tvSoundName).text.toString())
+    }
+
+    @Test
+    fun videoListClosesWhenItsScreenIsRecreated() {
+        val activity = openSound()
+        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
+        buttons.first().performClick()
+        settle(activity) { activity.supportFragmentManager.fragments.any { it is LoadMoreYoutubeFragment && it.isResumed } }
+        sounds.recreate()
+        settle(sounds.get()) { "Beginning" in texts(sounds.get()) }
+        assertTrue(sounds.get().supportFragmentManager.fragments.none { it is LoadMoreYoutubeFragment })
+        assertTrue(texts(sounds.get()).containsAll(listOf("long e", "Beginning")))
     }
 
     // rateApp picks its branch with an unseeded java.util.Random: back is pressed until the branch comes up.

@@ -44,8 +44,8 @@ class LoadMoreYoutubeFragment : Fragment(), HorizontalYoutubeAdapter.ItemClickLi
 
     companion object {
         /**
-         * soundType and videos are set as plain fields, not arguments, so a fragment recreated by
-         * the system after process death reaches them uninitialized and throws on first access.
+         * soundType and videos are set as plain fields, not arguments; a fragment recreated by
+         * the system has neither and closes at once.
          */
         fun newInstance(soundType: String, videos: List<Video>): LoadMoreYoutubeFragment {
             val fragment = LoadMoreYoutubeFragment()
@@ -120,6 +120,10 @@ class LoadMoreYoutubeFragment : Fragment(), HorizontalYoutubeAdapter.ItemClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::videos.isInitialized) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
         setupBackground()
         setupDismissButton()
         setupAdapter()
