@@ -37,8 +37,8 @@ class DialogDownloadFragment : DialogFragment() {
     private lateinit var downloadProgress: ProgressBar
     private var cardCount: Int = 0
     /**
-     * Set only through newInstance; it is not saved in a bundle, so a fragment recreated by the
-     * system reaches downloadFiles with this field uninitialised and throws.
+     * Set through newInstance, which also keeps its path in the arguments; a fragment recreated by
+     * the system takes it back from there in onCreate.
      */
     private lateinit var fileElementWords: File
 
@@ -50,6 +50,8 @@ class DialogDownloadFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::fileElementWords.isInitialized)
+            fileElementWords = File(requireArguments().getString("fileElementWords")!!)
     }
 
     override fun onCreateView(
@@ -214,6 +216,7 @@ class DialogDownloadFragment : DialogFragment() {
         fun newInstance(fileElementWords: File): DialogDownloadFragment {
             val fragment = DialogDownloadFragment()
             fragment.fileElementWords = fileElementWords
+            fragment.arguments = Bundle().apply { putString("fileElementWords", fileElementWords.path) }
 
             return fragment
         }
