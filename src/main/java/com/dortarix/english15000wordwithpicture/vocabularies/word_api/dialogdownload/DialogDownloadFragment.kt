@@ -35,8 +35,8 @@ import java.io.File
 class DialogDownloadFragment : DialogFragment() {
     internal lateinit var binding: FragmentDialogDownloadBinding
     /**
-     * Set only through newInstance; because it is lateinit, a fragment created any other way
-     * throws when downloadFiles reads it.
+     * Set through newInstance, which also keeps its path in the arguments; a fragment recreated by
+     * the system takes it back from there in onViewCreated.
      */
     private lateinit var fileElementWords: File
     private val downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
@@ -65,6 +65,8 @@ class DialogDownloadFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::fileElementWords.isInitialized)
+            fileElementWords = File(requireArguments().getString("fileElementWords")!!)
         // setting translate
         Translator.getTranslator(FileNameTranslator.DownloadingPleaseWait.fileName)?.let {
             binding.tvDownload.text = it
@@ -254,11 +256,12 @@ interface ParseDataListener {
     companion object {
         /**
          * Needed instead of the constructor because it sets fileElementWords, which downloadFiles
-         * requires; the value is kept in a plain field, not in the fragment arguments.
+         * requires; the value is kept in a field and, as its path, in the fragment arguments.
          */
         fun newInstance(fileElementWords: File): DialogDownloadFragment {
             val args = DialogDownloadFragment()
             args.fileElementWords = fileElementWords
+            args.arguments = Bundle().apply { putString("fileElementWords", fileElementWords.path) }
             return args
         }
     }
