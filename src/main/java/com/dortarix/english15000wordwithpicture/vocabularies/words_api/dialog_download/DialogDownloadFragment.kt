@@ -183,6 +183,9 @@ class DialogDownloadFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog recreated by the system takes its list back from its arguments.
+        if (!::fileElementWords.isInitialized)
+            fileElementWords = File(requireArguments().getString("fileElementWords")!!)
 
         binding.tvDownload.text =
             Translator.getTranslator(FileNameTranslator.DownloadingPleaseWait.fileName)
@@ -193,8 +196,9 @@ class DialogDownloadFragment : DialogFragment() {
         fun newInstance(fileElementWords: File): DialogDownloadFragment {
             val instance = DialogDownloadFragment()
             // fileElementWords is lateinit, so this factory must be used before the view is
-            // created, or downloadFiles throws.
+            // created, or downloadFiles throws; its path is also kept in the arguments.
             instance.fileElementWords = fileElementWords
+            instance.arguments = Bundle().apply { putString("fileElementWords", fileElementWords.path) }
             return instance
         }
     }

@@ -10,6 +10,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
 
-/** Nothing in the app opens these two dialogs yet, so they are shown on a plain host. */
+/** Nothing in the running app opens these dialogs yet, so they are shown on a plain host. */
 @RunWith(RobolectricTestRunner::class)
 class DialogDownloadFragmentTest {
     @After
@@ -46,4 +47,22 @@ class DialogDownloadFragmentTest {
         sheet.requireView().findViewById<android.view.View>(R.id.btnCancel).performClick(); shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun downloadDialogsComeBackWithTheirListWhenTheHostIsRecreated() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // A list with no words starts no download, so only the recreation runs.
+        val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
+        list.writeText("{\"elementWords\": []}")
+        com.dortarix.english15000wordwithpicture.fragment.dialogdownload.DialogDownloadFragment.newInstance(list)
+            .show(host.get().supportFragmentManager, "Words")
+        com.dortarix.english15000wordwithpicture.vocabularies.word_api.dialogdownload.DialogDownloadFragment.newInstance(list)
+            .show(host.get().supportFragmentManager, "WordApi")
+        DialogDownloadFragment.newInstance(list).show(host.get().supportFragmentManager, "WordsApi")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("Words", "WordApi", "WordsApi").forEach { assertNotNull(it, host.get().supportFragmentManager.findFragmentByTag(it)?.view) }
+    }
+
 }
