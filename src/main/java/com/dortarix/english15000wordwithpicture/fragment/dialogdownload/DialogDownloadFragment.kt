@@ -85,16 +85,16 @@ class DialogDownloadFragment : DialogFragment() {
 
     private fun downloadFiles() {
 
-        // Parsed on the main thread before the worker starts; a list shorter than sixteen entries
-        // makes the loop below throw inside the thread.
+        // Parsed on the main thread before the worker starts.
         val jsonObject = ListWord.fromJson(fileElementWords)
 
         val lstElementWord = jsonObject.elementWords
 
         Thread {
-            // Only the first sixteen entries are handled, while progress counts a finished card as
-            // 25 percent, so four finished image downloads fill the bar.
-            for (idx in 0 until 16) {
+            // Only the first sixteen entries (or fewer, in a shorter list) are handled, while
+            // progress counts a finished card as 25 percent, so four finished image downloads
+            // fill the bar.
+            for (idx in 0 until minOf(16, lstElementWord.size)) {
 
                 if (stopThread)
                     break

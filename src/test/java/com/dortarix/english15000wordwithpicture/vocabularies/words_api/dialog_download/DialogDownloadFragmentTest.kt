@@ -65,4 +65,23 @@ class DialogDownloadFragmentTest {
         listOf("Words", "WordApi", "WordsApi").forEach { assertNotNull(it, host.get().supportFragmentManager.findFragmentByTag(it)?.view) }
     }
 
+    @Test
+    fun wordsDownloadDialogTakesATopicOfFewerThanSixteenWords() {
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val topic = File(System.getProperty("content.dir"), "data_root/element_words/topic_fruits.json")
+            val dialog = com.dortarix.english15000wordwithpicture.fragment.dialogdownload.DialogDownloadFragment.newInstance(topic)
+            dialog.show(host.supportFragmentManager, "Dialog"); shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.isAdded)
+            // The word loop runs on its own thread: give it time to reach the list's end.
+            var n = 0
+            while (synchronized(crashes) { crashes.isEmpty() } && n++ < 25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }
