@@ -37,8 +37,8 @@ class DialogDownloadFragment : DialogFragment() {
     private lateinit var downloadProgress: ProgressBar
     private var cardCount: Int = 0
     /**
-     * Set only through newInstance; it is not saved in a bundle, so a fragment recreated by the
-     * system reaches downloadFiles with this field uninitialised and throws.
+     * Set through newInstance, which also keeps its path in the arguments; a fragment recreated by
+     * the system takes it back from there in onCreate.
      */
     private lateinit var fileElementWords: File
 
@@ -50,6 +50,8 @@ class DialogDownloadFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::fileElementWords.isInitialized)
+            fileElementWords = File(requireArguments().getString("fileElementWords")!!)
     }
 
     override fun onCreateView(
@@ -83,16 +85,16 @@ class DialogDownloadFragment : DialogFragment() {
 
     private fun downloadFiles() {
 
-        // Parsed on the main thread before the worker starts; a list shorter than sixteen entries
-        // makes the loop below throw inside the thread.
+        // Parsed on the main thread before the worker starts.
         val jsonObject = ListWord.fromJson(fileElementWords)
 
         val lstElementWord = jsonObject.elementWords
 
         Thread {
-            // Only the first sixteen entries are handled, while progress counts a finished card as
-            // 25 percent, so four finished image downloads fill the bar.
-            for (idx in 0 until 16) {
+            // Only the first sixteen entries (or fewer, in a shorter list) are handled, while
+            // progress counts a finished card as 25 percent, so four finished image downloads
+            // fill the bar.
+            for (idx in 0 until minOf(16, lstElementWord.size)) {
 
                 if (stopThread)
                     break
@@ -214,6 +216,7 @@ class DialogDownloadFragment : DialogFragment() {
         fun newInstance(fileElementWords: File): DialogDownloadFragment {
             val fragment = DialogDownloadFragment()
             fragment.fileElementWords = fileElementWords
+            fragment.arguments = Bundle().apply { putString("fileElementWords", fileElementWords.path) }
 
             return fragment
         }

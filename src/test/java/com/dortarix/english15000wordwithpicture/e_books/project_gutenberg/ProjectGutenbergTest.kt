@@ -5,13 +5,16 @@ import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.MainEbooksNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.activities.NavigationProjectGutenbergActivity
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModel
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.helpers.PreferenceUtil
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.home.fragments.LanguagesFragment
 import com.dortarix.english15000wordwithpicture.e_books.reading_books.data_classes.ElementConfiguration
 import com.dortarix.english15000wordwithpicture.remote_config.firebase.shared_preference.FirebaseRemoteConfigManager
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
@@ -41,6 +45,7 @@ class ProjectGutenbergTest {
     private val contentDirs = listOf("data_american_sounds", "data_pictures_of_the_day")
         .map { File(Environment.getDataDirectory(), "data/${app.packageName}/$it") }
     private val madeDirs = ArrayList<File>()
+    private lateinit var gutenberg: ActivityController<NavigationProjectGutenbergActivity>
 
     @Before
     fun setUp() {
@@ -95,7 +100,8 @@ class ProjectGutenbergTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(hub).nextStartedActivity
         assertEquals(NavigationProjectGutenbergActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(NavigationProjectGutenbergActivity::class.java, intent).setup().get()
+        gutenberg = Robolectric.buildActivity(NavigationProjectGutenbergActivity::class.java, intent).setup()
+        val activity = gutenberg.get()
         shadowOf(Looper.getMainLooper()).idle()
         networkAvailable()
         return activity
@@ -151,10 +157,7 @@ class ProjectGutenbergTest {
         assertTrue(activity.findViewById<android.view.View>(R.id.noSynopsisUI).isShown)
     }
 
-    @Test
-    fun categoryListsItsBooks() {
-        val activity = openFromHub()
-        val root = activity.window.decorView
+    private fun openTravel(activity: NavigationProjectGutenbergActivity) {
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_categories_of_module_project_gutenberg
         shadowOf(Looper.getMainLooper()).idle()
         val categories = activity.findViewById<RecyclerView>(R.id.rvCategories)
@@ -165,9 +168,38 @@ class ProjectGutenbergTest {
         categories.findViewHolderForAdapterPosition(travel)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         networkAvailable()
-        idleUntil { Screens.visibleTexts(root).contains("A Walk Through the Old Town") }
+        idleUntil { Screens.visibleTexts(activity.window.decorView).contains("A Walk Through the Old Town") }
+    }
+
+    @Test
+    fun categoryListsItsBooks() {
+        val activity = openFromHub()
+        openTravel(activity)
         val list = activity.findViewById<RecyclerView>(R.id.rvLoadMore)
         assertEquals(1, list.childCount)
+    }
+
+    @Test
+    fun categoryListsItsBooksOnceWhenTheNetworkDropsAndComesBack() {
+        val activity = openFromHub()
+        openTravel(activity)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        networkAvailable()
+        shadowOf(Looper.getMainLooper()).idle()
+        val books = ViewModelProvider(activity)[CategorisedBooksViewModel::class.java]
+        idleUntil { books.state.value?.isLoading == false }
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvLoadMore).adapter!!.itemCount)
+    }
+
+    @Test
+    fun categoryListComesBackAfterARotation() {
+        openTravel(openFromHub())
+        gutenberg.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        networkAvailable()
+        idleUntil { Screens.visibleTexts(gutenberg.get().window.decorView).contains("A Walk Through the Old Town") }
+        assertTrue(Screens.visibleTexts(gutenberg.get().findViewById(R.id.rvLoadMore)).contains("A Walk Through the Old Town"))
     }
 
     @Test
@@ -186,5 +218,25 @@ class ProjectGutenbergTest {
         languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
         idleUntil { list.adapter?.itemCount == 1 }
         assertTrue(Screens.visibleTexts(list).contains("Le Petit Jardin"))
+    }
+
+    @Test
+    fun languageSheetRestoredAfterARotationStillTakesTheChoice() {
+        val activity = openFromHub()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvHome).adapter?.itemCount == 2 }
+        activity.findViewById<android.view.View>(R.id.imageButtonSelectedLanguage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gutenberg.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = gutenberg.get().supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
+        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.layout(0, 0, 1080, 20000)
+        val french = (0 until languages.adapter!!.itemCount).first {
+            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
+        }
+        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("fr", PreferenceUtil(app).getString("preferred_book_language", "en"))
+        assertFalse(sheet.isAdded)
     }
 }

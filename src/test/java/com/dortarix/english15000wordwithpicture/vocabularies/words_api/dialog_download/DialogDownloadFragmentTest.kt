@@ -10,6 +10,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 private val appData = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture")
 
-/** Nothing in the app opens these two dialogs yet, so they are shown on a plain host. */
+/** Nothing in the running app opens these dialogs yet, so they are shown on a plain host. */
 @RunWith(RobolectricTestRunner::class)
 class DialogDownloadFragmentTest {
     @After
@@ -45,5 +46,42 @@ class DialogDownloadFragmentTest {
         assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         sheet.requireView().findViewById<android.view.View>(R.id.btnCancel).performClick(); shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun downloadDialogsComeBackWithTheirListWhenTheHostIsRecreated() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // A list with no words starts no download, so only the recreation runs.
+        val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
+        list.writeText("{\"elementWords\": []}")
+        com.dortarix.english15000wordwithpicture.fragment.dialogdownload.DialogDownloadFragment.newInstance(list)
+            .show(host.get().supportFragmentManager, "Words")
+        com.dortarix.english15000wordwithpicture.vocabularies.word_api.dialogdownload.DialogDownloadFragment.newInstance(list)
+            .show(host.get().supportFragmentManager, "WordApi")
+        DialogDownloadFragment.newInstance(list).show(host.get().supportFragmentManager, "WordsApi")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("Words", "WordApi", "WordsApi").forEach { assertNotNull(it, host.get().supportFragmentManager.findFragmentByTag(it)?.view) }
+    }
+
+    @Test
+    fun wordsDownloadDialogTakesATopicOfFewerThanSixteenWords() {
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val topic = File(System.getProperty("content.dir"), "data_root/element_words/topic_fruits.json")
+            val dialog = com.dortarix.english15000wordwithpicture.fragment.dialogdownload.DialogDownloadFragment.newInstance(topic)
+            dialog.show(host.supportFragmentManager, "Dialog"); shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.isAdded)
+            // The word loop runs on its own thread: give it time to reach the list's end.
+            var n = 0
+            while (synchronized(crashes) { crashes.isEmpty() } && n++ < 25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
