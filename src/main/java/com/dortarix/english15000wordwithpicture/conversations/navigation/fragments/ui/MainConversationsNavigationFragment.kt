@@ -335,9 +335,7 @@ class MainConversationsNavigationFragment : Fragment() {
                 navigateToActivityCategoriesListIntro("data_root_advancedlisteninglessons")
             }
             ItemTypeConversation.CONVERSATION_ELEVEN -> {
-                // Uses the same data root as CONVERSATION_SIX, so both tiles open the same
-                // content.
-                navigateToActivityCategoriesListIntro("data_root_intermediatelisteninglessons")
+                navigateToActivityCategoriesListIntro("data_root_focusenglish")
             }
             ItemTypeConversation.EXAMPLES -> {
                 navigateToActivityExamples()
