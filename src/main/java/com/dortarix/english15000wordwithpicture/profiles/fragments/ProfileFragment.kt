@@ -91,8 +91,8 @@ class ProfileFragment : Fragment() {
     /**
      * Running totals that both view-model observers add to, so the displayed number is the sum of
      * both sources, e.g. 3 known words from the word-of-the-day model plus 5 from the topic model
-     * shows 8. Nothing here resets them, so every END_SETUP_MODEL delivery adds the current list
-     * sizes on top of the existing total.
+     * shows 8. onViewCreated sets them back to 0, because the observers of a rebuilt view receive
+     * each view model's last END_SETUP_MODEL again.
      */
     private var mValueAlreadyKnew = 0
     private var mValueShouldLearn = 0
@@ -193,6 +193,8 @@ class ProfileFragment : Fragment() {
             )
         }
         initActionMethod()
+        mValueAlreadyKnew = 0
+        mValueShouldLearn = 0
         setUpObservationFlashCard()
         setupObservationTopicVocabulary()
         setupTabLayout()
