@@ -46,12 +46,13 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     companion object {
         /**
-         * loadModeJson is lateinit and set only here, so the fragment must be created through this
-         * factory before its view loads data.
+         * loadModeJson is lateinit and set here, and kept in the arguments too, from which
+         * onViewCreated takes it back when the system makes the fragment again.
          */
         fun newInstance(jsonLoadMore: String): WallpaperLoadMoreFragment {
             val fragment = WallpaperLoadMoreFragment()
             fragment.loadModeJson = jsonLoadMore
+            fragment.arguments = Bundle().apply { putString("jsonLoadMore", jsonLoadMore) }
             return fragment
         }
     }
@@ -85,6 +86,7 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::loadModeJson.isInitialized) loadModeJson = requireArguments().getString("jsonLoadMore")!!
         setBackground()
         binding.btnDismiss.setOnClickListener {
             it.pulse()
