@@ -12,6 +12,8 @@ import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNav
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.UnzipFile
 import com.dortarix.english15000wordwithpicture.themes.navigation.activities.NavigationThemesActivity
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.adapters.LoadMoreWallpaperAdapter
+import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperLoadMoreFragment
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperFragment
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -86,5 +88,42 @@ class NavigationThemesActivityTest {
         controller.recreate()
         settle()
         assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().size)
+    }
+
+    private fun layOut(v: View, height: Int = 1920) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
+    }
+
+    /** A category of thirty wallpapers: its "more" screen lists the first twenty, a scroll pages on from the twenty-first,
+     *  and made again (a rotation) the screen lists them again. */
+    @Test
+    fun moreScreenListsTwentyWallpapersThenPagesOnFromTheTwentyFirst() {
+        val topics = File(Environment.getDataDirectory(), "data/com.dortarix.english15000wordwithpicture/data_root_wallpaper").apply { mkdirs() }
+        val sea = (1..30).map { "sea_$it.png" }
+        File(topics, "element_categories").apply { mkdirs() }.resolve("element_categories_wallpaper_0.json")
+            .writeText("""{"identification": "sea", "wallpaperCount": 30, "wallpaper": ["sea_1.png"], "wallpaperElementLoadMore": "sea.json", "translate": {"en": "Sea"}}""")
+        File(topics, "element_topics").apply { mkdirs() }.resolve("sea.json")
+            .writeText("""{"identification": "sea", "wallpaper": [${sea.joinToString(",") { "\"$it\"" }}]}""")
+        AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi" // chosen at the first run
+        val controller = Robolectric.buildActivity(NavigationThemesActivity::class.java).setup()
+        val categories = controller.get().findViewById<RecyclerView>(R.id.verticalRvWallpaper)
+        settle { (categories.adapter?.itemCount ?: 0) > 1 }
+        layOut(categories)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnMore).performClick()
+        fun wallpapers() = controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperLoadMoreFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.verticalRv)
+        fun shown(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { (list.adapter as LoadMoreWallpaperAdapter).getItemAtPosition(it)?.image }
+        settle()
+        val list = wallpapers()
+        assertEquals(sea.take(20), shown(list))
+        layOut(list, 480) // shorter than the twenty tiles, so it scrolls
+        list.scrollBy(0, 300)
+        settle()
+        assertEquals(sea.take(26), shown(list))
+
+        controller.recreate()
+        settle()
+        assertEquals(sea.take(20), shown(wallpapers()))
     }
 }

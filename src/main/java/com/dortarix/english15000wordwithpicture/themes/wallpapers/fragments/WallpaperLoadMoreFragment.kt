@@ -110,9 +110,9 @@ class WallpaperLoadMoreFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun loadMoreData() {
         loadMoreWallpaperAdapter.addLoadingView()
-        // The start index is taken after addLoadingView, so it reflects the adapter count with the
-        // loading row included.
-        val start = loadMoreWallpaperAdapter.itemCount
+        // The start index is taken after addLoadingView, so the loading row is left out of the
+        // count: with 20 wallpapers shown, the next page starts at index 20.
+        val start = loadMoreWallpaperAdapter.itemCount - 1
         val end = start + 5
         val loadMoreItems = ArrayList<HorizontalModelWallpaper>()
         val wallpapers = elementCategoriesWallpaper?.wallpaper ?: emptyList()
@@ -221,7 +221,7 @@ class WallpaperLoadMoreFragment : Fragment() {
                     val wallpaperData = mutableListOf<HorizontalModelWallpaper>()
 
                     elementCategoriesWallpaper?.wallpaper?.forEachIndexed { index, item ->
-                        if (index != 20) {
+                        if (index < 20) {
                             wallpaperData.add(HorizontalModelWallpaper(item))
                         }
                     }
