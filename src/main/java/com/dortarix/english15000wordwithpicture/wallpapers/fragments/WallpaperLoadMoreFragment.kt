@@ -39,8 +39,9 @@ import java.io.File
 class WallpaperLoadMoreFragment : Fragment() {
 
     /**
-     * File name inside the element_topics folder, assigned only through newInstance; the IO
-     * coroutine in onViewCreated reads it.
+     * File name inside the element_topics folder, assigned through newInstance, or from its
+     * arguments when the system makes the fragment again; the IO coroutine in onViewCreated reads
+     * it.
      */
     private lateinit var mLoadModeJson: String
 
@@ -67,6 +68,7 @@ class WallpaperLoadMoreFragment : Fragment() {
         fun newInstance(jsonLoadMore: String): WallpaperLoadMoreFragment {
             val wallpaperLoadMoreFragment = WallpaperLoadMoreFragment()
             wallpaperLoadMoreFragment.mLoadModeJson = jsonLoadMore
+            wallpaperLoadMoreFragment.arguments = Bundle().apply { putString("jsonLoadMore", jsonLoadMore) }
             return wallpaperLoadMoreFragment
         }
     }
@@ -99,6 +101,7 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mLoadModeJson.isInitialized) mLoadModeJson = requireArguments().getString("jsonLoadMore")!!
 
         //set background
         if(mImageBackground != null){
