@@ -27,7 +27,9 @@ import com.dortarix.english15000wordwithpicture.system_configuration.utils.Unzip
 import com.dortarix.english15000wordwithpicture.themes.wallpapers.fragments.WallpaperSettingFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.tabs_pager.vocabulary.fragments.TabHostVocabularyFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
+import com.dortarix.english15000wordwithpicture.wallpapers.adapters.LoadMoreWallpaperAdapter
 import com.dortarix.english15000wordwithpicture.wallpapers.fragments.WallpaperFragment
+import com.dortarix.english15000wordwithpicture.wallpapers.fragments.WallpaperLoadMoreFragment
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.CombinedChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -48,6 +51,7 @@ import java.time.LocalDate
 /** The Profile tab of NavigationActivity and what it opens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
+    private lateinit var controller: ActivityController<NavigationActivity>
     private val appDir = File(Environment.getDataDirectory(), "data/${RuntimeEnvironment.getApplication().packageName}")
 
     private fun settle(until: () -> Boolean = { true }) {
@@ -57,9 +61,9 @@ class ProfileFragmentTest {
 
     private fun words(vararg w: String) = w.joinToString(",", """{"elementWords":[""", "]}") { """{"word":"$it","fileName":"$it.json"}""" }
 
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+    private fun layOut(v: View, height: Int = 1920) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
     }
 
     /** First run done, content present, one word marked known and two to learn; opens the Profile tab. */
@@ -72,7 +76,8 @@ class ProfileFragmentTest {
         File(appDir, "data_saved").mkdirs()
         File(appDir, "data_saved/element_words_topic_already_knew.json").writeText(words("apple"))
         File(appDir, "data_saved/element_words_topic_should_learn.json").writeText(words("book", "river"))
-        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val nav = controller.get()
         settle()
         nav.tab(R.id.navigation_profile)
         return nav
@@ -212,6 +217,39 @@ class ProfileFragmentTest {
         setting.requireView().findViewById<Button>(R.id.btnChange).performClick()
         settle()
         assertEquals("sea_2.png", AppPreferences.imageBackground)
+    }
+
+    /** A category of thirty wallpapers: the row's "more" screen lists the first twenty, a scroll pages on from the
+     *  twenty-first, and made again (a rotation) the screen lists them again. */
+    @Test
+    fun wallpaperMoreScreenPagesOnFromTheTwentyFirstAndComesBackAfterARotation() {
+        val sea = (1..30).map { "sea_$it.png" }
+        File(appDir, "data_root_wallpaper/element_categories").apply { mkdirs() }.resolve("element_categories_wallpaper_0.json")
+            .writeText("""{"identification": "sea", "wallpaperCount": 30, "wallpaper": ["sea_1.png"], "wallpaperElementLoadMore": "sea.json", "translate": {"en": "Sea"}}""")
+        File(appDir, "data_root_wallpaper/element_topics").apply { mkdirs() }.resolve("sea.json")
+            .writeText("""{"identification": "sea", "wallpaper": [${sea.joinToString(",") { "\"$it\"" }}]}""")
+        AppPreferences.codeLanguageLearn = "en" // chosen at the first run
+        startOnProfile().profile().findViewById<View>(R.id.llTheme).performClick()
+        settle()
+        val categories = controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.verticalRvTopic)
+        settle { (categories.adapter?.itemCount ?: 0) > 1 }
+        layOut(categories)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnMore).performClick()
+        fun wallpapers() = controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperLoadMoreFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.verticalRv)
+        fun shown(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { (list.adapter as LoadMoreWallpaperAdapter).getItemAtPosition(it) }
+        settle()
+        val list = wallpapers()
+        assertEquals(sea.take(20), shown(list))
+        layOut(list, 480) // shorter than the twenty tiles, so it scrolls
+        list.scrollBy(0, 300)
+        settle()
+        assertEquals(sea.take(26), shown(list))
+
+        controller.recreate()
+        settle()
+        assertEquals(sea.take(20), shown(wallpapers()))
     }
 
     @Test

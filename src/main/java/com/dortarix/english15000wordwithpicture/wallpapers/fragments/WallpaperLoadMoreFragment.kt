@@ -4,8 +4,8 @@
  * button, then builds the adapter, the layout manager and the scroll listener in that order. It
  * then reads the file on an IO coroutine and hands the first twenty entries to the adapter. After
  * that, each scroll-triggered load copies the next entries from the parsed list, starting at the
- * adapter's current item count. The host's bottom navigation is hidden while the fragment is
- * started and shown again on dismiss or when the view is destroyed.
+ * adapter's item count without its loading row. The host's bottom navigation is hidden while the
+ * fragment is started and shown again on dismiss or when the view is destroyed.
  */
 package com.dortarix.english15000wordwithpicture.wallpapers.fragments
 
@@ -196,7 +196,8 @@ class WallpaperLoadMoreFragment : Fragment() {
     private fun loadMoreData() {
         mLoadMoreWallpaperAdapter.addLoadingView()
 
-        val start = mLoadMoreWallpaperAdapter.itemCount
+        // The loading row just added is left out of the count.
+        val start = mLoadMoreWallpaperAdapter.itemCount - 1
         // The range is inclusive, so a call asks for up to six entries: with 20 items shown,
         // indices 20 to 25 are copied.
         val end = start + 5
