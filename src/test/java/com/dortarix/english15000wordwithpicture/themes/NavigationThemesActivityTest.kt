@@ -126,4 +126,23 @@ class NavigationThemesActivityTest {
         settle()
         assertEquals(sea.take(20), shown(wallpapers()))
     }
+
+    /** Made again (a rotation) while the setting preview of a tapped colour is open, Change still saves that colour. */
+    @Test
+    fun recreatedSettingPreviewSavesTheTappedColour() {
+        AppPreferences.codeLanguageLearn = "en"; AppPreferences.codeLanguageSpeak = "vi" // chosen at the first run
+        val controller = Robolectric.buildActivity(NavigationThemesActivity::class.java).setup()
+        settle()
+        controller.get().findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_colors_of_module_themes
+        settle()
+        val colour = controller.get().resources.getIntArray(R.array.themeColors)[4]
+        controller.get().findViewById<GridLayout>(R.id.glColors).getChildAt(4).performClick()
+        settle()
+        controller.recreate()
+        settle()
+        controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperSettingFragment>().single()
+            .requireView().findViewById<Button>(R.id.btnChange).performClick()
+        settle()
+        assertEquals(colour, AppPreferences.colorBackground)
+    }
 }

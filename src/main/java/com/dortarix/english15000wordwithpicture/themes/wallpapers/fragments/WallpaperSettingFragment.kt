@@ -64,12 +64,16 @@ class WallpaperSettingFragment : Fragment() {
          * @return A newly created instance of [WallpaperSettingFragment].
          */
         fun newInstance(imageString: String?, colorBackground: Int?): WallpaperSettingFragment {
-            // The background values are set directly on the instance rather than passed as
-            // arguments. The fragment reads them in onViewCreated and saves them unchanged on
-            // Change.
+            // The background values are set directly on the instance and kept in the arguments
+            // too, from which onViewCreated takes them back when the system makes the fragment
+            // again. The fragment reads them in onViewCreated and saves them unchanged on Change.
             val fragment = WallpaperSettingFragment()
             fragment.colorBackground = colorBackground
             fragment.imageBackground = imageString
+            fragment.arguments = Bundle().apply {
+                putString("imageBackground", imageString)
+                colorBackground?.let { putInt("colorBackground", it) }
+            }
             return fragment
         }
     }
@@ -419,6 +423,10 @@ class WallpaperSettingFragment : Fragment() {
     @SuppressLint("UseRequireInsteadOfGet", "CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            imageBackground = imageBackground ?: it.getString("imageBackground")
+            if (colorBackground == null && it.containsKey("colorBackground")) colorBackground = it.getInt("colorBackground")
+        }
         // The navigation stays hidden while this screen is shown. Cancel restores it.
         onBottomNavigationViewVisibilityHandler?.hide()
         // closeFrameSize must be assigned before setupUI runs. setFontSize reads it through
