@@ -4,8 +4,8 @@
  * button, then builds the adapter, the layout manager and the scroll listener in that order. It
  * then reads the file on an IO coroutine and hands the first twenty entries to the adapter. After
  * that, each scroll-triggered load copies the next entries from the parsed list, starting at the
- * adapter's current item count. The host's bottom navigation is hidden while the fragment is
- * started and shown again on dismiss or when the view is destroyed.
+ * adapter's item count without its loading row. The host's bottom navigation is hidden while the
+ * fragment is started and shown again on dismiss or when the view is destroyed.
  */
 package com.dortarix.english15000wordwithpicture.wallpapers.fragments
 
@@ -39,8 +39,9 @@ import java.io.File
 class WallpaperLoadMoreFragment : Fragment() {
 
     /**
-     * File name inside the element_topics folder, assigned only through newInstance; the IO
-     * coroutine in onViewCreated reads it.
+     * File name inside the element_topics folder, assigned through newInstance, or from its
+     * arguments when the system makes the fragment again; the IO coroutine in onViewCreated reads
+     * it.
      */
     private lateinit var mLoadModeJson: String
 
@@ -67,6 +68,7 @@ class WallpaperLoadMoreFragment : Fragment() {
         fun newInstance(jsonLoadMore: String): WallpaperLoadMoreFragment {
             val wallpaperLoadMoreFragment = WallpaperLoadMoreFragment()
             wallpaperLoadMoreFragment.mLoadModeJson = jsonLoadMore
+            wallpaperLoadMoreFragment.arguments = Bundle().apply { putString("jsonLoadMore", jsonLoadMore) }
             return wallpaperLoadMoreFragment
         }
     }
@@ -99,6 +101,7 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mLoadModeJson.isInitialized) mLoadModeJson = requireArguments().getString("jsonLoadMore")!!
 
         //set background
         if(mImageBackground != null){
@@ -193,7 +196,8 @@ class WallpaperLoadMoreFragment : Fragment() {
     private fun loadMoreData() {
         mLoadMoreWallpaperAdapter.addLoadingView()
 
-        val start = mLoadMoreWallpaperAdapter.itemCount
+        // The loading row just added is left out of the count.
+        val start = mLoadMoreWallpaperAdapter.itemCount - 1
         // The range is inclusive, so a call asks for up to six entries: with 20 items shown,
         // indices 20 to 25 are copied.
         val end = start + 5

@@ -46,12 +46,13 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     companion object {
         /**
-         * loadModeJson is lateinit and set only here, so the fragment must be created through this
-         * factory before its view loads data.
+         * loadModeJson is lateinit and set here, and kept in the arguments too, from which
+         * onViewCreated takes it back when the system makes the fragment again.
          */
         fun newInstance(jsonLoadMore: String): WallpaperLoadMoreFragment {
             val fragment = WallpaperLoadMoreFragment()
             fragment.loadModeJson = jsonLoadMore
+            fragment.arguments = Bundle().apply { putString("jsonLoadMore", jsonLoadMore) }
             return fragment
         }
     }
@@ -85,6 +86,7 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::loadModeJson.isInitialized) loadModeJson = requireArguments().getString("jsonLoadMore")!!
         setBackground()
         binding.btnDismiss.setOnClickListener {
             it.pulse()
@@ -108,9 +110,9 @@ class WallpaperLoadMoreFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun loadMoreData() {
         loadMoreWallpaperAdapter.addLoadingView()
-        // The start index is taken after addLoadingView, so it reflects the adapter count with the
-        // loading row included.
-        val start = loadMoreWallpaperAdapter.itemCount
+        // The start index is taken after addLoadingView, so the loading row is left out of the
+        // count: with 20 wallpapers shown, the next page starts at index 20.
+        val start = loadMoreWallpaperAdapter.itemCount - 1
         val end = start + 5
         val loadMoreItems = ArrayList<HorizontalModelWallpaper>()
         val wallpapers = elementCategoriesWallpaper?.wallpaper ?: emptyList()
@@ -219,7 +221,7 @@ class WallpaperLoadMoreFragment : Fragment() {
                     val wallpaperData = mutableListOf<HorizontalModelWallpaper>()
 
                     elementCategoriesWallpaper?.wallpaper?.forEachIndexed { index, item ->
-                        if (index != 20) {
+                        if (index < 20) {
                             wallpaperData.add(HorizontalModelWallpaper(item))
                         }
                     }
