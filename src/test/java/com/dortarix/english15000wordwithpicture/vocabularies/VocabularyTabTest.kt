@@ -305,6 +305,19 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun toLearnWithoutTheDictionaryFileStillOpensItsSettings() {
+        val study = studyFruits()
+        File(appDir, "words_dictionary/dictionary.json").delete()
+        study.findViewById<View>(R.id.btnShouldLearn).performClick(); idle(10)
+        val holder = study.supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
+
+        // No dictionary is loaded, so the settings open with nothing to choose from.
+        holder.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle(5)
+        val choice = study.supportFragmentManager.fragments.filterIsInstance<DictionaryConfigurationFragment>().single()
+        assertEquals(0, choice.requireView().findViewById<RecyclerView>(R.id.rvDictionaryConfiguration).adapter!!.itemCount)
+    }
+
+    @Test
     fun wordCardsPlayTheShownWordsAudioUntilAutoplayIsTurnedOff() {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }

@@ -47,11 +47,10 @@ import kotlinx.coroutines.launch
 class HolderDictionaryFragment : Fragment() {
     lateinit var mBinding: FragmentDialogDictionaryBinding
     /**
-     * Assigned and filled only inside initData's background load, then shared with the pager
-     * adapter, the tab titles and the configuration fragment; being lateinit, reading it before
-     * that assignment throws.
+     * Empty until initData's background load has filled a list and handed it over on the main
+     * thread; shared with the pager adapter, the tab titles and the configuration fragment.
      */
-    lateinit var mDictionaryModelList: ArrayList<DictionaryModel>
+    var mDictionaryModelList = ArrayList<DictionaryModel>()
     /**
      * Set only by newInstance; every DictionaryModel built in initData pairs this word with one
      * dictionary.
@@ -128,17 +127,18 @@ class HolderDictionaryFragment : Fragment() {
             GlobalScope.launch(Dispatchers.IO) {
                 // A new list is created on each load, so entries from an earlier call never mix
                 // with the new ones.
-                mDictionaryModelList = ArrayList()
+                val dictionaryModelList = ArrayList<DictionaryModel>()
                 // Reading and parsing the file run on the IO dispatcher, which keeps disk and JSON
                 // work off the main thread.
                 val model: Dictionaries = Dictionaries.fromJson(file)
                 for (data: Dictionary in model.dictionary) {
                     val dictionaryModel = DictionaryModel(mWord, data)
-                    mDictionaryModelList.add(dictionaryModel)
+                    dictionaryModelList.add(dictionaryModel)
                 }
                 // Setting the adapter and the tabs touches views, so it switches back to the main
                 // dispatcher.
                 launch(Dispatchers.Main) {
+                    mDictionaryModelList = dictionaryModelList
                     // activity is null once the fragment is detached, and in that case the loaded
                     // list is not shown.
                     activity?.let {
