@@ -318,6 +318,20 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun theWordsDictionariesComeBackWhenTheScreenIsRecreated() {
+        File(System.getProperty("content.dir"), "words_dictionary/dictionary.json")
+            .copyTo(File(appDir, "words_dictionary/dictionary.json"), true)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HolderDictionaryFragment.newInstance("apple"), "SettingsFragment").commitNow()
+
+        host.recreate(); idle(10)
+        val holder = host.get().supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
+        val tabs = holder.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Cambridge", "Merriam-Webster"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+    }
+
+    @Test
     fun wordCardsPlayTheShownWordsAudioUntilAutoplayIsTurnedOff() {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }

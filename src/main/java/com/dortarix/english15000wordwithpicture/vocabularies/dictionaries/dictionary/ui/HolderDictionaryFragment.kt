@@ -52,8 +52,8 @@ class HolderDictionaryFragment : Fragment() {
      */
     var mDictionaryModelList = ArrayList<DictionaryModel>()
     /**
-     * Set only by newInstance; every DictionaryModel built in initData pairs this word with one
-     * dictionary.
+     * Set by newInstance, which also keeps it in the arguments for a fragment that the system
+     * recreates; every DictionaryModel built in initData pairs this word with one dictionary.
      */
     private lateinit var mWord: String
     /**
@@ -68,6 +68,7 @@ class HolderDictionaryFragment : Fragment() {
         fun newInstance(word: String): HolderDictionaryFragment {
             val fragment = HolderDictionaryFragment()
             fragment.mWord = word
+            fragment.arguments = Bundle().apply { putString("word", word) }
             return fragment
         }
     }
@@ -116,6 +117,7 @@ class HolderDictionaryFragment : Fragment() {
     }
 
     private fun initData() {
+        if (!::mWord.isInitialized) mWord = requireArguments().getString("word")!!
         // The file sits at a fixed path under the data directory; when it does not exist, nothing
         // is loaded and the pager stays empty.
         val file: File =
