@@ -36,6 +36,11 @@ class DictionaryConfigurationAdapter(private val dataList: ArrayList<DictionaryM
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
     private lateinit var mContext: Context
+    /**
+     * Codes of the dictionaries whose switch is on, so a recycled row shows its own dictionary's
+     * switch and not the one its holder showed before.
+     */
+    private val checkedCodes = HashSet<String>()
 
     fun setOnItemClickListener(clickListener: ClickListener){
         this.clickListener = clickListener
@@ -95,6 +100,11 @@ class DictionaryConfigurationAdapter(private val dataList: ArrayList<DictionaryM
                 binding.tvDetails.visibility = View.VISIBLE
             }else{
                 binding.tvDetails.visibility = View.GONE
+            }
+            binding.swWordDetails.setOnCheckedChangeListener(null)
+            binding.swWordDetails.isChecked = dictionaryModel.dictionary.code in checkedCodes
+            binding.swWordDetails.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) checkedCodes.add(dictionaryModel.dictionary.code) else checkedCodes.remove(dictionaryModel.dictionary.code)
             }
 
         }
