@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.model.Dictionary as ModuleDictionary
+import com.dortarix.english15000wordwithpicture.dictionaries.common.dictionary.model.DictionaryModel as ModuleDictionaryModel
+import com.dortarix.english15000wordwithpicture.dictionaries.configuration.fragments.DictionaryConfigurationFragment as ModuleDictionaryConfigurationFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.models.Dictionary
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionary.models.DictionaryModel
 import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictionaryconfiguration.ui.DictionaryConfigurationFragment
@@ -43,6 +46,12 @@ class DictionaryConfigurationFragmentTest {
     fun aSwitchTurnedOnStaysWithItsDictionaryWhenTheListScrolls() {
         val models = (1..30).map { DictionaryModel("apple", Dictionary("d$it", "Dictionary $it", "missing_icon", "English-English", emptyMap())) }
         assertSwitchStaysWithItsDictionary(DictionaryConfigurationFragment.newInstance(ArrayList(models)))
+    }
+
+    @Test
+    fun aSwitchTurnedOnStaysWithItsDictionaryWhenTheDictionariesModulesListScrolls() {
+        val models = (1..30).map { ModuleDictionaryModel("apple", ModuleDictionary("d$it", "Dictionary $it", "missing_icon", "", emptyMap())) }
+        assertSwitchStaysWithItsDictionary(ModuleDictionaryConfigurationFragment.newInstance(models))
     }
 
     private fun assertSwitchStaysWithItsDictionary(fragment: Fragment) {

@@ -51,6 +51,12 @@ class DictionaryConfigurationAdapter(
      */
     private val drawableCache = mutableMapOf<String, Int>()
 
+    /**
+     * Codes of the dictionaries whose switch is on, so a recycled row shows its own dictionary's
+     * switch and not the one its holder showed before.
+     */
+    private val checkedCodes = mutableSetOf<String>()
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(dataList[position])
     }
@@ -131,6 +137,11 @@ class DictionaryConfigurationAdapter(
             applyTypeface(binding)
             applyTextColor(binding)
             applyFontAndSize(binding)
+            binding.swWordDetails.setOnCheckedChangeListener(null)
+            binding.swWordDetails.isChecked = item.dictionary.code in checkedCodes
+            binding.swWordDetails.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) checkedCodes.add(item.dictionary.code) else checkedCodes.remove(item.dictionary.code)
+            }
 
         }
     }
