@@ -88,6 +88,9 @@ class WordGameFragment : Fragment() {
     private var gameOverMediaPlayer: MediaPlayer? = null
 
     private fun checkWord(word: String) {
+        // A solved level waits three seconds for its result dialog; a guess made meanwhile must
+        // not end it again.
+        if (tLevel.listAnswers.all { it.isCompleted }) return
         val isCompletedWord = findCompletedWord(word)
         isCompletedWord?.let {
             // Matching ignores case, so a guess of "CAT" marks an answer stored as "cat".
@@ -96,8 +99,7 @@ class WordGameFragment : Fragment() {
 
         }
         // The level ends only when every answer is marked; a guess that matches no word view
-        // leaves all flags unchanged, and with an empty answer list all() is true so the game ends
-        // at once.
+        // leaves all flags unchanged.
         if (tLevel.listAnswers.all { it.isCompleted }) {
             gameOver()
         }

@@ -41,6 +41,8 @@ class WordGameFragmentTest {
         touch(MotionEvent.ACTION_DOWN, path.first())
         path.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, path.last())
+        // Another guess while the won level waits for its result dialog wins nothing more.
+        touch(MotionEvent.ACTION_DOWN, path.first()); touch(MotionEvent.ACTION_UP, path.first())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         assertEquals("10", root.findViewById<TextView>(R.id.tvCoinsCount).text.toString())
