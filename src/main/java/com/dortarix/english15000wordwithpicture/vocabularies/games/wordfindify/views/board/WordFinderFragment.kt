@@ -524,12 +524,9 @@ class WordFinderFragment : Fragment(), BoardListener {
         val mediaPlayer = MediaPlayer.create(context, R.raw.levelup)
         mediaPlayer.setOnCompletionListener { player -> player.release() }
 
-        // Sound starts only once the player reports it is prepared.
-        mediaPlayer.setOnPreparedListener { player ->
-            // Play a sound when the media source is ready for playback.
-            mediaPlayer.setVolume(1f, 1f)
-            player.start()
-        }
+        // MediaPlayer.create returns the player already prepared, so the sound starts at once.
+        mediaPlayer.setVolume(1f, 1f)
+        mediaPlayer.start()
 
         mWordsAvailableAdapter.setList(words)
     }

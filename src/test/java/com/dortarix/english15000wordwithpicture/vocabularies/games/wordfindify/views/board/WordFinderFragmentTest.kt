@@ -14,12 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class WordFinderFragmentTest {
 
     @Test
     fun findingTheTopicsWordOnAnEasyBoardWinsTheRound() {
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         val root = openTopicGame(11, "book").requireView()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDifficultyEasy).performClick()
         val grid = root.findViewById<RecyclerView>(R.id.activityBoardGrid)
@@ -45,7 +48,8 @@ class WordFinderFragmentTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         drag(start, end)
 
-        // The congratulations dialog follows the difficulty chooser.
+        // The congratulations dialog follows the difficulty chooser, and the level-up sound plays.
         assertEquals(2, ShadowDialog.getShownDialogs().size)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single { it.sourceResId == R.raw.levelup }.state)
     }
 }
