@@ -1,7 +1,7 @@
 /*
  * Dialog that shows one screenshot full-size and closes when the image is tapped. The image
- * reference is passed through newInstance and kept in a field, so it must be set before
- * onViewCreated reads it.
+ * reference is passed through newInstance and kept in a field and in the arguments, from which a
+ * dialog that the system recreates takes it back.
  */
 package com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments
 
@@ -21,13 +21,15 @@ class ImageShowFragment : DialogFragment() {
         fun newInstance(image: String): ImageShowFragment {
             val imageShowFragment = ImageShowFragment()
             imageShowFragment.image = image
+            imageShowFragment.arguments = Bundle().apply { putString("image", image) }
             return imageShowFragment
         }
     }
 
     private lateinit var binding: FragmentImageShowBinding
     /**
-     * Assigned only by newInstance; reading it before assignment throws because it is lateinit.
+     * Assigned by newInstance, or from the arguments in onViewCreated when the system recreated
+     * the dialog.
      */
     private lateinit var image: String
     override fun onCreateView(
@@ -43,6 +45,7 @@ class ImageShowFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::image.isInitialized) image = requireArguments().getString("image")!!
         // Runs after onCreateView, so binding is already inflated here.
         SetImageViewScreenshot.sharedInstance.setImageScreenshot(image, binding.ivImageFragment)
         binding.ivImageFragment.setOnClickListener {

@@ -2,9 +2,11 @@ package com.dortarix.english15000wordwithpicture.vocabularies.words_api.dialog_d
 
 import android.os.Environment
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
+import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.ImageShowFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.InstallBottomSheetDialog
 import java.io.File
 import org.junit.After
@@ -45,5 +47,18 @@ class DialogDownloadFragmentTest {
         assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         sheet.requireView().findViewById<android.view.View>(R.id.btnCancel).performClick(); shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theInstallSheetsScreenshotShownFullSizeComesBackWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        InstallBottomSheetDialog.newInstance().show(host.get().supportFragmentManager, "Install"); shadowOf(Looper.getMainLooper()).idle()
+        val shots = host.get().supportFragmentManager.findFragmentByTag("Install")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        shots.measure(0, 0); shots.layout(0, 0, 1080, 600)
+        shots.getChildAt(0).performClick(); shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.get().supportFragmentManager.findFragmentByTag("Dialog") is ImageShowFragment)
+
+        host.recreate(); shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((host.get().supportFragmentManager.findFragmentByTag("Dialog") as ImageShowFragment).dialog!!.isShowing)
     }
 }
