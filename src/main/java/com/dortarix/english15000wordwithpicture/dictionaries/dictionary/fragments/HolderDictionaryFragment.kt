@@ -36,7 +36,7 @@ class HolderDictionaryFragment : Fragment() {
     private lateinit var binding: FragmentDialogDictionaryOfModuleDictionaryBinding
     lateinit var dataDictionaryType: DataDictionaryType
     lateinit var word: String
-    private val dictionaryModelList = mutableListOf<DictionaryModel>()
+    private var dictionaryModelList = mutableListOf<DictionaryModel>()
     /**
      * Read once when the fragment is created, so a purchase made while it is open is not
      * reflected.
@@ -73,16 +73,19 @@ class HolderDictionaryFragment : Fragment() {
             // Parsing runs on the IO dispatcher; if the file is missing, nothing loads and the
             // pager never gets an adapter.
             lifecycleScope.launch(Dispatchers.IO) {
+                val dictionaryModels = mutableListOf<DictionaryModel>()
                 Dictionaries.fromJson(dictionaries)?.let{
                     it.dictionaries?.forEach {
                         // Every entry is paired with the same word, so each tab shows that word in
                         // a different dictionary.
-                        dictionaryModelList.add(DictionaryModel(word, it))
+                        dictionaryModels.add(DictionaryModel(word, it))
                     }
                 }
                 // The adapter and tab mediator touch views, so they must be set up on the main
-                // thread after the list is filled.
+                // thread after the list is filled; the list is handed over there too, so the
+                // settings screen never reads it while it is being filled.
                 launch(Dispatchers.Main){
+                    dictionaryModelList = dictionaryModels
                     setupViewPager()
 
 
@@ -156,8 +159,8 @@ class HolderDictionaryFragment : Fragment() {
 
     // Handle settings button click
     private fun onSettingsClick(view: View) {
-        // The settings screen gets the same list, so it may still be empty if loading has not
-        // finished.
+        // The settings screen gets the list the holder has now, which is still empty if loading
+        // has not finished.
         val settingsFragment = DictionaryConfigurationFragment.newInstance(dictionaryModelList)
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.shared_slide_in, R.anim.shared_fade_in)
