@@ -183,6 +183,19 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
+    fun theDictionariesOfAWordComeBackWhenTheScreenIsRecreated() {
+        File(System.getProperty("content.dir"), "dictionaries/dictionaries_en_en.json").copyTo(File(appData, "dictionaries/dictionaries_en_en.json"), true)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HolderDictionaryFragment.newInstance("apple", DataDictionaryType.EN_EN), "DictionaryFragment").commitNow()
+
+        host.recreate()
+        val view = (host.get().supportFragmentManager.findFragmentByTag("DictionaryFragment") as HolderDictionaryFragment).requireView()
+        waitFor { layoutAll(view); find(view, WebView::class.java).isNotEmpty() }
+        assertEquals("https://dictionary.cambridge.org/dictionary/english/apple", shadowOf(find(view, WebView::class.java).first()).lastLoadedUrl)
+    }
+
+    @Test
     fun wordOfTheDayTabShowsTheDaysCardsAndItsKnowledgeMap() {
         val module = openModuleTab(2)
         // Today's three words, each a card.

@@ -45,14 +45,28 @@ class HolderDictionaryFragment : Fragment() {
 
     // Factory method to create new instances
     companion object {
-        // The word and type are kept in fields, not arguments, so a fragment recreated by the
-        // system will have neither set and will fail on first access.
+        // The word and type are kept in fields, which callers may also set directly; the saved
+        // state carries them to a fragment that the system recreates.
         fun newInstance(word: String, dataDictionaryType: DataDictionaryType): HolderDictionaryFragment {
             return HolderDictionaryFragment().apply {
                 this.word = word
                 this.dataDictionaryType = dataDictionaryType
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            word = it.getString("word")!!
+            dataDictionaryType = it.getSerializable("dataDictionaryType") as DataDictionaryType
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("word", word)
+        outState.putSerializable("dataDictionaryType", dataDictionaryType)
     }
 
     // Inflates the fragment layout
