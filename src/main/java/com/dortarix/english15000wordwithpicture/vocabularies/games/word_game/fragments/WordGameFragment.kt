@@ -129,6 +129,8 @@ class WordGameFragment : Fragment() {
         // The coin award and result dialog wait 3000 ms so the sound and confetti can play first;
         // the award is 10 coins per finished level, so after two levels the counter shows 20.
         Handler(Looper.getMainLooper()).postDelayed({
+            // A game left during the wait has no context to show its result in.
+            if (!isAdded) return@postDelayed
             coin += 10
             binding.tvCoinsCount.text = coin.toString()
             resultDialog(coin, tLevel.word)
