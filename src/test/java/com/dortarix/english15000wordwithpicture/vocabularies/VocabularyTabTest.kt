@@ -305,6 +305,33 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun toLearnWithoutTheDictionaryFileStillOpensItsSettings() {
+        val study = studyFruits()
+        File(appDir, "words_dictionary/dictionary.json").delete()
+        study.findViewById<View>(R.id.btnShouldLearn).performClick(); idle(10)
+        val holder = study.supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
+
+        // No dictionary is loaded, so the settings open with nothing to choose from.
+        holder.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle(5)
+        val choice = study.supportFragmentManager.fragments.filterIsInstance<DictionaryConfigurationFragment>().single()
+        assertEquals(0, choice.requireView().findViewById<RecyclerView>(R.id.rvDictionaryConfiguration).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theWordsDictionariesComeBackWhenTheScreenIsRecreated() {
+        File(System.getProperty("content.dir"), "words_dictionary/dictionary.json")
+            .copyTo(File(appDir, "words_dictionary/dictionary.json"), true)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HolderDictionaryFragment.newInstance("apple"), "SettingsFragment").commitNow()
+
+        host.recreate(); idle(10)
+        val holder = host.get().supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
+        val tabs = holder.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Cambridge", "Merriam-Webster"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+    }
+
+    @Test
     fun wordCardsPlayTheShownWordsAudioUntilAutoplayIsTurnedOff() {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }

@@ -47,14 +47,13 @@ import kotlinx.coroutines.launch
 class HolderDictionaryFragment : Fragment() {
     lateinit var mBinding: FragmentDialogDictionaryBinding
     /**
-     * Assigned and filled only inside initData's background load, then shared with the pager
-     * adapter, the tab titles and the configuration fragment; being lateinit, reading it before
-     * that assignment throws.
+     * Empty until initData's background load has filled a list and handed it over on the main
+     * thread; shared with the pager adapter, the tab titles and the configuration fragment.
      */
-    lateinit var mDictionaryModelList: ArrayList<DictionaryModel>
+    var mDictionaryModelList = ArrayList<DictionaryModel>()
     /**
-     * Set only by newInstance; every DictionaryModel built in initData pairs this word with one
-     * dictionary.
+     * Set by newInstance, which also keeps it in the arguments for a fragment that the system
+     * recreates; every DictionaryModel built in initData pairs this word with one dictionary.
      */
     private lateinit var mWord: String
     /**
@@ -69,6 +68,7 @@ class HolderDictionaryFragment : Fragment() {
         fun newInstance(word: String): HolderDictionaryFragment {
             val fragment = HolderDictionaryFragment()
             fragment.mWord = word
+            fragment.arguments = Bundle().apply { putString("word", word) }
             return fragment
         }
     }
@@ -117,6 +117,7 @@ class HolderDictionaryFragment : Fragment() {
     }
 
     private fun initData() {
+        if (!::mWord.isInitialized) mWord = requireArguments().getString("word")!!
         // The file sits at a fixed path under the data directory; when it does not exist, nothing
         // is loaded and the pager stays empty.
         val file: File =
@@ -128,17 +129,18 @@ class HolderDictionaryFragment : Fragment() {
             GlobalScope.launch(Dispatchers.IO) {
                 // A new list is created on each load, so entries from an earlier call never mix
                 // with the new ones.
-                mDictionaryModelList = ArrayList()
+                val dictionaryModelList = ArrayList<DictionaryModel>()
                 // Reading and parsing the file run on the IO dispatcher, which keeps disk and JSON
                 // work off the main thread.
                 val model: Dictionaries = Dictionaries.fromJson(file)
                 for (data: Dictionary in model.dictionary) {
                     val dictionaryModel = DictionaryModel(mWord, data)
-                    mDictionaryModelList.add(dictionaryModel)
+                    dictionaryModelList.add(dictionaryModel)
                 }
                 // Setting the adapter and the tabs touches views, so it switches back to the main
                 // dispatcher.
                 launch(Dispatchers.Main) {
+                    mDictionaryModelList = dictionaryModelList
                     // activity is null once the fragment is detached, and in that case the loaded
                     // list is not shown.
                     activity?.let {
