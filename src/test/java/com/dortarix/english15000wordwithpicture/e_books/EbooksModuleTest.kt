@@ -132,7 +132,7 @@ class EbooksModuleTest {
     }
 
     @Test
-    fun bookDescriptionComesBackAfterARotation() {
+    fun rotationWhileABookIsReadKeepsItsDescriptionAndClosesTheReader() {
         File(appDir, "data_saved").deleteRecursively()
         File(appDir, "data_saved").mkdirs()
         UnzipFile.unzip(File(System.getProperty("content.dir"), "book_data/data_root_book.zip"), appDir)
@@ -146,11 +146,15 @@ class EbooksModuleTest {
         controller.get().findViewById<RecyclerView>(R.id.horizontalRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val described = { t: String -> t.contains("plants seeds") || t.contains("walks to the market") }
         idleUntil { Screens.visibleTexts(controller.get().window.decorView).any(described) }
+        controller.get().findViewById<View>(R.id.frReadBook).performClick()
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is BookDetailFragment && it.isResumed } }
         controller.recreate()
-        // The restored description reads its book again.
+        // The restored description reads its book again; the reader, rebuilt without its book, closes.
         val description = { controller.get().supportFragmentManager.fragments.filterIsInstance<BookDescriptionFragment>().single()
             .requireView().findViewById<TextView>(R.id.tvDescription).text.toString() }
-        idleUntil { described(description()) }
+        idleUntil { described(description()) && controller.get().supportFragmentManager.fragments.none { it is BookDetailFragment } }
         assertTrue(described(description()))
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BookDetailFragment })
     }
+
 }

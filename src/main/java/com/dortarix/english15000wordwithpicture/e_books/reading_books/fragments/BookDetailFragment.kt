@@ -121,8 +121,8 @@ class BookDetailFragment : Fragment() {
         ): BookDetailFragment {
             val fragment = BookDetailFragment()
             // The book, its model and its item are assigned only when bookContents is non-null.
-            // With null, all three lateinit fields stay unset, and onViewCreated fails on first
-            // access.
+            // With null, all three lateinit fields stay unset, and onViewCreated removes the
+            // fragment, as it does one that the system recreates.
             bookContents?.let {
                 fragment.bookContents = it
                 fragment.horizontalModel = itemBook
@@ -148,6 +148,11 @@ class BookDetailFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreates has no book and is removed, as the exit button does.
+        if (!::horizontalModel.isInitialized) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // Order matters. loadConfiguration must run before setupProgress and setupAdapter, which
         // read percentage and indexSaved. initializeViewModels must run before setupAdapter, which
