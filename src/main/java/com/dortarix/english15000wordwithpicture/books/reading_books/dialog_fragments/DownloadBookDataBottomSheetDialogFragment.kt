@@ -74,13 +74,14 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     }
                 }
 
+                // A sheet that a rotation has replaced is no longer added and has nothing to close.
                 override fun onFinishDownload() {
-                    dismiss()
+                    if (isAdded) dismiss()
                 }
 
                 // A failure closes the sheet just like success does, and errorInfo is not shown.
                 override fun onFail(errorInfo: String) {
-                    dismiss()
+                    if (isAdded) dismiss()
                 }
 
                 override fun onStartDownload() {}
