@@ -41,19 +41,19 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun onFail(errorInfo: String) {
-                    // Both failure and completion close the sheet.
-                    dismiss()
+                    // Both failure and completion close the sheet, unless a rotation has replaced it.
+                    if (isAdded) dismiss()
                 }
 
                 override fun onProgress(progress: Int) {
-                    // You can update UI  here
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    // You can update UI  here, while the sheet still has its view
+                    if (view != null) viewLifecycleOwner.lifecycleScope.launch {
                         binding.seekBar.progress = progress
                     }
                 }
 
                 override fun onFinishDownload() {
-                    dismiss()
+                    if (isAdded) dismiss()
                 }
 
             }).download(
