@@ -44,6 +44,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.f
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.TopicVocabFragment
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -434,6 +436,15 @@ class VocabularyTabTest {
         study.findViewById<android.view.View>(R.id.cvFlashCardItemAdvance).performClick(); idle(10)
         val cards = study.supportFragmentManager.fragments.filterIsInstance<TopicVocabularyFragment>().last().requireView()
         assertTrue(Screens.visibleTexts(cards).toString(), Screens.visibleTexts(cards).any { it in fruitWords })
+    }
+
+    @Test
+    fun theWordCardsComeBackWhenTheStudyScreenIsRecreated() {
+        studyFruits().recreate(); idle(30)
+        val study = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<TopicVocabularyActivity>().single()
+        val cards = study.supportFragmentManager.fragments.filterIsInstance<TopicVocabularyFragment>().single().requireView()
+        assertTrue(Screens.visibleTexts(cards).toString(), Screens.visibleTexts(cards).containsAll(listOf("apple", "banana")))
     }
 
     @Test

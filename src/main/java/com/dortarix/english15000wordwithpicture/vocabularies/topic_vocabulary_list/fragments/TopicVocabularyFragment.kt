@@ -98,7 +98,8 @@ class TopicVocabularyFragment : Fragment() {
 
     /**
      * A Delegates.notNull property: reading it before newInstance assigns it throws
-     * IllegalStateException, and setAdapter reads it during onViewCreated.
+     * IllegalStateException, and setAdapter reads it during onViewCreated, which first takes it
+     * back from the arguments (for a fragment that the system recreates).
      */
     private var mIsLearnEnglishBasic: Boolean by Delegates.notNull()
 
@@ -259,6 +260,7 @@ class TopicVocabularyFragment : Fragment() {
             )
         }
 
+        arguments?.let { mIsLearnEnglishBasic = it.getBoolean("isLearnEnglishBasic") }
         // The order matters: the adapter must exist before setUpObservation delivers items,
         // initActionMethod records mChartHeight and mChartWidth before isShowOrHideChart reads
         // them, and initPieChart configures the chart before animateChart restyles it.
@@ -1015,12 +1017,13 @@ class TopicVocabularyFragment : Fragment() {
 
     companion object {
         /**
-         * The only place mIsLearnEnglishBasic gets a value, so the fragment must come from here
-         * before its view is created.
+         * The only place mIsLearnEnglishBasic gets a value (kept in the arguments too), so the
+         * fragment must come from here before its view is created.
          */
         fun newInstance(isLearnEnglishBasic: Boolean): TopicVocabularyFragment {
             val fragment = TopicVocabularyFragment()
             fragment.mIsLearnEnglishBasic = isLearnEnglishBasic
+            fragment.arguments = Bundle().apply { putBoolean("isLearnEnglishBasic", isLearnEnglishBasic) }
             return fragment
         }
 
