@@ -66,6 +66,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.viewmodel.PicturesOfTheDayViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import org.junit.runner.RunWith
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -374,6 +376,24 @@ class NavigationVocabularyActivityTest {
         assertTrue(Screens.visibleTexts(settings).containsAll(listOf("Definitions", "Pictures")))
         find(settings, SwitchCompat::class.java).first().performClick(); idle()
         assertEquals(!before, WordDetailsPreferences.isDefinitions)
+    }
+
+    @Test
+    fun theWordDetailLoadsItsWordAgainWhenTheScreenIsRecreated() {
+        val module = openModuleTab(3)
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
+        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
+        layoutAll(list)
+        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+
+        module.recreate(); idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<NavigationVocabularyActivity>().single()
+        val search = again.supportFragmentManager.findFragmentByTag("f3")!!
+        val card = search.childFragmentManager.findFragmentByTag("DetailFragment")!!.requireView()
+        waitFor { layoutAll(card, 6000); Screens.visibleTexts(card).contains("a written work printed on pages") }
+        assertTrue(Screens.visibleTexts(card).toString(), Screens.visibleTexts(card).containsAll(listOf("book", "a written work printed on pages")))
     }
 
     @Test

@@ -238,6 +238,7 @@ class WordDictionaryManagerDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (elementWord == null) arguments?.getString("word")?.let { elementWord = ElementWord(it, requireArguments().getString("fileName")!!) }
         Log.d("elementWord", "$elementWord")
 
         setupBackground()
@@ -271,9 +272,10 @@ class WordDictionaryManagerDetailsFragment : Fragment() {
 
             val fragment = WordDictionaryManagerDetailsFragment()
 
-            // These fields are assigned directly on the new instance, before it is attached, and
-            // are not placed in the arguments Bundle.
+            // These fields are assigned directly on the new instance, before it is attached; the
+            // word is also kept in the arguments Bundle for a fragment that the system recreates.
             fragment.elementWord = modelElementWord
+            fragment.arguments = Bundle().apply { putString("word", modelElementWord?.word); putString("fileName", modelElementWord?.fileName) }
 
             fragment.objectWordDictionaryManager = objectWordDictionaryManager
 
