@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.utils.AdsPreferences
@@ -101,5 +102,18 @@ class PresentVocabularyActivityTest {
         assertEquals("3 x 2", (options.findViewById<LinearLayout>(R.id.llCard3x2).getChildAt(0) as TextView).text.toString())
         assertEquals(View.VISIBLE, options.findViewById<View>(R.id.llCard3x2).visibility)
         assertEquals(View.GONE, options.findViewById<View>(R.id.llCard4x3).visibility)
+    }
+
+    @Test
+    fun aCardScrolledBackToShowsItsOwnPageNumber() {
+        val words = arrayOf("apple", "banana", "bed", "book", "chair", "cherry", "door", "garden", "grape", "lamp", "lemon", "mango")
+        val activity = openPresentVocabulary(*words)
+        val fragment = activity.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }
+        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        // Paging to the last card and back makes the first card's view be bound again.
+        (1 until words.size).forEach { pager.setCurrentItem(it, false); shadowOf(Looper.getMainLooper()).idle() }
+        pager.setCurrentItem(0, false); shadowOf(Looper.getMainLooper()).idle()
+        val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1/12", card.findViewById<TextView>(R.id.tvPages).text.toString())
     }
 }

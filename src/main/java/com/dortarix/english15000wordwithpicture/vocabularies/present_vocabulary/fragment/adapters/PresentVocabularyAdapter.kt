@@ -103,8 +103,8 @@ class PresentVocabularyAdapter(
     private val playAudio = PlayAudio.sharedInstance
 
     /**
-     * Page counter shared by every card. It goes up by one on each bind, not on each new position.
-     * Scrolling back or rebinding a recycled view therefore moves it forward again.
+     * Page counter shared by every card. Each bind sets it to the bound position, and the card's
+     * counter shows it plus one, so scrolling back or rebinding a recycled view keeps the number.
      */
     private var positionItem: Int = 0
     private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
@@ -157,6 +157,7 @@ class PresentVocabularyAdapter(
         // Null items are skipped here, so the loading row shows only its inflated layout.
         // handleLoading runs only for a non-null item of an unmatched type.
         val item = dataList[position] ?: return
+        positionItem = position
 
         when (holder.itemViewType) {
             ViewType.OBJECT_WORD_DICTIONARY_MANAGER -> handleObjectWordDictionaryManager(holder, item)
@@ -456,7 +457,7 @@ class PresentVocabularyAdapter(
             setupTranslation(
                 tvWordTranslate, languageDatasets.translate[codeLanguageSpeak]
             )
-            // Pre-increment, so the first card bound shows "1/total". Unlike updatePageCounter,
+            // Pre-increment, so the card at position 0 shows "1/total". Unlike updatePageCounter,
             // this has no end-of-list or zero-total case. With a total of 0 it shows "1/0".
             val position = ++positionItem
             tvPages.text = "$position/${viewModel.getTotalElementWordCount()}"
