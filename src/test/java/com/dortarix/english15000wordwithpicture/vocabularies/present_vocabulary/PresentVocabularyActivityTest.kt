@@ -19,6 +19,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.games.tapGame
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.fragments.PresentVocabularyFragment
+import com.github.mikephil.charting.charts.PieChart
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +103,15 @@ class PresentVocabularyActivityTest {
         assertEquals("3 x 2", (options.findViewById<LinearLayout>(R.id.llCard3x2).getChildAt(0) as TextView).text.toString())
         assertEquals(View.VISIBLE, options.findViewById<View>(R.id.llCard3x2).visibility)
         assertEquals(View.GONE, options.findViewById<View>(R.id.llCard4x3).visibility)
+    }
+
+    @Test
+    fun theProgressChartNamesItsThreeSlicesApart() {
+        val activity = openPresentVocabulary("apple", "banana")
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single { it is PresentVocabularyFragment }
+        val slices = fragment.requireView().findViewById<PieChart>(R.id.pieChart).data.getDataSetByIndex(0).entries
+        assertEquals(3, slices.map { it.label }.toSet().size)
     }
 
     @Test

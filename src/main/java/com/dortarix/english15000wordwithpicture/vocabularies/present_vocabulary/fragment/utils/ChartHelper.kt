@@ -59,7 +59,7 @@ object ChartHelper {
         val learnedWord = context.getString(R.string.learned_of_module_present_vocabulary)
         val entries = listOf(
             PieEntry(alreadyKnew, learnedWord),
-            PieEntry(shouldLearn, learnedWord),
+            PieEntry(shouldLearn, context.getString(R.string.should_learn_of_module_present_vocabulary)),
             PieEntry(unknown, context.getString(R.string.unknown_of_module_present_vocabulary))
         )
 
