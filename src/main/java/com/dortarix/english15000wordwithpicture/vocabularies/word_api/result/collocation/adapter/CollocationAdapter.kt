@@ -88,11 +88,12 @@ class CollocationAdapter(
     }
 
     /**
-     * Empties the list only when it has entries, and sends no change notification itself.
+     * Empties the list only when it has entries, and then tells the list view that its rows changed.
      */
     fun clearData(){
         if(dataList.isNotEmpty()){
             dataList.clear()//lúc này dataList.size = 0
+            notifyDataSetChanged()
         }
     }
 
@@ -102,7 +103,7 @@ class CollocationAdapter(
      */
     fun addData(data: ArrayList<Collocation?>){
         dataList.addAll(data)
-        notifyItemInserted(dataList.size)
+        notifyItemRangeInserted(dataList.size - data.size, data.size)
 
     }
 
