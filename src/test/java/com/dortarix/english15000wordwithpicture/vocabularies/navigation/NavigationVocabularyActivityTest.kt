@@ -40,6 +40,9 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import android.webkit.WebView
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.Test
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.collocation.fragments.ResultCollocationFragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Vibrator
@@ -374,6 +377,27 @@ class NavigationVocabularyActivityTest {
         assertTrue(Screens.visibleTexts(settings).containsAll(listOf("Definitions", "Pictures")))
         find(settings, SwitchCompat::class.java).first().performClick(); idle()
         assertEquals(!before, WordDetailsPreferences.isDefinitions)
+    }
+
+    @Test
+    fun aWordsCollocationsComeBackWhenTheScreenIsRecreated() {
+        val module = openModuleTab(3)
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
+        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
+        layoutAll(list)
+        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+        val card = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!.requireView()
+        waitFor { layoutAll(card, 6000); find(card, TabLayout::class.java).any { it.tabCount == 3 } }
+        find(card, TabLayout::class.java).first { it.tabCount == 3 }.getTabAt(2)!!.select()
+        waitFor { layoutAll(card, 6000); Screens.visibleTexts(card).contains("read a book") }
+        module.recreate(); idle()
+        // The restored collocations page reads the word's collocations again (laid out here, as its pager is not shown again).
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationVocabularyActivity>().single()
+        fun shown() = restored.supportFragmentManager.fragments.filterIsInstance<ResultCollocationFragment>()
+            .any { layoutAll(it.requireView()); Screens.findText(it.requireView(), "read a book") != null }
+        waitFor { shown() }
+        assertTrue(shown())
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.sentence_examples.models.SentenceExamplesPageModel
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.model.SpannableStringDataModel
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.result.model.WordResultsFragmentPagerModel
+import com.google.gson.Gson
 
 class ResultCollocationFragment : Fragment(), SentenceExamplesPagesAdapter.ItemClickListener {
 
@@ -59,13 +60,14 @@ class ResultCollocationFragment : Fragment(), SentenceExamplesPagesAdapter.ItemC
         private const val LOAD_MORE_DELAY: Long = 3000 // 3 giây
 
         /**
-         * Fragment arguments are not used: the model and word are set on fields, so a fragment
-         * re-created by the system will not have them and the lateinit model will throw when read.
+         * The model and word are set on fields, and the model is kept as JSON in the arguments, from
+         * which a fragment re-created by the system takes both back in onViewCreated.
          */
         fun newInstance(resultWordFragmentPagerModel: WordResultsFragmentPagerModel): ResultCollocationFragment {
             val fragment = ResultCollocationFragment()
             fragment.resultWordFragmentPagerModel = resultWordFragmentPagerModel
             fragment.word = resultWordFragmentPagerModel.wordVocab
+            fragment.arguments = Bundle().apply { putString("model", Gson().toJson(resultWordFragmentPagerModel)) }
             return fragment
         }
     }
@@ -102,6 +104,10 @@ class ResultCollocationFragment : Fragment(), SentenceExamplesPagesAdapter.ItemC
      * and observers are attached before loadInitialData so the first results are seen.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::resultWordFragmentPagerModel.isInitialized) {
+            resultWordFragmentPagerModel = Gson().fromJson(requireArguments().getString("model"), WordResultsFragmentPagerModel::class.java)
+            word = resultWordFragmentPagerModel.wordVocab
+        }
         setupViewModel()
         setupRecyclerViews()
         observeViewModel()
