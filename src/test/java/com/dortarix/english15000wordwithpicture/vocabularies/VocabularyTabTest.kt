@@ -31,6 +31,9 @@ import com.dortarix.english15000wordwithpicture.vocabularies.dictionaries.dictio
 import com.dortarix.english15000wordwithpicture.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.language.fragments.SetLanguageFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.fragments.DetailFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.collocation.fragments.ResultCollocationFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -204,6 +207,31 @@ class VocabularyTabTest {
         assertTrue(Screens.visibleTexts(sections).containsAll(listOf("Definitions", "Pictures")))
         sections.getChildAt(0).findViewById<View>(R.id.swWordDetails).performClick()
         assertEquals(false, WordDetailsPreferences.isDefinitions)
+    }
+
+    /** The dictionary tab's search opens window's detail on its collocation tab; returns that tab's page. */
+    private fun windowCollocations(nav: NavigationActivity): View {
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)
+        nav.findViewById<RecyclerView>(R.id.dicRecyclerView).getChildAt(0).performClick(); idle(10)
+        val tabs = nav.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select(); idle(10)
+        return fragment(nav.supportFragmentManager, ResultCollocationFragment::class.java)!!.requireView()
+    }
+
+    @Test
+    fun aWordsCollocationsComeBackWhenTheScreenIsRecreated() {
+        val nav = openPage(2)
+        windowCollocations(nav)
+        nav.recreate(); idle(10)
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        // The restored page reads its collocations again (laid out here, as its pager is not shown again).
+        val page = fragment(restored.supportFragmentManager, ResultCollocationFragment::class.java)!!.requireView()
+        repeat(100) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 1920)
+            if (Screens.findText(page, "open window") == null) idle(1)
+        }
+        assertTrue(Screens.findText(page, "open window") != null)
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.col
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.collocation.viewmodel.CollocationViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.collocation.viewmodel.LoadingStateCollocationViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
+import com.google.gson.Gson
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.worddetail.model.SpannableStringDataModel
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.cloud.texttospeech.v1.TextToSpeechClient
@@ -56,8 +57,8 @@ import kotlinx.coroutines.launch
 class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.ItemClickListener {
 
     /**
-     * Must be set through newInstance before the view is created, because onViewCreated reads it
-     * with no fallback.
+     * Set through newInstance, or in onViewCreated from the arguments when the system re-created
+     * the fragment.
      */
     private lateinit var mResultWordFragmentPagerModel: ResultWordFragmentPagerModel
     private lateinit var mCollocationAdapter: CollocationAdapter
@@ -115,13 +116,14 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
 
     companion object {
         /**
-         * Copies the model and its word straight into fields rather than into the arguments
-         * bundle.
+         * Copies the model and its word into fields, and keeps the model as JSON in the arguments
+         * bundle, from which a fragment re-created by the system takes both back.
          */
         fun newInstance(resultWordFragmentPagerModel: ResultWordFragmentPagerModel): ResultCollocationFragment {
             return ResultCollocationFragment().apply {
                 mResultWordFragmentPagerModel = resultWordFragmentPagerModel
                 mWord = mResultWordFragmentPagerModel.wordVocab
+                arguments = Bundle().apply { putString("model", Gson().toJson(resultWordFragmentPagerModel)) }
             }
         }
 
@@ -140,6 +142,10 @@ class ResultCollocationFragment : Fragment(), SentencesExamplesPagesAdapter.Item
     @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mResultWordFragmentPagerModel.isInitialized) {
+            mResultWordFragmentPagerModel = Gson().fromJson(requireArguments().getString("model"), ResultWordFragmentPagerModel::class.java)
+            mWord = mResultWordFragmentPagerModel.wordVocab
+        }
         // Scoped to this fragment and shared with CollocationAdapter, so the adapter and this
         // fragment use the same SpannableStringDataModel instance.
         mSpannableStringDataModel =
