@@ -46,6 +46,8 @@ import android.os.Vibrator
 import android.view.MotionEvent
 import com.dortarix.english15000wordwithpicture.vocabularies.common.activities.present_vocabulary_activity.viewmodel.PresentVocabularyViewModel
 import android.widget.TextView
+import android.widget.Button
+import com.github.mikephil.charting.charts.PieChart
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_details.fragments.CardDetailFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.cards_slider.fragments.CardSliderFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.fragment.fragments.PresentVocabularyFragment
@@ -203,6 +205,21 @@ class NavigationVocabularyActivityTest {
         assertEquals(3, pager(module, 2).adapter!!.itemCount)
         page(module, 2).findViewById<View>(R.id.imgReviewKnowledgeMap).performClick(); idle()
         assertTrue(module.supportFragmentManager.fragments.single { it is KnowledgeMapFragment }.requireView().isShown)
+    }
+
+    @Test
+    fun wordOfTheDayChartKeepsItsSharesWhenItsTabIsShownAgain() {
+        val module = openModuleTab(2)
+        waitFor { pager(module, 2).adapter!!.itemCount == 3 }
+        // A card marked learned: one of the day's three words.
+        find(pager(module, 2), Button::class.java).first { it.id == R.id.btnAlreadyKnew }.performClick(); idle()
+        fun shares() = page(module, 2).findViewById<PieChart>(R.id.pieChart).data.getDataSetByIndex(0).entries.map { Math.round(it.value * 10) / 10f }
+        assertEquals(listOf(33.3f, 0f, 66.7f), shares())
+        // Another tab and back: the tab pager makes the page anew, on the module's same view model.
+        val tabs = module.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(5)!!.select(); idle()
+        tabs.getTabAt(2)!!.select(); idle()
+        assertEquals(listOf(33.3f, 0f, 66.7f), shares())
     }
 
     /** Taps the first row's topic [at]: the download sheet fetches its words; gives the topic's row view. */

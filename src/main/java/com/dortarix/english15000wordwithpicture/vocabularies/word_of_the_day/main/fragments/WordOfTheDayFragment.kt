@@ -182,14 +182,8 @@ class WordOfTheDayFragment : Fragment() {
     }
 
     private fun setupObservations() {
-        wordOfTheDayViewModel.loadingState.observe(viewLifecycleOwner) { loadingStateWordOfTheDay ->
-            onLoadingStateChanged(loadingStateWordOfTheDay)
-        }
-
-        wordOfTheDayViewModel.modelStream.observe(viewLifecycleOwner) { result ->
-            onDictionaryAdded(result)
-        }
-
+        // The counts are observed first: a view made anew gets the stored values in this order,
+        // so a CHART_LOADED state delivered to it draws the chart from the counts.
         wordOfTheDayViewModel.shouldLearnStreamValue.observe(viewLifecycleOwner) { result ->
             updateShouldLearn(result)
         }
@@ -200,6 +194,14 @@ class WordOfTheDayFragment : Fragment() {
 
         wordOfTheDayViewModel.unknownStreamValue.observe(viewLifecycleOwner) { result ->
             updateUnknown(result)
+        }
+
+        wordOfTheDayViewModel.loadingState.observe(viewLifecycleOwner) { loadingStateWordOfTheDay ->
+            onLoadingStateChanged(loadingStateWordOfTheDay)
+        }
+
+        wordOfTheDayViewModel.modelStream.observe(viewLifecycleOwner) { result ->
+            onDictionaryAdded(result)
         }
     }
 
