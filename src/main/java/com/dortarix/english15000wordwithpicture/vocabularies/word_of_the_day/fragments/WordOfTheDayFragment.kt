@@ -352,6 +352,22 @@ class WordOfTheDayFragment : Fragment() {
      * one state.
      */
     private fun setUpObservation() {
+        // The counts are observed first: a view made anew gets the stored values in this order,
+        // so a CHART_LOADED state delivered to it draws the chart from the counts.
+        mWordOfTheDayViewModel.streamValueShouldLearn.observe(viewLifecycleOwner) {
+            mShouldLearn = it
+            Log.d("streamValueShouldLearn", it.toString())
+
+        }
+        mWordOfTheDayViewModel.streamValueAlreadyKnew.observe(viewLifecycleOwner) {
+            mAlreadyKnew = it
+            Log.d("streamValueAlreadyKnew", it.toString())
+        }
+        mWordOfTheDayViewModel.streamValueUnKnown.observe(viewLifecycleOwner) {
+            mUnKnown = it
+            Log.d("streamValueUnKnown", it.toString())
+
+        }
         mWordOfTheDayViewModel.loadingState.observe(viewLifecycleOwner) {
             if (
                 it == LoadingStateWordOfTheDay.SETUP_MODEL_DATE_TIME
@@ -419,21 +435,6 @@ class WordOfTheDayFragment : Fragment() {
             // Each emission is appended. The list only shrinks when END_SETUP_MODEL_DATE_TIME
             // clears it.
             mFlashCardAdapter.addData(it)
-        }
-
-        mWordOfTheDayViewModel.streamValueShouldLearn.observe(viewLifecycleOwner) {
-            mShouldLearn = it
-            Log.d("streamValueShouldLearn", it.toString())
-
-        }
-        mWordOfTheDayViewModel.streamValueAlreadyKnew.observe(viewLifecycleOwner) {
-            mAlreadyKnew = it
-            Log.d("streamValueAlreadyKnew", it.toString())
-        }
-        mWordOfTheDayViewModel.streamValueUnKnown.observe(viewLifecycleOwner) {
-            mUnKnown = it
-            Log.d("streamValueUnKnown", it.toString())
-
         }
     }
 
