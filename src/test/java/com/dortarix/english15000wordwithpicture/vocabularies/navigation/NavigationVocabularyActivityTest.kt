@@ -31,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.knowledge_map.fragments.KnowledgeMapFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.adapters.HorizontalAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.fragments.TopicCategoriesFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.fragments.LoadMoreTopicCategoriesFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bottom_sheet_dialog.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
@@ -307,6 +308,24 @@ class NavigationVocabularyActivityTest {
         val inProgress = shown().first { Screens.visibleTexts(it).contains("In Progress") }
         assertTrue(Screens.visibleTexts(inProgress).toString(), Screens.visibleTexts(inProgress).contains("Fruits") && !Screens.visibleTexts(inProgress).contains("Home"))
         assertEquals(shown().indexOf(row) + 1, shown().indexOf(inProgress))
+    }
+
+    @Test
+    fun topicRowsMoreCellShowsTheCountAndOpensTheCategorysTopicsOnce() {
+        val module = openModuleTab(4)
+        waitFor { layoutAll(page(module, 4)); Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        val rows = find(page(module, 4), RecyclerView::class.java).first(); layoutAll(rows)
+        val topics = find(rows, RecyclerView::class.java).first { it.adapter is HorizontalAdapter }
+        topics.scrollToPosition(2); layoutAll(topics)
+        // After the row's two topics, the "more" cell with the category's count of further topic sets.
+        val more = topics.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).single().startsWith("2 "))
+        more.performClick(); idle()
+        val all = module.supportFragmentManager.fragments.single { it is LoadMoreTopicCategoriesFragment }.requireView()
+        // One grid: the row's topics, then the one from the category's load-more file.
+        waitFor { layoutAll(all, 6000); Screens.visibleTexts(all).contains("Garden") }
+        val texts = Screens.visibleTexts(all)
+        assertEquals(texts.toString(), listOf(1, 1, 1, 1), listOf("Everyday Life", "Fruits", "Home", "Garden").map { t -> texts.count { it == t } })
     }
 
     @Test

@@ -392,9 +392,9 @@ internal class LoadMoreAdapter(
         val horizontalRv = binding.horizontalRv
         horizontalRv.layoutManager = GridLayoutManager(mContext, 2)
         horizontalRv.adapter = adapter
-        // Two columns with 50 spacing. The false argument is passed to GridSpacingItemDecoration
-        // as given.
-        horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+        // Two columns with 50 spacing, added once though the row is bound again on each addData.
+        // The false argument is passed to GridSpacingItemDecoration as given.
+        if (horizontalRv.itemDecorationCount == 0) horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
     }
 
     private fun setupUI(binding: ItemViewLoadMoreOfModuleTopicCategoriesBinding) {
@@ -406,17 +406,18 @@ internal class LoadMoreAdapter(
     class ViewHolder(val binding: ItemViewLoadMoreOfModuleTopicCategoriesBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+    /**
+     * The adapter always shows one row. That row hosts the whole grid of topics.
+     */
     override fun getItemCount(): Int {
-        return dataList.size
+        return 1
     }
 
     /**
-     * New items are appended and only the inserted range is announced. It starts at the old size,
-     * so existing rows are not rebound. An empty list inserts nothing.
+     * New items are appended and the one row is bound again, so its grid shows them.
      */
     fun addData(data: List<HorizontalModel>) {
-        val size = dataList.size
         dataList.addAll(data)
-        notifyItemRangeInserted(size, data.size)
+        notifyItemChanged(0)
     }
 }
