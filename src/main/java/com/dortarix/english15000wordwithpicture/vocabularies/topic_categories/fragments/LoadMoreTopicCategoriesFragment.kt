@@ -120,19 +120,18 @@ class LoadMoreTopicCategoriesFragment : Fragment() {
 
             val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-            binding.rvLoadMoreTopicCategories.apply {
-                (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-                layoutAnimation = AnimationUtils.loadLayoutAnimation(
-                    context,
-                    R.anim.shared_layout_animation_fall_bottom
-                )
-                setHasFixedSize(true)
-                this.layoutManager = layoutManager
-            }
-
-            // Attaching the adapter and adding the first items happens on the main thread, so the
-            // rows passed in through newInstance show before the file is read.
+            // Setting up the list, attaching the adapter and adding the first items happens on the
+            // main thread, so the rows passed in through newInstance show before the file is read.
             withContext(Dispatchers.Main) {
+                binding.rvLoadMoreTopicCategories.apply {
+                    (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+                    layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                        context,
+                        R.anim.shared_layout_animation_fall_bottom
+                    )
+                    setHasFixedSize(true)
+                    this.layoutManager = layoutManager
+                }
                 binding.rvLoadMoreTopicCategories.adapter = adapter
                 adapter.addData(horizontalModelList)
             }
@@ -162,17 +161,16 @@ class LoadMoreTopicCategoriesFragment : Fragment() {
             )
             val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-            binding.rvLoadMoreTopicCategories.apply {
-                (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-                layoutAnimation = AnimationUtils.loadLayoutAnimation(
-                    context,
-                    R.anim.shared_layout_animation_fall_bottom
-                )
-                setHasFixedSize(true)
-                this.layoutManager = layoutManager
-            }
-
             withContext(Dispatchers.Main){
+                binding.rvLoadMoreTopicCategories.apply {
+                    (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+                    layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                        context,
+                        R.anim.shared_layout_animation_fall_bottom
+                    )
+                    setHasFixedSize(true)
+                    this.layoutManager = layoutManager
+                }
                 binding.rvLoadMoreTopicCategories.adapter = adapter
                 adapter.addData(horizontalModelList)
             }
