@@ -108,18 +108,18 @@ class LoadMoreBookCategoriesFragment : Fragment() {
                 title,
                 lifecycleScope
             )
-            binding.rvLoadMoreBookCategories.apply {
-                (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-                layoutAnimation = AnimationUtils.loadLayoutAnimation(
-                    context,
-                    R.anim.shared_layout_animation_fall_bottom
-                )
-                setHasFixedSize(true)
-                setLayoutManager(layoutManager)
-            }
-            // The adapter is attached and filled on the main thread; only file reading stays on
-            // the IO dispatcher.
+            // The list is set up, and the adapter attached and filled, on the main thread; only file
+            // reading stays on the IO dispatcher.
             withContext(Dispatchers.Main) {
+                binding.rvLoadMoreBookCategories.apply {
+                    (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+                    layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                        context,
+                        R.anim.shared_layout_animation_fall_bottom
+                    )
+                    setHasFixedSize(true)
+                    setLayoutManager(layoutManager)
+                }
                 binding.rvLoadMoreBookCategories.adapter = adapter
                 // The models handed in appear at once, and the ones read from the file are added
                 // after them.
@@ -148,16 +148,16 @@ class LoadMoreBookCategoriesFragment : Fragment() {
                 lifecycleScope
             )
             val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            binding.rvLoadMoreBookCategories.apply {
-                (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-                layoutAnimation = AnimationUtils.loadLayoutAnimation(
-                    context,
-                    R.anim.shared_layout_animation_fall_bottom
-                )
-                setHasFixedSize(true)
-                setLayoutManager(layoutManager)
-            }
             withContext(Dispatchers.Main) {
+                binding.rvLoadMoreBookCategories.apply {
+                    (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+                    layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                        context,
+                        R.anim.shared_layout_animation_fall_bottom
+                    )
+                    setHasFixedSize(true)
+                    setLayoutManager(layoutManager)
+                }
                 binding.rvLoadMoreBookCategories.adapter = adapter
                 adapter.addData(horizontalModelList)
             }
