@@ -102,16 +102,16 @@ public final class Acanthocephala implements zzdys, zzfvb, zzguu, zzgzw, zzabv, 
     }
 
     /**
-     * The check and insert run under this object's lock so two callers never get different
-     * references for one key; the read after the block relies on entries never being removed.
+     * The check, insert and read run under this object's lock so two callers never get different
+     * references for one key, and no read meets the map while another caller's insert resizes it.
      */
     public AtomicReference getOrCreateReference(String str) {
         synchronized (this) {
             if (!((HashMap) this.payload).containsKey(str)) {
                 ((HashMap) this.payload).put(str, new AtomicReference());
             }
+            return (AtomicReference) ((HashMap) this.payload).get(str);
         }
-        return (AtomicReference) ((HashMap) this.payload).get(str);
     }
 
     @Override
