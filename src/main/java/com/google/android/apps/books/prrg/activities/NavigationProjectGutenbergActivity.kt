@@ -312,7 +312,9 @@ class NavigationProjectGutenbergActivity : AppCompatActivity(), DictionaryHandle
 
             LanguageSelectionContext.LOAD_MORE_FRAGMENT -> {
                 // Xử lý cho LoadMoreBooksFragment
-
+                // The load-more screen's own view model: it takes it from this activity's store
+                // (activityViewModels), and nothing else here assigns the field.
+                categorisedBooksViewModel = ViewModelProvider(this)[CategorisedBooksViewModel::class.java]
                 categorisedBooksViewModel.apply {
                     currentLanguage.value = selectedLanguage
                     // The choice is saved so the next onCreate starts with this language.
