@@ -170,10 +170,10 @@ class NavigationYouTubeActivity : AppCompatActivity(),
     }
 
     /**
-     * Switches tabs by removing the previously current fragment and showing the given one in a
+     * Switches tabs by hiding the previously current fragment and showing the given one in a
      * single transaction. It does not add, so a new fragment must be added first through
      * addFragment. A null argument, or the fragment that is already current, leaves everything
-     * unchanged. Example: with categories current, passing the channels fragment removes
+     * unchanged. Example: with categories current, passing the channels fragment hides
      * categories, shows channels and sets currentFragment to channels.
      */
     private fun replaceFragment(fragment: Fragment?) {
@@ -189,7 +189,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                     0
                 )
                 currentFragment?.let {
-                    transaction.remove(it)
+                    transaction.hide(it)
                 }
                 transaction.show(fragment)
                 transaction.commitAllowingStateLoss()

@@ -27,6 +27,7 @@ import tabpager.TabPagerYoutubeVideosFromChannelsAndPlaylistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,18 @@ class NavigationYouTubeActivityTest {
         val hub = YouTubeRoute.hubFromTile()
         hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_categories
         assertNotNull(Screens.waitForText(hub.window.decorView, "Learning English"))
+    }
+
+    /** Featured → Categories → Featured: the shelves show again. */
+    @Test
+    fun aTabVisitedEarlierShowsAgainWhenSwitchedBackTo() {
+        val hub = YouTubeRoute.hubFromTile()
+        val nav = hub.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Daily life"))
+        nav.selectedItemId = R.id.navigation_featured_categories
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Learning English"))
+        nav.selectedItemId = R.id.navigation_featured
+        assertTrue(Screens.waitForText(hub.window.decorView, "Daily life")!!.isShown)
     }
 
     /** Channels tab → a channel → its Playlists tab: the channel's playlists show. */
