@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.dortarix.english15000wordwithpicture.R
@@ -20,6 +21,7 @@ import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.theme.hub.presentation.screens.feared.youtube_categories_list_data.fragments.FeaturedCategoriesListDataFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
 import java.io.File
@@ -70,6 +72,21 @@ class NavigationYouTubeActivityTest {
         assertNotNull(Screens.waitForText(hub.window.decorView, "Learning English"))
         nav.selectedItemId = R.id.navigation_featured
         assertTrue(Screens.waitForText(hub.window.decorView, "Daily life")!!.isShown)
+    }
+
+    /** A pull to refresh on the Categories tab: the categories show again and the loading skeleton goes. */
+    @Test
+    fun categoriesComeBackAfterAPullToRefresh() {
+        val hub = YouTubeRoute.hubFromTile()
+        hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_categories
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = hub.supportFragmentManager.fragments.filterIsInstance<FeaturedCategoriesListDataFragment>().single().requireView()
+        assertNotNull(Screens.waitForText(tab, "Learning English"))
+        val swipe = tab.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertNotNull(Screens.waitForText(tab, "Learning English"))
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.shimmer_layout).visibility)
     }
 
     /** Channels tab → a channel → its Playlists tab: the channel's playlists show. */

@@ -111,10 +111,14 @@ class FeaturedCategoriesListDataFragment : Fragment() {
             fragment.categories.clear()
             fragment.featuredYoutubeCategoriesListDataAdapter.items.clear()
             fragment.featuredYoutubeCategoriesListDataAdapter.notifyDataSetChanged()
-            // Resetting categoriesState to IdleState hands the reload back to whatever observes
-            // the shared view model.
             fragment.viewModel.categoriesState.value = IdleState
             fragment.viewModel.categoriesState.value = IdleState
+            // The page is read again as on the first load, and the loading state goes once it is
+            // shown.
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                CategoriesSetAdapterListener(fragment).load()
+                hideLoading(fragment)
+            }
         }
     }
 
