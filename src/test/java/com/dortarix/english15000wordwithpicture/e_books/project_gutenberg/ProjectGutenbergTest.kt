@@ -12,6 +12,7 @@ import com.dortarix.english15000wordwithpicture.Screens
 import com.dortarix.english15000wordwithpicture.activities.navigation.ui.MainNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.navigation.activity.MainEbooksNavigationActivity
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.activities.NavigationProjectGutenbergActivity
+import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.fragments.LoadMoreBookCategoriesFragment
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.categories.viewmodel.CategorisedBooksViewModel
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.database.ProjectGutenbergDatabase
 import com.dortarix.english15000wordwithpicture.e_books.project_gutenberg.helpers.PreferenceUtil
@@ -237,6 +238,27 @@ class ProjectGutenbergTest {
         languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("fr", PreferenceUtil(app).getString("preferred_book_language", "en"))
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun categoryLanguageSheetRestoredAfterARotationStillTakesTheChoice() {
+        val activity = openFromHub()
+        openTravel(activity)
+        activity.supportFragmentManager.fragments.filterIsInstance<LoadMoreBookCategoriesFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.imageButtonSelectedLanguage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gutenberg.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = gutenberg.get().supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
+        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.layout(0, 0, 1080, 20000)
+        val french = (0 until languages.adapter!!.itemCount).first {
+            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
+        }
+        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("fr", ViewModelProvider(gutenberg.get())[CategorisedBooksViewModel::class.java].language.value!!.isoCode)
         assertFalse(sheet.isAdded)
     }
 }

@@ -229,8 +229,8 @@ class NavigationProjectGutenbergActivity :
 
     //Load More------------------------------------------------------------------------------------------------------------------------------------------------->
     private fun setupObservationCategorisedBooksViewModel() {
-        // categorisedBooksViewModel is created only here. A LOAD_MORE_FRAGMENT language callback
-        // that arrives before this tab was opened would hit an uninitialised lateinit.
+        // categorisedBooksViewModel is created here; a LOAD_MORE_FRAGMENT language callback takes
+        // the same activity-scoped instance itself, as after a recreation this has not run again.
         if (isSetupCategorisedBooksViewModel.not()) {
             val viewModelFactory = CategorisedBooksViewModelFactory(bookAPI, preferenceUtil)
             //Khởi tạo ViewModel
@@ -328,6 +328,8 @@ class NavigationProjectGutenbergActivity :
 
     // Xử lý khi ngôn ngữ được chọn trên LoadMoreFragment
     private fun onLanguageSelectedOnLoadMoreFragment(selectedLanguage: BookLanguage) {
+        categorisedBooksViewModel =
+            ViewModelProvider(this, CategorisedBooksViewModelFactory(bookAPI, preferenceUtil))[CategorisedBooksViewModel::class.java]
         categorisedBooksViewModel.changeLanguage(selectedLanguage)
     }
 
