@@ -47,8 +47,6 @@ import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.f
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.TopicVocabFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment

@@ -72,8 +72,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.viewmodel.PicturesOfTheDayViewModel
 import com.dortarix.english15000wordwithpicture.vocabularies.common.topic_categories.dataclass.ElementWords
 import org.junit.runner.RunWith
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
