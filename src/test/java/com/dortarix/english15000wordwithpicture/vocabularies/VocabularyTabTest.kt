@@ -58,6 +58,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.O
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.adapters.TopicVocabularyAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.fragments.WordOfTheDayFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.adapters.WordOfTheDayAdapter
+import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.fragments.ResultExampleFragment
 import com.github.mikephil.charting.charts.PieChart
 import java.io.File
 import java.time.Duration
@@ -329,6 +330,25 @@ class VocabularyTabTest {
         val holder = host.get().supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
         val tabs = holder.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Cambridge", "Merriam-Webster"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+    }
+
+    @Test
+    fun aWordsExamplesComeBackWhenTheScreenIsRecreated() {
+        val nav = openPage(2)
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)
+        nav.findViewById<RecyclerView>(R.id.dicRecyclerView).getChildAt(0).performClick(); idle(10)
+        // Its examples page (the results pager moved on to it, without the smooth scroll that
+        // would also make the collocation page).
+        nav.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView()
+            .findViewById<ViewPager2>(R.id.vpResults).setCurrentItem(1, false); idle(10)
+        nav.recreate(); idle(10)
+        val restored = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        // The restored page lists window's example again.
+        val examples = fragment(restored.supportFragmentManager, ResultExampleFragment::class.java)!!.requireView()
+            .findViewById<RecyclerView>(R.id.rvVerticalSentence)
+        repeat(100) { if (examples.adapter!!.itemCount == 0) idle(1) }
+        assertEquals(1, examples.adapter!!.itemCount)
     }
 
     @Test

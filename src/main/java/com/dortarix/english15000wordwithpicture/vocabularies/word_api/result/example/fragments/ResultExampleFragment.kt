@@ -44,6 +44,7 @@ import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.texttospeech.v1.TextToSpeechSettings
 import com.google.cloud.translate.Translate
 import com.google.cloud.translate.TranslateOptions
+import com.google.gson.Gson
 import java.io.File
 import java.io.FileInputStream
 import kotlin.properties.Delegates
@@ -60,8 +61,8 @@ class ResultExampleFragment : Fragment(),
 
     private lateinit var mBinding: FragmentExampleBinding
     /**
-     * Set only by newInstance, never from arguments or saved state, and onViewCreated reads it, so
-     * it must be assigned before the view is created.
+     * Set by newInstance, or in onViewCreated from the arguments when the system re-created the
+     * fragment; onViewCreated reads it.
      */
     private lateinit var mResultWordFragmentPagerModel: ResultWordFragmentPagerModel
     /**
@@ -142,13 +143,15 @@ class ResultExampleFragment : Fragment(),
 
     companion object {
         /**
-         * Stores the model straight into fields and copies wordVocab into mWord; for example, a
-         * model whose wordVocab is null yields a fragment with no horizontal list.
+         * Stores the model straight into fields, keeps it as JSON in the arguments for a fragment
+         * re-created by the system, and copies wordVocab into mWord; for example, a model whose
+         * wordVocab is null yields a fragment with no horizontal list.
          */
         fun newInstance(resultWordFragmentPagerModel: ResultWordFragmentPagerModel): ResultExampleFragment {
             val fragment = ResultExampleFragment()
             fragment.mResultWordFragmentPagerModel = resultWordFragmentPagerModel
             fragment.mWord = fragment.mResultWordFragmentPagerModel.wordVocab
+            fragment.arguments = Bundle().apply { putString("model", Gson().toJson(resultWordFragmentPagerModel)) }
             return fragment
         }
     }
@@ -166,6 +169,10 @@ class ResultExampleFragment : Fragment(),
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mResultWordFragmentPagerModel.isInitialized) {
+            mResultWordFragmentPagerModel = Gson().fromJson(requireArguments().getString("model"), ResultWordFragmentPagerModel::class.java)
+            mWord = mResultWordFragmentPagerModel.wordVocab
+        }
 
         //View Model
         mSpannableStringDataModel =
