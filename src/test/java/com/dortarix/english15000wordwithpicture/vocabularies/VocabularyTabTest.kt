@@ -128,6 +128,20 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun wordOfTheDayKeepsItsCardsWhenItsTabIsShownAgain() {
+        val nav = openPage(1)
+        fun cards() = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewPagerFlashCard).adapter!!.itemCount
+        repeat(250) { if (cards() < 3) idle(1) }
+        assertEquals(3, cards())
+        // Another tab and back: the tab pager makes the page anew, on the shell's same view model.
+        val tabs = nav.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(4)!!.select(); idle()
+        tabs.getTabAt(1)!!.select(); idle()
+        assertEquals(3, cards())
+    }
+
+    @Test
     fun wordOfTheDayPlaysTheShownCardsRecordingAndItsHalfPieSharesTheKnownWords() {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }

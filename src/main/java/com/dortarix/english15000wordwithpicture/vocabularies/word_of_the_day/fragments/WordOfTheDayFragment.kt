@@ -416,9 +416,10 @@ class WordOfTheDayFragment : Fragment() {
 
         mWordOfTheDayViewModel.modelStream.observe(viewLifecycleOwner) {
             Log.d("  mFlashCardAdapter.addData(it)", it.toString())
-            // Each emission is appended. The list only shrinks when END_SETUP_MODEL_DATE_TIME
-            // clears it.
-            mFlashCardAdapter.addData(it)
+            // Each emission appends the cards the adapter lacks from the view model's list, as a
+            // page made anew starts empty and gets only the last card again. The list only shrinks
+            // when END_SETUP_MODEL_DATE_TIME clears it.
+            mWordOfTheDayViewModel.arrAllData.drop(mFlashCardAdapter.itemCount).forEach { mFlashCardAdapter.addData(it) }
         }
 
         mWordOfTheDayViewModel.streamValueShouldLearn.observe(viewLifecycleOwner) {
