@@ -216,7 +216,9 @@ class WordOfTheDayFragment : Fragment() {
     }
 
     private fun onDictionaryAdded(result: ObjectWordDictionaryManager) {
-        wordOfTheDayAdapter.addData(result)
+        // The cards the adapter lacks are taken from the view model's list, as a page made anew
+        // starts empty and the stream gives it only the last card again.
+        wordOfTheDayViewModel.allDataList.drop(wordOfTheDayAdapter.itemCount).forEach { wordOfTheDayAdapter.addData(it) }
     }
 
     private fun onLoadingStateChanged(loadingStateWordOfTheDay: LoadingStateWordOfTheDay) {
