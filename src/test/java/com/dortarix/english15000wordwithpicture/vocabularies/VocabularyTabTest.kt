@@ -131,20 +131,6 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun wordOfTheDayKeepsItsCardsWhenItsTabIsShownAgain() {
-        val nav = openPage(1)
-        fun cards() = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView()
-            .findViewById<ViewPager2>(R.id.viewPagerFlashCard).adapter!!.itemCount
-        repeat(250) { if (cards() < 3) idle(1) }
-        assertEquals(3, cards())
-        // Another tab and back: the tab pager makes the page anew, on the shell's same view model.
-        val tabs = nav.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.getTabAt(4)!!.select(); idle()
-        tabs.getTabAt(1)!!.select(); idle()
-        assertEquals(3, cards())
-    }
-
-    @Test
     fun wordOfTheDayPlaysTheShownCardsRecordingAndItsHalfPieSharesTheKnownWords() {
         val played = ArrayList<Any>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(500, 0) }
@@ -188,6 +174,8 @@ class VocabularyTabTest {
         tabs.getTabAt(4)!!.select(); idle()
         tabs.getTabAt(1)!!.select(); idle()
         assertEquals(shown, shares())
+        assertEquals(3, fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewPagerFlashCard).adapter!!.itemCount)
     }
 
     @Test
@@ -249,7 +237,7 @@ class VocabularyTabTest {
     }
 
     @Test
-    fun aWordsCollocationsComeBackWhenTheScreenIsRecreated() {
+    fun aWordsExamplesAndCollocationsComeBackWhenTheScreenIsRecreated() {
         val nav = openPage(2)
         windowCollocations(nav)
         nav.recreate(); idle(10)
@@ -262,6 +250,11 @@ class VocabularyTabTest {
             if (Screens.findText(page, "open window") == null) idle(1)
         }
         assertTrue(Screens.findText(page, "open window") != null)
+        // The examples page beside it lists window's example again.
+        val examples = fragment(restored.supportFragmentManager, ResultExampleFragment::class.java)!!.requireView()
+            .findViewById<RecyclerView>(R.id.rvVerticalSentence)
+        repeat(100) { if (examples.adapter!!.itemCount == 0) idle(1) }
+        assertEquals(1, examples.adapter!!.itemCount)
     }
 
     @Test
@@ -387,25 +380,6 @@ class VocabularyTabTest {
         val holder = host.get().supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
         val tabs = holder.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Cambridge", "Merriam-Webster"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-    }
-
-    @Test
-    fun aWordsExamplesComeBackWhenTheScreenIsRecreated() {
-        val nav = openPage(2)
-        nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)
-        nav.findViewById<RecyclerView>(R.id.dicRecyclerView).getChildAt(0).performClick(); idle(10)
-        // Its examples page (the results pager moved on to it, without the smooth scroll that
-        // would also make the collocation page).
-        nav.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView()
-            .findViewById<ViewPager2>(R.id.vpResults).setCurrentItem(1, false); idle(10)
-        nav.recreate(); idle(10)
-        val restored = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
-        // The restored page lists window's example again.
-        val examples = fragment(restored.supportFragmentManager, ResultExampleFragment::class.java)!!.requireView()
-            .findViewById<RecyclerView>(R.id.rvVerticalSentence)
-        repeat(100) { if (examples.adapter!!.itemCount == 0) idle(1) }
-        assertEquals(1, examples.adapter!!.itemCount)
     }
 
     @Test

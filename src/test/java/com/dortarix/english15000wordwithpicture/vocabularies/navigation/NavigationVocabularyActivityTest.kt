@@ -202,17 +202,6 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
-    fun wordOfTheDayTabKeepsItsCardsWhenItsTabIsShownAgain() {
-        val module = openModuleTab(2)
-        waitFor { pager(module, 2).adapter!!.itemCount == 3 }
-        // Another tab and back: the tab pager makes the page anew, on the module's same view model.
-        val tabs = module.findViewById<TabLayout>(R.id.tab_layout)
-        tabs.getTabAt(5)!!.select(); idle()
-        tabs.getTabAt(2)!!.select(); idle()
-        assertEquals(3, pager(module, 2).adapter!!.itemCount)
-    }
-
-    @Test
     fun wordOfTheDayTabShowsTheDaysCardsAndItsKnowledgeMap() {
         val module = openModuleTab(2)
         // Today's three words, each a card.
@@ -235,6 +224,7 @@ class NavigationVocabularyActivityTest {
         tabs.getTabAt(5)!!.select(); idle()
         tabs.getTabAt(2)!!.select(); idle()
         assertEquals(listOf(33.3f, 0f, 66.7f), shares())
+        assertEquals(3, pager(module, 2).adapter!!.itemCount)
     }
 
     /** Taps the first row's topic [at]: the download sheet fetches its words; gives the topic's row view. */
