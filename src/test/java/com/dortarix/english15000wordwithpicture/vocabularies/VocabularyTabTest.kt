@@ -164,9 +164,9 @@ class VocabularyTabTest {
     @Test
     fun wordOfTheDayHalfPieKeepsItsSharesWhenItsTabIsShownAgain() {
         val nav = openPage(1)
-        repeat(100) { if ("2/3" !in texts(nav)) idle(1) } // today's cards, then the shares
-        fun shares() = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView()
-            .findViewById<PieChart>(R.id.pieChart).data.getDataSetByIndex(0).entries.map { it.value }
+        fun pie() = fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView().findViewById<PieChart>(R.id.pieChart)
+        repeat(100) { if ("2/3" !in texts(nav) || pie().data == null) idle(1) } // today's cards, then the shares
+        fun shares() = pie().data.getDataSetByIndex(0).entries.map { it.value }
         val shown = shares()
         assertTrue(shown.toString(), shown.any { it > 0f })
         // Another tab and back: the tab pager makes the page anew, on the shell's same view model.
