@@ -199,7 +199,7 @@ class ProjectGutenbergTest {
         gutenberg.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         networkAvailable()
-        idleUntil { Screens.visibleTexts(gutenberg.get().window.decorView).contains("A Walk Through the Old Town") }
+        idleUntil { Screens.visibleTexts(gutenberg.get().findViewById(R.id.rvLoadMore)).contains("A Walk Through the Old Town") }
         assertTrue(Screens.visibleTexts(gutenberg.get().findViewById(R.id.rvLoadMore)).contains("A Walk Through the Old Town"))
     }
 
