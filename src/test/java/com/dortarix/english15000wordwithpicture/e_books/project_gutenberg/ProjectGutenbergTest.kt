@@ -158,6 +158,21 @@ class ProjectGutenbergTest {
         assertTrue(activity.findViewById<android.view.View>(R.id.noSynopsisUI).isShown)
     }
 
+    /** Rotates with the language sheet open, then picks French on the sheet the system restored; gives that sheet. */
+    private fun pickFrenchAfterARotation(): LanguagesFragment {
+        gutenberg.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = gutenberg.get().supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
+        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.layout(0, 0, 1080, 20000)
+        val french = (0 until languages.adapter!!.itemCount).first {
+            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
+        }
+        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return sheet
+    }
+
     private fun openTravel(activity: NavigationProjectGutenbergActivity) {
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_categories_of_module_project_gutenberg
         shadowOf(Looper.getMainLooper()).idle()
@@ -227,16 +242,7 @@ class ProjectGutenbergTest {
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvHome).adapter?.itemCount == 2 }
         activity.findViewById<android.view.View>(R.id.imageButtonSelectedLanguage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        gutenberg.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = gutenberg.get().supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
-        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rvLanguages)
-        languages.layout(0, 0, 1080, 20000)
-        val french = (0 until languages.adapter!!.itemCount).first {
-            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
-        }
-        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = pickFrenchAfterARotation()
         assertEquals("fr", PreferenceUtil(app).getString("preferred_book_language", "en"))
         assertFalse(sheet.isAdded)
     }
@@ -248,16 +254,7 @@ class ProjectGutenbergTest {
         activity.supportFragmentManager.fragments.filterIsInstance<LoadMoreBookCategoriesFragment>().single()
             .requireView().findViewById<android.view.View>(R.id.imageButtonSelectedLanguage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        gutenberg.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = gutenberg.get().supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().single()
-        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rvLanguages)
-        languages.layout(0, 0, 1080, 20000)
-        val french = (0 until languages.adapter!!.itemCount).first {
-            Screens.visibleTexts(languages.findViewHolderForAdapterPosition(it)!!.itemView).any { t -> t.startsWith("French") }
-        }
-        languages.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = pickFrenchAfterARotation()
         assertEquals("fr", ViewModelProvider(gutenberg.get())[CategorisedBooksViewModel::class.java].language.value!!.isoCode)
         assertFalse(sheet.isAdded)
     }

@@ -227,6 +227,17 @@ class NavigationVocabularyActivityTest {
         assertEquals(3, pager(module, 2).adapter!!.itemCount)
     }
 
+    /** Opens the dictionary tab's row for "book": its word detail. */
+    private fun openBookDetail(): NavigationVocabularyActivity {
+        val module = openModuleTab(3)
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
+        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
+        layoutAll(list)
+        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+        return module
+    }
+
     /** Taps the first row's topic [at]: the download sheet fetches its words; gives the topic's row view. */
     private fun downloadFirstTopic(module: NavigationVocabularyActivity, tab: Int, at: Int = 0): () -> View {
         fun topic(): View {
@@ -418,13 +429,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun theWordDetailLoadsItsWordAgainWhenTheScreenIsRecreated() {
-        val module = openModuleTab(3)
-        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
-        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
-        layoutAll(list)
-        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
-
+        val module = openBookDetail()
         module.recreate(); idle()
         val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
             .filterIsInstance<NavigationVocabularyActivity>().single()
@@ -436,12 +441,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun aWordsCollocationsComeBackWhenTheScreenIsRecreated() {
-        val module = openModuleTab(3)
-        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
-        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
-        layoutAll(list)
-        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+        val module = openBookDetail()
         val card = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!.requireView()
         waitFor { layoutAll(card, 6000); find(card, TabLayout::class.java).any { it.tabCount == 3 } }
         find(card, TabLayout::class.java).first { it.tabCount == 3 }.getTabAt(2)!!.select()
@@ -457,12 +457,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun wordDetailSettingsTurningOnOneAccentTurnsTheOthersOff() {
-        val module = openModuleTab(3)
-        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
-        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
-        layoutAll(list)
-        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+        val module = openBookDetail()
         val detail = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!
         // A section list with the three accents, American on.
         WordDetailsPreferences.isAmericanEnglishAccent = true; WordDetailsPreferences.isBritishAccent = false; WordDetailsPreferences.isAustralianAccent = false
