@@ -169,6 +169,8 @@ class VocabularyTabTest {
         fun shares() = pie().data.getDataSetByIndex(0).entries.map { it.value }
         val shown = shares()
         assertTrue(shown.toString(), shown.any { it > 0f })
+        fragment(nav.supportFragmentManager, WordOfTheDayFragment::class.java)!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewPagerFlashCard).setCurrentItem(2, false); idle() // the last card asks for more
         // Another tab and back: the tab pager makes the page anew, on the shell's same view model.
         val tabs = nav.findViewById<TabLayout>(R.id.tab_layout)
         tabs.getTabAt(4)!!.select(); idle()

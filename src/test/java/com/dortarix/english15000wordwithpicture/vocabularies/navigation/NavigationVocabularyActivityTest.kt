@@ -219,6 +219,7 @@ class NavigationVocabularyActivityTest {
         find(pager(module, 2), Button::class.java).first { it.id == R.id.btnAlreadyKnew }.performClick(); idle()
         fun shares() = page(module, 2).findViewById<PieChart>(R.id.pieChart).data.getDataSetByIndex(0).entries.map { Math.round(it.value * 10) / 10f }
         assertEquals(listOf(33.3f, 0f, 66.7f), shares())
+        pager(module, 2).setCurrentItem(2, false); idle() // the last card asks for more: a state after the chart's
         // Another tab and back: the tab pager makes the page anew, on the module's same view model.
         val tabs = module.findViewById<TabLayout>(R.id.tab_layout)
         tabs.getTabAt(5)!!.select(); idle()

@@ -437,6 +437,11 @@ class WordOfTheDayFragment : Fragment() {
             // when END_SETUP_MODEL_DATE_TIME clears it.
             mWordOfTheDayViewModel.arrAllData.drop(mFlashCardAdapter.itemCount).forEach { mFlashCardAdapter.addData(it) }
         }
+        // A page made anew draws the chart from the counts already held, as a card page loaded
+        // since may have put another state after CHART_LOADED.
+        mWordOfTheDayViewModel.streamValueAlreadyKnew.value?.let {
+            setDataChart(it, mWordOfTheDayViewModel.streamValueShouldLearn.value ?: 0f, mWordOfTheDayViewModel.streamValueUnKnown.value ?: 0f)
+        }
     }
 
 

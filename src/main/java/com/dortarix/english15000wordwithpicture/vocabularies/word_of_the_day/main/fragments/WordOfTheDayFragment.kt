@@ -203,6 +203,11 @@ class WordOfTheDayFragment : Fragment() {
         wordOfTheDayViewModel.modelStream.observe(viewLifecycleOwner) { result ->
             onDictionaryAdded(result)
         }
+        // A page made anew draws the chart from the counts already held, as a card page loaded
+        // since may have put another state after CHART_LOADED.
+        wordOfTheDayViewModel.alreadyKnewStreamValue.value?.let {
+            setDataChart(it, wordOfTheDayViewModel.shouldLearnStreamValue.value ?: 0f, wordOfTheDayViewModel.unknownStreamValue.value ?: 0f)
+        }
     }
 
     private fun updateUnknown(numberOfwords: Float) {
