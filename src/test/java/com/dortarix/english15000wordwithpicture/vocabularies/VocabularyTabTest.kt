@@ -371,6 +371,27 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun toLearnWithADictionaryFileCutShortStillOpensItsSettings() {
+        val study = studyFruits()
+        // The file as a download cut off halfway (the app closed while it was written) leaves it.
+        val file = File(appDir, "words_dictionary/dictionary.json")
+        file.writeText(file.readText().take(150))
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            study.findViewById<View>(R.id.btnShouldLearn).performClick(); idle(10)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        val holder = study.supportFragmentManager.findFragmentByTag("SettingsFragment") as HolderDictionaryFragment
+        holder.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle(5)
+        val choice = study.supportFragmentManager.fragments.filterIsInstance<DictionaryConfigurationFragment>().single()
+        assertEquals(0, choice.requireView().findViewById<RecyclerView>(R.id.rvDictionaryConfiguration).adapter!!.itemCount)
+    }
+
+    @Test
     fun theWordsDictionariesComeBackWhenTheScreenIsRecreated() {
         File(System.getProperty("content.dir"), "words_dictionary/dictionary.json")
             .copyTo(File(appDir, "words_dictionary/dictionary.json"), true)

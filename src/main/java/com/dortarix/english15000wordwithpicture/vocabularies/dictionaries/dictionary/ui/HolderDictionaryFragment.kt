@@ -118,8 +118,8 @@ class HolderDictionaryFragment : Fragment() {
 
     private fun initData() {
         if (!::mWord.isInitialized) mWord = requireArguments().getString("word")!!
-        // The file sits at a fixed path under the data directory; when it does not exist, nothing
-        // is loaded and the pager stays empty.
+        // The file sits at a fixed path under the data directory; when it does not exist or cannot
+        // be parsed (a download cut short), nothing is loaded and the pager stays empty.
         val file: File =
             File(
                 Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/words_dictionary/",
@@ -132,7 +132,7 @@ class HolderDictionaryFragment : Fragment() {
                 val dictionaryModelList = ArrayList<DictionaryModel>()
                 // Reading and parsing the file run on the IO dispatcher, which keeps disk and JSON
                 // work off the main thread.
-                val model: Dictionaries = Dictionaries.fromJson(file)
+                val model: Dictionaries = try { Dictionaries.fromJson(file) } catch (e: Exception) { return@launch }
                 for (data: Dictionary in model.dictionary) {
                     val dictionaryModel = DictionaryModel(mWord, data)
                     dictionaryModelList.add(dictionaryModel)
