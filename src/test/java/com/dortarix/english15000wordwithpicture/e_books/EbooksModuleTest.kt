@@ -132,6 +132,23 @@ class EbooksModuleTest {
     }
 
     @Test
+    fun leavingTheAppWhileABookDownloadsClosesItsSheetWhenItEnds() {
+        UnzipFile.unzip(File(System.getProperty("content.dir"), "book_data/data_root_book.zip"), appDir)
+        File(appDir, "data_e_book/json").deleteRecursively()
+        AppPreferences.codeLanguageLearn = "en"
+        AppPreferences.codeLanguageSpeak = "vi"
+        val controller = Robolectric.buildActivity(NavigationReadingBooksActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { Screens.visibleTexts(activity.window.decorView).contains("Classics") }
+        activity.findViewById<RecyclerView>(R.id.horizontalRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The user leaves the app at once: its state is saved before the download ends.
+        controller.pause().stop()
+        idleUntil { activity.supportFragmentManager.fragments.none { it.tag == "Dialog" } }
+        assertTrue(File(appDir, "data_e_book/json").list().orEmpty().isNotEmpty())
+        assertTrue(activity.supportFragmentManager.fragments.none { it.tag == "Dialog" })
+    }
+
+    @Test
     fun rotationWhileABookIsReadKeepsItsDescriptionAndClosesTheReader() {
         File(appDir, "data_saved").deleteRecursively()
         File(appDir, "data_saved").mkdirs()

@@ -49,4 +49,24 @@ class DownloadBookDataBottomSheetDialogFragmentTest {
         assertFalse(File(jsonDir, "no_such_book.json").exists())
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun leavingTheAppWhileTheBookDownloadsClosesTheSheetWhenItEnds() {
+        jsonDir.mkdirs()
+        File(jsonDir, "a_walk_in_town.json").delete()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().setTheme(R.style.AppTheme)
+        val item = HorizontalModelBooksGenres("b", "Book", null, "b.png", "a_walk_in_town.json", "b_config.json")
+        val sheet = DownloadBookDataBottomSheetDialogFragment.newInstanceTopic(item)
+        sheet.show(host.get().supportFragmentManager, "download")
+        // The user leaves the app at once: its state is saved before the download ends.
+        host.pause().stop()
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!sheet.isAdded) break
+            Thread.sleep(20)
+        }
+        assertTrue(File(jsonDir, "a_walk_in_town.json").isFile)
+        assertFalse(sheet.isAdded)
+    }
 }

@@ -79,4 +79,22 @@ class NavigationGrammarActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Screens.visibleTexts(reader.window.decorView).contains("present_simple") && !reader.isFinishing)
     }
+
+    @Test
+    fun leavingTheModuleWhileALessonDownloadsClosesItsSheetWhenItEnds() {
+        UnzipFile.unzip(File(File(System.getProperty("content.dir"), "grammar"), "data_root_grammar.zip"), appDir)
+        val pdf = File(appDir, "grammar/pdf/present_simple.pdf").apply { delete() }
+        val controller = Robolectric.buildActivity(NavigationGrammarActivity::class.java).setup()
+        val activity = controller.get()
+        val root = activity.window.decorView
+        idleUntil { Screens.visibleTexts(root).contains("Present tenses") }
+        root.clickText("Present tenses")
+        idleUntil { Screens.visibleTexts(root).contains("Present simple") }
+        root.clickText("Present simple")
+        // The user leaves the app at once: its state is saved before the download ends.
+        controller.pause().stop()
+        idleUntil { pdf.isFile && activity.supportFragmentManager.fragments.none { it is DownloadBookDataBottomSheetDialogFragment } }
+        assertTrue(pdf.isFile)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DownloadBookDataBottomSheetDialogFragment })
+    }
 }

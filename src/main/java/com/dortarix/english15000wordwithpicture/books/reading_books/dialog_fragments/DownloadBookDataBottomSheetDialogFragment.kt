@@ -74,14 +74,15 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     }
                 }
 
-                // A sheet that a rotation has replaced is no longer added and has nothing to close.
+                // A sheet that a rotation has replaced is no longer added and has nothing to close;
+                // one whose app was left in the meantime has its state saved, so it closes without it.
                 override fun onFinishDownload() {
-                    if (isAdded) dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
 
                 // A failure closes the sheet just like success does, and errorInfo is not shown.
                 override fun onFail(errorInfo: String) {
-                    if (isAdded) dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
 
                 override fun onStartDownload() {}

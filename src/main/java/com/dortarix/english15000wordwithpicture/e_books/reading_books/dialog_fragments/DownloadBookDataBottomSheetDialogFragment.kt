@@ -29,12 +29,12 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Download callbacks can arrive after the view is gone; dismiss() is only called while the
-     * fragment is still added.
+     * Download callbacks can arrive after the view is gone; the sheet is only closed while the
+     * fragment is still added, and without its state if the app was left in the meantime.
      */
     private fun dismissIfViewExists(){
         if (isAdded && view != null){
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -41,8 +41,9 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun onFail(errorInfo: String) {
-                    // Both failure and completion close the sheet, unless a rotation has replaced it.
-                    if (isAdded) dismiss()
+                    // Both failure and completion close the sheet, unless a rotation has replaced it;
+                    // if the app was left in the meantime, its state is saved and it closes without it.
+                    if (isAdded) dismissAllowingStateLoss()
                 }
 
                 override fun onProgress(progress: Int) {
@@ -53,7 +54,7 @@ class DownloadBookDataBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun onFinishDownload() {
-                    if (isAdded) dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
 
             }).download(
