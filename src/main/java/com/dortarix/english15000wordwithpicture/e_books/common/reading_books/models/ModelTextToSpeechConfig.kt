@@ -472,10 +472,9 @@ data class ModelTextToSpeechConfig(
                     ModelTextToSpeechConfig(334, "ml-IN", "ml-IN-Wavenet-D", SsmlVoiceGender.MALE, "Maria Russell", DrawableResources.drawable.ic_character_10),
                 )
 
-                // Malay, ids 335 to 350, 16 entries. The first eight use the ms-MY locale. The
-                // last eight, 343 to 350, carry ml-IN locale and voice names, the same voice names
-                // as the Malayalam list but under different ids. Requests for those entries go out
-                // with ml-IN.
+                // Malay, ids 335 to 350, 16 entries under the ms-MY locale. The last eight, 343 to
+                // 350, carry the same voice names as the first eight under other characters, so
+                // choosing either sends the same voice request.
                 LanguageVoice.Malay -> listOf(
                     ModelTextToSpeechConfig(335, "ms-MY", "ms-MY-Standard-A", SsmlVoiceGender.FEMALE, "Jaylee Schuman", DrawableResources.drawable.ic_character_2),
                     ModelTextToSpeechConfig(336, "ms-MY", "ms-MY-Standard-B", SsmlVoiceGender.MALE, "Haven Davis", DrawableResources.drawable.ic_character_11),
@@ -486,14 +485,14 @@ data class ModelTextToSpeechConfig(
                     ModelTextToSpeechConfig(341, "ms-MY", "ms-MY-Wavenet-C", SsmlVoiceGender.FEMALE, "Sirena Gregory", DrawableResources.drawable.ic_character_12),
                     ModelTextToSpeechConfig(342, "ms-MY", "ms-MY-Wavenet-D", SsmlVoiceGender.MALE, "Maria Russell", DrawableResources.drawable.ic_character_10),
 
-                    ModelTextToSpeechConfig(343, "ml-IN", "ml-IN-Standard-A", SsmlVoiceGender.FEMALE, "Vivian Frost", DrawableResources.drawable.ic_character_2),
-                    ModelTextToSpeechConfig(344, "ml-IN", "ml-IN-Standard-B", SsmlVoiceGender.MALE, "Humphrey Dolton", DrawableResources.drawable.ic_character_1),
-                    ModelTextToSpeechConfig(345, "ml-IN", "ml-IN-Standard-C", SsmlVoiceGender.FEMALE, "Harper Haynes", DrawableResources.drawable.ic_character_12),
-                    ModelTextToSpeechConfig(346, "ml-IN", "ml-IN-Standard-D", SsmlVoiceGender.MALE, "Maggie Bourn", DrawableResources.drawable.ic_character_15),
-                    ModelTextToSpeechConfig(347, "ml-IN", "ml-IN-Wavenet-A", SsmlVoiceGender.FEMALE, "Brian Hargraves", DrawableResources.drawable.ic_character_18),
-                    ModelTextToSpeechConfig(348, "ml-IN", "ml-IN-Wavenet-B", SsmlVoiceGender.MALE, "Maia Cox", DrawableResources.drawable.ic_character_6),
-                    ModelTextToSpeechConfig(349, "ml-IN", "ml-IN-Wavenet-C", SsmlVoiceGender.FEMALE, "Tara Hammond", DrawableResources.drawable.ic_character_8),
-                    ModelTextToSpeechConfig(350, "ml-IN", "ml-IN-Wavenet-D", SsmlVoiceGender.MALE, "Wanda Salazar", DrawableResources.drawable.ic_character_5),
+                    ModelTextToSpeechConfig(343, "ms-MY", "ms-MY-Standard-A", SsmlVoiceGender.FEMALE, "Vivian Frost", DrawableResources.drawable.ic_character_2),
+                    ModelTextToSpeechConfig(344, "ms-MY", "ms-MY-Standard-B", SsmlVoiceGender.MALE, "Humphrey Dolton", DrawableResources.drawable.ic_character_1),
+                    ModelTextToSpeechConfig(345, "ms-MY", "ms-MY-Standard-C", SsmlVoiceGender.FEMALE, "Harper Haynes", DrawableResources.drawable.ic_character_12),
+                    ModelTextToSpeechConfig(346, "ms-MY", "ms-MY-Standard-D", SsmlVoiceGender.MALE, "Maggie Bourn", DrawableResources.drawable.ic_character_15),
+                    ModelTextToSpeechConfig(347, "ms-MY", "ms-MY-Wavenet-A", SsmlVoiceGender.FEMALE, "Brian Hargraves", DrawableResources.drawable.ic_character_18),
+                    ModelTextToSpeechConfig(348, "ms-MY", "ms-MY-Wavenet-B", SsmlVoiceGender.MALE, "Maia Cox", DrawableResources.drawable.ic_character_6),
+                    ModelTextToSpeechConfig(349, "ms-MY", "ms-MY-Wavenet-C", SsmlVoiceGender.FEMALE, "Tara Hammond", DrawableResources.drawable.ic_character_8),
+                    ModelTextToSpeechConfig(350, "ms-MY", "ms-MY-Wavenet-D", SsmlVoiceGender.MALE, "Wanda Salazar", DrawableResources.drawable.ic_character_5),
                 )
 
                 // Norwegian, ids 351 to 360, 10 voices under the nb-NO locale.
