@@ -370,13 +370,14 @@ class LoadMoreBookCategoriesFragment : Fragment(){
                 setupRecyclerViewLayoutManager()
                 // Setup scroll listener after layout manager is set up
                 setupRecyclerViewScrollListener()
+                // Observation starts once the adapter and scroll helper exist, which the first
+                // status and the replayed view model values reach.
+                observeNetworkStatus()
             }
         })
 
-        // The observer needs the attached context. Observation starts after the adapter coroutine
-        // is launched, but the first status can still arrive before the adapter is assigned.
+        // The observer needs the attached context.
         networkObserver = NetworkObserver(requireContext())
-        observeNetworkStatus()
     }
 
     companion object {
