@@ -258,4 +258,24 @@ class ProjectGutenbergTest {
         assertEquals("fr", ViewModelProvider(gutenberg.get())[CategorisedBooksViewModel::class.java].language.value!!.isoCode)
         assertFalse(sheet.isAdded)
     }
+
+    @Test
+    fun aBookBeingReadComesBackAfterARotation() {
+        val activity = openFromHub()
+        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
+        idleUntil { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val action = { gutenberg.get().findViewById<Button>(R.id.actionButton) }
+        idleUntil { action().isEnabled }
+        action().performClick()
+        idleUntil { action().text == "Read" }
+        action().performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvBookDetail)?.childCount ?: 0 > 0 }
+
+        gutenberg.recreate()
+        idleUntil { gutenberg.get().findViewById<RecyclerView>(R.id.rvBookDetail)?.childCount ?: 0 > 0 }
+        val reader = gutenberg.get().findViewById<RecyclerView>(R.id.rvBookDetail)
+        assertTrue(Screens.visibleTexts(gutenberg.get().window.decorView).contains("The Lighthouse Keeper's Cat"))
+        assertTrue(Screens.visibleTexts(reader).any { it.startsWith("The keeper climbed the tower") })
+    }
 }

@@ -57,6 +57,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.common.contracts.Vo
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.example.model.ExampleModel
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.model.SpannableStringDataModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import java.io.File
 import java.io.IOException
 import kotlin.math.roundToInt
@@ -69,14 +70,18 @@ class BookGutenbergDetailFragment : Fragment() {
         private const val TAG = "BookGutenbergDetailFragment"
 
         /**
-         * The book and language are assigned straight into lateinit fields rather than through
-         * arguments. Both must be set before onViewCreated runs, because almost every setup step
-         * reads libraryItem.
+         * The book and language are assigned straight into lateinit fields and also kept in the
+         * arguments, which a fragment recreated by the system gets back in onCreate. Both must be
+         * set before onViewCreated runs, because almost every setup step reads libraryItem.
          */
         fun newInstance(libraryItem: LibraryItem, bookLanguage: BookLanguage): BookGutenbergDetailFragment =
             BookGutenbergDetailFragment().also {
                 it.libraryItem = libraryItem
                 it.bookLanguage = bookLanguage
+                it.arguments = Bundle().apply {
+                    putString("libraryItem", Gson().toJson(libraryItem))
+                    putString("isoCode", bookLanguage.isoCode)
+                }
             }
     }
 
@@ -767,6 +772,13 @@ class BookGutenbergDetailFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment recreated by the system takes its book and language back from its arguments,
+        // and after a process restart reads the book again, as the host does when it opens one.
+        if (!::libraryItem.isInitialized) {
+            libraryItem = Gson().fromJson(requireArguments().getString("libraryItem"), LibraryItem::class.java)
+            bookLanguage = BookLanguage.fromIsoCode(requireArguments().getString("isoCode")!!)
+            if (bookDetailViewModel.bookContent.value == null) bookDetailViewModel.initData(File(libraryItem.filePath))
+        }
     }
 
     override fun onCreateView(
