@@ -45,6 +45,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.fragments.CollectionVocabFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.TopicVocabFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.LoadMoreTopicFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -283,6 +284,16 @@ class VocabularyTabTest {
     fun viewAllListsTheCategorysTopicsWithTheMoreFile() {
         val nav = openPage(3)
         val more = viewAll(nav, TopicVocabFragment::class.java)
+        assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("Fruits", "Home", "Garden")))
+    }
+
+    @Test
+    fun viewAllListsTheCategorysTopicsAgainWhenTheScreenIsRecreated() {
+        val nav = openPage(3)
+        viewAll(nav, TopicVocabFragment::class.java)
+        nav.recreate(); idle(10)
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        val more = restored.supportFragmentManager.fragments.filterIsInstance<LoadMoreTopicFragment>().single().requireView()
         assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("Fruits", "Home", "Garden")))
     }
 

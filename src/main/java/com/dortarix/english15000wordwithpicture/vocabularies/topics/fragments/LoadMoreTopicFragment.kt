@@ -39,7 +39,8 @@ class LoadMoreTopicFragment : Fragment() {
     private lateinit var mElementTopicsLoadMore: String
     /**
      * Starts empty; newInstance replaces it with the caller's list object itself, so the adapter
-     * is first given that same list.
+     * is first given that same list (a fragment that the system recreates takes it back from the
+     * arguments).
      */
     var mHorizontalModelList = arrayListOf<HorizontalModel>()
     private lateinit var mBottomNavigationViewListener: BottomNavigationViewListener
@@ -54,9 +55,9 @@ class LoadMoreTopicFragment : Fragment() {
 
     companion object {
         /**
-         * Values are assigned straight to the fields rather than put into an arguments Bundle;
-         * mElementTopicsLoadMore is lateinit, so it must be set here before onViewCreated reads
-         * it.
+         * Values are assigned straight to the fields and also kept in the arguments Bundle;
+         * mElementTopicsLoadMore is lateinit, so it must be set here, or taken back from the
+         * arguments for a fragment that the system recreates, before onViewCreated reads it.
          */
         fun newInstance(
             dataArrayList: ArrayList<HorizontalModel>,
@@ -68,6 +69,11 @@ class LoadMoreTopicFragment : Fragment() {
             fragment.mHorizontalModelList = dataArrayList
             fragment.mElementTopicsLoadMore = elementTopicsLoadMore
             fragment.mTitle = title
+            fragment.arguments = Bundle().apply {
+                putStringArrayList("horizontalModelList", ArrayList(dataArrayList.map { it.toJson() }))
+                putString("elementTopicsLoadMore", elementTopicsLoadMore)
+                putString("title", title)
+            }
 
             return fragment
         }
@@ -104,6 +110,11 @@ class LoadMoreTopicFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::mElementTopicsLoadMore.isInitialized) arguments?.let {
+            it.getStringArrayList("horizontalModelList")?.mapNotNullTo(mHorizontalModelList) { json -> HorizontalModel.fromJson(json) }
+            mElementTopicsLoadMore = it.getString("elementTopicsLoadMore")!!
+            mTitle = it.getString("title")
+        }
         mBottomNavigationViewListener.hideBottomNav()
 
         // With a stored background image, the wallpaper is drawn into ivBackGround; otherwise the
