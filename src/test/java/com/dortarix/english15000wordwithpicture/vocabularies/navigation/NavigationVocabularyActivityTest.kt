@@ -32,6 +32,7 @@ import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.kno
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.adapters.HorizontalAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.fragments.TopicCategoriesFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_categories.fragments.LoadMoreTopicCategoriesFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.book_categories.fragments.LoadMoreBookCategoriesFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.common.download_bottom_sheet_dialog.DownloadBottomSheetDialogFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.present_vocabulary.activity.ui.PresentVocabularyActivity
 import com.dortarix.english15000wordwithpicture.vocabularies.pictures_of_the_day.fragments.PicturesOfTheDayFragment
@@ -359,6 +360,27 @@ class NavigationVocabularyActivityTest {
         waitFor { layoutAll(all, 6000); Screens.visibleTexts(all).contains("Garden") }
         val texts = Screens.visibleTexts(all)
         assertEquals(texts.toString(), listOf(1, 1, 1, 1), listOf("Everyday Life", "Fruits", "Home", "Garden").map { t -> texts.count { it == t } })
+    }
+
+    @Test
+    fun theTopicsAndBooksLoadMoreListsComeBackWhenTheScreenIsRecreated() {
+        val module = openModuleTab(4)
+        waitFor { layoutAll(page(module, 4)); Screens.visibleTexts(page(module, 4)).contains("Fruits") }
+        page(module, 4).findViewById<View>(R.id.btnMore).performClick(); idle()
+        module.findViewById<TabLayout>(R.id.tab_layout).getTabAt(5)!!.select(); idle()
+        waitFor { layoutAll(page(module, 5)); Screens.visibleTexts(page(module, 5)).contains("First Words") }
+        page(module, 5).findViewById<View>(R.id.btnMore).performClick(); idle()
+        module.recreate(); idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<NavigationVocabularyActivity>().single()
+        // Each restored list shows the row's topics and the category's load-more file again (laid out here, as the
+        // topics' page is not the one shown).
+        for ((type, topics) in listOf(LoadMoreTopicCategoriesFragment::class.java to listOf("Fruits", "Home", "Garden"), LoadMoreBookCategoriesFragment::class.java to listOf("First Words", "More Words"))) {
+            val all = again.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView()
+            fun missing() = topics.filter { layoutAll(all, 6000); Screens.findText(all, it) == null }
+            waitFor { missing().isEmpty() }
+            assertEquals(type.simpleName, emptyList<String>(), missing())
+        }
     }
 
     @Test

@@ -36,9 +36,8 @@ class LoadMoreBookCategoriesFragment : Fragment() {
         private const val IN_PROGRESS_FILE = "in_progress_book_items_load_more.json"
 
         /**
-         * The arguments are kept only in fields, not in a Bundle, so a fragment rebuilt by the
-         * system after process death starts with an empty list and an uninitialized
-         * elementTopicsLoadMore.
+         * The arguments are kept in fields and also in a Bundle, from which onViewCreated takes
+         * them back for a fragment rebuilt by the system (rotation, process death).
          */
         fun newInstance(
             dataArrayList: List<HorizontalModel>,
@@ -49,6 +48,11 @@ class LoadMoreBookCategoriesFragment : Fragment() {
                 this.horizontalModelList = dataArrayList
                 this.elementTopicsLoadMore = elementTopicsLoadMore
                 this.title = title
+                arguments = Bundle().apply {
+                    putStringArrayList("horizontalModelList", ArrayList(dataArrayList.map { it.toJson() }))
+                    putString("elementTopicsLoadMore", elementTopicsLoadMore)
+                    putString("title", title)
+                }
             }
         }
     }
@@ -228,6 +232,11 @@ class LoadMoreBookCategoriesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::elementTopicsLoadMore.isInitialized) arguments?.let {
+            horizontalModelList = it.getStringArrayList("horizontalModelList")?.mapNotNull { json -> HorizontalModel.fromJson(json) } ?: emptyList()
+            elementTopicsLoadMore = it.getString("elementTopicsLoadMore")!!
+            title = it.getString("title")
+        }
         setupBackground()
         // Loading starts only after the view exists, because it uses viewLifecycleOwner and
         // binding.

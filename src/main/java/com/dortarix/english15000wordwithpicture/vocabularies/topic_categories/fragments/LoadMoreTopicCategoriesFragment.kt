@@ -50,8 +50,8 @@ class LoadMoreTopicCategoriesFragment : Fragment() {
         private const val IN_PROGRESS_FILE = "in_progress_topic_items_load_more.json"
 
         /**
-         * The fields are assigned directly instead of through arguments, so the list, file name
-         * and title exist only on the instance built here.
+         * The fields are assigned directly; the list, file name and title are also kept in the
+         * arguments, which onViewCreated reads for a fragment that the system recreates.
          */
         fun newInstance(
             dataList: List<HorizontalModel>,
@@ -61,6 +61,11 @@ class LoadMoreTopicCategoriesFragment : Fragment() {
             this.horizontalModelList = dataList
             this.elementTopicsLoadMore = elementTopicsLoadMore
             this.title = title
+            arguments = Bundle().apply {
+                putStringArrayList("horizontalModelList", ArrayList(dataList.map { it.toJson() }))
+                putString("elementTopicsLoadMore", elementTopicsLoadMore)
+                putString("title", title)
+            }
         }
     }
 
@@ -238,6 +243,11 @@ class LoadMoreTopicCategoriesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::elementTopicsLoadMore.isInitialized) arguments?.let {
+            horizontalModelList = it.getStringArrayList("horizontalModelList")?.mapNotNull { json -> HorizontalModel.fromJson(json) } ?: emptyList()
+            elementTopicsLoadMore = it.getString("elementTopicsLoadMore")!!
+            title = it.getString("title")
+        }
         setupBackground()
         // The background is set before loading begins, so it is in place when the rows animate in.
         loadData()
