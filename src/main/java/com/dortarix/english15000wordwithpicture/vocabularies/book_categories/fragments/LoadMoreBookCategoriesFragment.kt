@@ -112,6 +112,7 @@ class LoadMoreBookCategoriesFragment : Fragment() {
                 title,
                 lifecycleScope
             )
+            val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // The list is set up, and the adapter attached and filled, on the main thread; only file
             // reading stays on the IO dispatcher.
             withContext(Dispatchers.Main) {
