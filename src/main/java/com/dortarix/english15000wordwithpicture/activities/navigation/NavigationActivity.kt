@@ -582,6 +582,10 @@ class NavigationActivity : AppCompatActivity(),
         var isSetupObservationGrammar = false
         var isSetupObservationConversation = false
         var isSetupProfileFragment = false
+        // After a recreation (rotation, process restore) the fragment manager has restored the
+        // tab fragments: each tab takes its restored fragment back instead of adding a new one
+        // over it, and the tab that was shown stays active, as the restored bar shows it.
+        val restoredTabs = fragmentManager.fragments.filter { it is TabHostVocabularyFragment || it is TopicVocabFragment || it is TabHostBookFragment || it is TabHostConversationFragment || it is GrammarFragment || it is ProfileFragment || it is WallpaperFragment }
         // A null tint list makes the menu icons draw in their own colours instead of the selected
         // and unselected tint.
         mBottomNavigationView.itemIconTintList = null
@@ -601,13 +605,13 @@ class NavigationActivity : AppCompatActivity(),
 
         val typeOfDataAccess = AppPreferences.typeOfDataTypeStudy
         if (typeOfDataAccess == "LEARN_ENGLISH") {
-            mTabHostVocabularyFragment = TabHostVocabularyFragment.newInstance()
+            mTabHostVocabularyFragment = fragmentManager.fragments.filterIsInstance<TabHostVocabularyFragment>().firstOrNull() ?: TabHostVocabularyFragment.newInstance()
             fragmentManager.beginTransaction().apply {
                 setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
+                if (!mTabHostVocabularyFragment.isAdded) add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
                 commit()
             }
-            mActiveFragment = mTabHostVocabularyFragment
+            mActiveFragment = restoredTabs.lastOrNull { !it.isHidden } ?: mTabHostVocabularyFragment
             // A freshly added fragment is already visible; this separate transaction just makes
             // the shown state explicit before mActiveFragment is used in switches.
             fragmentManager.beginTransaction().show(mActiveFragment).commit()
@@ -618,19 +622,19 @@ class NavigationActivity : AppCompatActivity(),
             menu.removeItem(R.id.navigation_conversation)
             menu.removeItem(R.id.navigation_grammar)
             menu.removeItem(R.id.navigation_book)
-            mTabHostVocabularyFragment = TopicVocabFragment.newInstance()
+            mTabHostVocabularyFragment = fragmentManager.fragments.filterIsInstance<TopicVocabFragment>().firstOrNull() ?: TopicVocabFragment.newInstance()
             fragmentManager.beginTransaction().apply {
                 setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
+                if (!mTabHostVocabularyFragment.isAdded) add(R.id.container, mTabHostVocabularyFragment, getString(R.string.topics))
                 commit()
             }
-            mActiveFragment = mTabHostVocabularyFragment
+            mActiveFragment = restoredTabs.lastOrNull { !it.isHidden } ?: mTabHostVocabularyFragment
             fragmentManager.beginTransaction().show(mActiveFragment).commit()
             setupObservationTopic()
         }
 
-        // Each branch creates its fragment on first use, then hides mActiveFragment, shows the
-        // target and records it. For example, choosing book first adds the book fragment, hides
+        // Each branch creates its fragment on first use (or takes back the restored one), then
+        // hides mActiveFragment, shows the target and records it. For example, choosing book first adds the book fragment, hides
         // vocabulary and makes book active; then choosing vocabulary hides book and shows
         // vocabulary. Returning true marks the item as selected, and unknown ids defer to
         // onOptionsItemSelected.
@@ -641,10 +645,10 @@ class NavigationActivity : AppCompatActivity(),
                     // except profile makes it INVISIBLE, and profile leaves it as it was.
                     mBinding.floatingActionAudiobooks.visibility = View.VISIBLE
                     if (!isSetupObservationBooks) {
-                        mTabHostBookFragment = TabHostBookFragment.newInstance()
+                        mTabHostBookFragment = fragmentManager.fragments.filterIsInstance<TabHostBookFragment>().firstOrNull() ?: TabHostBookFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                            add(R.id.container, mTabHostBookFragment, getString(R.string.bookshelf))
+                            if (!mTabHostBookFragment.isAdded) add(R.id.container, mTabHostBookFragment, getString(R.string.bookshelf))
                             commit()
                         }
                         isSetupObservationBooks = true
@@ -661,10 +665,10 @@ class NavigationActivity : AppCompatActivity(),
                 R.id.navigation_conversation -> {
                     mBinding.floatingActionAudiobooks.visibility = View.INVISIBLE
                     if (!isSetupObservationConversation) {
-                        mTabHostConversationFragment = TabHostConversationFragment.newInstance()
+                        mTabHostConversationFragment = fragmentManager.fragments.filterIsInstance<TabHostConversationFragment>().firstOrNull() ?: TabHostConversationFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                            add(R.id.container, mTabHostConversationFragment, getString(R.string.conversation))
+                            if (!mTabHostConversationFragment.isAdded) add(R.id.container, mTabHostConversationFragment, getString(R.string.conversation))
                             commit()
                         }
                         isSetupObservationConversation = true
@@ -681,10 +685,10 @@ class NavigationActivity : AppCompatActivity(),
                 R.id.navigation_grammar -> {
                     mBinding.floatingActionAudiobooks.visibility = View.INVISIBLE
                     if (!isSetupObservationGrammar) {
-                        mGrammarFragment = GrammarFragment.newInstance()
+                        mGrammarFragment = fragmentManager.fragments.filterIsInstance<GrammarFragment>().firstOrNull() ?: GrammarFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                            add(R.id.container, mGrammarFragment, getString(R.string.grammar))
+                            if (!mGrammarFragment.isAdded) add(R.id.container, mGrammarFragment, getString(R.string.grammar))
                             commit()
                         }
                         setupObservationGrammar()
@@ -704,10 +708,10 @@ class NavigationActivity : AppCompatActivity(),
 
                 R.id.navigation_profile -> {
                     if (!isSetupProfileFragment) {
-                        mProfileFragment = ProfileFragment.newInstance()
+                        mProfileFragment = fragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull() ?: ProfileFragment.newInstance()
                         fragmentManager.beginTransaction().apply {
                             setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                            add(R.id.container, mProfileFragment, getString(R.string.setting))
+                            if (!mProfileFragment.isAdded) add(R.id.container, mProfileFragment, getString(R.string.setting))
                             commit()
                         }
                         isSetupProfileFragment = true
@@ -743,10 +747,10 @@ class NavigationActivity : AppCompatActivity(),
      */
     override fun setupObserverWallpaper() {
         if (!isSetupWallpaperFragment) {
-            mWallpaperFragment = WallpaperFragment.newInstance()
+            mWallpaperFragment = fragmentManager.fragments.filterIsInstance<WallpaperFragment>().firstOrNull() ?: WallpaperFragment.newInstance()
             fragmentManager.beginTransaction().apply {
                 setCustomAnimations(R.anim.design_bottom_sheet_slide_in, R.anim.design_bottom_sheet_slide_out)
-                add(R.id.container, mWallpaperFragment, getString(R.string.setting))
+                if (!mWallpaperFragment.isAdded) add(R.id.container, mWallpaperFragment, getString(R.string.setting))
                 commit()
             }
             setupObservationWallpaper()

@@ -11,6 +11,9 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.advertising.activity.PurchaseActivity
 import com.dortarix.english15000wordwithpicture.settings.shared_preference.FirebaseConfigPreferences
 import com.dortarix.english15000wordwithpicture.system_configuration.shared_preference.AppPreferences
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,5 +66,27 @@ class NavigationActivityTest {
         var dialog: Dialog? = null
         repeat(300) { if (dialog == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); dialog = ShadowDialog.getLatestDialog() } }
         assertEquals("Reminder notifications have been turned off", dialog!!.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aRecreatedScreenShowsOnlyTheChosenTab() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.isFirstBuildRemastered = true
+        AppPreferences.typeOfDataTypeStudy = "LEARN_ENGLISH"
+        File(Environment.getDataDirectory(), "data/${app.packageName}/data/collocations").mkdirs()
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        nav.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_book
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a rotation: the bar keeps the book tab, and each tab shows its page alone
+        nav.recreate(); shadowOf(Looper.getMainLooper()).idle()
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        val bar = restored.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        fun shown() = restored.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }
+        assertEquals(listOf("TabHostBookFragment"), shown())
+        bar.selectedItemId = R.id.navigation_vocabulary; shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("TabHostVocabularyFragment"), shown())
+        bar.selectedItemId = R.id.navigation_book; shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("TabHostBookFragment"), shown())
     }
 }
