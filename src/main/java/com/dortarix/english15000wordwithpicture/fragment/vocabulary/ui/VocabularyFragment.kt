@@ -55,7 +55,8 @@ import com.dortarix.english15000wordwithpicture.R as AppR
 
 /**
  * Must be created through newInstance, because topicTitleString is lateinit and setFontSize reads
- * it while the view is being set up.
+ * it while the view is being set up (newInstance keeps it in the arguments too, and onViewCreated
+ * takes it back for a fragment that the system recreates).
  */
 class VocabularyFragment : Fragment() {
     private lateinit var topicTitleString: String
@@ -117,6 +118,7 @@ class VocabularyFragment : Fragment() {
         fun newInstance(topicTitle: String): VocabularyFragment {
             val fragment = VocabularyFragment()
             fragment.topicTitleString = topicTitle
+            fragment.arguments = Bundle().apply { putString("topicTitle", topicTitle) }
             return fragment
         }
     }
@@ -430,6 +432,7 @@ class VocabularyFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("topicTitle")?.let { topicTitleString = it }
         setFontSize()
         setUpObservation()
         observeActionMethod()
