@@ -14,13 +14,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.dortarix.english15000wordwithpicture.R
@@ -49,6 +49,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipFile
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.FirebaseConfigPreferences
 
 class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
@@ -370,11 +372,13 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
         hideBottomNav()
 
         // Load data after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
-            // Posted on the main looper, so setupData and its fragment transactions run on the UI
-            // thread about one second after onCreate, while the splash image is shown.
-            setupData()
-        }, 1000)
+        lifecycleScope.launch {
+            delay(1000)
+            // Runs on the UI thread about one second after onCreate, while the splash image is
+            // shown. A screen left by then runs it once it is started again, as its fragment
+            // transactions cannot commit after the state is saved; a destroyed one never does.
+            withStarted { setupData() }
+        }
         // Called here immediately and again inside setupData after the delay.
         TranslationModels.sharedInstance.downloadTranslatorModel()
     }
