@@ -76,7 +76,7 @@ data class GridViewCardItemModel(
                             banner = R.drawable.spelling_bee_banner,
                             icon = R.drawable.spelling_bee_icon,
                             title = "Spelling Bee",
-                            description = Translator.getTranslator(FileNameTranslator.LookAtThePicturesAndChooseOneFromTheFourAnswers.fileName) ?: "Look at the image and then spell the word.",
+                            description = Translator.getTranslator(FileNameTranslator.LookAtTheImageAndThenSpellTheWord.fileName) ?: "Look at the image and then spell the word.",
                     ),
                     GridViewCardItemModel(
                             id = 5,

@@ -126,4 +126,30 @@ class PresentVocabularyActivityTest {
         val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1/12", card.findViewById<TextView>(R.id.tvPages).text.toString())
     }
+
+    @Test
+    fun theSpellingBeeCardSaysToSpellTheWord() {
+        openPresentVocabulary("apple")
+        // an English speaker, whose texts the translation files hold
+        AppPreferences.codeLanguageSpeak = "en"
+        val activity = openPresentVocabulary("apple")
+        val grid = activity.findViewById<RecyclerView>(R.id.rVCardItem)
+        repeat(500) { if (grid.adapter == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        grid.scrollToPosition(4); shadowOf(Looper.getMainLooper()).idle()
+        val description = grid.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.tvDescription).text.toString()
+        assertTrue(description, description.contains("spell the word", ignoreCase = true))
+    }
+
+    @Test
+    fun afterRotationTheBasicCardsStayBasic() {
+        val activity = Robolectric.buildActivity(PresentVocabularyActivity::class.java, openPresentVocabulary("apple").intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.get().findViewById<View>(R.id.cvFlashCardItemBasic).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rotated = activity.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = rotated.supportFragmentManager.fragments.filterIsInstance<PresentVocabularyFragment>().last().requireView().findViewById<ViewPager2>(R.id.viewPager)
+        val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!
+        assertEquals("ItemViewHolderObjectWordDictionaryManagerBasic", card.javaClass.simpleName)
+    }
 }

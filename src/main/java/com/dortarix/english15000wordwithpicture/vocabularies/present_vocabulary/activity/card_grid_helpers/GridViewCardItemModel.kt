@@ -76,7 +76,7 @@ data class GridViewCardItemModel(
                     banner = R.drawable.spelling_bee_banner,
                     icon = R.drawable.spelling_bee_icon,
                     title = context.getString(R.string.Spelling_bee_of_module_present_vocabulary_activity),
-                    descriptionKey = FileNameTranslator.LookAtThePicturesAndChooseOneFromTheFourAnswers.fileName,
+                    descriptionKey = FileNameTranslator.LookAtTheImageAndThenSpellTheWord.fileName,
                     defaultDescription = context.getString(R.string.look_at_the_image_and_then_spell_the_word_of_module_present_vocabulary_activity)
                 ),
                 createModel(
