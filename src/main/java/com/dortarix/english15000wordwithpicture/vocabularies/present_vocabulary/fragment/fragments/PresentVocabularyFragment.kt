@@ -83,10 +83,11 @@ class PresentVocabularyFragment: Fragment() {
         private const val AD_TIMER_DURATION = 30000L
         private const val AUTO_PLAY_DURATION = 3000L
         private const val CHART_ANIMATION_DURATION = 1400L
-        // The flag is set directly on the new instance rather than passed through the arguments
-        // Bundle.
+        // The flag is set directly on the new instance and kept in the arguments Bundle too, so
+        // that onViewCreated takes it back for a fragment that the system recreates.
         fun newInstance(isLearnEnglishBasic: Boolean) = PresentVocabularyFragment().apply {
             this.isLearnEnglishBasic = isLearnEnglishBasic
+            arguments = Bundle().apply { putBoolean("isLearnEnglishBasic", isLearnEnglishBasic) }
         }
     }
 
@@ -139,6 +140,7 @@ class PresentVocabularyFragment: Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { isLearnEnglishBasic = it.getBoolean("isLearnEnglishBasic") }
         setupBackground()
         // The adapter must exist before setupObservers, because the modelStream observer writes
         // into the lateinit presentVocabularyAdapter.
