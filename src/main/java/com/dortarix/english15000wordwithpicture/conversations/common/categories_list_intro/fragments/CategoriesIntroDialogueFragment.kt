@@ -130,8 +130,8 @@ class CategoriesIntroDialogueFragment : Fragment(), PagesAdapter.ItemClickListen
         categoriesIntroDialogueViewModel.loadingStateCategoriesIntroDialogue.observe(viewLifecycleOwner) { state ->
             handleLoadingState(state)
         }
-        // Each emission appends every element to the pages adapter, so the same list posted twice
-        // adds its pages twice.
+        // Each emission holds every page loaded so far; the pages adapter skips those it already
+        // has, by id, and appends the rest.
         categoriesIntroDialogueViewModel.dataPage.observe(viewLifecycleOwner) { dataList ->
             dataList?.forEach {
                 // Null elements are passed to the adapter too; only non-null ones can select the

@@ -133,9 +133,10 @@ class CategoriesIntroDialogueDataViewModel : ViewModel() {
             }
 
             // Even a range with only invalid pages is posted here as null entries; only an empty
-            // range posts nothing.
+            // range posts nothing. The pages are posted after those already loaded, so a view made
+            // anew gets every page.
             if (newPages.isNotEmpty()) {
-                _dataPage.postValue(newPages)
+                _dataPage.postValue(_dataPage.value.orEmpty() + newPages)
             }
 
             // Zustand auf "Fertig" setzen
