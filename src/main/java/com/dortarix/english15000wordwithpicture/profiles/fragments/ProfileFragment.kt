@@ -567,6 +567,8 @@ class ProfileFragment : Fragment() {
 
 
     private fun initBarChart() {
+        // A view made anew reads the files again, so the bars of the last view are dropped first.
+        mVocabularyReviewModelList.clear()
         // listFiles returns null when the directory is missing or is not a directory, which leaves
         // the list empty and the chart without bars. It also guarantees no ordering, so bar order
         // follows whatever order the file system returns.
