@@ -634,10 +634,10 @@ class NavigationActivity : AppCompatActivity(),
         }
 
         // Each branch creates its fragment on first use (or takes back the restored one), then
-        // hides mActiveFragment, shows the target and records it. For example, choosing book first adds the book fragment, hides
-        // vocabulary and makes book active; then choosing vocabulary hides book and shows
-        // vocabulary. Returning true marks the item as selected, and unknown ids defer to
-        // onOptionsItemSelected.
+        // hides mActiveFragment, shows the target and records it. For example, choosing book
+        // first adds the book fragment, hides vocabulary and makes book active; then choosing
+        // vocabulary hides book and shows vocabulary. Returning true marks the item as selected,
+        // and unknown ids defer to onOptionsItemSelected.
         mBottomNavigationView.setOnItemSelectedListener { menuItem ->
             return@setOnItemSelectedListener when (menuItem.itemId) {
                 R.id.navigation_book -> {
