@@ -129,8 +129,8 @@ class PresentVocabularyActivityTest {
 
     @Test
     fun theSpellingBeeCardSaysToSpellTheWord() {
+        // The first visit fetches the cards' translated texts; the next one, for an English speaker, shows them.
         openPresentVocabulary("apple")
-        // an English speaker, whose texts the translation files hold
         AppPreferences.codeLanguageSpeak = "en"
         val activity = openPresentVocabulary("apple")
         val grid = activity.findViewById<RecyclerView>(R.id.rVCardItem)
