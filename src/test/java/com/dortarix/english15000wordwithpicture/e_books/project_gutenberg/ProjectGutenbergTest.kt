@@ -173,16 +173,21 @@ class ProjectGutenbergTest {
         return sheet
     }
 
-    private fun openTravel(activity: NavigationProjectGutenbergActivity) {
+    /** Opens the categories tab and taps the named category's tile. */
+    private fun tapCategory(activity: NavigationProjectGutenbergActivity, name: String) {
         activity.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_categories_of_module_project_gutenberg
         shadowOf(Looper.getMainLooper()).idle()
         val categories = activity.findViewById<RecyclerView>(R.id.rvCategories)
         categories.layout(0, 0, 1080, 20000)
-        val travel = (0 until categories.adapter!!.itemCount).first {
-            Screens.visibleTexts(categories.findViewHolderForAdapterPosition(it)!!.itemView).contains("Travel")
+        val tile = (0 until categories.adapter!!.itemCount).first {
+            Screens.visibleTexts(categories.findViewHolderForAdapterPosition(it)!!.itemView).contains(name)
         }
-        categories.findViewHolderForAdapterPosition(travel)!!.itemView.performClick()
+        categories.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openTravel(activity: NavigationProjectGutenbergActivity) {
+        tapCategory(activity, "Travel")
         networkAvailable()
         idleUntil { Screens.visibleTexts(activity.window.decorView).contains("A Walk Through the Old Town") }
     }
@@ -206,6 +211,29 @@ class ProjectGutenbergTest {
         val books = ViewModelProvider(activity)[CategorisedBooksViewModel::class.java]
         idleUntil { books.state.value?.isLoading == false }
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvLoadMore).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCategoryLeftForAnotherBeforeTheNetworkAnswersDoesNotCrashWhenItAnswers() {
+        val activity = openFromHub()
+        val list = { activity.findViewById<RecyclerView>(R.id.rvLoadMore) }
+        tapCategory(activity, "Travel")
+        idleUntil { list()?.adapter != null }
+        // A second category opened from the grid before any network status puts the first list's view away; the
+        // first list stays on the back stack.
+        tapCategory(activity, "Children")
+        idleUntil { list()?.adapter != null }
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            networkAvailable()
+            idleUntil { Screens.visibleTexts(list()).contains("The Lighthouse Keeper's Cat") }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(Screens.visibleTexts(list()).contains("The Lighthouse Keeper's Cat"))
     }
 
     @Test

@@ -148,8 +148,8 @@ class LoadMoreBookCategoriesFragment : Fragment(){
     }
 
     private fun observeNetworkStatus() {
-        // Observe network status changes
-        lifecycleScope.launch {
+        // Observe network status changes while this view lives; a new view observes anew.
+        viewLifecycleOwner.lifecycleScope.launch {
             var observing = false
             // Only the first status requests the category and adds the observers; later statuses
             // just update networkStatus.
