@@ -118,6 +118,17 @@ class NavigationEnglishSoundsActivityTest {
     }
 
     @Test
+    fun theSpellingWordListComesBackWhenItsScreenIsRecreated() {
+        val activity = openSound()
+        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
+        buttons.last().performClick()
+        settle(activity) { "green /ɡriːn/" in texts(activity) }
+        sounds.recreate()
+        settle(sounds.get()) { "green /ɡriːn/" in texts(sounds.get()) }
+        assertTrue(texts(sounds.get()).containsAll(listOf("green /ɡriːn/", "sheep /ʃiːp/", "sea /siː/")))
+    }
+
+    @Test
     fun videoListOpensThePlayerWithItsPlaylist() {
         val activity = openSound()
         // The first "View All" is the lesson-video row's.

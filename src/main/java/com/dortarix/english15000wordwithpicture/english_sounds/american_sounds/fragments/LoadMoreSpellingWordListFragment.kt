@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
+import com.beust.klaxon.Klaxon
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.R
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.adapters_load_more_spelling_word.PagesSpellingWordListAdapter
 import com.dortarix.english15000wordwithpicture.english_sounds.american_sounds.adapters_spelling_word_list.HorizontalSpellingWordAdapter
@@ -58,8 +59,8 @@ class LoadMoreSpellingWordListFragment : Fragment(),
     private lateinit var horizontalLayoutManager: RecyclerView.LayoutManager
 
     /**
-     * Set only by newInstance and must be assigned before the view is created; onViewCreated reads
-     * it.
+     * Set by newInstance, which also keeps it in the arguments; onViewCreated reads it, and takes it
+     * back from the arguments for a fragment that the system recreates.
      */
     private lateinit var loadMoreSpellingWordList: List<LoadMoreList>
     /**
@@ -116,6 +117,7 @@ class LoadMoreSpellingWordListFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::loadMoreSpellingWordList.isInitialized) loadMoreSpellingWordList = Klaxon().parseArray(requireArguments().getString("loadMoreSpellingWordList")!!)!!
         setupBackground()
         setupDismissButton()
         setupPagesAdapter()
@@ -257,6 +259,7 @@ class LoadMoreSpellingWordListFragment : Fragment(),
         ) = LoadMoreSpellingWordListFragment().apply {
             this.soundPositionType = soundPositionType
             this.loadMoreSpellingWordList = loadMoreSpellingWordList
+            arguments = Bundle().apply { putString("loadMoreSpellingWordList", Klaxon().toJsonString(loadMoreSpellingWordList)) }
         }
         //endregion
     }
