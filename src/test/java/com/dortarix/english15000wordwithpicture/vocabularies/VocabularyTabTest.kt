@@ -44,6 +44,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.fragments.CollectionVocabFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.fragments.LoadMoreCollectionFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.TopicVocabFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.LoadMoreTopicFragment
 import org.junit.Test
@@ -556,6 +557,16 @@ class VocabularyTabTest {
         val nav = openPage(4)
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf("Basic Words", "First Words")))
         val more = viewAll(nav, CollectionVocabFragment::class.java)
+        assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("First Words", "More Words")))
+    }
+
+    @Test
+    fun collectionsViewAllListsItsTopicsAgainWhenTheScreenIsRecreated() {
+        val nav = openPage(4)
+        viewAll(nav, CollectionVocabFragment::class.java)
+        nav.recreate(); idle(10)
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        val more = restored.supportFragmentManager.fragments.filterIsInstance<LoadMoreCollectionFragment>().single().requireView()
         assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("First Words", "More Words")))
     }
 }

@@ -40,7 +40,8 @@ class LoadMoreCollectionFragment : Fragment() {
     companion object {
         /**
          * Fields are assigned directly on the new instance through apply, so they must all be set
-         * before the fragment reaches onViewCreated.
+         * before the fragment reaches onViewCreated; the list, key and title are also kept in the
+         * arguments, which onViewCreated reads for a fragment that the system recreates.
          */
         fun newInstance(
             dataArrayList: ArrayList<HorizontalCollectionModel>,
@@ -50,6 +51,11 @@ class LoadMoreCollectionFragment : Fragment() {
             mHorizontalCollectionModelList = dataArrayList
             mElementTopicsLoadMore = elementTopicsLoadMore
             mTitle = title
+            arguments = Bundle().apply {
+                putStringArrayList("horizontalCollectionModelList", ArrayList(dataArrayList.map { it.toJson() }))
+                putString("elementTopicsLoadMore", elementTopicsLoadMore)
+                putString("title", title)
+            }
         }
     }
 
@@ -116,6 +122,11 @@ class LoadMoreCollectionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mElementTopicsLoadMore.isInitialized) arguments?.let {
+            it.getStringArrayList("horizontalCollectionModelList")?.mapNotNullTo(mHorizontalCollectionModelList) { json -> HorizontalCollectionModel.fromJson(json) }
+            mElementTopicsLoadMore = it.getString("elementTopicsLoadMore")!!
+            mTitle = it.getString("title")
+        }
 
         mBottomNavigationViewListener.hideBottomNav() //hide bottom navigation
 
