@@ -231,6 +231,25 @@ class VocabularyTabTest {
         assertEquals(false, WordDetailsPreferences.isDefinitions)
     }
 
+    @Test
+    fun aWordsSettingsWithoutTheirConfigurationFileOpenWithNoSections() {
+        val nav = openPage(2)
+        File(appDir, "support_files/words_details_configuration.json").delete()
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)
+        nav.findViewById<RecyclerView>(R.id.dicRecyclerView).getChildAt(0).performClick(); idle(10)
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            nav.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle(10)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        val sections = nav.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rvWordDetailsConfiguration)
+        assertEquals(null, sections.adapter)
+    }
+
     /** The dictionary tab's search opens window's detail on its collocation tab; returns that tab's page. */
     private fun windowCollocations(nav: NavigationActivity): View {
         nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)

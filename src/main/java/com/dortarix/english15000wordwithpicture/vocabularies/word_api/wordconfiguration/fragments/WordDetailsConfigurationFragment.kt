@@ -115,12 +115,12 @@ class WordDetailsConfigurationFragment : Fragment() {
             // The JSON is read from a fixed path under the device data directory for this app's
             // package, inside its support_files folder.
             val file = File(Environment.getDataDirectory().toString() + "/data/com.dortarix.english15000wordwithpicture/support_files/words_details_configuration.json")
-            // If fromJson returns null, the !! on the next line throws inside the IO coroutine,
-            // and no list is built.
-            val elementDataWordDetails: ElementDataWordDetails? = ElementDataWordDetails.fromJson(file)
+            // If fromJson returns null (the file is missing or cannot be parsed), the load stops
+            // here, no list is built and the RecyclerView stays blank.
+            val elementDataWordDetails: ElementDataWordDetails = ElementDataWordDetails.fromJson(file) ?: return@launch
             // Each entry in wordsDetailsConfiguration becomes one row, and rows keep the file's
             // order.
-            for (d in elementDataWordDetails!!.wordsDetailsConfiguration) {
+            for (d in elementDataWordDetails.wordsDetailsConfiguration) {
                 val model = WordDetailsModel().apply {
                     identification = d.identification
                     // Only the English ("en") text is shown. A null lookup becomes the text "null"
