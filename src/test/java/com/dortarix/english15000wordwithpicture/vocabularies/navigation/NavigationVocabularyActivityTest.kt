@@ -496,6 +496,23 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
+    fun wordDetailSettingsWithoutTheirConfigurationFileOpenWithNoSections() {
+        val module = openBookDetail()
+        val detail = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!
+        File(appData, "support_files/words_details_configuration.json").delete()
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            detail.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(null, module.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView().findViewById<RecyclerView>(R.id.rvWordDetailsConfiguration).adapter)
+    }
+
+    @Test
     fun booksTabRowDownloadsItsWordsThenOpensTheStudyScreen() {
         val module = openModuleTab(5)
         waitFor { Screens.visibleTexts(page(module, 5)).contains("First Words") }

@@ -49,11 +49,11 @@ class WordDetailsConfigurationFragment : Fragment() {
             // Builds the path from the device data directory plus this package's private folder.
             // The JSON file is expected to be present there already.
             val file = File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/support_files/words_details_configuration.json")
-            // The result is force-unwrapped below. A null from fromJson throws inside the
-            // coroutine instead of showing an empty list.
-            val wordDetails = ElementDataWordDetails.fromJson(file)
+            // A null from fromJson (the file is missing or cannot be parsed) stops the load here,
+            // so no adapter is attached and the RecyclerView stays blank, as with an empty list.
+            val wordDetails = ElementDataWordDetails.fromJson(file) ?: return@launch
             val wordDetailsModels = ArrayList<WordDetailsModel>()
-            wordDetails!!.wordsDetailsConfiguration.forEach { elementDataWordDetails: WordsDetailsConfiguration ->
+            wordDetails.wordsDetailsConfiguration.forEach { elementDataWordDetails: WordsDetailsConfiguration ->
                 val wordDetailsModel = WordDetailsModel()
                 wordDetailsModel.identification = elementDataWordDetails.identification
                 // Only the English entry is used. If the map has no "en" key, toString on null
