@@ -489,10 +489,11 @@ class VocabularyFragment : Fragment() {
 
     /**
      * The view model's configuration is saved every time the view is torn down, including when the
-     * fragment is replaced.
+     * fragment is replaced, and a running auto-play stops, as its views are gone.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        stopRepeatingTask()
         viewModel.saveConfiguration()
     }
 }
