@@ -55,9 +55,9 @@ import unnamed.FirebaseConfigPreferences
 
 class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
     // Variables
-    private val topicsFragment = TopicVocabFragment.newInstance()
-    private val booksFragment = BooksFragment.newInstance()
-    private val settingsFragment = SettingsFragment.newInstance()
+    private var topicsFragment = TopicVocabFragment.newInstance()
+    private var booksFragment = BooksFragment.newInstance()
+    private var settingsFragment = SettingsFragment.newInstance()
     private val fragmentManager = supportFragmentManager
     /**
      * Holds the fragment currently on screen; every tab switch hides it, shows the target, then
@@ -304,7 +304,14 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
             downloadThread.start()
         } else {
             // show navigation
-            fragmentManager.beginTransaction().run {
+            // After a recreation (rotation, process restore) the fragment manager has restored the
+            // three tabs: each is taken back instead of adding a new one over it, and the tab that
+            // was shown stays active, as the restored bar shows it.
+            topicsFragment = fragmentManager.fragments.filterIsInstance<TopicVocabFragment>().firstOrNull() ?: topicsFragment
+            booksFragment = fragmentManager.fragments.filterIsInstance<BooksFragment>().firstOrNull() ?: booksFragment
+            settingsFragment = fragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() ?: settingsFragment
+            activeFragment = listOf(topicsFragment, booksFragment, settingsFragment).lastOrNull { it.isAdded && !it.isHidden } ?: topicsFragment
+            if (!topicsFragment.isAdded) fragmentManager.beginTransaction().run {
                 // All three fragments are added in a single transaction, tagged with the same
                 // string and hidden in a chain.
                 add(R.id.container,topicsFragment,getString(R.string.topics)).hide(booksFragment)
@@ -313,8 +320,8 @@ class NavigationActivity : AppCompatActivity(),BottomNavigationViewListener {
                 commit()
             }
             // After the add transaction, this hides activeFragment (topicsFragment at start) and
-            // shows topicsFragment, so the topics tab ends up visible.
-            fragmentManager.beginTransaction().hide(activeFragment).show(topicsFragment).commit()
+            // shows it again, so the topics tab (or the restored shown tab) ends up visible.
+            fragmentManager.beginTransaction().hide(activeFragment).show(activeFragment).commit()
         }
         // Download Translator Support
         TranslationModels.sharedInstance.downloadTranslatorModel()
