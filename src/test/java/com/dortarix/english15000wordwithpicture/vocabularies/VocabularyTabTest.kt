@@ -44,6 +44,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.fragments.CollectionVocabFragment
+import com.dortarix.english15000wordwithpicture.vocabularies.collections_books.fragments.LoadMoreCollectionFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.TopicVocabFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.topics.fragments.LoadMoreTopicFragment
 import org.junit.Test
@@ -228,6 +229,25 @@ class VocabularyTabTest {
         assertTrue(Screens.visibleTexts(sections).containsAll(listOf("Definitions", "Pictures")))
         sections.getChildAt(0).findViewById<View>(R.id.swWordDetails).performClick()
         assertEquals(false, WordDetailsPreferences.isDefinitions)
+    }
+
+    @Test
+    fun aWordsSettingsWithoutTheirConfigurationFileOpenWithNoSections() {
+        val nav = openPage(2)
+        File(appDir, "support_files/words_details_configuration.json").delete()
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("window", false); idle(5)
+        nav.findViewById<RecyclerView>(R.id.dicRecyclerView).getChildAt(0).performClick(); idle(10)
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            nav.supportFragmentManager.findFragmentByTag("SettingsFragment")!!.requireView().findViewById<View>(R.id.imbSettings).performClick(); idle(10)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        val sections = nav.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rvWordDetailsConfiguration)
+        assertEquals(null, sections.adapter)
     }
 
     /** The dictionary tab's search opens window's detail on its collocation tab; returns that tab's page. */
@@ -556,6 +576,16 @@ class VocabularyTabTest {
         val nav = openPage(4)
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf("Basic Words", "First Words")))
         val more = viewAll(nav, CollectionVocabFragment::class.java)
+        assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("First Words", "More Words")))
+    }
+
+    @Test
+    fun collectionsViewAllListsItsTopicsAgainWhenTheScreenIsRecreated() {
+        val nav = openPage(4)
+        viewAll(nav, CollectionVocabFragment::class.java)
+        nav.recreate(); idle(10)
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        val more = restored.supportFragmentManager.fragments.filterIsInstance<LoadMoreCollectionFragment>().single().requireView()
         assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("First Words", "More Words")))
     }
 }
