@@ -213,6 +213,21 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
+    fun theKnowledgeMapsNextPageStartsWithTheDayAfterItsFirstPage() {
+        val module = openModuleTab(2)
+        waitFor { pager(module, 2).adapter!!.itemCount == 3 }
+        page(module, 2).findViewById<View>(R.id.imgReviewKnowledgeMap).performClick(); idle()
+        val rows = module.supportFragmentManager.fragments.single { it is KnowledgeMapFragment }.requireView().findViewById<RecyclerView>(R.id.rvKnowledgeMap)
+        waitFor { rows.adapter!!.itemCount == 6 }
+        // Scrolling down the first six days asks for the next page, which comes after a three-second wait.
+        layoutAll(rows, 200); rows.scrollBy(0, 100)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rows.adapter!!.itemCount == 12 }
+        rows.scrollToPosition(6); layoutAll(rows)
+        val days = File(appData, "data_flash_card").list()!!.filter { it.endsWith(".json") }.map { it.removeSuffix(".json") }.sorted()
+        assertEquals(days[6], rows.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<TextView>(R.id.tvDateTime).text.toString())
+    }
+
+    @Test
     fun wordOfTheDayChartKeepsItsSharesWhenItsTabIsShownAgain() {
         val module = openModuleTab(2)
         waitFor { pager(module, 2).adapter!!.itemCount == 3 }

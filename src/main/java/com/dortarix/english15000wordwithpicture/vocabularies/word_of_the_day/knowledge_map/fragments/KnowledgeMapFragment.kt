@@ -70,7 +70,9 @@ class KnowledgeMapFragment : Fragment() {
 
     private fun loadMoreData() {
         knowledgeMapAdapter.addLoadingView()
-        val startIndex = knowledgeMapAdapter.itemCount
+        // The loading row is left out of the count: with six days shown, the next page starts at
+        // index 6.
+        val startIndex = knowledgeMapAdapter.itemCount - 1
         val endIndex = startIndex + 5
         // Fetch the next page after a short delay so the loading row is visible
         Handler(Looper.getMainLooper()).postDelayed(
