@@ -62,6 +62,8 @@ import com.dortarix.english15000wordwithpicture.vocabularies.language_datasets.O
 import com.dortarix.english15000wordwithpicture.vocabularies.topic_vocabulary_list.adapters.TopicVocabularyAdapter
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.fragments.WordOfTheDayFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.adapters.WordOfTheDayAdapter
+import com.dortarix.english15000wordwithpicture.vocabularies.word_of_the_day.viewmodel.WordOfTheDayViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.dortarix.english15000wordwithpicture.vocabularies.word_api.result.example.fragments.ResultExampleFragment
 import com.github.mikephil.charting.charts.PieChart
 import java.io.File
@@ -197,6 +199,29 @@ class VocabularyTabTest {
         assertTrue(!map.isAdded)
         repeat(100) { if ("1/3" !in texts(nav)) idle(1) } // the picked day's cards load in the background
         assertTrue(texts(nav).toString(), texts(nav).containsAll(listOf(date, "1/3")))
+    }
+
+    @Test
+    fun knowledgeMapsNextPageStartsWithTheDayAfterItsFirstPage() {
+        val nav = openPage(1)
+        repeat(100) { if ("2/3" !in texts(nav)) idle(1) } // today's cards first
+        nav.findViewById<View>(R.id.imgReviewKnowledgeMap).performClick(); idle(10)
+        val rows = nav.supportFragmentManager.fragments.filterIsInstance<KnowledgeMapFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvKnowledgeMap)
+        fun layout(height: Int) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, height)
+        }
+        // Scrolling down the first six days asks for the next page, which comes after a three-second wait.
+        layout(200); rows.scrollBy(0, 100)
+        repeat(100) { if (rows.adapter!!.itemCount < 12) idle(1) }
+        rows.scrollToPosition(6); layout(1920)
+        val seventh = rows.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<TextView>(R.id.tvDateTime).text.toString()
+        // The day the view model lists seventh, asked of it alone.
+        val model = ViewModelProvider(nav)[WordOfTheDayViewModel::class.java]
+        model.setupKnowledgeMap(6, 6)
+        repeat(100) { if (model.arrKnowledgeMap.size != 1) idle(1) }
+        assertEquals(model.arrKnowledgeMap.single().dateTimeString, seventh)
     }
 
     @Test

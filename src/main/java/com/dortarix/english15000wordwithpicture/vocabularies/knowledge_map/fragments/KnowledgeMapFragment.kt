@@ -149,8 +149,9 @@ class KnowledgeMapFragment : Fragment() {
         //Add loading item
         mKnowledgeMapAdapter.addLoadingView()
 
-        //Getting total number of items
-        val totalItemCount: Int = mKnowledgeMapAdapter.itemCount
+        //Getting total number of items, less the loading row: with six days shown, the next page
+        // starts at index 6
+        val totalItemCount: Int = mKnowledgeMapAdapter.itemCount - 1
 
         // Load the next page after a 3 second delay
         Handler(Looper.getMainLooper()).postDelayed({
