@@ -228,6 +228,24 @@ class NavigationVocabularyActivityTest {
     }
 
     @Test
+    fun theKnowledgeMapOpenedAgainListsEachDayOnce() {
+        val module = openModuleTab(2)
+        waitFor { pager(module, 2).adapter!!.itemCount == 3 }
+        fun open(): Fragment {
+            page(module, 2).findViewById<View>(R.id.imgReviewKnowledgeMap).performClick(); idle()
+            return module.supportFragmentManager.fragments.single { it is KnowledgeMapFragment }
+        }
+        fun rows(map: Fragment) = map.requireView().findViewById<RecyclerView>(R.id.rvKnowledgeMap).adapter!!.itemCount
+        val first = open()
+        waitFor { rows(first) == 6 }
+        first.requireView().findViewById<View>(R.id.imbFinish).performClick(); idle()
+        // Opened again, the map lists its first six days once more, and only those.
+        val again = open()
+        waitFor { rows(again) >= 6 }; idle()
+        assertEquals(6, rows(again))
+    }
+
+    @Test
     fun wordOfTheDayChartKeepsItsSharesWhenItsTabIsShownAgain() {
         val module = openModuleTab(2)
         waitFor { pager(module, 2).adapter!!.itemCount == 3 }

@@ -165,9 +165,11 @@ class KnowledgeMapFragment : Fragment() {
             }
         }
         // Each emitted list is passed to addData, so items are added on top of what the adapter
-        // already holds.
+        // already holds. The list the view model still holds from an earlier opening of this
+        // screen is skipped, as the first page requested above takes its place.
+        val earlierList = wordOfTheDayViewModel.knowledgeMapList.value
         wordOfTheDayViewModel.knowledgeMapList.observe(viewLifecycleOwner) { list ->
-            knowledgeMapAdapter.addData(list)
+            if (list !== earlierList) knowledgeMapAdapter.addData(list)
         }
     }
 
