@@ -70,7 +70,9 @@ class KnowledgeMapFragment : Fragment() {
 
     private fun loadMoreData() {
         knowledgeMapAdapter.addLoadingView()
-        val startIndex = knowledgeMapAdapter.itemCount
+        // The loading row is left out of the count: with six days shown, the next page starts at
+        // index 6.
+        val startIndex = knowledgeMapAdapter.itemCount - 1
         val endIndex = startIndex + 5
         // Fetch the next page after a short delay so the loading row is visible
         Handler(Looper.getMainLooper()).postDelayed(
@@ -163,9 +165,11 @@ class KnowledgeMapFragment : Fragment() {
             }
         }
         // Each emitted list is passed to addData, so items are added on top of what the adapter
-        // already holds.
+        // already holds. The list the view model still holds from an earlier opening of this
+        // screen is skipped, as the first page requested above takes its place.
+        val earlierList = wordOfTheDayViewModel.knowledgeMapList.value
         wordOfTheDayViewModel.knowledgeMapList.observe(viewLifecycleOwner) { list ->
-            knowledgeMapAdapter.addData(list)
+            if (list !== earlierList) knowledgeMapAdapter.addData(list)
         }
     }
 
