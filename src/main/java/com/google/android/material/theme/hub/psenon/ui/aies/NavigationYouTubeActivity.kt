@@ -206,13 +206,14 @@ class NavigationYouTubeActivity : AppCompatActivity(),
     private lateinit var featuredListElementCategoriesFragment: FeaturedYoutubeListElementCategoriesFragment
 
     /**
-     * The first call creates the fragment, adds it and makes it current; later calls only switch
-     * back to the same instance. The navigation_featured branch in onCreate follows the same steps
-     * and sets the same flag.
+     * The first call creates the fragment (or takes back the one the fragment manager restored
+     * after a recreation), adds it if new and makes it current; later calls only switch back to
+     * the same instance. The navigation_featured branch in onCreate follows the same steps and
+     * sets the same flag.
      */
     private fun showCategoriesFragment() {
         if (!categoriesFragmentAdded) {
-            featuredListElementCategoriesFragment = FeaturedYoutubeListElementCategoriesFragment()
+            featuredListElementCategoriesFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeListElementCategoriesFragment::class.java.simpleName) as? FeaturedYoutubeListElementCategoriesFragment ?: FeaturedYoutubeListElementCategoriesFragment()
             addFragment(featuredListElementCategoriesFragment)
             replaceFragment(featuredListElementCategoriesFragment)
             categoriesFragmentAdded = true
@@ -588,9 +589,17 @@ class NavigationYouTubeActivity : AppCompatActivity(),
         )
         val youTubeDataViewModel = viewModelProvider[YouTubeDataViewModel::class.java]
 
+        // After a recreation (rotation, process restore) the fragment manager has restored the
+        // tab fragments under their tags: each tab takes its restored fragment back instead of
+        // adding a new one over it, and the tab that was shown stays current, as the restored bar
+        // shows it.
+        val restoredTab = listOf(FeaturedYoutubeListElementCategoriesFragment::class.java, FeaturedYoutubeChannelsListDataFragment::class.java, FeaturedYoutubeCategoriesListDataFragment::class.java)
+            .mapNotNull { fragmentManager.findFragmentByTag(it.simpleName) }.firstOrNull { !it.isHidden }
+
         // Opens the first tab at startup and sets categoriesFragmentAdded, so a later tap on
         // navigation_featured switches back to this same instance.
         showCategoriesFragment()
+        restoredTab?.let { replaceFragment(it) }
 
         // The sentence view model gets its own SQLite helper and factory; like the data view
         // model, it is scoped to this activity.
@@ -618,7 +627,8 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 it
         }
 
-        // Each branch creates its tab fragment on first selection and then only switches to it.
+        // Each branch creates its tab fragment (or takes back the restored one) on first selection
+        // and then only switches to it.
         // Returning true marks the item as selected, and false for unknown ids leaves the
         // selection unchanged.
         navView.setOnItemSelectedListener { item ->
@@ -627,7 +637,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 R.id.navigation_featured -> {
 
                     if (!categoriesFragmentAdded) {
-                        featuredListElementCategoriesFragment = FeaturedYoutubeListElementCategoriesFragment()
+                        featuredListElementCategoriesFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeListElementCategoriesFragment::class.java.simpleName) as? FeaturedYoutubeListElementCategoriesFragment ?: FeaturedYoutubeListElementCategoriesFragment()
                         addFragment(featuredListElementCategoriesFragment)
                         replaceFragment(featuredListElementCategoriesFragment)
                         categoriesFragmentAdded = true
@@ -640,7 +650,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 R.id.navigation_featured_channels -> {
 
                     if (!channelsListFragmentAdded) {
-                        featuredChannelsListFragment = FeaturedYoutubeChannelsListDataFragment()
+                        featuredChannelsListFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeChannelsListDataFragment::class.java.simpleName) as? FeaturedYoutubeChannelsListDataFragment ?: FeaturedYoutubeChannelsListDataFragment()
                         addFragment(featuredChannelsListFragment)
                         replaceFragment(featuredChannelsListFragment)
                         channelsListFragmentAdded = true
@@ -653,7 +663,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 R.id.navigation_featured_categories -> {
 
                     if (!categoriesListFragmentAdded) {
-                        featuredCategoriesListFragment = FeaturedYoutubeCategoriesListDataFragment()
+                        featuredCategoriesListFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeCategoriesListDataFragment::class.java.simpleName) as? FeaturedYoutubeCategoriesListDataFragment ?: FeaturedYoutubeCategoriesListDataFragment()
                         addFragment(featuredCategoriesListFragment)
                         replaceFragment(featuredCategoriesListFragment)
                         categoriesListFragmentAdded = true

@@ -166,4 +166,22 @@ class NavigationYouTubeActivityTest {
         assertEquals(2, channel.findViewById<TabLayout>(R.id.tab_layout).tabCount)
         assertNotNull(Screens.waitForText(fragments.filterIsInstance<PlaylistVideosFragment>().single().requireView(), "Colours around us"))
     }
+
+    /** A recreate (e.g. a rotation) on the Channels tab: that tab's page alone shows, and the Featured page alone once chosen again. */
+    @Test
+    fun aRecreatedHubShowsOnlyTheChosenTab() {
+        val hub = YouTubeRoute.hubFromTile()
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Daily life"))
+        hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
+        assertNotNull(Screens.waitForText(hub.window.decorView, "English Channel"))
+        hub.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<NavigationYouTubeActivity>().single()
+        fun shown() = restored.supportFragmentManager.fragments.filter { it.id == R.id.fragment_container && !it.isHidden }.map { it.javaClass.simpleName }
+        assertEquals(listOf("FeaturedChannelsListDataFragment"), shown())
+        restored.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("FeaturedYoutubeListElementCategoriesFragment"), shown())
+    }
 }
