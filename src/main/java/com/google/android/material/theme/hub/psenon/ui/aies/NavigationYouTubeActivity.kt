@@ -123,8 +123,8 @@ class NavigationYouTubeActivity : AppCompatActivity(),
     private val isAdsDisabled = AdsPreferences.isAdsRemoved()
 
     /**
-     * Used only as the add tag for the videos-from-playlist fragment in
-     * showFeaturedYoutubeVideosFromPlaylistDataFragmentHandler.
+     * Not used as a tag: showFeaturedYoutubeVideosFromPlaylistDataFragmentHandler adds its
+     * videos-from-playlist fragment under the channel-specific tag it looks it up by.
      */
     private val fragmentTag = "NavigationYouTubeActivity"
 
@@ -356,10 +356,10 @@ class NavigationYouTubeActivity : AppCompatActivity(),
     }
 
     /**
-     * Lookup uses a channel-specific tag, while a new fragment is added under the shared
-     * fragmentTag. The back stack entry uses a fixed name and is pushed on every call, whether the
-     * fragment was added or reused. channelId goes to playlistYouTubeVideosCategories and
-     * channelPlaylistId to playlistCategoryName.
+     * Same reuse-or-add pattern, keyed by channelId: a new fragment is added under the tag it is
+     * looked up by. The back stack entry uses a fixed name and is pushed only when a new fragment
+     * is added. channelId goes to playlistYouTubeVideosCategories and channelPlaylistId to
+     * playlistCategoryName.
      */
     override fun showFeaturedYoutubeVideosFromPlaylistDataFragmentHandler(
         channelId: String,
@@ -383,12 +383,14 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 this.channelId = channelPlaylistId
                 this.channel = channel
             }
-            transaction.add(R.id.fragment_container, featuredFragment, fragmentTag)
+            transaction.add(R.id.fragment_container, featuredFragment, voiceRecorderFragmentTag)
         } else {
             transaction.show(existingFragment)
         }
 
-        transaction.addToBackStack("showFeaturedYoutubeChannelsListFragmentHandler")
+        if (existingFragment == null) {
+            transaction.addToBackStack("showFeaturedYoutubeChannelsListFragmentHandler")
+        }
         transaction.commit()
     }
 

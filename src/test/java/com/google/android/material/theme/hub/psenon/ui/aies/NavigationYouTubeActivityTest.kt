@@ -184,4 +184,18 @@ class NavigationYouTubeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("FeaturedYoutubeListElementCategoriesFragment"), shown())
     }
+
+    /** "English basics" tapped again once its videos are open (the channel's playlist videos asked for twice): one videos screen, one back step. */
+    @Test
+    fun aPlaylistTappedTwiceOpensOneVideosScreen() {
+        val hub = openPlaylistsOfFirstChannel()
+        val playlist = Screens.findText(hub.window.decorView, "English basics")!!
+        playlist.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val backSteps = hub.supportFragmentManager.backStackEntryCount
+        playlist.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, hub.supportFragmentManager.fragments.filterIsInstance<PlaylistVideosFragment>().size)
+        assertEquals(backSteps, hub.supportFragmentManager.backStackEntryCount)
+    }
 }
