@@ -21,6 +21,7 @@ import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.theme.hub.content.screens.feared.youtube_list_element_categories.fragments.FeaturedYoutubeListElementCategoriesFragment
 import com.google.android.material.theme.hub.presentation.screens.feared.youtube_categories_list_data.fragments.FeaturedCategoriesListDataFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
@@ -197,5 +198,14 @@ class NavigationYouTubeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, hub.supportFragmentManager.fragments.filterIsInstance<PlaylistVideosFragment>().size)
         assertEquals(backSteps, hub.supportFragmentManager.backStackEntryCount)
+    }
+
+    /** Load-more set up (setupLoadMore) on the Featured tab's shelves once they show: the shelves show on. */
+    @Test
+    fun loadMoreSetsUpOnTheFeaturedShelves() {
+        val hub = YouTubeRoute.hubFromTile()
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Travel"))
+        hub.supportFragmentManager.fragments.filterIsInstance<FeaturedYoutubeListElementCategoriesFragment>().single().setupLoadMore()
+        assertTrue(Screens.findText(hub.window.decorView, "Daily life")!!.isShown)
     }
 }

@@ -294,7 +294,9 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
      * Daha fazla yükle ayarlarını yapılandır
      */
     fun setupLoadMore() {
-        // mLayoutManager must be initialized before this call, or the lateinit access throws.
+        // The list's own layout manager, which LoadCategoriesCoroutine sets with the shelves'
+        // adapter, so this is called once the categories have loaded.
+        mLayoutManager = binding.categoriesRecyclerView.layoutManager as WrapContentLinearLayoutManager
         recyclerViewLoadMoreScroll = LoadMoreScrollListener(mLayoutManager).apply {
             setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() = loadNextPage()
