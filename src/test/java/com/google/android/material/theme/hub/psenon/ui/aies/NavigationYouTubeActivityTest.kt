@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.FirebaseConfigPreferences
+import viewmodel.CategoriesViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -207,5 +209,19 @@ class NavigationYouTubeActivityTest {
         assertNotNull(Screens.waitForText(hub.window.decorView, "Travel"))
         hub.supportFragmentManager.fragments.filterIsInstance<FeaturedYoutubeListElementCategoriesFragment>().single().setupLoadMore()
         assertTrue(Screens.findText(hub.window.decorView, "Daily life")!!.isShown)
+    }
+
+    /** The Featured shelves with their load-more, scrolled down: the page after the shown one is asked for. */
+    @Test
+    fun scrollingDownTheFeaturedShelvesAsksForTheNextPage() {
+        val hub = YouTubeRoute.hubFromTile()
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Travel"))
+        val featured = hub.supportFragmentManager.fragments.filterIsInstance<FeaturedYoutubeListElementCategoriesFragment>().single()
+        featured.setupLoadMore()
+        val list = featured.requireView().findViewById<RecyclerView>(R.id.categories_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100) // shorter than the two shelves, so it scrolls
+        list.scrollBy(0, 100)
+        assertEquals(listOf("page_1"), ViewModelProvider(hub)[CategoriesViewModel::class.java].requestedPages)
     }
 }

@@ -261,9 +261,8 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
      * Yeni sayfa yükle
      */
     private fun FeaturedYoutubeListElementCategoriesFragment.loadNextPage() {
-            // The page key is built from a value returned by Random.nextInt(0, 1155), not
-            // from pageIndex.
-            val featuredYoutubeListElementCategories = "page_" + Random.nextInt(0, 1155)
+            // The page key is the next page's index; pageIndex then counts that page as loaded.
+            val featuredYoutubeListElementCategories = "page_" + ++pageIndex
             viewModel.loadCategoryVideos(featuredYoutubeListElementCategories)
     }
 
