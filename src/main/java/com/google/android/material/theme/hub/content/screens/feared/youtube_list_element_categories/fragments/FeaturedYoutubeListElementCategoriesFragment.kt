@@ -277,9 +277,11 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
         pageIndex = 0
         viewModel.resetStates()
         viewModel.loadTitlesProcess()
-        // Requires featuredYoutubeListElementCategoriesAdapter to be initialized; the scroll
-        // listener is only reset once setupLoadMore has created it.
-        featuredYoutubeListElementCategoriesAdapter.clearItems()
+        // The adapter is only cleared once the categories load (LoadCategoriesCoroutine) has set
+        // it, and the scroll listener only reset once setupLoadMore has created it.
+        if (::featuredYoutubeListElementCategoriesAdapter.isInitialized) {
+            featuredYoutubeListElementCategoriesAdapter.clearItems()
+        }
 
         // Clearing the loading flag lets the scroll listener trigger loadNextPage again after the
         // reset.
