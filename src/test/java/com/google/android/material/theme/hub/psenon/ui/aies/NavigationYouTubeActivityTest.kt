@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -21,6 +22,7 @@ import com.dortarix.english15000wordwithpicture.sharepreference.RateApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.search.cps.psaion.ui.ats.VideoCaptionsActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.theme.hub.content.screens.feared.youtube_list_element_categories.fragments.FeaturedYoutubeListElementCategoriesFragment
 import com.google.android.material.theme.hub.presentation.screens.feared.youtube_categories_list_data.fragments.FeaturedCategoriesListDataFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.stu_stle_scton.StudyStyleSelectionFragment
 import com.google.android.material.theme.hub.psenon.scens.feared.yobe_eos_om_aylist_ata.frents.RmVhdHVyZWRZ11b3V0dWJlVmlkZW9zRnJvbVBsYXlsaXN0RGF0YUZyYWdtZW50 as PlaylistVideosFragment
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.FirebaseConfigPreferences
+import viewmodel.CategoriesViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -165,5 +168,60 @@ class NavigationYouTubeActivityTest {
         val channel = fragments.filterIsInstance<TabPagerYoutubeVideosFromChannelsAndPlaylistFragment>().single().requireView()
         assertEquals(2, channel.findViewById<TabLayout>(R.id.tab_layout).tabCount)
         assertNotNull(Screens.waitForText(fragments.filterIsInstance<PlaylistVideosFragment>().single().requireView(), "Colours around us"))
+    }
+
+    /** A recreate (e.g. a rotation) on the Channels tab: that tab's page alone shows, and the Featured page alone once chosen again. */
+    @Test
+    fun aRecreatedHubShowsOnlyTheChosenTab() {
+        val hub = YouTubeRoute.hubFromTile()
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Daily life"))
+        hub.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured_channels
+        assertNotNull(Screens.waitForText(hub.window.decorView, "English Channel"))
+        hub.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<NavigationYouTubeActivity>().single()
+        fun shown() = restored.supportFragmentManager.fragments.filter { it.id == R.id.fragment_container && !it.isHidden }.map { it.javaClass.simpleName }
+        assertEquals(listOf("FeaturedChannelsListDataFragment"), shown())
+        restored.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_featured
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("FeaturedYoutubeListElementCategoriesFragment"), shown())
+    }
+
+    /** "English basics" tapped again once its videos are open (the channel's playlist videos asked for twice): one videos screen, one back step. */
+    @Test
+    fun aPlaylistTappedTwiceOpensOneVideosScreen() {
+        val hub = openPlaylistsOfFirstChannel()
+        val playlist = Screens.findText(hub.window.decorView, "English basics")!!
+        playlist.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val backSteps = hub.supportFragmentManager.backStackEntryCount
+        playlist.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, hub.supportFragmentManager.fragments.filterIsInstance<PlaylistVideosFragment>().size)
+        assertEquals(backSteps, hub.supportFragmentManager.backStackEntryCount)
+    }
+
+    /** Load-more set up (setupLoadMore) on the Featured tab's shelves once they show: the shelves show on. */
+    @Test
+    fun loadMoreSetsUpOnTheFeaturedShelves() {
+        val hub = YouTubeRoute.hubFromTile()
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Travel"))
+        hub.supportFragmentManager.fragments.filterIsInstance<FeaturedYoutubeListElementCategoriesFragment>().single().setupLoadMore()
+        assertTrue(Screens.findText(hub.window.decorView, "Daily life")!!.isShown)
+    }
+
+    /** The Featured shelves with their load-more, scrolled down: the page after the shown one is asked for. */
+    @Test
+    fun scrollingDownTheFeaturedShelvesAsksForTheNextPage() {
+        val hub = YouTubeRoute.hubFromTile()
+        assertNotNull(Screens.waitForText(hub.window.decorView, "Travel"))
+        val featured = hub.supportFragmentManager.fragments.filterIsInstance<FeaturedYoutubeListElementCategoriesFragment>().single()
+        featured.setupLoadMore()
+        val list = featured.requireView().findViewById<RecyclerView>(R.id.categories_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100) // shorter than the two shelves, so it scrolls
+        list.scrollBy(0, 100)
+        assertEquals(listOf("page_1"), ViewModelProvider(hub)[CategoriesViewModel::class.java].requestedPages)
     }
 }

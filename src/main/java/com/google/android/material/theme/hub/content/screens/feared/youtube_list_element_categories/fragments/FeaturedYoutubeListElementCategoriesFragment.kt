@@ -261,9 +261,8 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
      * Yeni sayfa yükle
      */
     private fun FeaturedYoutubeListElementCategoriesFragment.loadNextPage() {
-            // The page key is built from a value returned by Random.nextInt(0, 1155), not
-            // from pageIndex.
-            val featuredYoutubeListElementCategories = "page_" + Random.nextInt(0, 1155)
+            // The page key is the next page's index; pageIndex then counts that page as loaded.
+            val featuredYoutubeListElementCategories = "page_" + ++pageIndex
             viewModel.loadCategoryVideos(featuredYoutubeListElementCategories)
     }
 
@@ -278,9 +277,11 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
         pageIndex = 0
         viewModel.resetStates()
         viewModel.loadTitlesProcess()
-        // Requires featuredYoutubeListElementCategoriesAdapter to be initialized; the scroll
-        // listener is only reset once setupLoadMore has created it.
-        featuredYoutubeListElementCategoriesAdapter.clearItems()
+        // The adapter is only cleared once the categories load (LoadCategoriesCoroutine) has set
+        // it, and the scroll listener only reset once setupLoadMore has created it.
+        if (::featuredYoutubeListElementCategoriesAdapter.isInitialized) {
+            featuredYoutubeListElementCategoriesAdapter.clearItems()
+        }
 
         // Clearing the loading flag lets the scroll listener trigger loadNextPage again after the
         // reset.
@@ -294,7 +295,9 @@ class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
      * Daha fazla yükle ayarlarını yapılandır
      */
     fun setupLoadMore() {
-        // mLayoutManager must be initialized before this call, or the lateinit access throws.
+        // The list's own layout manager, which LoadCategoriesCoroutine sets with the shelves'
+        // adapter, so this is called once the categories have loaded.
+        mLayoutManager = binding.categoriesRecyclerView.layoutManager as WrapContentLinearLayoutManager
         recyclerViewLoadMoreScroll = LoadMoreScrollListener(mLayoutManager).apply {
             setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() = loadNextPage()
