@@ -62,8 +62,10 @@ class DialogDownloadFragment : DialogFragment() {
             }
 
             override fun onFinishDownload() {
-                // Parse the downloaded JSON, then fetch its audio and images
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                // Parse the downloaded JSON, then fetch its audio and images. A download may end
+                // after the dialog closed and its view is gone; the fragment's scope then runs
+                // nothing.
+                lifecycleScope.launch(Dispatchers.IO) {
                     val file = getFileJson(fileName)
                     parseData(file)
                 }

@@ -99,4 +99,21 @@ class DialogDownloadFragmentTest {
         host.recreate(); shadowOf(Looper.getMainLooper()).idle()
         assertTrue((host.get().supportFragmentManager.findFragmentByTag("Dialog") as ImageShowFragment).dialog!!.isShowing)
     }
+
+    @Test
+    fun closingTheDownloadDialogBeforeAWordsFileArrivesDoesNotCrashWhenItArrives() {
+        appData.deleteRecursively() // a word file that other tests left would be taken without a download
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
+        list.writeText("{\"elementWords\": [{\"word\": \"apple\", \"fileName\": \"apple.json\"}]}")
+        val dialog = DialogDownloadFragment.newInstance(list)
+        dialog.show(host.supportFragmentManager, "Dialog"); host.supportFragmentManager.executePendingTransactions()
+        // The word loop runs on its own thread: wait until it has asked for the word's file (its folder is made first).
+        var n = 0
+        while (!File(appData, "data/json_en_en").isDirectory && n++ < 500) Thread.sleep(10)
+        // The user closes the dialog before the file arrives.
+        dialog.dismissNow()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(File(appData, "data/json_en_en/apple.json").exists())
+    }
 }
