@@ -136,8 +136,9 @@ class DialogDownloadFragment : DialogFragment() {
     }
 
     private fun showErrorMessage(message: String) {
-        // A download callback may arrive off the main thread, and the Toast has to be shown on it.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        // A download callback may arrive off the main thread, and the Toast has to be shown on it;
+        // it may also arrive after the dialog closed, when the fragment's scope runs nothing.
+        lifecycleScope.launch(Dispatchers.Main) {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }

@@ -9,6 +9,7 @@ import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.ImageShowFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.InstallBottomSheetDialog
 import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,5 +116,30 @@ class DialogDownloadFragmentTest {
         dialog.dismissNow()
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertTrue(File(appData, "data/json_en_en/apple.json").exists())
+    }
+
+    @Test
+    fun anImageThatFailsAfterTheDownloadDialogClosedDoesNotCrash() {
+        appData.deleteRecursively() // word files that other tests left would close the dialog at once
+        // A content folder that has the words' files but not their images, so each image download fails.
+        val shipped = System.getProperty("content.dir")
+        val content = Files.createTempDirectory("words-without-images").toFile()
+        val words = listOf("banana", "bed", "chair", "cherry", "door")
+        words.forEach { File(shipped, "data/json_en_en/$it.json").copyTo(File(content, "data/json_en_en/$it.json")) }
+        System.setProperty("content.dir", content.path)
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
+            list.writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
+            val dialog = DialogDownloadFragment.newInstance(list)
+            dialog.show(host.supportFragmentManager, "Dialog"); shadowOf(Looper.getMainLooper()).idle()
+            // The dialog closes at full progress; the last word's image fails after that.
+            var n = 0
+            while (dialog.isAdded && n++ < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertFalse(dialog.isAdded)
+        } finally {
+            System.setProperty("content.dir", shipped)
+        }
     }
 }
