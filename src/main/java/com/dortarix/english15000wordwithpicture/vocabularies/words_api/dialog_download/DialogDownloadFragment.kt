@@ -155,7 +155,8 @@ class DialogDownloadFragment : DialogFragment() {
      */
     suspend fun updateProgress() {
         withContext(Dispatchers.Main) {
-            // Progress counts up in steps of one fifth; the dialog closes at 100 %
+            // Progress counts up in steps of one fifth; the dialog closes at 100 %, also when the
+            // user has left the app meanwhile and its state is saved
             cardCount++
             val percent = (cardCount * 100) / 5
             binding.downloadProgress.progress = percent
@@ -164,7 +165,7 @@ class DialogDownloadFragment : DialogFragment() {
                 // Setting the flag makes the element loop in downloadFiles skip every remaining
                 // entry once the bar is full.
                 stopThread = true
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }

@@ -142,4 +142,21 @@ class DialogDownloadFragmentTest {
             System.setProperty("content.dir", shipped)
         }
     }
+
+    @Test
+    fun leavingTheAppWhileTheWordsDownloadClosesTheDialogWhenTheyEnd() {
+        appData.deleteRecursively() // word files that other tests left would close the dialog at once
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val words = listOf("apple", "banana", "book", "cherry", "garden")
+        val list = File(appData, "topic.json").apply { parentFile!!.mkdirs() }
+        list.writeText(words.joinToString(",", "{\"elementWords\": [", "]}") { "{\"word\": \"$it\", \"fileName\": \"$it.json\"}" })
+        val dialog = DialogDownloadFragment.newInstance(list)
+        dialog.show(host.get().supportFragmentManager, "Dialog"); host.get().supportFragmentManager.executePendingTransactions()
+        // The user leaves the app at once: its state is saved before the downloads end.
+        host.pause().stop()
+        var n = 0
+        while (dialog.isAdded && n++ < 250) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(words.all { File(appData, "data/json_en_en/$it.json").exists() })
+        assertFalse("the dialog is still open after the downloads ended", dialog.isAdded)
+    }
 }
