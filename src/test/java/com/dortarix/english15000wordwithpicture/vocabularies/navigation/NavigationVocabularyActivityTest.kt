@@ -45,6 +45,7 @@ import org.junit.Test
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.collocation.fragments.ResultCollocationFragment
+import com.dortarix.english15000wordwithpicture.system_configuration.helpers.tooltip_pop_word_tv.word_text_view.SelectableWordTextView
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Vibrator
@@ -476,6 +477,32 @@ class NavigationVocabularyActivityTest {
             .any { layoutAll(it.requireView()); Screens.findText(it.requireView(), "read a book") != null }
         waitFor { shown() }
         assertTrue(shown())
+    }
+
+    @Test
+    fun tappingAWordOfAnExampleShowsItsPronunciationInTheTooltip() {
+        val module = openModuleTab(3)
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("apple") }
+        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
+        layoutAll(list)
+        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screens.visibleTexts(it).contains("apple") }.performClick(); idle()
+        val card = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!.requireView()
+        // The meaning's page lists its example.
+        fun example() = find(card, SelectableWordTextView::class.java).firstOrNull { it.text.toString() == "She ate an apple." }
+        waitFor { layoutAll(card, 6000); example() != null }
+        // The user taps the example's first word, "She", whose file is already on disk (a tap further on can't be
+        // placed here: the text measure puts every later offset at the line's end).
+        File(appData, "data/json_en_en/she.json").writeText("""{"word": "she", "extensionWord": {"ipa": {"enUS": "ʃiː", "enGB": "ʃiː"}}}""")
+        val text = example()!!
+        val x = text.totalPaddingLeft + 1f
+        val y = text.layout.getLineTop(0) + text.totalPaddingTop + 1f
+        val t = android.os.SystemClock.uptimeMillis()
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        val tooltip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        waitFor { tooltip.findViewById<TextView>(R.id.tvIpaUS).text.isNotEmpty() }
+        assertEquals("ʃiː", tooltip.findViewById<TextView>(R.id.tvIpaUS).text.toString())
     }
 
     @Test

@@ -658,9 +658,10 @@ class ExampleAdapter(
             setLanguageViewVisibility(customLayoutBinding)
             setupVocab(customLayoutBinding, wordSelected)
             fetchTranslation(customLayoutBinding, wordSelected)
-            // The word's JSON is used if it is already on disk. Otherwise it is downloaded, and
-            // the button listeners are set only after either outcome.
-            parseData(File(elementWord.fileName), object : ParseDataListener {
+            // The word's JSON is used if it is already on disk, in the folder the download saves
+            // it to. Otherwise it is downloaded, and the button listeners are set only after
+            // either outcome.
+            parseData(File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data/json_en_en", elementWord.fileName), object : ParseDataListener {
                 override fun onLoading() {
                 }
 
@@ -737,7 +738,7 @@ class ExampleAdapter(
         return { isSuccess ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (isSuccess) {
-                    parseData(File(elementWord.fileName), object : ParseDataListener {
+                    parseData(File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data/json_en_en", elementWord.fileName), object : ParseDataListener {
                         override fun onLoading() {
                         }
 
