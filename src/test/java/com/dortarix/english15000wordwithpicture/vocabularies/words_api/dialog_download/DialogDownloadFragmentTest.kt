@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortarix.english15000wordwithpicture.R
 import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.ImageShowFragment
 import com.dortarix.english15000wordwithpicture.vocabularies.install_bottom_sheet_dialog.fragments.InstallBottomSheetDialog
+import android.widget.ImageView
+import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.image.model.ImageWordModel
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
@@ -158,5 +160,17 @@ class DialogDownloadFragmentTest {
         while (dialog.isAdded && n++ < 250) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertTrue(words.all { File(appData, "data/json_en_en/$it.json").exists() })
         assertFalse("the dialog is still open after the downloads ended", dialog.isAdded)
+    }
+
+    @Test
+    fun theWordsImageShownFullSizeComesBackWhenTheScreenIsRecreated() {
+        File(System.getProperty("content.dir"), "data/image/apple.png").copyTo(File(appData, "data/image/apple.png"), true)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val image = com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.image.fragments.ImageShowFragment
+            .newInstance(ImageWordModel(imageEdited = "apple.png"))
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, image, "Image").commitNow()
+        host.recreate(); shadowOf(Looper.getMainLooper()).idle()
+        val shown = host.get().supportFragmentManager.findFragmentByTag("Image")!!.requireView().findViewById<ImageView>(R.id.ivImageFragment)
+        assertNotNull("the recreated screen shows no image", shown.drawable)
     }
 }

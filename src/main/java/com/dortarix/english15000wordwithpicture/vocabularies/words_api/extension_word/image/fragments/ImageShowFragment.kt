@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dortarix.english15000wordwithpicture.system_configuration.helpers.custom_function.SetImageView
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.databinding.FragmentImageShowOfModuleWordsApiBinding
 import com.dortarix.english15000wordwithpicture.vocabularies.words_api.extension_word.image.model.ImageWordModel
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 /**
@@ -21,8 +22,10 @@ class ImageShowFragment : Fragment() {
     companion object {
         fun newInstance(imageWordModel: ImageWordModel): ImageShowFragment {
             val fragment = ImageShowFragment()
-            // The model is assigned as a field rather than through fragment arguments.
+            // The model is assigned as a field and also kept, as JSON, in the arguments, from
+            // which a fragment that the system recreates takes it back.
             fragment.imageWordModel = imageWordModel
+            fragment.arguments = Bundle().apply { putString("imageWordModel", Gson().toJson(imageWordModel)) }
             return fragment
         }
     }
@@ -38,6 +41,7 @@ class ImageShowFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("imageWordModel")?.let { imageWordModel = Gson().fromJson(it, ImageWordModel::class.java) }
         val binding1 = binding
         val previousImage = imageWordModel.imageEdited
         // An edited image wins; otherwise internet sources are tried.
