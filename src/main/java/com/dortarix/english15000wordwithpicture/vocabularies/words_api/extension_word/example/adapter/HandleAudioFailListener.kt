@@ -25,10 +25,11 @@ internal class HandleAudioFailListener(
     }
 
     /**
-     * Unlike the other listener, this one does not stop the wave animation on completion.
+     * As in the other listener, the wave animation started in onPlaying stops on completion.
      */
     override fun onCompletion() {
         adapter.updateSpeakerButtonState(binding, isLoading = false, isCompleted = true)
+        adapter.stopAudioWaveAnimation(binding)
         // The model's fileName must be non-null here, or this throws; repeated completions add the
         // same name again.
         adapter.listPlayedAudio.add(model.fileName!!)
