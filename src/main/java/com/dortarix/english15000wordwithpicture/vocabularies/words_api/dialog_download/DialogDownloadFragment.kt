@@ -62,8 +62,10 @@ class DialogDownloadFragment : DialogFragment() {
             }
 
             override fun onFinishDownload() {
-                // Parse the downloaded JSON, then fetch its audio and images
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                // Parse the downloaded JSON, then fetch its audio and images. A download may end
+                // after the dialog closed and its view is gone; the fragment's scope then runs
+                // nothing.
+                lifecycleScope.launch(Dispatchers.IO) {
                     val file = getFileJson(fileName)
                     parseData(file)
                 }
@@ -134,8 +136,9 @@ class DialogDownloadFragment : DialogFragment() {
     }
 
     private fun showErrorMessage(message: String) {
-        // A download callback may arrive off the main thread, and the Toast has to be shown on it.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        // A download callback may arrive off the main thread, and the Toast has to be shown on it;
+        // it may also arrive after the dialog closed, when the fragment's scope runs nothing.
+        lifecycleScope.launch(Dispatchers.Main) {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -152,7 +155,8 @@ class DialogDownloadFragment : DialogFragment() {
      */
     suspend fun updateProgress() {
         withContext(Dispatchers.Main) {
-            // Progress counts up in steps of one fifth; the dialog closes at 100 %
+            // Progress counts up in steps of one fifth; the dialog closes at 100 %, also when the
+            // user has left the app meanwhile and its state is saved
             cardCount++
             val percent = (cardCount * 100) / 5
             binding.downloadProgress.progress = percent
@@ -161,7 +165,7 @@ class DialogDownloadFragment : DialogFragment() {
                 // Setting the flag makes the element loop in downloadFiles skip every remaining
                 // entry once the bar is full.
                 stopThread = true
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }
