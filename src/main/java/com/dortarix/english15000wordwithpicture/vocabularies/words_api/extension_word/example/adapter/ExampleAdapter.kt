@@ -505,6 +505,13 @@ class ExampleAdapter(
         return File(folder, model.fileName!!)
     }
 
+    /**
+     * A tapped word's JSON file, in the folder where the JsonEnEn download saves it.
+     */
+    private fun getWordJsonFile(elementWord: ElementWord): File {
+        return File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data/json_en_en", elementWord.fileName)
+    }
+
     private fun downloadAudioFile(model: ExampleModel, listener: OnPlayAudioFireBaseListener, fileAudio: File) {
         // The callback below starts playback on success and reports onFail otherwise.
         MyDownloadManager(downloadAudioFileCallback(listener, fileAudio).asDownloadListener()).download(DataDownloadType.DataSentencesExamplesAudio, model.fileName!!)
@@ -661,7 +668,7 @@ class ExampleAdapter(
             // The word's JSON is used if it is already on disk, in the folder the download saves
             // it to. Otherwise it is downloaded, and the button listeners are set only after
             // either outcome.
-            parseData(File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data/json_en_en", elementWord.fileName), object : ParseDataListener {
+            parseData(getWordJsonFile(elementWord), object : ParseDataListener {
                 override fun onLoading() {
                 }
 
@@ -738,7 +745,7 @@ class ExampleAdapter(
         return { isSuccess ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (isSuccess) {
-                    parseData(File("${Environment.getDataDirectory()}/data/com.dortarix.english15000wordwithpicture/data/json_en_en", elementWord.fileName), object : ParseDataListener {
+                    parseData(getWordJsonFile(elementWord), object : ParseDataListener {
                         override fun onLoading() {
                         }
 
