@@ -123,12 +123,6 @@ class NavigationYouTubeActivity : AppCompatActivity(),
     private val isAdsDisabled = AdsPreferences.isAdsRemoved()
 
     /**
-     * Not used as a tag: showFeaturedYoutubeVideosFromPlaylistDataFragmentHandler adds its
-     * videos-from-playlist fragment under the channel-specific tag it looks it up by.
-     */
-    private val fragmentTag = "NavigationYouTubeActivity"
-
-    /**
      * Assigned in onCreate; calling hide or show before that throws
      * UninitializedPropertyAccessException.
      */
@@ -168,6 +162,13 @@ class NavigationYouTubeActivity : AppCompatActivity(),
             }
         }
     }
+
+    /**
+     * The tab fragment that the fragment manager restored under its class name after a
+     * recreation, or a new one made by make.
+     */
+    private inline fun <reified T : Fragment> restoredOrNew(make: () -> T): T =
+        fragmentManager.findFragmentByTag(T::class.java.simpleName) as? T ?: make()
 
     /**
      * Switches tabs by hiding the previously current fragment and showing the given one in a
@@ -213,7 +214,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
      */
     private fun showCategoriesFragment() {
         if (!categoriesFragmentAdded) {
-            featuredListElementCategoriesFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeListElementCategoriesFragment::class.java.simpleName) as? FeaturedYoutubeListElementCategoriesFragment ?: FeaturedYoutubeListElementCategoriesFragment()
+            featuredListElementCategoriesFragment = restoredOrNew { FeaturedYoutubeListElementCategoriesFragment() }
             addFragment(featuredListElementCategoriesFragment)
             replaceFragment(featuredListElementCategoriesFragment)
             categoriesFragmentAdded = true
@@ -639,7 +640,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 R.id.navigation_featured -> {
 
                     if (!categoriesFragmentAdded) {
-                        featuredListElementCategoriesFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeListElementCategoriesFragment::class.java.simpleName) as? FeaturedYoutubeListElementCategoriesFragment ?: FeaturedYoutubeListElementCategoriesFragment()
+                        featuredListElementCategoriesFragment = restoredOrNew { FeaturedYoutubeListElementCategoriesFragment() }
                         addFragment(featuredListElementCategoriesFragment)
                         replaceFragment(featuredListElementCategoriesFragment)
                         categoriesFragmentAdded = true
@@ -652,7 +653,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 R.id.navigation_featured_channels -> {
 
                     if (!channelsListFragmentAdded) {
-                        featuredChannelsListFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeChannelsListDataFragment::class.java.simpleName) as? FeaturedYoutubeChannelsListDataFragment ?: FeaturedYoutubeChannelsListDataFragment()
+                        featuredChannelsListFragment = restoredOrNew { FeaturedYoutubeChannelsListDataFragment() }
                         addFragment(featuredChannelsListFragment)
                         replaceFragment(featuredChannelsListFragment)
                         channelsListFragmentAdded = true
@@ -665,7 +666,7 @@ class NavigationYouTubeActivity : AppCompatActivity(),
                 R.id.navigation_featured_categories -> {
 
                     if (!categoriesListFragmentAdded) {
-                        featuredCategoriesListFragment = fragmentManager.findFragmentByTag(FeaturedYoutubeCategoriesListDataFragment::class.java.simpleName) as? FeaturedYoutubeCategoriesListDataFragment ?: FeaturedYoutubeCategoriesListDataFragment()
+                        featuredCategoriesListFragment = restoredOrNew { FeaturedYoutubeCategoriesListDataFragment() }
                         addFragment(featuredCategoriesListFragment)
                         replaceFragment(featuredCategoriesListFragment)
                         categoriesListFragmentAdded = true

@@ -39,8 +39,6 @@ import com.dortarix.english15000wordwithpicture.system_configuration.shared_pref
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.RecyclerViewLoadMoreScroll as LoadMoreScrollListener
 import com.dortarix.english15000wordwithpicture.system_configuration.utils.OnLoadMoreListener
 
-import kotlin.random.Random
-
 import kotlinx.coroutines.launch
 
 class FeaturedYoutubeListElementCategoriesFragment : Fragment() {
