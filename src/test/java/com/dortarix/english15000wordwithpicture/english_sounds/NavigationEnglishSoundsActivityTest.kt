@@ -85,6 +85,15 @@ class NavigationEnglishSoundsActivityTest {
 
     private lateinit var sounds: ActivityController<NavigationEnglishSoundsActivity>
 
+    /** Opens a sound's detail, then its spelling-word list (the last "View All"). */
+    private fun openSpellingWordList(): NavigationEnglishSoundsActivity {
+        val activity = openSound()
+        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
+        buttons.last().performClick()
+        settle(activity) { "green /ɡriːn/" in texts(activity) }
+        return activity
+    }
+
     private fun openSound(): NavigationEnglishSoundsActivity {
         sounds = Robolectric.buildActivity(NavigationEnglishSoundsActivity::class.java).setup()
         val activity = sounds.get()
@@ -109,20 +118,14 @@ class NavigationEnglishSoundsActivityTest {
 
     @Test
     fun viewAllOpensTheSpellingWordList() {
-        val activity = openSound()
-        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
-        buttons.last().performClick()
-        settle(activity) { "green /ɡriːn/" in texts(activity) }
+        val activity = openSpellingWordList()
         assertTrue(activity.supportFragmentManager.fragments.any { it is LoadMoreSpellingWordListFragment })
         assertTrue(texts(activity).containsAll(listOf("green /ɡriːn/", "sheep /ʃiːp/", "sea /siː/")))
     }
 
     @Test
     fun theSpellingWordListComesBackWhenItsScreenIsRecreated() {
-        val activity = openSound()
-        val buttons = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "View All >", View.FIND_VIEWS_WITH_TEXT) }
-        buttons.last().performClick()
-        settle(activity) { "green /ɡriːn/" in texts(activity) }
+        openSpellingWordList()
         sounds.recreate()
         settle(sounds.get()) { "green /ɡriːn/" in texts(sounds.get()) }
         assertTrue(texts(sounds.get()).containsAll(listOf("green /ɡriːn/", "sheep /ʃiːp/", "sea /siː/")))

@@ -106,9 +106,22 @@ class VocabularyTabTest {
         if (type.isInstance(it)) type.cast(it) else fragment(it.childFragmentManager, type)
     }
 
+    /** Recreates the screen, as a rotation does; returns the screen made anew. */
+    private fun recreated(nav: NavigationActivity): NavigationActivity {
+        nav.recreate(); idle(10)
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+    }
+
     private fun viewAll(nav: NavigationActivity, page: Class<out Fragment>): View {
         fragment(nav.supportFragmentManager, page)!!.requireView().findViewById<View>(R.id.btnMore).performClick(); idle(10)
         return nav.supportFragmentManager.fragments.last().requireView()
+    }
+
+    /** Opens the tab's View All list, recreates the screen, as a rotation does; returns the restored list's view. */
+    private fun viewAllAfterRecreation(page: Int, tab: Class<out Fragment>, list: Class<out Fragment>): View {
+        val nav = openPage(page)
+        viewAll(nav, tab)
+        return recreated(nav).supportFragmentManager.fragments.filterIsInstance(list).single().requireView()
     }
 
     @Test
@@ -288,8 +301,7 @@ class VocabularyTabTest {
     fun aWordsExamplesAndCollocationsComeBackWhenTheScreenIsRecreated() {
         val nav = openPage(2)
         windowCollocations(nav)
-        nav.recreate(); idle(10)
-        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
+        val restored = recreated(nav)
         // The restored page reads its collocations again (laid out here, as its pager is not shown again).
         val page = fragment(restored.supportFragmentManager, ResultCollocationFragment::class.java)!!.requireView()
         repeat(100) {
@@ -334,11 +346,7 @@ class VocabularyTabTest {
 
     @Test
     fun viewAllListsTheCategorysTopicsAgainWhenTheScreenIsRecreated() {
-        val nav = openPage(3)
-        viewAll(nav, TopicVocabFragment::class.java)
-        nav.recreate(); idle(10)
-        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
-        val more = restored.supportFragmentManager.fragments.filterIsInstance<LoadMoreTopicFragment>().single().requireView()
+        val more = viewAllAfterRecreation(3, TopicVocabFragment::class.java, LoadMoreTopicFragment::class.java)
         assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("Fruits", "Home", "Garden")))
     }
 
@@ -606,11 +614,7 @@ class VocabularyTabTest {
 
     @Test
     fun collectionsViewAllListsItsTopicsAgainWhenTheScreenIsRecreated() {
-        val nav = openPage(4)
-        viewAll(nav, CollectionVocabFragment::class.java)
-        nav.recreate(); idle(10)
-        val restored = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<NavigationActivity>().single()
-        val more = restored.supportFragmentManager.fragments.filterIsInstance<LoadMoreCollectionFragment>().single().requireView()
+        val more = viewAllAfterRecreation(4, CollectionVocabFragment::class.java, LoadMoreCollectionFragment::class.java)
         assertTrue(Screens.visibleTexts(more).toString(), Screens.visibleTexts(more).containsAll(listOf("First Words", "More Words")))
     }
 }

@@ -77,6 +77,15 @@ class ProjectGutenbergTest {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
     }
 
+    /** Opens the screen from the hub and taps the home list's book at the position: its detail. */
+    private fun openBookFromHome(position: Int): NavigationProjectGutenbergActivity {
+        val activity = openFromHub()
+        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
+        idleUntil { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return activity
+    }
+
     /**
      * The home grid (opened by the widget's tap) opens the e-books hub from its Reading tile; the hub's
      * second tile (shown where the remote config the shell fetched allows it) opens the Gutenberg shell.
@@ -148,10 +157,7 @@ class ProjectGutenbergTest {
 
     @Test
     fun bookWithoutSummaryShowsItsDescription() {
-        val activity = openFromHub()
-        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
-        idleUntil { list.childCount == 2 }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val activity = openBookFromHome(1)
         idleUntil { activity.findViewById<Button>(R.id.actionButton)?.isEnabled == true }
         assertEquals("Download", activity.findViewById<Button>(R.id.actionButton).text)
         assertTrue(Screens.visibleTexts(activity.window.decorView).contains("A Walk Through the Old Town"))
@@ -289,10 +295,7 @@ class ProjectGutenbergTest {
 
     @Test
     fun aBookBeingReadComesBackAfterARotation() {
-        val activity = openFromHub()
-        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
-        idleUntil { list.childCount == 2 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = openBookFromHome(0)
         val action = { gutenberg.get().findViewById<Button>(R.id.actionButton) }
         idleUntil { action().isEnabled }
         action().performClick()

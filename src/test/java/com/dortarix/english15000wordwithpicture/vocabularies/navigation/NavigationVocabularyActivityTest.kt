@@ -263,14 +263,14 @@ class NavigationVocabularyActivityTest {
         assertEquals(3, pager(module, 2).adapter!!.itemCount)
     }
 
-    /** Opens the dictionary tab's row for "book": its word detail. */
-    private fun openBookDetail(): NavigationVocabularyActivity {
+    /** Opens the dictionary tab's row for the word: its word detail. */
+    private fun openWordDetail(word: String): NavigationVocabularyActivity {
         val module = openModuleTab(3)
-        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("book") }
+        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains(word) }
         val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
         layoutAll(list)
         (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { Screens.visibleTexts(it).contains("book") }.performClick(); idle()
+            .first { Screens.visibleTexts(it).contains(word) }.performClick(); idle()
         return module
     }
 
@@ -486,7 +486,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun theWordDetailLoadsItsWordAgainWhenTheScreenIsRecreated() {
-        val module = openBookDetail()
+        val module = openWordDetail("book")
         module.recreate(); idle()
         val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
             .filterIsInstance<NavigationVocabularyActivity>().single()
@@ -498,7 +498,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun aWordsCollocationsComeBackWhenTheScreenIsRecreated() {
-        val module = openBookDetail()
+        val module = openWordDetail("book")
         val card = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!.requireView()
         waitFor { layoutAll(card, 6000); find(card, TabLayout::class.java).any { it.tabCount == 3 } }
         find(card, TabLayout::class.java).first { it.tabCount == 3 }.getTabAt(2)!!.select()
@@ -514,12 +514,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun tappingAWordOfAnExampleShowsItsPronunciationInTheTooltip() {
-        val module = openModuleTab(3)
-        waitFor { layoutAll(page(module, 3)); Screens.visibleTexts(page(module, 3)).contains("apple") }
-        val list = find(page(module, 3), RecyclerView::class.java).first { it.adapter?.itemCount == 8 }
-        layoutAll(list)
-        (0 until 8).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { Screens.visibleTexts(it).contains("apple") }.performClick(); idle()
+        val module = openWordDetail("apple")
         val card = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!.requireView()
         // The meaning's page lists its example.
         fun example() = find(card, SelectableWordTextView::class.java).firstOrNull { it.text.toString() == "She ate an apple." }
@@ -540,7 +535,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun wordDetailSettingsTurningOnOneAccentTurnsTheOthersOff() {
-        val module = openBookDetail()
+        val module = openWordDetail("book")
         val detail = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!
         // A section list with the three accents, American on.
         WordDetailsPreferences.isAmericanEnglishAccent = true; WordDetailsPreferences.isBritishAccent = false; WordDetailsPreferences.isAustralianAccent = false
@@ -557,7 +552,7 @@ class NavigationVocabularyActivityTest {
 
     @Test
     fun wordDetailSettingsWithoutTheirConfigurationFileOpenWithNoSections() {
-        val module = openBookDetail()
+        val module = openWordDetail("book")
         val detail = module.supportFragmentManager.findFragmentByTag("f3")!!.childFragmentManager.findFragmentByTag("DetailFragment")!!
         File(appData, "support_files/words_details_configuration.json").delete()
         val crashes = ArrayList<Throwable>()
